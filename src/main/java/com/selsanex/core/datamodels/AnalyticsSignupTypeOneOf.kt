@@ -1,0 +1,7 @@
+package com.selsanex.core.datamodels
+
+enum class AnalyticsSignupTypeOneOf {
+    CORE,
+    EMAIL,
+    ECARD
+}

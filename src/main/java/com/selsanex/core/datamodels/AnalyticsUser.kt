@@ -1,0 +1,7 @@
+package com.selsanex.core.datamodels
+
+data class AnalyticsUser(
+    val id: String?,
+    val type: String?,
+    val gaId: String
+)

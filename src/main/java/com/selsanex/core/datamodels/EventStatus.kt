@@ -1,0 +1,10 @@
+package com.selsanex.core.datamodels
+
+/**
+ * Reordering entries changes their ordinal values and values() order.
+ */
+enum class EventStatus {
+    CANCELLED,
+    FEATURED,
+    NONE
+}

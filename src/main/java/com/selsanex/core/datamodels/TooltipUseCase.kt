@@ -1,0 +1,5 @@
+package com.selsanex.core.datamodels
+
+enum class TooltipUseCase {
+    CONSORTIA
+}

@@ -1,0 +1,5 @@
+package com.selsanex.core.datamodels.requestmodel
+
+data class PreferredLocationRequest(
+    val preferredLocations: List<String>
+)

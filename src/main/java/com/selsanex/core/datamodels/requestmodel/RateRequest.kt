@@ -1,0 +1,8 @@
+package com.selsanex.core.datamodels.requestmodel
+
+/**
+ * Request model holding only the rating value to submit.
+ */
+data class RateRequest(
+    val rating: Int
+)

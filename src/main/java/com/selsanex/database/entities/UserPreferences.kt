@@ -1,0 +1,48 @@
+package com.selsanex.database.entities
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class UserPreferences(
+
+    val barcode: String,
+    val exploreAudienceFilterPreferences: String,
+    val exploreGenreFilterPreferences: String,
+    val exploreLanguageFilterPreferences: String,
+) : Parcelable {
+    /**
+     * A null string read from the parcel becomes an empty string instead of throwing, so all four
+     * fields stay non-null.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: ""
+    ) {
+    }
+
+    /**
+     * Same order as the constructor reads: barcode, then the audience, genre and language filters.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(barcode)
+        parcel.writeString(exploreAudienceFilterPreferences)
+        parcel.writeString(exploreGenreFilterPreferences)
+        parcel.writeString(exploreLanguageFilterPreferences)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<UserPreferences> {
+        override fun createFromParcel(parcel: Parcel): UserPreferences {
+            return UserPreferences(parcel)
+        }
+
+        override fun newArray(size: Int): Array<UserPreferences?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

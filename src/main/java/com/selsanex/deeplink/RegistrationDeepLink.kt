@@ -1,0 +1,8 @@
+package com.selsanex.deeplink
+
+/**
+ * The only outcome RegistrationDeepLinkFactory produces.
+ */
+enum class RegistrationDeepLink {
+    SUCCESS
+}

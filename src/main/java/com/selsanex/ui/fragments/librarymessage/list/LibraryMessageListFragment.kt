@@ -1,0 +1,269 @@
+package com.selsanex.ui.fragments.librarymessage.list
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.selsanex.core.datamodels.AnalyticsScreenName
+import com.selsanex.core.datamodels.ReadMessageData
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.appbar.AppBarLayout
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsViewModel
+import unnamed.BaseFragment
+import unnamed.ComponentContextWrapper
+import unnamed.ComponentHolder
+import unnamed.ContextFixFlags
+import unnamed.EmptyMessageBinding
+import unnamed.ErrorReporter
+import unnamed.FragmentComponentImpl
+import unnamed.FragmentComponents
+import unnamed.HomeFeedAdapter
+import unnamed.LibrariesViewModel
+import unnamed.LibraryMessageListFragmentInjector
+import unnamed.LoadingBinding
+import unnamed.LoadingState
+import unnamed.NavigationIconType
+import unnamed.R
+import unnamed.StateChecks
+import unnamed.UserSession
+import unnamed.ViewBindingHolder
+import unnamed.ViewLookup
+import unnamed.ViewModelFactories
+import unnamed.configureNavigation
+import unnamed.configureTitle
+import unnamed.setupNavigation
+import unnamed.setupSystemBars
+
+/**
+ * Lists library messages and writes the stored read list back after a message detail is dismissed.
+ */
+class LibraryMessageListFragment : BaseFragment(), ComponentHolder {
+    private val viewModel by viewModels<LibrariesViewModel>()
+    private val analyticsViewModel by activityViewModels<AnalyticsViewModel>()
+    lateinit var binding: ViewBindingHolder
+
+    lateinit var libraryMessageListAdapter: HomeFeedAdapter
+    lateinit var sharedPreferenceStorage: UserSession
+    private var messages: List<ReadMessageData>? = null
+    private var isRead = false
+
+    var componentContext: ComponentContextWrapper? = null
+
+    @Volatile
+    var componentManager: FragmentComponents? = null
+    var disableGetContextFix = false
+    val componentManagerLock = Any()
+    var injected = false
+
+    override fun getTheme(): Int = R.style.AppTheme_Dialog_FullScreen_HorizontalTransition
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        // A second attach must resolve to the same activity. A retained instance would keep a
+        // wrapper around an older activity.
+        val componentContext = this.componentContext
+        StateChecks.checkState(
+            componentContext == null || FragmentComponents.findActivity(componentContext) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        // Both onAttach overloads call this, so injection is guarded by the injected flag.
+        inject()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        inject()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // This uses the fragment's layoutInflater, which comes from onGetLayoutInflater, so views
+        // get the component context.
+        val view = layoutInflater.inflate(R.layout.fragment_library_message_list, container, false)
+        // The id always holds the view being looked up, so the error below names the first missing
+        // one.
+        var id = R.id.appBarLayout
+        if (ViewLookup.findChildViewById<AppBarLayout>(view, id) != null) {
+            id = R.id.emptyMessageLayout
+            val emptyMessageView = ViewLookup.findChildViewById<View>(view, id)
+            if (emptyMessageView != null) {
+                val emptyMessageLayout = EmptyMessageBinding.bind(emptyMessageView)
+                id = R.id.libraryMessageRecyclerView
+                val recyclerView = ViewLookup.findChildViewById<RecyclerView>(view, id)
+                if (recyclerView != null) {
+                    id = R.id.libraryMessageToolbar
+                    val toolbar = ViewLookup.findChildViewById<Toolbar>(view, id)
+                    if (toolbar != null) {
+                        id = R.id.loadingContainer
+                        val loadingView = ViewLookup.findChildViewById<View>(view, id)
+                        if (loadingView != null) {
+                            val loadingContainer = LoadingBinding(loadingView as ShimmerFrameLayout)
+                            binding = ViewBindingHolder(
+                                view as LinearLayout,
+                                emptyMessageLayout,
+                                recyclerView,
+                                toolbar,
+                                loadingContainer,
+                                7
+                            )
+                            val libraryMessageToolbar = binding.libraryMessageToolbar as Toolbar
+                            libraryMessageToolbar.title = viewModel.libraryMessagesTitle.value
+                            libraryMessageToolbar.setupNavigation(NavigationIconType.BACK, viewModel)
+                            libraryMessageToolbar.configureTitle()
+                            libraryMessageToolbar.configureNavigation()
+                            setupSystemBars()
+                            return binding.root as LinearLayout
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a required view is absent from the layout.
+        ErrorReporter.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
+        return null
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // sharedPreferenceStorage is set by inject() during onAttach, so it is initialized before
+        // this runs.
+        libraryMessageListAdapter = HomeFeedAdapter(
+            sharedPreferenceStorage,
+            viewModel,
+            this
+        )
+        // Recyclerview setup
+        (binding.libraryMessageRecyclerView as RecyclerView).apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = libraryMessageListAdapter
+        }
+
+        // This is set by the detail fragment's onStart. Nothing shown here resets it, so it stays
+        // true for this instance.
+        setFragmentResultListener("messageDetailListenerKey") { _, _ ->
+            isRead = true
+        }
+
+        // The read-list snapshot is sent once. After that, messages is an empty list rather than
+        // null, so later dismissals send an empty list.
+        setFragmentResultListener("LIBRARY_MESSAGES_DETAIL") { _, _ ->
+            if (isRead) {
+                messages?.let {
+                    viewModel.updateReadMessageData(it)
+                    messages = emptyList()
+                }
+            }
+        }
+
+        viewModel.refineSystemMessages.observe(viewLifecycleOwner) { data ->
+            libraryMessageListAdapter.updateList(data)
+        }
+
+        // A completed read update triggers a reload, so the list reflects the new read state.
+        viewModel.messageReadCallback.observe(viewLifecycleOwner) {
+            viewModel.getSystemMessages()
+        }
+
+        (binding.libraryMessageToolbar as Toolbar).setNavigationOnClickListener {
+            findNavController().navigateUp()
+        }
+        // The snapshot is taken once per view creation. orEmpty keeps it non-null, so the
+        // dismissal listener always has a list to send.
+        messages = sharedPreferenceStorage.readMessagesData.orEmpty()
+
+        val librariesViewModel = viewModel
+        // The loading state is set before launching, so the UI shows loading before the first
+        // result arrives.
+        librariesViewModel.systemMessagesState.value = LoadingState
+        // This runs in the view model scope, so the load is not cancelled when this view is
+        // destroyed.
+        librariesViewModel.viewModelScope.launch {
+            librariesViewModel.loadSystemMessages()
+        }
+    }
+
+    override fun onStart() {
+        // Every start reports whether a detail has been read, along with a dismissed flag for the
+        // parent listener.
+        setFragmentResult("messageReadList", bundleOf("isRead" to isRead))
+        setFragmentResult("LIBRARY_MESSAGES_LIST", bundleOf("isDismissed" to true))
+        super.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analyticsViewModel.trackScreenView(AnalyticsScreenName.LIBRARY_MESSAGES)
+    }
+
+    /**
+     * This is double-checked locking over the volatile field, so only one FragmentComponents is
+     * created.
+     */
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponents(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+
+    fun initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = ComponentContextWrapper(super.getContext(), this)
+            disableGetContextFix = ContextFixFlags.isFixDisabled(super.getContext())
+        }
+    }
+
+    /**
+     * This pulls UserSession from the singleton component. It must run before onViewCreated, where
+     * the lateinit field is first read.
+     */
+    fun inject() {
+        if (!injected) {
+            injected = true
+            sharedPreferenceStorage =
+                ((generatedComponent() as LibraryMessageListFragmentInjector) as FragmentComponentImpl)
+                    .singletonComponent.sharedPreferenceStorageProvider.get() as UserSession
+        }
+    }
+
+    override fun getContext(): Context? {
+        // After detach this returns null, unless the fix is disabled. In that case the earlier
+        // wrapper is still returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContext
+    }
+}

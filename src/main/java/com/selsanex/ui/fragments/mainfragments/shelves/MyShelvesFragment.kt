@@ -1,0 +1,220 @@
+package com.selsanex.ui.fragments.mainfragments.shelves
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.selsanex.core.datamodels.AnalyticsScreenName
+import com.selsanex.helpers.Presenter
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.AccountDialog
+import unnamed.AccountSession
+import unnamed.AnalyticsViewModel
+import unnamed.BaseFragment
+import unnamed.BaseModel
+import unnamed.ContentLoaded
+import unnamed.ContentLoading
+import unnamed.FragmentMyShelvesBinding
+import unnamed.LibraryCardViewModel
+import unnamed.MultiTypeAdapter
+import unnamed.R
+import unnamed.SectionItemProvider
+import unnamed.ShelfDetailDirections
+import unnamed.ShelfDivider
+import unnamed.ShelfItem
+import unnamed.ShelfItemProvider
+import unnamed.ShelfSummaryItem
+import unnamed.ShelfSummaryProvider
+import unnamed.ShelvesHeader
+import unnamed.ShelvesHeaderBinder
+import unnamed.ShelvesViewModel
+import unnamed.TooltipPopup
+import unnamed.applyContentDescription
+import unnamed.fitSystemWindowInsets
+import unnamed.initialsOf
+import unnamed.navigateTo
+import unnamed.setupAccountMenu
+
+/**
+ * Shows the user's shelves, with a toolbar switch and the cardholder's initials for changing
+ * library cards.
+ */
+@AndroidEntryPoint
+class MyShelvesFragment : BaseFragment() {
+
+    @Inject
+    lateinit var accountSession: AccountSession
+
+    lateinit var binding: FragmentMyShelvesBinding
+    lateinit var listAdapter: MultiTypeAdapter
+
+    var switchTooltip: TooltipPopup? = null
+    var accountDialog: AccountDialog? = null
+
+    private val shelvesViewModel: ShelvesViewModel by activityViewModels()
+
+    private val analyticsViewModel: AnalyticsViewModel by activityViewModels()
+
+    private val accountViewModel: LibraryCardViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The toolbar is set up from the view model's current values before binding is assigned.
+        // The observers in onViewCreated keep those values up to date afterwards.
+        val newBinding = FragmentMyShelvesBinding.inflate(layoutInflater, container, false)
+        val toolbar = newBinding.toolbar
+        toolbar.title = shelvesViewModel.title.value
+        toolbar.setupAccountMenu()
+        toolbar.getSwitchMenuItem().isVisible = shelvesViewModel.switchVisible.value
+        // The switch item and the initials start with the same visibility, both taken from
+        // switchVisible.
+        toolbar.getInitialsView()?.isVisible = shelvesViewModel.switchVisible.value
+        toolbar.fitSystemWindowInsets()
+
+        val switchItem = toolbar.getSwitchMenuItem()
+        switchItem.title = shelvesViewModel.switchTitle()
+        applyContentDescription(switchItem, shelvesViewModel.switchTitle())
+        // The click goes on the action view. If there is none, no listener is set.
+        switchItem.actionView?.setOnClickListener {
+            shelvesViewModel.onSwitchClicked()
+        }
+
+        toolbar.getInitialsView()?.apply {
+            text = initialsOf(shelvesViewModel.userName.value)
+            contentDescription = shelvesViewModel.switchTitle()
+        }
+
+        binding = newBinding
+        return newBinding.root
+    }
+
+    /**
+     * The tooltip and the dialog are closed on pause so they don't stay up over another screen.
+     */
+    override fun onPause() {
+        super.onPause()
+        switchTooltip?.hide()
+        accountDialog?.dismiss()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        analyticsViewModel.saveViewEvent(AnalyticsScreenName.SHELVES)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        listAdapter = MultiTypeAdapter(
+            mapOf(
+                ShelfItem::class.java to ShelfItemProvider(shelvesViewModel) { onEvent(it) },
+                ShelvesHeader::class.java to SectionItemProvider(ShelvesHeader::class.java, ShelvesHeaderBinder(), 16),
+                ShelfDivider::class.java to SectionItemProvider(15, ShelfDivider::class.java),
+                ShelfSummaryItem::class.java to ShelfSummaryProvider(
+                    shelvesViewModel,
+                    shelvesViewModel.shelfCounts.value,
+                    { binding.toolbar.getSwitchMenuItem().isVisible = shelvesViewModel.switchVisible.value },
+                    { onEvent(it) }
+                )
+            )
+        )
+
+        binding.toolbar.fitSystemWindowInsets()
+
+        binding.recyclerView.apply {
+            adapter = listAdapter
+            layoutManager = LinearLayoutManager(requireContext())
+        }
+
+        shelvesViewModel.shelves.observe(viewLifecycleOwner) {
+            listAdapter.submitList(it)
+        }
+
+        shelvesViewModel.accountChanged.observe(viewLifecycleOwner) {
+            // Only the initials follow accountChanged. The switch item's visibility comes from
+            // multipleCards.
+            binding.toolbar.getInitialsView()?.isVisible = shelvesViewModel.switchVisible.value
+        }
+
+        shelvesViewModel.loading.observe(viewLifecycleOwner) {
+            binding.loadingContainer.root.isVisible = it
+        }
+
+        shelvesViewModel.hasError.observe(viewLifecycleOwner) {
+            binding.recyclerView.isVisible = !it
+        }
+
+        accountViewModel.cardSelection.observe(viewLifecycleOwner) {
+            navigateTo(it)
+        }
+
+        accountViewModel.multipleCards.observe(viewLifecycleOwner) {
+            binding.toolbar.getSwitchMenuItem().isVisible = it
+        }
+
+        accountViewModel.cardholderName.observe(viewLifecycleOwner) {
+            binding.toolbar.getInitialsView()?.text = initialsOf(it)
+        }
+
+        shelvesViewModel.navigation.observe(viewLifecycleOwner) {
+            navigateTo(it)
+        }
+
+        val viewModel = shelvesViewModel
+        // Show the loading state unless content has already been loaded.
+        val loadState = viewModel.loadState
+        if (loadState.value !is ContentLoaded) {
+            loadState.value = ContentLoading
+        }
+        // refresh is skipped entirely when scope is null, but load always runs.
+        viewModel.scope?.launch {
+            viewModel.refresh()
+        }
+        viewModel.load()
+    }
+
+    /**
+     * Summary and header taps are ignored. A shelf tap opens its detail screen with MY_SHELVES as
+     * the presenter. Any other model type does nothing.
+     */
+    fun onEvent(item: BaseModel) {
+        when (item) {
+            is ShelfSummaryItem, is ShelvesHeader -> Unit
+            is ShelfItem -> {
+                val destination = item.shelf.destination
+                navigateTo(
+                    ShelfDetailDirections(
+                        destination.arguments,
+                        Presenter.MY_SHELVES,
+                        destination.flow,
+                        destination.title
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * setupAccountMenu must have put action_switch in the menu first. The return type is non-null,
+     * so a missing item throws here.
+     */
+    private fun Toolbar.getSwitchMenuItem(): MenuItem = menu.findItem(R.id.action_switch)
+
+    /**
+     * Null when the switch item has no action view or that view has no initials child.
+     */
+    private fun Toolbar.getInitialsView(): TextView? =
+        getSwitchMenuItem().actionView?.findViewById(R.id.initials)
+}

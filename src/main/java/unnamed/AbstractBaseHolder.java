@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to HolderBase beyond being its own abstract type.
+ */
+public abstract class AbstractBaseHolder extends HolderBase {}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.selsanex.ui.fragments.checkout.CheckoutFragment;
+
+/**
+ * Runnable that binds the checkout fragment's camera controller. The id is stored, but both ids
+ * take the same path.
+ */
+public final class BarcodeScannerRunnable implements Runnable {
+    public final int id;
+    public final CheckoutFragment fragment;
+
+    public BarcodeScannerRunnable(CheckoutFragment checkoutFragment, int i) {
+        this.id = i;
+        this.fragment = checkoutFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // barcodeScanner must be assigned before this runs. If it is null, the
+        // uninitialized-property error for "barcodeScanner" is raised instead of binding.
+        switch (this.id) {
+            case 0:
+                CheckoutFragment checkoutFragment = this.fragment;
+                CameraController cameraController = checkoutFragment.barcodeScanner;
+                if (cameraController != null) {
+                    cameraController.bindCamera();
+                    return;
+                } else {
+                    ArgumentChecks.throwUninitialized("barcodeScanner");
+                    throw null;
+                }
+            default:
+                CheckoutFragment checkoutFragment2 = this.fragment;
+                CameraController cameraController2 = checkoutFragment2.barcodeScanner;
+                if (cameraController2 != null) {
+                    cameraController2.bindCamera();
+                    return;
+                } else {
+                    ArgumentChecks.throwUninitialized("barcodeScanner");
+                    throw null;
+                }
+        }
+    }
+}

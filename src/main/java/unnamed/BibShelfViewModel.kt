@@ -1,0 +1,121 @@
+package unnamed
+
+import android.graphics.Color
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.selsanex.core.datamodels.BibAvailabilityFormat
+import com.selsanex.core.datamodels.BibType
+import com.selsanex.core.datamodels.Outcome
+import com.selsanex.core.datamodels.SearchBibData
+import com.selsanex.core.datamodels.ShelfItem
+import com.selsanex.core.datamodels.ShelfType
+import kotlinx.coroutines.launch
+
+class BibShelfViewModel(private val stringsDataSource: StringsDataSource, private val bibManager: BibManager, private val sharedPreferenceStorage: SharedPreferenceStorage, private val libraryInformationProvider: LibraryInformationProvider) : BaseViewModel(), StringsDataSource by stringsDataSource {
+    val highlightColor = Color.parseColor("#474747")
+    var searchBibData: SearchBibData? = null
+    var availabilityFormat: BibAvailabilityFormat? = null
+    private val shelfItemState = MutableLiveData<ShelfItem?>()
+    private val shelfItemSource: LiveData<ShelfItem?> = shelfItemState
+    private val shelfActionState = MutableLiveData<ShelfAction?>()
+    private val shelfActionSource: LiveData<ShelfAction?> = shelfActionState
+    /**
+     * A null shelf item counts as not on the shelf, so both flags are false until an item loads.
+     */
+    private val forLaterFlag = shelfItemSource.map { it?.shelf == ShelfType.FOR_LATER.identifier }
+    private val completedFlag = shelfItemSource.map { it?.shelf == ShelfType.COMPLETED.identifier }
+    /**
+     * True when the item is not on this shelf, including when there is no item.
+     */
+    val forLaterTransformed = forLaterFlag.map { !it }
+    val completedTransformed = completedFlag.map { !it }
+    val addToShelfText by lazy { stringsDataSource.getString("BIB_ITEM_ADD_TO_SHELF") }
+    val updateShelfText by lazy { stringsDataSource.getString("BIB_ITEM_UPDATE_SHELF") }
+    val deleteShelfText by lazy { stringsDataSource.getString("BIB_ITEM_DELETE_FROM_SHELF") }
+    val forLaterLabel by lazy { stringsDataSource.getString("BIB_ITEM_FOR_LATER") }
+    val completedLabel by lazy { stringsDataSource.getString("BIB_ITEM_COMPLETED") }
+    var isLoading = false
+    var isLocalSearchScope = false
+
+    // Finds the current user's shelf entry for the selected format, or clears it when there is none
+    suspend fun loadShelfItem() {
+        // Without a format id nothing is requested and the current shelf item is kept.
+        val metadataId = availabilityFormat?.id ?: return
+        // Only success changes state; an error leaves the previous shelf item in place.
+        when (val shelfResult = bibManager.getShelfItem(metadataId)) {
+            is Outcome.Success -> {
+                val shelves = shelfResult.value.shelves
+                val entry: Map<String, ShelfItem> = if (shelves != null) {
+                    // Shelf entries are grouped by user id string; a missing user gives an empty
+                    // map.
+                    shelfResult.value.entities?.shelves?.get(shelves.userId.toString()) ?: emptyMap()
+                } else {
+                    emptyMap()
+                }
+                // Takes the first listed id whose entry belongs to this format; no match sets the
+                // item to null.
+                shelfItemState.value = shelfResult.value.shelves?.ids?.firstNotNullOfOrNull {
+                    // Ids go through toLong() so their string form matches the map keys.
+                    val item = entry[it.toLong().toString()] ?: return@firstNotNullOfOrNull null
+                    if (item.metadataId == metadataId) item else null
+                }
+            }
+        }
+    }
+
+    // Returns null on success, an error result on failure and NONE when nothing was sent
+    private suspend fun updateShelfItem(action: ShelfAction, type: ShelfType, item: ShelfItem?, metadataId: String?): ShelfResult? {
+        // A blank id sends no request.
+        if (metadataId.isNullOrBlank()) return ShelfResult.NONE
+        val token = item?.id?.toString()
+        val itemShelf = item?.shelf
+        val shelf = type.identifier
+        val outcome = when (action) {
+            ShelfAction.ADD -> bibManager.addToShelf(metadataId, shelf)
+            // Moving needs the existing item's id and its current shelf; without them nothing is
+            // sent.
+            ShelfAction.UPDATE -> if (token != null && itemShelf != null) bibManager.updateShelf(itemShelf, token, shelf, item?.privateItem) else null
+            ShelfAction.DELETE -> if (token != null) bibManager.deleteShelf(shelf, token, metadataId) else null
+        }
+        return when (outcome) {
+            is Outcome.Success -> null
+            is Outcome.Error -> ShelfResult.ShelfError(outcome.value)
+            else -> ShelfResult.NONE
+        }
+    }
+
+    fun shouldShowCallNumber(): Boolean {
+        val showCallNumber = libraryInformationProvider.getLibraryInformation()?.showCallNumber ?: false
+        val showCallNumberForDigital = libraryInformationProvider.getLibraryInformation()?.showCallNumberForDigital ?: false
+        val hideCallNumberForHigherSearchScope = libraryInformationProvider.getLibraryInformation()?.hideCallNumberForHigherSearchScope ?: false
+        // The call number is shown only if enabled, the format is physical or digital is allowed,
+        // the scope permits it, and a call number exists.
+        if (showCallNumber) {
+            if (!showCallNumberForDigital && availabilityFormat?.bibType != BibType.PHYSICAL) {
+                return false
+            }
+            if ((!hideCallNumberForHigherSearchScope || isLocalSearchScope) && availabilityFormat?.callNumber.hasText()) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun isOnShelf(type: ShelfType): Boolean {
+        val flag = when (type) {
+            ShelfType.FOR_LATER -> forLaterFlag
+            ShelfType.COMPLETED -> completedFlag
+        }
+        return flag.value == true
+    }
+
+    fun toggleShelf(type: ShelfType) {
+        // On this shelf, remove it; on the other shelf, move it; with no item, add it.
+        val shelfAction = if (isOnShelf(type)) ShelfAction.DELETE else if (shelfItemState.value != null) ShelfAction.UPDATE else ShelfAction.ADD
+        viewModelScope.launch {
+            updateShelfItem(shelfAction, type, shelfItemState.value, availabilityFormat?.id)
+        }
+    }
+}

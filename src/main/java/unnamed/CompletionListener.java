@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single no-argument callback, so a lambda can implement it.
+ */
+public interface CompletionListener {
+    void onComplete();
+}

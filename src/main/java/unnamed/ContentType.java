@@ -1,0 +1,21 @@
+package unnamed;
+
+public enum ContentType {
+    /**
+     * Each constant keeps a fixed string returned by getValue().
+     */
+    ONLINE_RESOURCES("online-resource"),
+    NEWS("news"),
+    BLOGS("blog");
+
+    private static final a42 ENTRIES = new c42(values());
+    private final String value;
+
+    ContentType(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selsanex.ui.viewhelpers.LinearLayoutButton;
+
+public final class CustomLinkRowDelegate extends ListAdapter2 {
+    @Override
+    public final int getLayoutId() {
+        return LayoutResources.custom_dashboard_home_link_row_layout;
+    }
+
+    @Override
+    public androidx.recyclerview.widget.o onCreateViewHolder(ViewGroup parent) {
+        // Inflated with attachToRoot false; the layout root must be a LinearLayoutButton or the
+        // casts below throw.
+        View binder = LayoutInflater.from(parent.getContext()).inflate(LayoutResources.custom_dashboard_home_link_row_layout, parent, false);
+        int it = ViewIds.linkTitleTextView;
+        LinearLayoutButton rootView = (LinearLayoutButton)binder;
+        TextView linkTitleTextView = (TextView)ViewUtils3.findChildViewById(binder, it);
+        // A layout without the title view is reported by resource name and yields a null holder
+        // instead of throwing.
+        if (linkTitleTextView == null) {
+            String resourceName = binder.getResources().getResourceName(it);
+            UiFeedbackHandler.reportMissingView("Missing required view with ID: ".concat(resourceName));
+            return null;
+        } else {
+            ListBinding binding = new ListBinding((LinearLayoutButton)binder, rootView, linkTitleTextView, 25);
+            return new LinkRowViewHolder(binding);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import com.selsanex.core.datamodels.HomeCustomizationDataModel;
+
+/**
+ * Forwards a view click to the holder's listener. Kind 0 calls onPrimaryClick and any other kind
+ * calls onSecondaryClick, always with the model bound at construction.
+ */
+public final class CustomizationActionListener implements Consumer {
+    public final int kind;
+    public final CustomizationViewHolder presenter;
+    public final HomeCustomizationDataModel model;
+
+    public CustomizationActionListener(CustomizationViewHolder presenter, HomeCustomizationDataModel model, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+        this.model = model;
+    }
+
+    @Override // unnamed.Consumer
+    public final Object accept(Object obj) {
+        CustomizationViewHolder holder = this.presenter;
+        HomeCustomizationDataModel homeCustomizationDataModel = this.model;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                ((View) obj).getClass();
+                holder.listener.onPrimaryClick(homeCustomizationDataModel);
+                return unitValue;
+            default:
+                ((View) obj).getClass();
+                holder.listener.onSecondaryClick(homeCustomizationDataModel);
+                return unitValue;
+        }
+    }
+}

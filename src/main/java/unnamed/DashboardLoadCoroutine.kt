@@ -1,0 +1,23 @@
+package unnamed
+
+import com.selsanex.core.datamodels.DashboardDataModel
+import com.selsanex.core.datamodels.EventsFilterPreferences
+import com.selsanex.core.datamodels.ExploreFilterPreferences
+import com.selsanex.core.datamodels.Outcome
+
+/** Loads the dashboard and publishes the loading, data or error state. */
+suspend fun SearchFilterViewModel.loadDashboard() {
+    val state = _filterState
+    // Loading is published before the fetch, so observers see it during the request.
+    state.publish(LoadingState)
+    val preferences: EventsFilterPreferences = sharedPrefs.eventsFilterPreferences()
+    val outcome = (dashboardManager as DashboardRepository).fetchDashboard(preferences, ExploreFilterPreferences())
+    // Any other outcome type leaves LoadingState in place and sends no FINISH event.
+    if (outcome is Outcome.Success) {
+        setDashboard(outcome.value as DashboardDataModel)
+        sendFilterEvent(LoadPhase.FINISH)
+    } else if (outcome is Outcome.Error) {
+        state.publish(ErrorState((outcome.value as FailureReason).toUserMessage(this)))
+        sendFilterEvent(LoadPhase.FINISH)
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import com.selsanex.core.datamodels.DashboardSection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class DashboardSectionsCollector(
+    val owner: DashboardSectionLoader,
+    val outputSections: ArrayList<DashboardSection>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val loader = owner
+        val config = loader.config
+        // every section is requested up front; the ones that are switched off are dropped afterwards
+        val forLaterShelf = scope.async(block = ServiceCallLambda(loader, null, 0))
+            .takeIf { loader.isSectionVisible(StringKey.FOR_LATER_SHELF) }
+        val registeredEvents = scope.async(block = ServiceCallLambda(loader, null, 1))
+            .takeIf {
+                // Registered events also need events enabled in the current library information
+                // and the MY_EVENTS flag. Missing library information hides the section.
+                loader.isSectionVisible(StringKey.REGISTERED_EVENTS_TITLE) &&
+                    (config.libraryInformationProvider as LibraryInformationStore).currentLibraryInformation()?.isEventsEnabled == true &&
+                    config.featureFlagProvider.isEnabled(LibraryFeature.MY_EVENTS)
+            }
+        val onlineResources = scope.async(block = ServiceCallLambda(loader, null, 2))
+            .takeIf { config.onlineResourcesEnabled && loader.isSectionVisible(StringKey.ONLINE_RESOURCES) }
+        val news = scope.async(block = ServiceCallLambda(loader, null, 3))
+            .takeIf { loader.isSectionVisible(StringKey.NEWS) && config.newsEnabled }
+        val blogPosts = scope.async(block = ServiceCallLambda(loader, null, 4))
+            .takeIf { loader.isSectionVisible(StringKey.BLOG_POSTS) && config.blogPostsEnabled }
+
+        // The list order fixes the output order: for-later shelf, events, online resources, news,
+        // blog posts.
+        val deferredList = listOf(forLaterShelf, registeredEvents, onlineResources, news, blogPosts)
+        val resultSections = ArrayList<DashboardSection>()
+        for (deferred in deferredList) {
+            // Awaiting one at a time still lets all the calls run at once. Hidden sections are
+            // null here, and they are skipped like null results.
+            val section = deferred?.await() as DashboardSection?
+            if (section != null) resultSections.add(section)
+        }
+        // The sections are collected locally and added in one call, only after every await has
+        // finished.
+        outputSections.addAll(resultSections)
+    }
+}

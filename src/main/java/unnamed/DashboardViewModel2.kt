@@ -1,0 +1,121 @@
+package unnamed
+
+import com.selsanex.core.datamodels.DashboardDataModel
+import com.selsanex.core.datamodels.EventsFilterDataModel
+import com.selsanex.core.datamodels.EventsFilterPreferences
+import com.selsanex.core.datamodels.LibraryInformation
+
+/**
+ * Holds the events part of the dashboard: the last dashboard model, the filter model derived from
+ * it and the filter button text.
+ */
+class DashboardViewModel(
+    dismissActionDescriptionProvider: DismissAction,
+    sharedPreferenceStorage: SharedPreferenceStorage,
+    dashboardManager: DashboardManager,
+    featureFlagProvider: FeatureFlagProvider,
+    performanceManager: PerformanceManager,
+    stringsDataSource: StringsDataSource,
+    libraryInformationProvider: LibraryInformationProvider,
+) :
+    BaseCardsViewModel(stringsDataSource, dismissActionDescriptionProvider, libraryInformationProvider),
+    FeatureFlagProvider by featureFlagProvider {
+
+    var dashboardModel: DashboardDataModel? = null
+    var eventsFilterModel: EventsFilterDataModel? = null
+
+    val sharedPreferences = sharedPreferenceStorage
+    val dashboardManager = dashboardManager
+    val featureFlags = featureFlagProvider
+    val performanceManager = performanceManager
+    val strings = stringsDataSource
+    val libraryInformation = libraryInformationProvider
+
+    val eventsState = SourceRequest<EventsUiState>()
+    val eventsStateObservable: SourceRequest<EventsUiState> = eventsState
+    val eventsDisplay = SourceTransforms.map(eventsStateObservable, ViewModelMapper(18, this))
+    val showEvents = SourceTransforms.map(eventsStateObservable, StateMapper(25))
+    val showError = SourceTransforms.map(eventsStateObservable, StateMapper(26))
+
+    /**
+     * The title is looked up once at construction and does not follow later string changes.
+     */
+    val filterTitle = SourceRequest(getString(EventStringKey.EVENTS_FILTER_TITLE.key()))
+
+    val filterButtonText = SourceRequest<String>()
+    val filterButtonTextObservable: SourceRequest<String> = filterButtonText
+
+    /**
+     * LinkedHashSet keeps ids in insertion order and ignores duplicates.
+     */
+    val selectedIds = LinkedHashSet<String>()
+
+    val selectedProfiles = lazy(ViewModelLazyLambda(25, this))
+
+    /**
+     * Stores the dashboard model and builds the events filter model from it; the result state is
+     * an error when no filter model could be built.
+     */
+    fun updateDashboard(
+        model: DashboardDataModel?,
+        preferences: EventsFilterPreferences?,
+    ) {
+        // The model is stored even when null. A null model or a failed build leaves
+        // eventsFilterModel at its previous value while the state becomes an error.
+        dashboardModel = model
+        var filterModel: EventsFilterDataModel? = null
+        if (model != null) {
+            val profiles = selectedProfiles.value
+            val information: LibraryInformation? =
+                (libraryInformation as DefaultLibraryInformationProvider).getLibraryInformation()
+            filterModel = EventsFilterDataModel.from(
+                model,
+                profiles,
+                preferences,
+                strings,
+                information?.localizedMessages,
+            )
+        }
+        val state: EventsUiState
+        if (filterModel != null) {
+            eventsFilterModel = filterModel
+            val pluralKeys =
+                hashMapOf(
+                    PluralCategory.ZERO to EventStringKey.VIEW_EVENTS_ZERO.key(),
+                    PluralCategory.ONE to EventStringKey.VIEW_EVENTS_ONE.key(),
+                    PluralCategory.OTHER to EventStringKey.VIEW_EVENTS_OTHER.key(),
+                )
+            // Only ZERO, ONE and OTHER keys are supplied. getPluralString maps the selected filter
+            // count to one of them.
+            val buttonText =
+                stringsProvider.getPluralString(pluralKeys, filterModel.selectedFilterCount())
+            // The button text is set before eventsState, so observers reacting to EventsLoaded can
+            // already read the matching text.
+            filterButtonText.setValue(buttonText)
+            state = EventsLoaded
+        } else {
+            state = EventsError(genericError(this))
+        }
+        eventsState.setValue(state)
+    }
+
+    /**
+     * Records applying event filters as a native screen. The lifecycle state may be null.
+     */
+    fun trackApplyFilters(state: LifecycleState?) {
+        performanceManager.trace(
+            PerformanceCategory.FILTER_EVENTS,
+            PerformanceAction.APPLY_EVENTS_FILTERS,
+            state,
+            ScreenType.NATIVE,
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun genericError(viewModel: DashboardViewModel): ErrorState {
+            return ErrorMessage(ErrorStringKey.GENERIC_ERROR.key()).toErrorState(viewModel)
+        }
+    }
+
+}

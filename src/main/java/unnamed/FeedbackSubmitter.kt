@@ -1,0 +1,17 @@
+package unnamed
+
+import com.selsanex.core.datamodels.Outcome
+import com.selsanex.core.datamodels.requestmodel.FeedbackRequest
+
+suspend fun submitFeedback(viewModel: FeedbackViewModel, request: FeedbackRequest) {
+    viewModel.loading.value = true
+    val repository = viewModel.repository as FeedbackRepositoryImpl
+    when (val result = repository.safeApiCall({ repository.api.submit(request) }, repository.dispatcher)) {
+        is Outcome.Success -> viewModel.success.value = ValueHolder(Unit)
+        is Outcome.Error -> viewModel.error.value = result.value
+        else -> {}
+    }
+    // This runs for any returned outcome, including ones that are neither Success nor Error, but
+    // if the call throws, loading stays true.
+    viewModel.loading.value = false
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewParent;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Static helpers for filter buttons, for size posts and for two definition builders.
+ */
+public abstract class FilterButtonStyler {
+    public static DefinitionBuilder buildStringDefinition(String str, String str2) {
+        ScopedKey key = new ScopedKey(str, str2);
+        DefinitionBuilderStep builder = DefinitionBuilder.builder(ScopedKey.class);
+        builder.scope = 1;
+        builder.factory = new ValueFactory(0, key);
+        return builder.build();
+    }
+
+    /**
+     * The visible label is always the common FILTER string; str only feeds the content
+     * description.
+     */
+    public static void applyFilterButton(MaterialButton materialButton, int i, String str, StringsDataSource stringsDataSource, Integer num, ClickCallback clickCallback) {
+        applyFilterButtonState(materialButton, i, CommonKey.FILTER.getValue(), str, stringsDataSource, num, clickCallback);
+    }
+
+    /**
+     * The built definition declares Context as a required dependency, so it cannot be created
+     * without one.
+     */
+    public static DefinitionBuilder buildContextDefinition(String str, ContextFactory contextFactory) {
+        DefinitionBuilderStep builder = DefinitionBuilder.builder(ScopedKey.class);
+        builder.scope = 1;
+        builder.add(Dependency.required(Context.class));
+        builder.factory = new DefinitionFactory(8, str, contextFactory);
+        return builder.build();
+    }
+
+    /**
+     * Button state follows i. Only a positive count activates the button and adds a count suffix;
+     * zero or a negative count leaves it plain.
+     */
+    public static final void applyFilterButtonState(MaterialButton materialButton, int i, String str, String str2, StringsDataSource stringsDataSource, Integer num, ClickCallback clickCallback) {
+        str.getClass();
+        str2.getClass();
+        stringsDataSource.getClass();
+        String string = stringsDataSource.getString(str);
+        String string2 = stringsDataSource.getString(str2);
+        boolean z = i > 0;
+        // For i = 3 the suffix is built from "(", 3 and ")". It is null when i is zero or less.
+        String format = z ? StringFormatter.format("(", i, ")") : null;
+        String[] strArr = new String[2];
+        strArr[0] = string2;
+        // The spoken count uses the ZERO, ONE or OTHER plural label chosen by i.
+        strArr[1] = stringsDataSource.getPluralString(MapsKt.mapOf(new Pair(PluralCategory.ZERO, FilterStrings.APPLIED_FILTER_ZERO_ACCESSIBILITY_LABEL.getText()), new Pair(PluralCategory.ONE, FilterStrings.APPLIED_FILTER_ONE_ACCESSIBILITY_LABEL.getText()), new Pair(PluralCategory.OTHER, FilterStrings.APPLIED_FILTER_MANY_ACCESSIBILITY_LABEL.getText())), i);
+        materialButton.setText(CollectionsKt.joinToString(ListUtils.asList(new String[]{string, format}), " ", null, null, null, 62));
+        materialButton.setContentDescription(BibTitleText.format(ImmutableListFactory.create(strArr)));
+        materialButton.setActivated(z);
+        // When active, the button uses num if given and generic blue otherwise. When inactive it
+        // is always generic white.
+        int intValue = materialButton.isActivated() ? num != null ? num.intValue() : materialButton.getContext().getColor(ColorResourceIds.colorGenericBlue) : materialButton.getContext().getColor(ColorResourceIds.colorGenericWhite);
+        // The button's existing background is tinted and set back, so its shape and insets are
+        // kept.
+        Drawable background = materialButton.getBackground();
+        background.setTintList(ColorStateList.valueOf(intValue));
+        materialButton.setBackground(background);
+        int rippleColorResource;
+        if (!materialButton.isActivated()) {
+            TypedValue typedValue = new TypedValue();
+            materialButton.getContext().getTheme().resolveAttribute(android.R.attr.colorControlHighlight, typedValue, true);
+            rippleColorResource = typedValue.resourceId;
+        } else {
+            rippleColorResource = ColorResourceIds.colorRipple;
+        }
+        materialButton.setRippleColorResource(rippleColorResource);
+        // Only inactive buttons get a border; active ones rely on the fill colour.
+        materialButton.setStrokeWidth(materialButton.isActivated() ? 0 : materialButton.getResources().getDimensionPixelOffset(DimenIds.button_border_width));
+        // The parent size is adjusted after layout, because the change is posted.
+        postMinSizeToParent(materialButton);
+        ViewUtils2.setClickAction(materialButton, new CallbackAdapter(4, clickCallback));
+    }
+
+    /**
+     * Does nothing when the parent is null or is not a View.
+     */
+    public static void postMinSizeToParent(View view) {
+        int dimensionPixelSize = view.getResources().getDimensionPixelSize(DimenIds.button_min_side);
+        ViewParent parent = view.getParent();
+        View view2 = null;
+        if (parent instanceof View) {
+            view2 = (View) parent;
+        }
+        if (view2 != null) {
+            view2.post(new MinSizeRunnable(dimensionPixelSize, 1, view2));
+        }
+    }
+
+    public static void postMinSize(View view) {
+        int dimensionPixelSize = view.getResources().getDimensionPixelSize(DimenIds.button_min_side);
+        view.post(new MinSizeRunnable(dimensionPixelSize, 1, view));
+    }
+
+    // UTF-8 continuation bytes are 0x80..0xBF, i.e. -128..-65 as signed bytes.
+    public static boolean isNotUtf8Continuation(byte b) {
+        return b > -65;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseComponent.
+ */
+public interface FlagHolder extends BaseComponent {
+}

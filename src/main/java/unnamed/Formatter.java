@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Formatter {
+    String format(DismissAction dismissAction);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class HandleHolder {
+    public final ResourceHandle handle;
+
+    public HandleHolder(ResourceHandle handle) {
+        this.handle = handle;
+    }
+}

@@ -1,0 +1,337 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsanex.core.datamodels.AnalyticsEvent;
+import com.selsanex.core.datamodels.AnalyticsEventNameOneOf;
+import com.selsanex.core.datamodels.AnalyticsOrganization;
+import com.selsanex.core.datamodels.AnalyticsProduct;
+import com.selsanex.core.datamodels.AnalyticsUIContainer;
+import com.selsanex.core.datamodels.ContentGroup;
+import com.selsanex.core.datamodels.ModelsKt;
+import com.selsanex.core.datamodels.SearchBibData;
+import com.selsanex.core.datamodels.SystemMessageData;
+import com.selsanex.core.datamodels.UIComponentType;
+import com.selsanex.core.datamodels.UIContainerType;
+import com.selsanex.core.datamodels.requestmodel.PromosDataModelKt;
+import com.selsanex.core.datamodels.requestmodel.PromosModel;
+import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Used in two setups that store different types in the same fields. In the home feed, seenIds is a
+ * set of promo ids and state is a HomeScreen. In the system message list, seenIds is a
+ * LibrariesViewModel and state is a SharedPreferenceStorage. Each method casts the fields for its
+ * own setup.
+ */
+public final class HomeFeedAdapter extends MultiTypeAdapter {
+    public final Object seenIds;
+    public final Object state;
+
+    /**
+     * Maps each home feed row class to the delegate that renders it.
+     */
+    private static Map buildDelegates(SearchViewModel sn, HomeScreen gk, CameraLifecycle rr) {
+        sn.getClass();
+        ValuePair[] pairs = {
+            new ValuePair(SearchObject.class, new HomeItemAdapter(sn, new ItemProvider(gk, 0))),
+            new ValuePair(PromosItem.class, new ListAdapterDelegate(new ItemProvider(gk, 1), rr)),
+            new ValuePair(DialogLinkItem.class, new ListAdapterDelegate(rr))
+        };
+        return MapUtils.ofPairs(pairs);
+    }
+
+    /**
+     * Sends one impression event per promo id, the first time at least 75% of its height is on
+     * screen. This is home feed only, because seenIds is cast to a set. Layout managers other than
+     * LinearLayoutManager produce no events.
+     */
+    public final void trackImpressions(RecyclerView rv) {
+        Set seen = (LinkedHashSet) this.seenIds;
+        if (this.getItemCount() == 0) {
+            return;
+        } else {
+            RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
+            LinearLayoutManager lm = null;
+            if (layoutManager instanceof LinearLayoutManager) {
+                lm = (LinearLayoutManager) layoutManager;
+            }
+
+            if (lm != null) {
+                int firstVisible = ((LinearLayoutManager)lm).a1();
+                int lastVisible = ((LinearLayoutManager)lm).b1();
+                // A negative index on either end ends tracking for this pass.
+                if (firstVisible >= 0 && lastVisible >= 0) {
+                    Rect visibleRect = new Rect();
+                    rv.getGlobalVisibleRect(visibleRect);
+                    if (firstVisible > lastVisible) {
+                        return;
+                    } else {
+                        // Walks firstVisible through lastVisible inclusive. It stops early if the
+                        // list is now shorter than lastVisible.
+                        while (firstVisible < this.getItemCount()) {
+                            Object entry = this.getItem(firstVisible);
+                            PromosItem item = null;
+                            if (entry instanceof PromosItem) {
+                                item = (PromosItem) entry;
+                            }
+
+                            if (item != null) {
+                                PromosModel promo = item.model;
+                                // Ids already seen are skipped, so each promo is reported at most
+                                // once per adapter.
+                                if (!seen.contains(promo.getId())) {
+                                    // With no holder there is nothing to measure; the promo stays
+                                    // unseen and can count on a later call.
+                                    RecyclerView.ViewHolder vh = rv.F(firstVisible);
+                                    if (vh != null) {
+                                        View itemView = vh.itemView;
+                                        itemView.getClass();
+                                        Rect vRect = new Rect();
+                                        // Zero height is excluded so the ratio never divides by
+                                        // zero. Example: 300 px visible of a 400 px card gives
+                                        // 0.75, which counts.
+                                        if (itemView.getGlobalVisibleRect(vRect) && itemView.getHeight() != 0) {
+                                            float viewableRatio = ((float) vRect.height()) / ((float) itemView.getHeight());
+                                            // a promo counts as seen once three quarters of it is on screen
+                                            if (viewableRatio >= 0.75F) {
+                                                // The id is recorded before the event is built. It
+                                                // stays marked seen even when state is null and no
+                                                // event is sent.
+                                                seen.add(promo.getId());
+                                                HomeScreen state = (HomeScreen) this.state;
+                                                if (state != null) {
+                                                    ViewInsetsHelper veInsetsHelper = (ViewInsetsHelper) state.owner.insetsHelper;
+                                                    veInsetsHelper.getClass();
+                                                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) veInsetsHelper.analyticsTracker;
+                                                    analyticsTracker.getClass();
+                                                    CacheEntry timer = analyticsTracker.timerService;
+
+                                                    // Engagement time stays "1" when the timer value is
+                                                    // null or 0.
+                                                    String engagementTimeMsec = "1";
+                                                    Long seconds = timer.value;
+                                                    Long elapsed;
+                                                    if ((seconds == null || seconds != 0L) && (elapsed = timer.value) != null) {
+                                                        engagementTimeMsec = String.valueOf(elapsed);
+                                                    }
+
+                                                    String position = String.valueOf(promo.getPosition());
+                                                    // Position is the slot set by buildItems: 2 or 7 for
+                                                    // lists over two results, left unchanged otherwise.
+                                                    AnalyticsUIContainer uiContainer = AnalyticsMapper
+                                                        .buildUIContainer(UIContainerType.CARD, "personalized-promos", UIComponentType.LINK_CARD, null, position, 8);
+
+                                                    String contentGroup = ContentGroup.SEARCH.getValue();
+                                                    SharedPreferenceStorage prefStorage = analyticsTracker.sharedPreferenceStorage;
+                                                    AnalyticsProduct product = analyticsTracker.getProduct();
+                                                    AnalyticsOrganization organization = analyticsTracker.getOrganization();
+                                                    contentGroup.getClass();
+                                                    prefStorage.getClass();
+                                                    product.getClass();
+                                                    organization.getClass();
+                                                    // The engagement time sent is never "0".
+                                                    String finalEngagementTime = engagementTimeMsec.equals("0") ? "1" : engagementTimeMsec;
+
+                                                    // Later putAll calls overwrite earlier keys.
+                                                    // Product, organization, promo and UI container
+                                                    // fields therefore win over these three base values
+                                                    // on a clash.
+                                                    ValuePair[] pairs = {
+                                                        new ValuePair("engagement_time_msec", finalEngagementTime),
+                                                        new ValuePair("content_group", contentGroup),
+                                                        new ValuePair("user_type", prefStorage.getUserType2())
+                                                    };
+                                                    Map eventParams = MapUtils.mutableMapOf(pairs);
+                                                    eventParams.putAll(ModelsKt.toMap(product));
+                                                    eventParams.putAll(ModelsKt.toMap(organization));
+
+                                                    ActionDispatcher2 mapFunc = new ActionDispatcher2(1, AnalyticsMapper.INSTANCE, AnalyticsMapper.class, "getValidatedParameterValue", "getValidatedParameterValue(Ljava/lang/String;)Ljava/lang/String;", 0, 0, 10);
+                                                    eventParams.putAll(PromosDataModelKt.toMap(promo, mapFunc));
+
+                                                    Map uiMap = ModelsKt.toMap(uiContainer);
+                                                    // A null UI map becomes an empty one, so putAll
+                                                    // always gets a map.
+                                                    if (uiMap == null) {
+                                                        uiMap = EmptyMaps.EMPTY;
+                                                    }
+                                                    eventParams.putAll(uiMap);
+
+                                                    AnalyticsEvent event = new AnalyticsEvent(AnalyticsEventNameOneOf.BC_CONTENT_IMPRESSION.toString(), eventParams);
+                                                    analyticsTracker.trackEvent(event);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+
+                            if (firstVisible == lastVisible) {
+                                return;
+                            }
+                            ++firstVisible;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds the home feed rows; title comes from metadata.first and request from metadata.second.
+     * Example with 10 results and 3 promos: R0 R1 P0 link R2 R3 R4 R5 R6 P1 P2 link R7 R8 R9.
+     * Lists of 3 to 7 results never reach index 7, so promos 1 and 2 are dropped.
+     */
+    public final void buildItems(List row1List, List promos, ValuePair metadata) {
+        metadata.getClass();
+        Object request = metadata.second;
+        Object title = metadata.first;
+        ArrayList items = new ArrayList();
+        if (row1List.size() <= 2) {
+            ArrayList searchItems = new ArrayList(CollectionUtils.sizeOrDefault(row1List, 10));
+            for (SearchBibData item : (List<SearchBibData>) row1List) {
+                searchItems.add(new SearchObject(item, null, 6));
+            }
+
+            items.addAll(searchItems);
+            // Short lists show only the first promo and its link, after the results, and only when
+            // promos is non-empty.
+            if (!promos.isEmpty()) {
+                items.add(new PromosItem((PromosModel) promos.get(0)));
+                items.add(new DialogLinkItem((String) title, (DialogRequest) request));
+            }
+        } else {
+            Iterator iterator = row1List.iterator();
+            int index = 0;
+
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // Stops the int index from wrapping negative on a list longer than
+                // Integer.MAX_VALUE.
+                if (index < 0) {
+                    CollectionUtil.throwIndexOverflow();
+                    throw null;
+                }
+
+                SearchBibData item = (SearchBibData) next;
+                if (index != 2) {
+                    if (index == 7) {
+                        PromosModel secondPromo = (PromosModel) FirstElementFinder.getOrNull(promos, 1);
+                        if (secondPromo != null) {
+                            // Both later promos report position 7, the slot they are inserted at.
+                            secondPromo.setPosition(7);
+                            items.add(new PromosItem(secondPromo));
+                        }
+
+                        PromosModel thirdPromo = (PromosModel) FirstElementFinder.getOrNull(promos, 2);
+                        if (thirdPromo != null) {
+                            thirdPromo.setPosition(7);
+                            items.add(new PromosItem(thirdPromo));
+                        }
+
+                        // The link follows this group only when promo 1 exists.
+                        if (FirstElementFinder.getOrNull(promos, 1) != null) {
+                            items.add(new DialogLinkItem((String) title, (DialogRequest) request));
+                        }
+                    }
+                } else {
+                    PromosModel firstPromo = (PromosModel) FirstElementFinder.getOrNull(promos, 0);
+                    if (firstPromo != null) {
+                        firstPromo.setPosition(2);
+                        items.add(new PromosItem(firstPromo));
+                    }
+
+                    if (FirstElementFinder.getOrNull(promos, 0) != null) {
+                        items.add(new DialogLinkItem((String) title, (DialogRequest) request));
+                    }
+                }
+
+                items.add(new SearchObject(item, null, 6));
+                index = nextIndex;
+            }
+        }
+
+        this.submitItems(items);
+    }
+
+    /**
+     * Home feed setup: seenIds starts as an empty, insertion-ordered set of promo ids.
+     */
+    public HomeFeedAdapter(SearchViewModel sn, HomeScreen gk, HomeScreen state, CameraLifecycle rr) {
+        super(buildDelegates(sn, gk, rr));
+        this.state = state;
+        this.seenIds = new LinkedHashSet<>();
+    }
+
+    /**
+     * System message setup only: seenIds holds the view model and state holds the preference
+     * storage. Null timestamp or body text becomes an empty string before the content description
+     * is built.
+     */
+    public void bindSystemMessages(List systemMessageList) {
+        LibrariesViewModel viewModel = (LibrariesViewModel) this.seenIds;
+        systemMessageList.getClass();
+        ArrayList systemMessages = new ArrayList();
+        List readMessages = ((SharedPreferenceStorage) this.state).getReadMessagesData2();
+        // Missing read data is treated as an empty list.
+        if (readMessages == null) {
+            readMessages = DefaultBranches.EMPTY;
+        }
+
+        for (SystemMessageData message : (List<SystemMessageData>) systemMessageList) {
+            message.setMessageRead(ContextUtilsKt.isMessageRead(message, readMessages));
+            message.setTimeStampText(ExceptionCallback.formatTimeStamp(viewModel.stringsFormatter, message));
+            String timeStamp = message.getTimeStampText();
+            String text = "";
+            if (timeStamp == null) {
+                timeStamp = "";
+            }
+
+            Boolean read = message.isMessageRead();
+            // A null read flag counts as unread.
+            boolean isRead = read != null ? read.booleanValue() : false;
+            String body = message.getMessage();
+            if (body != null) {
+                text = body;
+            }
+
+            message.setContentDescription(viewModel.buildReadStatusText(timeStamp, text, isRead));
+            systemMessages.add(message);
+        }
+
+        this.submitItems((List) null);
+        this.submitItems(FirstElementFinder.toList(systemMessages));
+    }
+
+    /**
+     * System message setup: seenIds holds a LibrariesViewModel here, so trackImpressions would
+     * fail its cast.
+     */
+    public HomeFeedAdapter(SharedPreferenceStorage state, LibrariesViewModel libraries, LibraryMessageListFragment fragment) {
+        super(buildSystemMessageHandlers(libraries, fragment));
+        this.state = state;
+        this.seenIds = libraries;
+    }
+
+    /**
+     * Only SystemMessageData rows are rendered in this setup.
+     */
+    private static Map buildSystemMessageHandlers(LibrariesViewModel libraries, LibraryMessageListFragment fragment) {
+        libraries.getClass();
+        Map handlers = Collections.singletonMap(SystemMessageData.class, new HomeItemAdapter(libraries, new MultiHandler(25, fragment)));
+        handlers.getClass();
+        return handlers;
+    }
+}

@@ -1,0 +1,289 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsanex.core.datamodels.Branding;
+import com.selsanex.core.datamodels.SearchBibData;
+import com.selsanex.core.datamodels.SystemMessageData;
+import com.selsanex.ui.viewhelpers.FrameLayoutButton;
+import com.selsanex.ui.viewhelpers.LinearLayoutButton;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * One adapter for three row kinds, fixed by the constructor through type: 0 library messages, 1
+ * search cards, 2 borrowing headers. Every switch below must agree with that mapping, and each
+ * default branch serves type 2.
+ */
+public final class HomeItemAdapter extends BindingAdapter {
+    public final int type;
+    public final BaseViewModel presenter;
+
+    public HomeItemAdapter(LibrariesViewModel librariesViewModel, MultiHandler multiHandler) {
+        super(SystemMessageData.class, multiHandler);
+        // Type 0 rows are SystemMessageData bound with LibrariesViewModel, and bindItem and
+        // createItemViewHolder cast to exactly these.
+        this.type = 0;
+        this.presenter = librariesViewModel;
+    }
+
+    public HomeItemAdapter(SearchViewModel searchViewModel, SearchHandler searchHandler) {
+        super(SearchObject.class, searchHandler);
+        this.type = 1;
+        this.presenter = searchViewModel;
+    }
+
+    public HomeItemAdapter(BorrowingHeaderViewModel borrowingHeaderViewModel, BorrowingHeaderHandler borrowingHeaderHandler) {
+        super(BorrowingHeaderItem.class, borrowingHeaderHandler);
+        this.type = 2;
+        this.presenter = borrowingHeaderViewModel;
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object other) {
+        // Full equality decides whether an already matched row must be rebound.
+        switch (this.type) {
+            case 0:
+                return ((SystemMessageData) obj).equals((SystemMessageData) other);
+            case 1:
+                return ((SearchObject) obj).equals((SearchObject) other);
+            default:
+                return ((BorrowingHeaderItem) obj).equals((BorrowingHeaderItem) other);
+        }
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object other) {
+        // Row identity is the message id, the bib id, or the header title, so two headers with
+        // equal titles count as the same row.
+        switch (this.type) {
+            case 0:
+                SystemMessageData systemMessageData = (SystemMessageData) obj;
+                SystemMessageData otherMessageData = (SystemMessageData) other;
+                return Equality.areEqual(systemMessageData.getId(), otherMessageData.getId());
+            case 1:
+                SearchObject searchObject = (SearchObject) obj;
+                SearchObject otherSearchObject = (SearchObject) other;
+                return Equality.areEqual(searchObject.searchBibData.getId(), otherSearchObject.searchBibData.getId());
+            default:
+                BorrowingHeaderItem borrowingHeaderItem = (BorrowingHeaderItem) obj;
+                BorrowingHeaderItem otherHeaderItem = (BorrowingHeaderItem) other;
+                return Equality.areEqual(borrowingHeaderItem.title, otherHeaderItem.title);
+        }
+    }
+
+    @Override
+    public final void bindItem(Object obj, RecyclerView.ViewHolder viewHolder) {
+        switch (this.type) {
+            case 0:
+                SystemMessageData systemMessageData = (SystemMessageData) obj;
+                LibraryMessageViewHolder libraryMessageViewHolder = (LibraryMessageViewHolder) viewHolder;
+                LibrariesViewModel librariesViewModel = libraryMessageViewHolder.viewModel;
+                // A null read flag counts as unread.
+                boolean isRead = Equality.areEqual(systemMessageData.isMessageRead(), Boolean.TRUE);
+                ItemBinding4 itemBinding4 = libraryMessageViewHolder.binding;
+                LinearLayoutButton root = (LinearLayoutButton) itemBinding4.root;
+                TextView timestampView = (TextView) itemBinding4.first;
+                int color = root.getContext().getColor(ColorResourceIds.colorGenericDarkGrey);
+                LinearLayoutButton rootButton = (LinearLayoutButton) itemBinding4.root;
+                int textColor = rootButton.getContext().getColor(ColorResourceIds.colorGenericGraphite);
+                // Read messages use dark grey text and unread ones graphite, for both the
+                // timestamp and the body.
+                if (isRead) {
+                    textColor = color;
+                }
+                TextView messageView = (TextView) itemBinding4.third;
+                TextView indicatorView = (TextView) itemBinding4.second;
+                timestampView.setText(ExceptionCallback.formatMessage(librariesViewModel.stringsFormatter, systemMessageData));
+                timestampView.setTextColor(textColor);
+                // 8 and 0 are View.GONE and View.VISIBLE, so the dot shows only on unread
+                // messages.
+                indicatorView.setVisibility(isRead ? 8 : 0);
+                Branding branding = (Branding) librariesViewModel.lazyLocalizedStrings.getValue();
+                String primaryBrandColor = branding != null ? branding.getPrimaryBrandColor() : null;
+                Integer parsedColor;
+                int tintColor;
+                // The brand color is used only when branding exists and its color string parses;
+                // otherwise generic blue applies.
+                if (primaryBrandColor != null && (parsedColor = TextSupport.parseColorOrNull(primaryBrandColor)) != null) {
+                    tintColor = parsedColor.intValue();
+                } else {
+                    Context context = rootButton.getContext();
+                    tintColor = context.getColor(ColorResourceIds.colorGenericBlue);
+                }
+                indicatorView.setBackgroundTintList(ColorStateList.valueOf(tintColor));
+                String message = systemMessageData.getMessage();
+                // 63 is Html.FROM_HTML_MODE_COMPACT. A null message clears the text.
+                messageView.setText(message != null ? Html.fromHtml(message, 63) : null);
+                messageView.setTextColor(textColor);
+                ViewUtils2.setClickAction((View) itemBinding4.root, new ActionDispatcher4(3, libraryMessageViewHolder, systemMessageData));
+                return;
+            case 1:
+                SearchObject searchObject = (SearchObject) obj;
+                SearchCardViewHolder searchCardViewHolder = (SearchCardViewHolder) viewHolder;
+                SearchBibData searchBibData = searchObject.searchBibData;
+                // Throws NullPointerException right away when the card has no bib data.
+                searchBibData.getClass();
+                ItemBinding4 cardBinding = searchCardViewHolder.binding;
+                ((FrameLayoutButton) cardBinding.second).setContentDescription(searchBibData.getContentDescription());
+                ChannelFlowUtils.bindSearchResult((SearchHeaderBinding) cardBinding.first, searchBibData, null, false);
+                ((FrameLayoutButton) cardBinding.second).setOnClickListener(new SearchCardClickListener(7, searchCardViewHolder, searchBibData));
+                // A fresh availability adapter on every bind keeps a recycled card from showing
+                // the previous item's formats.
+                BibAvailabilityAdapter bibAvailabilityAdapter = new BibAvailabilityAdapter(searchBibData, new ViewInsetsHelper(15, searchCardViewHolder));
+                ((RecyclerView) cardBinding.third).setAdapter(bibAvailabilityAdapter);
+                bibAvailabilityAdapter.submitItems(searchBibData.getBibAvailabilityFormats());
+                return;
+            default:
+                BorrowingHeaderItem borrowingHeaderItem = (BorrowingHeaderItem) obj;
+                BorrowingHeaderViewHolder borrowingHeaderViewHolder = (BorrowingHeaderViewHolder) viewHolder;
+                ItemBinding2Value itemBinding2Value = borrowingHeaderViewHolder.binding;
+                String title = borrowingHeaderItem.title;
+                itemBinding2Value.titleView.setText(title);
+                TextView valueView = itemBinding2Value.valueView;
+                String subtitle = borrowingHeaderItem.subtitle;
+                valueView.setText(subtitle);
+                RelativeLayout relativeLayout = itemBinding2Value.root;
+                // Null check on the root; throws if it is missing.
+                relativeLayout.getClass();
+                BorrowingHeaderStyle borrowingHeaderStyle = borrowingHeaderItem.style;
+                Resources resources = relativeLayout.getResources();
+                int marginRes;
+                // An unmatched margin value skips the rest of the bind: padding, description and
+                // click action are not set.
+                switch (borrowingHeaderStyle.margin) {
+                    case NONE:
+                        marginRes = DimenIds.borrowing_header_margin_none;
+                        break;
+                    case SMALL:
+                        marginRes = DimenIds.borrowing_header_margin_small;
+                        break;
+                    case REGULAR:
+                        marginRes = DimenIds.borrowing_header_margin_regular;
+                        break;
+                    case LARGE:
+                        marginRes = DimenIds.borrowing_header_margin_large;
+                        break;
+                    default:
+                        ErrorHelper.noBranchMatched();
+                        return;
+                }
+                ViewUtils2.updateMargin(relativeLayout, resources.getDimensionPixelSize(marginRes));
+                // Horizontal padding is fixed. Only vertical padding follows the style, and only
+                // SMALL and REGULAR are handled.
+                int horizontalPadding = relativeLayout.getResources().getDimensionPixelSize(DimenIds.borrowing_header_horizontal_padding);
+                Resources paddingResources = relativeLayout.getResources();
+                int paddingRes;
+                switch (borrowingHeaderStyle.padding) {
+                    case SMALL:
+                        paddingRes = DimenIds.borrowing_header_vertical_padding_small;
+                        break;
+                    case REGULAR:
+                        paddingRes = DimenIds.borrowing_header_vertical_padding_regular;
+                        break;
+                    default:
+                        ErrorHelper.noBranchMatched();
+                        return;
+                }
+                int verticalPadding = paddingResources.getDimensionPixelSize(paddingRes);
+                relativeLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                // Spoken as "title, subtitle", e.g. "Checked out" and "2" give "Checked out, 2". A
+                // null subtitle reads as "null".
+                relativeLayout.setContentDescription(title + ", " + subtitle);
+                ViewUtils2.setButtonSemantics(relativeLayout, borrowingHeaderViewHolder.stringsDataSource);
+                ViewUtils2.setClickAction((View) relativeLayout, new SubscriberCallback(1, borrowingHeaderViewHolder, borrowingHeaderItem));
+                return;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup) {
+        int i = this.type;
+        RecyclerView.ViewHolder viewHolder = null;
+        ViewHolderBinder viewHolderBinder = this.binder;
+        BaseViewModel baseViewModel = this.presenter;
+        switch (i) {
+            case 0:
+                View messageItem = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResources.item_library_message, viewGroup, false);
+                int messageId = R.id.messageTextView;
+                TextView messageView = (TextView) ViewUtils3.findChildViewById(messageItem, messageId);
+                if (messageView != null) {
+                    messageId = R.id.readUnreadIndicatorView;
+                    TextView indicatorView = (TextView) ViewUtils3.findChildViewById(messageItem, messageId);
+                    if (indicatorView != null) {
+                        messageId = R.id.timestampTextView;
+                        TextView timestampView = (TextView) ViewUtils3.findChildViewById(messageItem, messageId);
+                        if (timestampView != null) {
+                            // bindItem reads first as the timestamp, second as the read indicator
+                            // and third as the message text.
+                            ItemBinding4 itemBinding4 = new ItemBinding4((LinearLayoutButton) messageItem, messageView, indicatorView, timestampView, 25);
+                            return new LibraryMessageViewHolder(itemBinding4, viewHolderBinder, (LibrariesViewModel) baseViewModel);
+                        }
+                    }
+                }
+                ErrorReporter.report("Missing required view with ID: ".concat(messageItem.getResources().getResourceName(messageId)));
+                return viewHolder;
+            case 1:
+                View cardItem = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResources.item_search_card, viewGroup, false);
+                int cardId = R.id.availabilityRecyclerView;
+                RecyclerView recyclerView = (RecyclerView) ViewUtils3.findChildViewById(cardItem, cardId);
+                if (recyclerView != null) {
+                    cardId = R.id.main_layout;
+                    FrameLayoutButton frameLayoutButton = (FrameLayoutButton) ViewUtils3.findChildViewById(cardItem, cardId);
+                    if (frameLayoutButton != null) {
+                        MaterialCardView materialCardView = (MaterialCardView) cardItem;
+                        cardId = R.id.searchHeader;
+                        View headerView = ViewUtils3.findChildViewById(cardItem, cardId);
+                        if (headerView != null) {
+                            ItemBinding4 cardBinding = new ItemBinding4(materialCardView, recyclerView, frameLayoutButton, SearchHeaderBinding.bind(headerView), 28);
+                            return new SearchCardViewHolder(cardBinding, viewHolderBinder, (SearchViewModel) baseViewModel);
+                        }
+                    }
+                }
+                ErrorReporter.report("Missing required view with ID: ".concat(cardItem.getResources().getResourceName(cardId)));
+                return viewHolder;
+            default:
+                View shelvesItem = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResources.item_my_shelves_layout, viewGroup, false);
+                int shelvesId = R.id.disclosureIndicator;
+                // The disclosure indicator is only checked for presence and is not kept in the
+                // binding.
+                if (((ImageView) ViewUtils3.findChildViewById(shelvesItem, shelvesId)) != null) {
+                    shelvesId = R.id.titleTextView;
+                    TextView titleView = (TextView) ViewUtils3.findChildViewById(shelvesItem, shelvesId);
+                    if (titleView != null) {
+                        shelvesId = R.id.valueTextView;
+                        TextView valueView = (TextView) ViewUtils3.findChildViewById(shelvesItem, shelvesId);
+                        if (valueView != null) {
+                            ItemBinding2Value itemBinding2Value = new ItemBinding2Value((RelativeLayout) shelvesItem, titleView, valueView);
+                            return new BorrowingHeaderViewHolder(itemBinding2Value, (BorrowingHeaderViewModel) baseViewModel, viewHolderBinder);
+                        }
+                    }
+                }
+                ErrorReporter.report("Missing required view with ID: ".concat(shelvesItem.getResources().getResourceName(shelvesId)));
+                return viewHolder;
+        }
+    }
+
+    @Override
+    public final int getRowCount() {
+        // The value is this type's layout resource, the same one createItemViewHolder inflates.
+        switch (this.type) {
+            case 0:
+                return LayoutResources.item_library_message;
+            case 1:
+                return LayoutResources.item_search_card;
+            default:
+                return LayoutResources.item_my_shelves_layout;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class HoursItems extends ListItemModel {
+    public final String name;
+    public final String time;
+    public final Integer topMargin;
+    public final Integer bottomMargin;
+
+    public HoursItems(final String name, final String time, final Integer topMargin, final Integer bottomMargin) {
+        super();
+        this.name = name;
+        this.time = time;
+        this.topMargin = topMargin;
+        this.bottomMargin = bottomMargin;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o instanceof HoursItems) {
+            final HoursItems hoursItems = (HoursItems) o;
+            // name, topMargin and bottomMargin must be non-null, since equals is called on them
+            // directly; only time is compared null-safely.
+            return this.name.equals(hoursItems.name) && KotlinIntrinsics.areEqual(this.time, hoursItems.time) && this.topMargin.equals(hoursItems.topMargin) && this.bottomMargin.equals(hoursItems.bottomMargin);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same four fields as equals, so equal items hash alike.
+        return this.bottomMargin.hashCode() + (this.topMargin.hashCode() + HashUtils.combineHash(this.time, this.name.hashCode() * 31, 31)) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        final String name = this.name;
+        final String time = this.time;
+        final Integer topMargin = this.topMargin;
+        final Integer bottomMargin = this.bottomMargin;
+        final StringBuilder v = ErrorFactory.stringBuilderOf("HoursItems(name=", name, ", time=", time, ", topMargin=");
+        v.append(topMargin);
+        v.append(", bottomMargin=");
+        v.append(bottomMargin);
+        v.append(")");
+        return v.toString();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndexedCallback {
+    void onIndexed(IndexedTarget target, int i);
+}

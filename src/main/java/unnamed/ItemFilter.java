@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tests one item against this filter.
+ */
+public interface ItemFilter {
+    boolean matches(FilterableItem other);
+}

@@ -1,0 +1,173 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import com.selsanex.database.entities.LibraryCard
+import com.google.android.material.button.MaterialButton
+import de.hdodenhof.circleimageview.CircleImageView
+import java.util.Locale
+
+/**
+ * Bottom sheet showing one library card from the "libraryCard" argument. It builds and caches its
+ * own component and wraps its context for injection.
+ */
+class LibraryCardFragment : BaseBottomSheetFragment(), GeneratedComponentManagerHolder {
+
+    var bibAnalytics: BibAnalytics? = null
+
+    var libraryCard: LibraryCard? = null
+    var contextWrapper: FragmentContextWrapper? = null
+
+    @Volatile
+    var generatedComponent: FragmentComponentManager? = null
+
+    val viewModel: LibraryCardsViewModel by viewModels()
+
+    val componentLock = Any()
+
+    lateinit var binding: EventCardBinding
+
+    var injected = false
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = this.contextWrapper
+        // A null wrapper means this is the first attach. A later attach must unwrap to the same
+        // activity, or checkState fails.
+        StateChecks.checkState(
+            wrapper == null || FragmentComponentManager.unwrapContext(wrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        this.ensureContextWrapper()
+        // Both onAttach overloads can run, so the flag keeps injection to a single pass.
+        if (!this.injected) {
+            this.injected = true
+            // The cast fails at once if the component is not a LibraryCardFragmentInjector.
+            this.generatedComponent() as LibraryCardFragmentInjector
+        }
+    }
+
+    public override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.ensureContextWrapper()
+        if (!this.injected) {
+            this.injected = true
+            this.generatedComponent() as LibraryCardFragmentInjector
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
+        val bundle: Bundle? = this.arguments
+        libraryCard = if (bundle != null) {
+            // API 33 and above use the typed lookup. Older levels use the safe cast, so a value of
+            // another type gives null instead of throwing.
+            if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable("libraryCard", LibraryCard::class.java)
+            } else {
+                bundle.getParcelable<Parcelable>("libraryCard") as? LibraryCard
+            }
+        } else null
+
+        binding = EventCardBinding.inflate(this.layoutInflater, group)
+        val card = libraryCard
+        // With no card the views keep their layout defaults. Color.parseColor throws on a
+        // malformed assignedColor, and "#474747" is used only when it is null.
+        if (card != null) {
+            (binding.nameText as TextView).text = card.fullName
+            (binding.barcodeText as TextView).text = card.barcode
+            (binding.defaultBadge as TextView).visibility = if (card.isDefault) 0 else 8
+            (binding.defaultBadge as TextView).text = viewModel.accountDefaultString
+            // Initials shown when no avatar is available
+            (binding.initialsText as TextView).text = card.fullName.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: ""
+            (binding.initialsText as TextView).backgroundTintList = ColorStateList.valueOf(
+                Color.parseColor(card.assignedColor ?: "#474747")
+            )
+
+            (binding.setDefaultButton as MaterialButton).text = viewModel.defaultButtonText()
+            (binding.setDefaultButton as MaterialButton).isEnabled = !card.isDefault
+
+            (binding.authenticateButton as MaterialButton).text = viewModel.authenticateText
+            (binding.deleteButton as MaterialButton).contentDescription = viewModel.deleteDescription
+        }
+        BottomSheetSetup.setUp(this)
+        return (binding.rootLayout as ConstraintLayout)
+    }
+
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val layoutInflater = super.onGetLayoutInflater(bundle)
+        // Inflated views get a context that wraps this fragment, not the bare activity context.
+        return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
+    }
+
+    override fun onViewCreated(view: View) {
+        AnalyticsTracker.track(AnalyticsEvent.ACTION_SHEET_OPENED, requireContext())
+        (binding.setDefaultButton as MaterialButton).setClickAction(LibraryCardClickListener(this, 0))
+        (binding.authenticateButton as MaterialButton).setClickAction(LibraryCardClickListener(this, 1))
+        (binding.deleteButton as MaterialButton).setClickAction(LibraryCardClickListener(this, 2))
+
+        val card = libraryCard
+        // A null or blank avatar URL shows the initials and skips the image load.
+        if (!StringChecks.hasText(card?.avatarUrl)) {
+            (binding.avatarImage as CircleImageView).visibility = View.GONE
+            (binding.initialsText as TextView).visibility = View.VISIBLE
+            return
+        }
+
+        com.bumptech.glide.a.c((binding.avatarImage as CircleImageView).getContext())
+            .c()
+            .load(libraryCard?.avatarUrl)
+            .listener(ImageFailureListener(3, this))
+            .into((binding.avatarImage as CircleImageView))
+    }
+
+    override fun generatedComponent(): Any? {
+        // Double-checked locking on a volatile field creates the manager once. createComponent
+        // still runs on every call.
+        if (this.generatedComponent == null) {
+            synchronized(this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = FragmentComponentManager(this)
+                }
+            }
+        }
+        return this.generatedComponent!!.createComponent()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+        // Wraps the default factory, so view models from viewModels() are built through
+        // ViewModelFactories.
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    // Wraps the base context once so injected dependencies resolve against this fragment
+    fun ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentContextWrapper(super.getContext(), this)
+            this.contextWasSet = ContextUtils.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    override fun getContext(): Context? {
+        // Returns null only when the base context is gone and the flag is unset. Otherwise the
+        // existing wrapper is returned, even after the base context is gone.
+        return if (super.getContext() == null && !this.contextWasSet) {
+            null
+        } else {
+            this.ensureContextWrapper()
+            this.contextWrapper
+        }
+    }
+
+    var contextWasSet: Boolean = false
+}

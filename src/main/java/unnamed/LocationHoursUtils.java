@@ -1,0 +1,305 @@
+package unnamed;
+
+import android.hardware.camera2.CameraAccessException;
+import android.os.Build;
+import android.util.Log;
+
+import com.selsanex.core.datamodels.AvailabilityHours;
+import com.selsanex.core.datamodels.BranchStatus;
+import com.selsanex.core.datamodels.DisplayHours;
+import com.selsanex.core.datamodels.HourData;
+import com.selsanex.core.datamodels.LocationData;
+import com.selsanex.core.datamodels.SpecialHoursData;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+public abstract class LocationHoursUtils {
+    // Maps a camera exception to an internal error code.
+    public static int toCameraErrorCode(final Exception ex) {
+        boolean b = false;
+
+        if (ex instanceof CameraAccessException) {
+            switch (((CameraAccessException)ex).getReason()) {
+                case 4: {
+                    return 1;
+                }
+                case 5: {
+                    return 2;
+                }
+                case 3: {
+                    return 0;
+                }
+                case 1: {
+                    return 3;
+                }
+                case 2: {
+                    return 6;
+                }
+                default: {
+                    Log.w("CXCP", "Unexpected CameraAccessException: " + ex);
+                    return 11;
+                }
+            }
+        }
+        else {
+            if (ex instanceof IllegalArgumentException) {
+                return 7;
+            }
+            if (ex instanceof SecurityException) {
+                return 8;
+            }
+            // Only on API 28, a RuntimeException whose top stack frame is _enableShutterSound maps
+            // to 10; an empty stack trace never matches.
+            if (Build.VERSION.SDK_INT == 28) {
+                if (ex instanceof RuntimeException) {
+                    final StackTraceElement[] stackTrace = ((RuntimeException)ex).getStackTrace();
+                    b = Equality.areEqual(stackTrace.length == 0 ? null : stackTrace[0].getMethodName(), "_enableShutterSound");
+                }
+                if (b) {
+                    return 10;
+                }
+            }
+            Log.w("CXCP", "Unexpected throwable: " + ex);
+            return 11;
+        }
+    }
+
+    /**
+     * Returns a pair of branch status and display text. It is CLOSED with null text when there is
+     * no hours list or no entry for today.
+     */
+    public static final ValuePair getAvailability(final StringsDataSource stringsDataSource, final LocationData locationData, final Locale locale) {
+        final LocationHoursUtils3 locationHoursUtils3 = new LocationHoursUtils3(stringsDataSource, locationData, locale);
+        final List hoursList = locationHoursUtils3.getHoursList();
+        if (hoursList != null) {
+            final DisplayHours displayHours = DisplayHoursLookup.forToday(hoursList);
+            if (displayHours != null) {
+                final List<HourData> hours = displayHours.getHours();
+                final SpecialHoursData specialHours = displayHours.getSpecialHours();
+                List listOf;
+                // Special hours replace today's regular ranges. If both times are present they
+                // form one range. If both are null the list stays empty and only the next-opening
+                // text is produced.
+                if (specialHours != null) {
+                    final String openTime = specialHours.getOpenTime();
+                    final String closeTime = specialHours.getCloseTime();
+                    listOf = new ArrayList<AvailabilityHours>();
+                    build: {
+                        if (openTime != null || closeTime != null) {
+                            if (StringChecks.hasContent(closeTime) && StringChecks.hasContent(openTime)) {
+                                listOf.add(new AvailabilityHours(openTime, closeTime));
+                            }
+                            else if (hours != null && hours.size() == 1) {
+                                String b = openTime;
+                                if (openTime == null) {
+                                    b = hours.get(0).getOpenTime();
+                                }
+                                final long o = DateFormatUtils.toMillis(hours.get(0).getCloseTime(), locale);
+                                String closeTime2;
+                                if (closeTime != null) {
+                                    closeTime2 = closeTime;
+                                }
+                                else if (o > DateFormatUtils.toMillis(openTime, locale)) {
+                                    closeTime2 = hours.get(0).getCloseTime();
+                                }
+                                else {
+                                    closeTime2 = null;
+                                }
+                                listOf.add(new AvailabilityHours(b, closeTime2));
+                            }
+                            else if (hours != null && hours.size() > 1) {
+                                if (openTime != null && !StringUtils.isBlank(openTime)) {
+                                    listOf = locationHoursUtils3.availabilityFromOpenTime(openTime, hours);
+                                    break build;
+                                }
+                                if (closeTime != null && !StringUtils.isBlank(closeTime)) {
+                                    listOf = locationHoursUtils3.availabilityUntilCloseTime(closeTime, hours);
+                                    break build;
+                                }
+                            }
+                        }
+                    }
+                }
+                else if (hours != null) {
+                    listOf = new ArrayList<AvailabilityHours>(CollectionUtils.sizeOrDefault(hours, 10));
+                    for (final HourData hourData : hours) {
+                        listOf.add(new AvailabilityHours(hourData.getOpenTime(), hourData.getCloseTime()));
+                    }
+                }
+                else {
+                    listOf = EmptyItems.INSTANCE;
+                }
+                // Ranges are checked in list order and the first one that decides the status
+                // returns. The parsed times are compared directly with the current epoch
+                // milliseconds.
+                final long time = new Date().getTime();
+                final Iterator iterator2 = FirstElementFinder.withIndex(listOf).iterator();
+                while (((IndexedIterator)iterator2).source.hasNext()) {
+                    final IndexedItem indexedItem = (IndexedItem)iterator2.next();
+                    final int index = indexedItem.index;
+                    final AvailabilityHours availabilityHours = (AvailabilityHours)indexedItem.value;
+                    final String openTime2 = availabilityHours.getOpenTime();
+                    final String closeTime3 = availabilityHours.getCloseTime();
+                    final AvailabilityHours availabilityHours2 = (AvailabilityHours)FirstElementFinder.getOrNull(listOf, index + 1);
+                    String openTime3;
+                    if (availabilityHours2 != null) {
+                        openTime3 = availabilityHours2.getOpenTime();
+                    }
+                    else {
+                        openTime3 = null;
+                    }
+                    final long o2 = DateFormatUtils.toMillis(openTime2, locale);
+                    final long o3 = DateFormatUtils.toMillis(closeTime3, locale);
+                    // Before this range opens, the branch is CLOSED and the text is this range's
+                    // opening time as h:mma.
+                    if (time < o2) {
+                        final BranchStatus branchStatus = BranchStatus.CLOSED;
+                        String a2;
+                        if (openTime2 != null) {
+                            a2 = DateFormatUtils.reformat(openTime2, "'T'HH:mm", "h:mma", locale);
+                        }
+                        else {
+                            a2 = null;
+                        }
+                        return new ValuePair(branchStatus, a2);
+                    }
+                    int n2;
+                    if (o2 <= time && time <= o3) {
+                        n2 = 1;
+                    }
+                    else {
+                        n2 = 0;
+                    }
+                    int n3;
+                    // Open when now lies inside the range, both ends included. A zero opening with
+                    // a close still ahead also counts as open.
+                    if (n2 != 0 || (o2 == 0L && o3 > 0L && time < o3)) {
+                        n3 = 1;
+                    }
+                    else {
+                        n3 = 0;
+                    }
+                    if (n3 != 0) {
+                        String a3;
+                        // Open text is this range's close time, then the next range's opening
+                        // phrase, joined by a newline. Missing parts are dropped.
+                        if (openTime3 != null) {
+                            a3 = StringFormatter.resolve(stringsDataSource, StringKey.LOCATION_NEXT_AVAILABILITY_TIME.getKey(), MapUtils.mapOf(new ValuePair[] { new ValuePair("timeParameter", DateFormatUtils.reformat(openTime3, "'T'HH:mm", "h:mma", locale)) }));
+                        }
+                        else {
+                            a3 = null;
+                        }
+                        String a4;
+                        if (closeTime3 != null) {
+                            a4 = DateFormatUtils.reformat(closeTime3, "'T'HH:mm", "h:mma", locale);
+                        }
+                        else {
+                            a4 = null;
+                        }
+                        final BranchStatus branchStatus2 = BranchStatus.OPEN;
+                        return new ValuePair(branchStatus2, FirstElementFinder.joinToString(ListUtils.listOfNotNull(new String[] { a4, a3 }), "\n", null, null, null, 62));
+                    }
+                    // A zero close after a positive opening that has already passed stops the scan
+                    // with CLOSED.
+                    if (o3 == 0L && o2 > 0L) {
+                        if (time < o2) {
+                            final BranchStatus branchStatus3 = BranchStatus.CLOSED;
+                            String a5;
+                            if (openTime2 != null) {
+                                a5 = DateFormatUtils.reformat(openTime2, "'T'HH:mm", "h:mma", locale);
+                            }
+                            else {
+                                a5 = null;
+                            }
+                            return new ValuePair(branchStatus3, a5);
+                        }
+                        final BranchStatus branchStatus4 = BranchStatus.CLOSED;
+                        return new ValuePair(branchStatus4, null);
+                    }
+                }
+                // Closed now: describe when the branch opens next, tomorrow or later in the week.
+                String a6 = null;
+                final DisplayHours todayHours = DisplayHoursLookup.forToday(hoursList);
+                if (todayHours != null) {
+                    // An offset of 1 is tomorrow. It is used only when tomorrow has a non-blank
+                    // opening time.
+                    final DisplayHours tomorrowHours = DisplayHoursLookup.forDayOffset(hoursList, todayHours, 1, locale);
+                    if ((tomorrowHours != null ? DisplayHoursLookup.openTime(tomorrowHours) : null) != null && StringChecks.hasContent(DisplayHoursLookup.openTime(tomorrowHours))) {
+                        final String key = StringKey.TOMORROW_TIMING.getKey();
+                        final String tomorrowOpen = DisplayHoursLookup.openTime(tomorrowHours);
+                        final String formatted = tomorrowOpen != null ? DateFormatUtils.reformat(tomorrowOpen, "'T'HH:mm", "h:mma", locale) : "";
+                        a6 = StringFormatter.resolve(stringsDataSource, key, MapUtils.mapOf(new ValuePair("timeParameter", formatted)));
+                    }
+                    else {
+                        final DisplayHours currentHours = DisplayHoursLookup.forToday(hoursList);
+                        if (currentHours != null) {
+                            // Checks offsets 2 through 6 and stops at the first day with an
+                            // opening. If that day has no date, the text stays null.
+                            for (int days = 2; days < 7; days++) {
+                                final DisplayHours laterHours = DisplayHoursLookup.forDayOffset(hoursList, currentHours, days, locale);
+                                String laterOpen;
+                                if (laterHours != null) {
+                                    laterOpen = DisplayHoursLookup.openTime(laterHours);
+                                }
+                                else {
+                                    laterOpen = null;
+                                }
+                                if (laterOpen != null && StringChecks.hasContent(laterOpen)) {
+                                    final String date = laterHours.getDate();
+                                    if (date != null) {
+                                        final ValuePair[] parameters = new ValuePair[2];
+                                        // Turns the full display date into just the weekday name
+                                        // for the message.
+                                        final String day = DateFormatUtils.reformat(date, "EEEE, MMMM d, yyyy", "EEEE", locale);
+                                        final String key = StringKey.DAY_OPENING_STATUS.getKey();
+                                        final String openAt = DateFormatUtils.reformat(laterOpen, "'T'HH:mm", "h:mma", locale);
+                                        parameters[0] = new ValuePair("timeParameter", openAt);
+                                        parameters[1] = new ValuePair("day", day);
+                                        a6 = StringFormatter.resolve(stringsDataSource, key, MapUtils.mapOf(parameters));
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+                return new ValuePair(BranchStatus.CLOSED, a6);
+            }
+        }
+        // Reached when no hours list exists or nothing matches today.
+        return new ValuePair(BranchStatus.CLOSED, null);
+    }
+
+    /**
+     * Builds "start - end" from yyyy-MM-dd dates in the long display form. A missing date is
+     * dropped, so a start date alone gives one date with no separator.
+     */
+    public static final String formatSpecialHours(final SpecialHoursData specialHoursData, final Locale locale) {
+        final String startDate = specialHoursData.getStartDate();
+        final String s = null;
+        String e;
+        if (startDate != null) {
+            e = DateFormatUtils.reformat(startDate, "yyyy-MM-dd", "EEEE, MMMM d, yyyy", locale);
+        }
+        else {
+            e = null;
+        }
+        final String endDate = specialHoursData.getEndDate();
+        String e2 = s;
+        if (endDate != null) {
+            e2 = DateFormatUtils.reformat(endDate, "yyyy-MM-dd", "EEEE, MMMM d, yyyy", locale);
+        }
+        return FirstElementFinder.joinToString(ListUtils.filterNotNull(new String[] { e, e2 }), " - ", null, null, null, 62);
+    }
+
+    // Extracts the 5-bit field that starts at the given shift.
+    public static final int fiveBitsAt(final int value, final int shift) {
+        // For example, 0x3E0 with shift 5 gives 31. The mask also removes sign bits that the
+        // arithmetic shift copies in.
+        return value >> shift & 0x1f;
+    }
+}

@@ -1,0 +1,202 @@
+package unnamed
+
+import android.net.Uri
+import com.selsanex.core.datamodels.Outcome
+import com.selsanex.core.datamodels.SessionData
+import com.selsanex.core.datamodels.SessionDataModel
+import com.selsanex.core.datamodels.pushnotifications.TokenRegistration
+import com.selsanex.network.apicalls.login.NavigationTransition
+import java.util.UUID
+
+/**
+ * An interactor for handling user login and push token registration.
+ *
+ * [dependency] holds the [RetrofitFactory] used by [login] or the provider of the
+ * [PushNotificationApi] used by [registerPushToken] and [updatePushToken].
+ */
+class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository {
+    val apiService: ApiService
+    val sessionState: SharedPreferenceStorage
+    /**
+     * Login casts this to RetrofitFactory and the push methods cast it to rv1. A method called on
+     * an instance built by the other constructor throws ClassCastException.
+     */
+    val dependency: Any
+
+    constructor(
+        sessionManager: SessionManager,
+        apiService: ApiService,
+        sessionState: SharedPreferenceStorage,
+        pushNotificationApiProvider: rv1<PushNotificationApi>,
+    ) : super(sessionManager) {
+        this.apiService = apiService
+        this.sessionState = sessionState
+        this.dependency = pushNotificationApiProvider
+    }
+
+    constructor(
+        sessionManager: SessionManager,
+        apiService: ApiService,
+        sessionState: SharedPreferenceStorage,
+        retrofitFactory: RetrofitFactory,
+    ) : super(sessionManager) {
+        this.apiService = apiService
+        this.sessionState = sessionState
+        this.dependency = retrofitFactory
+    }
+
+    /**
+     * Logs in the user
+     *
+     * @param username the entered username
+     * @param password the entered password
+     * @param transition the navigation transition, from library card or other
+     */
+    override suspend fun login(
+        username: String,
+        password: String,
+        transition: NavigationTransition,
+    ): Any {
+        val invalidCredentialsMessage = formatMessage(
+            ErrorMessageKey.INVALID_LOGIN_CREDENTIALS.message(),
+            (dependency as RetrofitFactory).localization.value,
+        )
+        // Only 401 and 503 get their own messages here.
+        val errorMap = mapOf(
+            401 to invalidCredentialsMessage,
+            503 to ErrorMessageKey.UNDER_MAINTENANCE_ERROR.message(),
+        )
+        val domainCheckError = ErrorMessageKey.LOGIN_ERROR.message()
+        val errorHandler = ErrorMapper(errorMap, domainCheckError, 2)
+
+        val loginOutcome = request(CredentialsRequest(this, username, password, null, 2), errorHandler)
+        return when (loginOutcome) {
+            is Outcome.Success -> {
+                val sessionDataModel = loginOutcome.value as SessionDataModel
+
+                var forceRedirectUrl = sessionDataModel.forceRedirectURL
+
+                if (forceRedirectUrl != null) {
+                    val forceRedirectUri = Uri.parse(forceRedirectUrl)
+                    // The comparison is exact, so "TRUE" or "1" does not count as a registration
+                    // redirect.
+                    val isRegistration = queryParameters(forceRedirectUri)["registration"] == "true"
+
+                    // The redirect is kept only when both checks pass. For example,
+                    // "...?registration=false" is dropped and login continues without it.
+                    if (!isTrustedUrl(forceRedirectUri) || !isRegistration) {
+                        forceRedirectUrl = null
+                    }
+                }
+
+                // A kept redirect returns before any session data is built.
+                if (forceRedirectUrl != null) {
+                    return LoginRedirect(forceRedirectUrl)
+                }
+
+                // Stays null unless all of these hold: a library is stored, auth is present, the
+                // user has a name, and one of the user's accounts belongs to the stored library.
+                var sessionData: SessionData? = null
+                val currentLibrary = sessionState.libraryInformation
+                if (currentLibrary != null) {
+                    val currentLibraryId = currentLibrary.libraryID
+                    val auth = sessionDataModel.auth
+                    if (auth != null) {
+                        val userId = auth.currentUserID
+                        val users = sessionDataModel.entities?.users?.get(userId)
+                        val name = users?.name
+                        if (users != null && name != null) {
+                            // Account ids are looked up as Long. Ids with no entry are skipped,
+                            // and a null account list becomes empty.
+                            val accountsFromUser = users.accounts?.mapNotNull {
+                                sessionDataModel.entities?.accounts?.get(it.toLong())
+                            } ?: emptyList()
+
+                            // When several accounts share the library id, the first one wins.
+                            val currentLibraryAccount = accountsFromUser.firstOrNull { account -> account.libId == currentLibraryId }
+
+                            if (currentLibraryAccount != null) {
+                                sessionData =
+                                    SessionData(
+                                        userId,
+                                        currentLibraryAccount,
+                                        users.staff,
+                                        name,
+                                        users.roles ?: emptyList(),
+                                        users.permissions,
+                                        users.avatarUrl,
+                                        users.encodedId,
+                                        users.homeLibrarySubdomain,
+                                        sessionDataModel.proxiedCookies,
+                                    )
+                            }
+                        }
+                    }
+                }
+
+                if (sessionData != null) {
+                    if (transition == NavigationTransition.FROM_LIBRARY_CARD) {
+                        return LoginSuccessFromLibraryCard(sessionData)
+                    }
+                    return LoginSuccess(sessionData)
+                } else {
+                    // A successful request with no account for the current library is reported as
+                    // a mapped LoginFailure.
+                    if (transition == NavigationTransition.FROM_LIBRARY_CARD) {
+                        return LoginErrorFromLibraryCard(errorHandler.mapError(LoginFailure))
+                    }
+                    return LoginError(errorHandler.mapError(LoginFailure))
+                }
+            }
+
+            is Outcome.Error -> {
+                val error = loginOutcome.value as ApiError
+                if (transition == NavigationTransition.FROM_LIBRARY_CARD) {
+                    return LoginErrorFromLibraryCard(error)
+                }
+                return LoginError(error)
+            }
+
+            is Outcome.SuccessWithNoResponseBody -> LoginSuccess(SessionData.initializeEmptySession())
+        }
+    }
+
+    /**
+     * Register a push token. This will generate a new device id if one was not
+     * already stored.
+     *
+     * @param libraryCardId the library card id to use
+     * @param pushToken the push notification token
+     */
+    override suspend fun registerPushToken(libraryCardId: Long, pushToken: String): Any? {
+        // The first call stores a random UUID, and later calls reuse it.
+        val deviceId = sessionState.pushDeviceId ?: UUID.randomUUID().toString()
+            .also { newId -> sessionState.pushDeviceId = newId }
+
+        val currentLibrary = sessionState.libraryInformation
+        // With no stored library, an empty domain is sent.
+        val domain = currentLibrary?.domain ?: ""
+
+        val registration = TokenRegistration(deviceId, pushToken, "PUSH", domain, "android")
+        val pushNotificationApi = (dependency as rv1<*>).get() as PushNotificationApi
+        return requestWithApi(TokenRegistrationRequest(this, libraryCardId, registration, null, 2), pushNotificationApi)
+    }
+
+    /**
+     * Update a push token. Nothing is sent when no device id is stored yet.
+     *
+     * @param libraryCardId the library card to update the push token for
+     * @param newToken the new push notification token
+     * @param newTokenType the type of the new token
+     */
+    override suspend fun updatePushToken(libraryCardId: Long, newToken: String, newTokenType: String): Outcome<Unit> {
+        // With no stored device id, this returns success without a request. Only registerPushToken
+        // creates the id.
+        val deviceId = sessionState.pushDeviceId ?: return Outcome.Success(Unit)
+        val pushNotificationApi = (dependency as rv1<*>).get() as PushNotificationApi
+        return requestWithApi(
+            TokenUpdateRequest(newToken, this, libraryCardId, deviceId, newTokenType, null),
+            pushNotificationApi,
+        )
+    }
+}

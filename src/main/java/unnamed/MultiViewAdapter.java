@@ -1,0 +1,430 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsanex.core.datamodels.ConsortiumMember;
+import com.selsanex.core.datamodels.SavedSearch;
+import com.selsanex.database.entities.LibraryCard;
+import com.selsanex.ui.viewhelpers.LinearLayoutButton;
+import com.selsanex.ui.viewhelpers.accessibilityroles.ConstraintLayoutButton;
+import com.google.android.material.card.MaterialCardView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.Locale;
+
+/**
+ * One adapter class serves three row kinds, fixed by the constructor used: viewType 0 is
+ * consortium members, 1 is saved searches and 2 is library cards. Every switch sends any value
+ * other than 0 and 1 to the library card branch.
+ */
+public final class MultiViewAdapter extends BindingAdapter {
+    public final int viewType;
+    /**
+     * primary and secondary hold collaborators for each kind, and createItemViewHolder casts them
+     * back: kind 0 keeps the selected subdomain and the consortium view model, kind 1 the saved
+     * search view model and the transition helper, kind 2 the cards view model and the actions.
+     * Swapping their order in a constructor breaks those casts.
+     */
+    public final Object primary;
+    public final Object secondary;
+
+    /**
+     * Consortium member rows; selectedSubdomain decides which row is drawn as selected.
+     */
+    public MultiViewAdapter(String selectedSubdomain, ConsortiumViewModel consortiumViewModel, TypeDispatcher binder) {
+        super(ConsortiumMember.class, binder);
+        this.viewType = 0;
+        this.primary = selectedSubdomain;
+        this.secondary = consortiumViewModel;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object first, Object second) {
+        // Identity rule for each kind: members compare by equals, and saved searches by name
+        // alone, so two searches with the same name count as the same item. Cards compare by
+        // equals.
+        switch (viewType) {
+            case 0:
+                ConsortiumMember oldItem = (ConsortiumMember) first;
+                ConsortiumMember newItem = (ConsortiumMember) second;
+                return oldItem.equals(newItem);
+            case 1:
+                SavedSearch oldItem2 = (SavedSearch) first;
+                SavedSearch newItem2 = (SavedSearch) second;
+                String oldName = oldItem2.getName();
+                String newName = newItem2.getName();
+                return ArgumentChecks.areEqual(oldName, newName);
+            default:
+                LibraryCard oldItem3 = (LibraryCard) first;
+                LibraryCard newItem3 = (LibraryCard) second;
+                return oldItem3.equals(newItem3);
+        }
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object first, Object second) {
+        // Content rule for each kind: members compare only by site id, saved searches by full
+        // equals, and cards by id.
+        switch (viewType) {
+            case 0:
+                ConsortiumMember oldItem = (ConsortiumMember) first;
+                ConsortiumMember newItem = (ConsortiumMember) second;
+                return ArgumentChecks.areEqual(oldItem.getSiteId(), newItem.getSiteId());
+            case 1:
+                SavedSearch oldItem2 = (SavedSearch) first;
+                SavedSearch newItem2 = (SavedSearch) second;
+                return oldItem2.equals(newItem2);
+            default:
+                LibraryCard oldItem3 = (LibraryCard) first;
+                LibraryCard newItem3 = (LibraryCard) second;
+                return oldItem3.id == newItem3.id;
+        }
+    }
+
+    @Override
+    public final void bindItem(Object data, RecyclerView.ViewHolder holder) {
+        int viewTypeValue = this.viewType;
+        switch (viewTypeValue) {
+            case 0:
+                ConsortiumMember item = (ConsortiumMember) data;
+                ConsortiumMember consortiumMember = (ConsortiumMember) item;
+                ConsortiumMemberViewHolder viewHolder = (ConsortiumMemberViewHolder) holder;
+                // str and text start empty, so a member without a long name gets an empty content
+                // description and an empty name for the failure listener.
+                String str = "";
+                String text = "";
+                ItemViewBinding b = viewHolder.binding;
+                TextView name = (TextView) b.fallback;
+                LinearLayoutButton contentLayout = (LinearLayoutButton) b.cache;
+                name.setText(consortiumMember.getLongName());
+                String sub = consortiumMember.getSubdomain();
+                String subdomain = viewHolder.selectedSubdomain;
+                boolean isSelected = ArgumentChecks.areEqual(sub, subdomain);
+                // The row whose subdomain matches the selected one gets a light grey background
+                // and every other row gets white. Both colors are set on every bind, so a recycled
+                // row never keeps its old shade.
+                int selectedColor = isSelected ? ColorResources.colorGenericLightGrey : ColorResources.colorGenericWhite;
+                contentLayout.setBackgroundColor(contentLayout.getContext().getColor(selectedColor));
+                boolean isSelected2 = ArgumentChecks.areEqual(consortiumMember.getSubdomain(), subdomain);
+                // The selected row announces a formatted label with libraryName, which is empty
+                // when the long name is null. Other rows announce the long name alone.
+                if (isSelected2) {
+                    StringsDataSource strings = viewHolder.stringsDataSource;
+                    String selectedLibraryAccessibilityLabel = LibraryKey.SELECTED_LIBRARY_ACCESSIBILITY_LABEL.getKey();
+                    String libraryName = consortiumMember.getLongName();
+                    if (libraryName == null) {
+                        libraryName = text;
+                    }
+                    String infoType = StringFormatter.format(strings, selectedLibraryAccessibilityLabel, MapUtils.mapOf(new Pair("libraryName", libraryName)));
+                    text = infoType;
+                } else {
+                    String longName = consortiumMember.getLongName();
+                    if (longName != null) {
+                        text = longName;
+                    }
+                }
+                contentLayout.setContentDescription(text);
+                String baseUrl = consortiumMember.getBaseUrl();
+                String iconLogo = consortiumMember.getIconLogo();
+                String logoPath = TextHelpers.buildLogoUrl(baseUrl, iconLogo);
+                String longName2 = consortiumMember.getLongName();
+                if (longName2 != null) {
+                    str = longName2;
+                }
+                ImageView imageView = (ImageView) b.listeners;
+                Context context = imageView.getContext();
+                // getClass() here only forces a null check: a null context throws
+                // NullPointerException.
+                context.getClass();
+                ActionDispatcher actionDispatcher = new ActionDispatcher(15, viewHolder);
+                TaskRunner taskRunner = new TaskRunner(11, viewHolder, str);
+                ImageSuccessListener imageSuccessListener = new ImageSuccessListener(2, actionDispatcher);
+                ImageFailureListener imageFailureListener = new ImageFailureListener(1, taskRunner);
+                // The logo loads through Glide with a placeholder. The failure listener is built
+                // from the holder and the member's name, and the success listener from the holder.
+                GlideRequests glide = com.bumptech.glide.a.c(context);
+                GlideRequest load = (GlideRequest) glide.newRequest().load(logoPath).withPlaceholder(PlaceholderDrawable.PLACEHOLDER);
+                GlideRequest failureListener = load.addListener(imageFailureListener);
+                GlideRequest cacheStrategy = (GlideRequest) failureListener.withCacheStrategy(new ImageCacheStrategy(0L));
+                cacheStrategy.intoTarget(imageSuccessListener, null, cacheStrategy, ImageLoadDefaults.OPTIONS);
+                MaterialCardView card = (MaterialCardView) b.context;
+                card.getClass();
+                ConsortiumMember item2 = consortiumMember;
+                CallbackDispatcher action = new CallbackDispatcher(11, viewHolder, item2);
+                // The card's click action is built from the holder and this member.
+                ClickUtils.setClickAction(card, action);
+                break;
+            case 1:
+                SavedSearch savedSearch = (SavedSearch) data;
+                SavedSearchViewHolder viewHolder2 = (SavedSearchViewHolder) holder;
+                TripleViewBinding b2 = viewHolder2.binding;
+                // The title shows the search name and also serves as its spoken description. The
+                // whole row gets the formatted searchName label.
+                TextView titleTextView = (TextView) b2.titleTextView;
+                String name2 = savedSearch.getName();
+                titleTextView.setText(name2);
+                TextView titleContentDesc = (TextView) b2.titleTextView;
+                String contentDesc = savedSearch.getName();
+                titleContentDesc.setContentDescription(contentDesc);
+                ConstraintLayoutButton root = (ConstraintLayoutButton) b2.root;
+                StringsDataSource strings2 = viewHolder2.stringsDataSource;
+                String savedSearchKey = SearchKey.SEARCH_NAME.getKey();
+                String searchName = savedSearch.getName();
+                String savedSearchDesc = StringFormatter.format(strings2, savedSearchKey, MapUtils.mapOf(new Pair("searchName", searchName)));
+                root.setContentDescription(savedSearchDesc);
+                ImageButton buttonA = (ImageButton) b2.actionImageButton;
+                // The same listener class serves both targets: mode 0 for the action button and
+                // mode 1 for the row itself.
+                SavedSearchClickListener clickListener = new SavedSearchClickListener(viewHolder2, savedSearch, 0);
+                ClickUtils.setClickAction(buttonA, clickListener);
+                String itemActionText = strings2.getString(ItemKey.ITEM_ACTIONS.getKey());
+                buttonA.setContentDescription(itemActionText);
+                ConstraintLayoutButton buttonB = root;
+                SavedSearchClickListener clickListener2 = new SavedSearchClickListener(viewHolder2, savedSearch, 1);
+                ClickUtils.setClickAction(buttonB, clickListener2);
+                break;
+            default:
+                LibraryCard libraryCard = (LibraryCard) data;
+                LibraryCard item3 = (LibraryCard) libraryCard;
+                SwitchUserViewHolder viewHolder3 = (SwitchUserViewHolder) holder;
+                CardsViewModel viewModel2 = viewHolder3.viewModel;
+                ItemViewBinding b3 = viewHolder3.binding;
+                TextView userInitials = (TextView) b3.listeners;
+                TextView activeLabel = (TextView) b3.cache;
+                String fullName = item3.fullName;
+                // fullName must be non-null and non-empty, because charAt(0) throws otherwise.
+                // Locale.ROOT keeps the initial independent of the device language, so a leading
+                // "i" always becomes "I".
+                String firstChar = String.valueOf(fullName.charAt(0)).toUpperCase(Locale.ROOT);
+                firstChar.getClass();
+                userInitials.setText(firstChar);
+                String color = item3.assignedColor;
+                // The tint is applied only when a color is assigned and parses; otherwise the
+                // layout's tint stays.
+                if (color != null) {
+                    Number rawColor = ColorParser.parseColorOrNull(color);
+                    if (rawColor != null) {
+                        ((TextView) b3.listeners).setBackgroundTintList(ColorStateList.valueOf(rawColor.intValue()));
+                    }
+                }
+                TextView userName = (TextView) b3.fallback;
+                Locale defaultLocale = Locale.getDefault();
+                defaultLocale.getClass();
+                // Unlike the initial, the displayed name is capitalized with the device's default
+                // locale.
+                String capitalizedName = StringChecks.capitalizeFirst(fullName, defaultLocale);
+                userName.setText(capitalizedName);
+                String defaultText = (String) viewModel2.titleState.getValue();
+                activeLabel.setText(defaultText);
+                boolean isDefault = item3.isDefault;
+                // 0 is View.VISIBLE and 8 is View.GONE, so the active label shows only on the
+                // default card and takes no space elsewhere.
+                int visibility = isDefault ? 0 : 8;
+                activeLabel.setVisibility(visibility);
+                String barcodeText = item3.barcode;
+                ((TextView) b3.options).setText(barcodeText);
+                ConstraintLayoutButton userLayout = (ConstraintLayoutButton) b3.context;
+                // The default card's row is disabled and gets the signed-in text. Other rows get
+                // the use-account text. Both texts include the full name.
+                userLayout.setEnabled(!isDefault);
+                String nameMap = fullName;
+                String switchContentDescValue = isDefault
+                        ? StringFormatter.format(viewModel2, SettingsKey.SIGNED_IN_ACCESSIBILITY_TEXT.getKey(), MapUtils.mapOf(new Pair("name", nameMap)))
+                        : StringFormatter.format(viewModel2, SettingsKey.USE_ACCOUNT_ACCESSIBILITY_TEXT.getKey(), MapUtils.mapOf(new Pair("name", nameMap)));
+                userLayout.setContentDescription(switchContentDescValue);
+                SubscriberCallback callback = new SubscriberCallback(15, viewHolder3, item3);
+                ClickUtils.setClickAction(userLayout, callback);
+                Context context2 = userLayout.getContext();
+                String avatarUrl = item3.avatarUrl;
+                // The avatar loads as a Drawable straight into the circle image view, with no
+                // placeholder or listener set.
+                GlideRequests glideRequests = com.bumptech.glide.a.c(context2);
+                GlideRequest handler = new GlideRequest(glideRequests.glide, glideRequests, Drawable.class, glideRequests.context).load(avatarUrl);
+                CircleImageView avatarImage = (CircleImageView) b3.parent;
+                handler.into(avatarImage);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup group) {
+        int viewType2 = this.viewType;
+        RecyclerView.ViewHolder viewHolder = null;
+        View view = null;
+        int target = 0;
+        Object secondary = this.secondary;
+        Object primary = this.primary;
+        switch (viewType2) {
+            case 0:
+                ViewGroup parent = group;
+                view = LayoutInflater.from(parent.getContext()).inflate(LayoutResources.item_consortium_member, parent, false);
+                int contentLayoutId = IdResources.contentLayout;
+                target = contentLayoutId;
+                LinearLayoutButton contentLayout2 = (LinearLayoutButton) ViewLookup.findChildViewById(view, contentLayoutId);
+                if (contentLayout2 != null) {
+                    int fallbackImageId = IdResources.fallbackImage;
+                    target = fallbackImageId;
+                    TextView fallbackImage2 = (TextView) ViewLookup.findChildViewById(view, fallbackImageId);
+                    if (fallbackImage2 != null) {
+                        int fallbackLayoutId = IdResources.fallbackLayout;
+                        target = fallbackLayoutId;
+                        LinearLayout fallbackLayout2 = (LinearLayout) ViewLookup.findChildViewById(view, fallbackLayoutId);
+                        if (fallbackLayout2 != null) {
+                            int logoImageViewId = IdResources.logoImageView;
+                            target = logoImageViewId;
+                            ImageView logoImageView2 = (ImageView) ViewLookup.findChildViewById(view, logoImageViewId);
+                            if (logoImageView2 != null) {
+                                int nameId = IdResources.name;
+                                target = nameId;
+                                TextView name2 = (TextView) ViewLookup.findChildViewById(view, nameId);
+                                if (name2 != null) {
+                                    MaterialCardView selectedLibraBorder = (MaterialCardView) view;
+                                    ItemViewBinding b = new ItemViewBinding(selectedLibraBorder, contentLayout2, fallbackImage2, fallbackLayout2, logoImageView2, name2, 16);
+                                    // These casts match the member constructor: secondary is the
+                                    // view model and primary is the selected subdomain.
+                                    ConsortiumViewModel consortiumViewModel = (ConsortiumViewModel) secondary;
+                                    String selectedSubdomain = (String) primary;
+                                    RecyclerView.ViewHolder consortiumViewHolder = new ConsortiumMemberViewHolder(b, binder, consortiumViewModel, selectedSubdomain);
+                                    viewHolder = consortiumViewHolder;
+                                    return viewHolder;
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a child lookup returned null. The holder is still null, so
+                // null is returned if fail returns.
+                ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(target)));
+                return viewHolder;
+            case 1:
+                ViewGroup parent2 = group;
+                LayoutInflater from = LayoutInflater.from(parent2.getContext());
+                view = from.inflate(LayoutResources.item_saved_search_action_layout, parent2, false);
+                int actionButtonId = IdResources.actionImageButton;
+                target = actionButtonId;
+                ImageButton actionImageButton2 = (ImageButton) ViewLookup.findChildViewById(view, actionButtonId);
+                if (actionImageButton2 != null) {
+                    int endGuideId = IdResources.endGuideline;
+                    target = endGuideId;
+                    Guideline endGuideline2 = (Guideline) ViewLookup.findChildViewById(view, endGuideId);
+                    if (endGuideline2 != null) {
+                        int startGuideId = IdResources.startGuideline;
+                        target = startGuideId;
+                        Guideline startGuideline2 = (Guideline) ViewLookup.findChildViewById(view, startGuideId);
+                        if (startGuideline2 != null) {
+                            int titleId = IdResources.titleTextView;
+                            target = titleId;
+                            TextView titleTextView2 = (TextView) ViewLookup.findChildViewById(view, titleId);
+                            if (titleTextView2 != null) {
+                                ConstraintLayoutButton rootView = (ConstraintLayoutButton) view;
+                                TripleViewBinding b2 = new TripleViewBinding(rootView, actionImageButton2, titleTextView2, 26);
+                                // These casts match the saved search constructor: primary is the
+                                // view model and secondary is the transition helper.
+                                SearchTransitionHelper transitionHelper = (SearchTransitionHelper) secondary;
+                                SavedSearchViewModel savedSearchViewModel = (SavedSearchViewModel) primary;
+                                RecyclerView.ViewHolder savedSearchViewHolder = new SavedSearchViewHolder(b2, transitionHelper, savedSearchViewModel);
+                                viewHolder = savedSearchViewHolder;
+                                return viewHolder;
+                            }
+                        }
+                    }
+                }
+                ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(target)));
+                return viewHolder;
+            default:
+                ViewGroup parent3 = group;
+                view = LayoutInflater.from(parent3.getContext()).inflate(LayoutResources.item_switch_user_layout, parent3, false);
+                int activeLabelId = IdResources.activeLabel;
+                target = activeLabelId;
+                TextView activeLabel2 = (TextView) ViewLookup.findChildViewById(view, activeLabelId);
+                if (activeLabel2 != null) {
+                    int avatarId = IdResources.avatarImage;
+                    target = avatarId;
+                    CircleImageView avatarImage2 = (CircleImageView) ViewLookup.findChildViewById(view, avatarId);
+                    if (avatarImage2 != null) {
+                        int barcodeId = IdResources.barcode;
+                        target = barcodeId;
+                        TextView barcode2 = (TextView) ViewLookup.findChildViewById(view, barcodeId);
+                        if (barcode2 != null) {
+                            int initialsId = IdResources.initials;
+                            target = initialsId;
+                            TextView initials2 = (TextView) ViewLookup.findChildViewById(view, initialsId);
+                            if (initials2 != null) {
+                                int initialsLayoutId = IdResources.initialsLayout;
+                                target = initialsLayoutId;
+                                RelativeLayout initialsLayout2 = (RelativeLayout) ViewLookup.findChildViewById(view, initialsLayoutId);
+                                if (initialsLayout2 != null) {
+                                    int nameId2 = IdResources.name;
+                                    target = nameId2;
+                                    TextView name3 = (TextView) ViewLookup.findChildViewById(view, nameId2);
+                                    if (name3 != null) {
+                                        int userLayoutId = IdResources.userLayout;
+                                        target = userLayoutId;
+                                        LinearLayout userLayout2 = (LinearLayout) ViewLookup.findChildViewById(view, userLayoutId);
+                                        if (userLayout2 != null) {
+                                            ConstraintLayoutButton userLayout3 = (ConstraintLayoutButton) view;
+                                            ItemViewBinding b3 = new ItemViewBinding(userLayout3, activeLabel2, avatarImage2, barcode2, initials2, name3, 19);
+                                            // These casts match the cards constructor: primary is
+                                            // the view model and secondary is the actions.
+                                            CardsViewModel cardsViewModel = (CardsViewModel) primary;
+                                            CardsActions actions = (CardsActions) secondary;
+                                            RecyclerView.ViewHolder switchUserViewHolder = new SwitchUserViewHolder(b3, cardsViewModel, actions);
+                                            viewHolder = switchUserViewHolder;
+                                            return viewHolder;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(target)));
+                return viewHolder;
+        }
+    }
+
+    @Override
+    public final int getRowCount() {
+        int resId = this.viewType;
+        switch (resId) {
+            case 0:
+                resId = LayoutResources.item_consortium_member;
+                break;
+            case 1:
+                resId = LayoutResources.item_saved_search_action_layout;
+                break;
+            default:
+                resId = LayoutResources.item_switch_user_layout;
+        }
+        return resId;
+    }
+
+    public MultiViewAdapter(SavedSearchViewModel savedSearchViewModel, SearchTransitionHelper transitionHelper) {
+        // Saved search rows pass no binder to the base class.
+        super(SavedSearch.class, null);
+        this.viewType = 1;
+        this.primary = savedSearchViewModel;
+        this.secondary = transitionHelper;
+    }
+
+    public MultiViewAdapter(CardsViewModel cardsViewModel, CardsActions actions) {
+        // Card rows use the base constructor that takes only the item class.
+        super(LibraryCard.class);
+        this.viewType = 2;
+        this.primary = cardsViewModel;
+        this.secondary = actions;
+    }
+}

@@ -1,0 +1,342 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selsanex.core.datamodels.AnalyticsScreenName;
+import com.selsanex.core.datamodels.BibsData;
+import com.selsanex.core.datamodels.BriefInfo;
+import com.selsanex.core.datamodels.DashboardData;
+import com.selsanex.core.datamodels.DashboardSection;
+import com.selsanex.core.datamodels.Shelve;
+import com.selsanex.core.datamodels.ShelvesInfo;
+import com.selsanex.helpers.Arguments;
+import com.selsanex.helpers.Presenter;
+import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment;
+import com.selsanex.ui.viewhelpers.NavigationFlow;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Handles one kind of observed value for MyShelvesFragment. The kind fixed at construction picks
+ * the branch: 0 is a dashboard section, 1 a refresh pair, 2 a shelves effect, 3 a refresh flag, 4
+ * an avatar URL, and 5 and 6 initials text. Any other kind is a selected bib. Branches that touch
+ * the view binding throw while it is uninitialized, so they must only run while the binding is
+ * set.
+ */
+public final class MyShelvesObserver implements UnaryFunction {
+    public final int kind;
+    public final MyShelvesFragment fragment;
+
+    public MyShelvesObserver(MyShelvesFragment myShelvesFragment, int i) {
+        this.kind = i;
+        this.fragment = myShelvesFragment;
+    }
+
+    @Override
+    public final Object accept(Object obj) {
+        View actionView;
+        NavigationFlow navigationFlow;
+        int i = this.kind;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        MyShelvesFragment myShelvesFragment = this.fragment;
+        switch (i) {
+            case 0:
+                DashboardSection dashboardSection = (DashboardSection) obj;
+                Object loadedInfo = null;
+                // Only a LoadedState carries shelves. Any other state leaves shelvesInfo null, so
+                // the list is not resubmitted, but the toolbar is still configured below.
+                Object value = myShelvesFragment.getShelvesViewModel().shelvesLiveData.getValue();
+                if (value instanceof LoadedState) {
+                    Object loadedValue = ((LoadedState) value).value;
+                    loadedInfo = (ShelvesInfo) loadedValue;
+                }
+                ShelvesInfo shelvesInfo = (ShelvesInfo) loadedInfo;
+                if (shelvesInfo != null) {
+                    ListAdapter2 listAdapter2 = myShelvesFragment.listAdapter;
+                    if (listAdapter2 == null) {
+                        ArgumentChecks.throwUninitializedProperty("listAdapter");
+                        throw null;
+                    }
+                    ShelvesViewModel shelvesViewModel = myShelvesFragment.getShelvesViewModel();
+                    // Each shelf adds two rows, the shelf and a divider. Three shelves give six
+                    // rows before any carousel.
+                    ArrayList arrayList = new ArrayList();
+                    Iterator<Shelve> it = shelvesInfo.getSummary().getShelves().iterator();
+                    while (it.hasNext()) {
+                        Shelve next = it.next();
+                        ShelfNameKey nameKey = next.nameKey();
+                        // The display name comes from the view model's lookup of the shelf key.
+                        // Without a key or a lookup result, the raw shelf name is shown.
+                        String resolveName = nameKey != null ? shelvesViewModel.resolveName(nameKey.getValue()) : null;
+                        if (resolveName == null) {
+                            resolveName = next.getName();
+                        }
+                        // The count is shown as text, so 12 becomes "12".
+                        String valueOf = String.valueOf(next.getCount());
+                        ShelfBadge shelfBadge = ShelfBadge.NONE;
+                        ShelfStyle shelfStyle = ShelfStyle.REGULAR;
+                        ShelfAttributes shelfAttributes = new ShelfAttributes(shelfBadge, shelfStyle);
+                        String name = next.getName();
+                        // The hash picks a candidate name and equals confirms it. Only
+                        // "completed", "in_progress" and "for_later" get their own flows. Any
+                        // other name, including one whose hash collides, gets SHELVES_DEFAULT.
+                        switch (name.hashCode()) {
+                            case -1402931637:
+                                if (name.equals("completed")) {
+                                    navigationFlow = NavigationFlow.SHELVES_COMPLETED;
+                                    break;
+                                }
+                                navigationFlow = NavigationFlow.SHELVES_DEFAULT;
+                                break;
+                            case -753541113:
+                                if (name.equals("in_progress")) {
+                                    navigationFlow = NavigationFlow.SHELVES_IN_PROGRESS;
+                                    break;
+                                }
+                                navigationFlow = NavigationFlow.SHELVES_DEFAULT;
+                                break;
+                            case 1420375958:
+                                if (name.equals("for_later")) {
+                                    navigationFlow = NavigationFlow.SHELVES_FOR_LATER;
+                                    break;
+                                }
+                                navigationFlow = NavigationFlow.SHELVES_DEFAULT;
+                                break;
+                            default:
+                                navigationFlow = NavigationFlow.SHELVES_DEFAULT;
+                                break;
+                        }
+                        // A shelf without a key navigates with the SHELVES key as its title key.
+                        ShelfNameKey nameKey2 = next.nameKey();
+                        if (nameKey2 == null) {
+                            nameKey2 = ShelfNameKey.SHELVES;
+                        }
+                        NavigationParams navigationParams = new NavigationParams(nameKey2.getValue(), navigationFlow, Presenter.MY_SHELVES, null, 56);
+                        arrayList.add(new ShelfItem(resolveName, shelfAttributes, valueOf, new NavigationAction(navigationParams)));
+                        arrayList.add(SectionDividerMarginsItem.INSTANCE);
+                    }
+                    if (dashboardSection != null) {
+                        // Only the first entry of the section is read. A missing entry or list
+                        // counts as empty and adds no header or carousel.
+                        DashboardData dashboardData = (DashboardData) FirstElementFinder.firstOrNull(dashboardSection.getList());
+                        List list = dashboardData != null ? dashboardData.getList() : null;
+                        if (list == null) {
+                            list = DefaultBranches.EMPTY;
+                        }
+                        if (!list.isEmpty()) {
+                            String title = dashboardSection.getTitle();
+                            // An untitled or unresolved section gets the "No Name" header.
+                            String resolve = title != null ? shelvesViewModel.stringResolver.resolve(title) : null;
+                            if (resolve == null) {
+                                resolve = "No Name";
+                            }
+                            arrayList.add(new ShelvesSectionHeaderItem(resolve));
+                            arrayList.add(new ShelvesCarouselItem(list));
+                        }
+                    }
+                    // The whole adapter list is replaced, so shelf rows always come first and the
+                    // header and carousel last.
+                    listAdapter2.submitList(arrayList);
+                }
+                ItemBinding4 itemBinding4 = myShelvesFragment.binding;
+                if (itemBinding4 != null) {
+                    // This runs whether or not shelves were loaded.
+                    ToolbarHelper.configure((Toolbar) itemBinding4.toolbar);
+                    return unitValue;
+                }
+                ArgumentChecks.throwUninitializedProperty("binding");
+                throw null;
+            case 1:
+                Pair pair = (Pair) obj;
+                // The first value is the show flag and the second the refresh type. Only MANUAL
+                // picks the manual text; every other type gets the automatic text.
+                if (((Boolean) pair.first).booleanValue()) {
+                    ItemBinding4 itemBinding42 = myShelvesFragment.binding;
+                    if (itemBinding42 == null) {
+                        ArgumentChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ConstraintLayout constraintLayout = (ConstraintLayout) itemBinding42.rootLayout;
+                    SnackbarBuilder Create = SnackbarUtils.Create(constraintLayout);
+                    SnackbarUtils.SetMessage(Create, pair.second == RefreshType.MANUAL ? myShelvesFragment.getAccountViewModel().getManualRefreshText() : myShelvesFragment.getAccountViewModel().getAutoRefreshText(), MessageType.SUCCESS);
+                    Create.Show();
+                }
+                return unitValue;
+            case 2:
+                ShelvesEffect shelvesEffect = (ShelvesEffect) obj;
+                if (shelvesEffect instanceof ShowDialogEffect) {
+                    // requireContext throws when the fragment is not attached, so this effect must
+                    // arrive while it is.
+                    Context requireContext = myShelvesFragment.requireContext();
+                    ShowDialogEffect showDialogEffect = (ShowDialogEffect) shelvesEffect;
+                    TaskRunner taskRunner = new TaskRunner(29, myShelvesFragment, shelvesEffect);
+                    ContextUtils.showDialog(requireContext, showDialogEffect.dialog, taskRunner);
+                    return unitValue;
+                } else if (shelvesEffect instanceof ShowErrorEffect) {
+                    ItemBinding4 itemBinding43 = myShelvesFragment.binding;
+                    if (itemBinding43 != null) {
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) itemBinding43.rootLayout;
+                        SnackbarBuilder Create2 = SnackbarUtils.Create(constraintLayout2);
+                        SnackbarUtils.SetMessage(Create2, ((ShowErrorEffect) shelvesEffect).data.message, MessageType.CRITICAL);
+                        Create2.Show();
+                        return unitValue;
+                    }
+                    ArgumentChecks.throwUninitializedProperty("binding");
+                    throw null;
+                } else {
+                    // Only dialog and error effects are handled; any other effect reaches fail().
+                    FunctionReplacement.fail();
+                    return null;
+                }
+            case 3:
+                Boolean isRefreshed = (Boolean) obj;
+                // Only a true flag triggers the refresh sequence. False shows nothing and
+                // refreshes nothing.
+                if (isRefreshed) {
+                    ItemBinding4 itemBinding44 = myShelvesFragment.binding;
+                    if (itemBinding44 == null) {
+                        ArgumentChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) itemBinding44.rootLayout;
+                    SnackbarBuilder Create3 = SnackbarUtils.Create(constraintLayout3);
+                    SnackbarUtils.SetMessage(Create3, myShelvesFragment.getAccountViewModel().getSuccessMessage(), MessageType.SUCCESS);
+                    Create3.Show();
+                    // The dashboard is put into the loading state before any refresh is started.
+                    LoadingState loadingState = LoadingState.INSTANCE;
+                    myShelvesFragment.getShelvesViewModel().dashboardLiveData.setValue(loadingState);
+                    ShelvesViewModel shelvesViewModel3 = myShelvesFragment.getShelvesViewModel();
+                    if (!(shelvesViewModel3.dashboardLiveData.getValue() instanceof LoadedState)) {
+                        shelvesViewModel3.dashboardLiveData.setValue(loadingState);
+                    }
+                    TaskScope coroutineScope = shelvesViewModel3.coroutineScope;
+                    if (coroutineScope != null) {
+                        // The refresh task is launched only when the view model has a scope. The
+                        // refresh() calls below still run without one.
+                        Launcher.launch(coroutineScope, null, null, new ShelvesRefreshTask(shelvesViewModel3, null), 3);
+                    }
+                    shelvesViewModel3.refresh();
+                    myShelvesFragment.getShelvesViewModel().refresh();
+                    myShelvesFragment.getAccountViewModel().refresh();
+                    ((AnalyticsTracker) myShelvesFragment.analyticsViewModel$delegate.getValue()).shelvesChanged.setValue(isRefreshed);
+                    // The content reload comes last, after every view model refresh has been
+                    // requested.
+                    myShelvesFragment.reloadContent();
+                }
+                return unitValue;
+            case 4:
+                String str = (String) obj;
+                ItemBinding4 itemBinding45 = myShelvesFragment.binding;
+                if (itemBinding45 == null) {
+                    ArgumentChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                Toolbar toolbar = (Toolbar) itemBinding45.toolbar;
+                View initialsView = MyShelvesFragment.getInitialsView(toolbar);
+                if (initialsView != null) {
+                    // 8 is View.GONE. The initials are hidden while the avatar image is shown.
+                    initialsView.setVisibility(8);
+                }
+                MenuItem switchMenuItem = MyShelvesFragment.getSwitchMenuItem(toolbar);
+                actionView = switchMenuItem.getActionView();
+                // The avatar lives in the switch item's action view. With no action view or no
+                // avatar view, nothing is loaded.
+                CircleImageView circleImageView = actionView == null ? null : (CircleImageView) actionView.findViewById(ViewIds.avatar);
+                if (circleImageView != null) {
+                    circleImageView.setVisibility(0);
+                    // Glide loads the URL string into the avatar view.
+                    com.bumptech.glide.a.c(circleImageView.getContext()).c().B(str).z(circleImageView);
+                }
+                return unitValue;
+            case 5:
+                String str2 = (String) obj;
+                ItemBinding4 itemBinding48 = myShelvesFragment.binding;
+                if (itemBinding48 != null) {
+                    TextView initialsView2 = MyShelvesFragment.getInitialsView((Toolbar) itemBinding48.toolbar);
+                    if (initialsView2 != null) {
+                        // Only the text changes here; visibility is left to the avatar and
+                        // initials branches.
+                        TextViewUtils.setText(initialsView2, str2);
+                    }
+                    return unitValue;
+                }
+                ArgumentChecks.throwUninitializedProperty("binding");
+                throw null;
+            case 6:
+                String str3 = (String) obj;
+                ItemBinding4 itemBinding49 = myShelvesFragment.binding;
+                if (itemBinding49 == null) {
+                    ArgumentChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                CircleImageView circleImageView2 = null;
+                Toolbar toolbar3 = (Toolbar) itemBinding49.toolbar;
+                MenuItem switchMenuItem2 = MyShelvesFragment.getSwitchMenuItem(toolbar3);
+                if ((actionView = switchMenuItem2.getActionView()) != null) {
+                    circleImageView2 = (CircleImageView) actionView.findViewById(ViewIds.avatar);
+                }
+                if (circleImageView2 != null) {
+                    // This mirrors the avatar branch: the avatar becomes GONE and the initials
+                    // become VISIBLE (0).
+                    circleImageView2.setVisibility(8);
+                }
+                TextView initialsView3 = MyShelvesFragment.getInitialsView(toolbar3);
+                if (initialsView3 != null) {
+                    initialsView3.setVisibility(0);
+                    initialsView3.setText(str3);
+                    // The same title text serves as content description, menu title and tooltip,
+                    // so all three stay in step.
+                    initialsView3.setContentDescription(myShelvesFragment.getShelvesViewModel().getTitleText());
+                }
+                MenuItem switchMenuItem3 = MyShelvesFragment.getSwitchMenuItem(toolbar3);
+                switchMenuItem3.setTitle(myShelvesFragment.getShelvesViewModel().getTitleText());
+                MenuItemUtils.setTooltip(switchMenuItem3, myShelvesFragment.getShelvesViewModel().getTitleText());
+                return unitValue;
+            default:
+                BibsData bibsData = (BibsData) obj;
+                ShelvesViewModel shelvesViewModel2 = myShelvesFragment.getShelvesViewModel();
+                String analyticsTitleAccessibilityLabel = bibsData.getAnalyticsTitleAccessibilityLabel();
+                String format = null;
+                // A null accessibility label sends the bib view event with a null title.
+                if (analyticsTitleAccessibilityLabel != null) {
+                    // The for-later label is resolved directly. Any other label is inserted as the
+                    // "format" argument of the title template.
+                    if (analyticsTitleAccessibilityLabel.equals(StringKey.HOME_FOR_LATER_SHELF_ACCESSIBILITY_LABEL.getKey())) {
+                        format = shelvesViewModel2.stringResolver.resolveAnalyticsTitle(analyticsTitleAccessibilityLabel);
+                    } else {
+                        format = StringFormatter.format(shelvesViewModel2, StringKey.HOME_FORMAT_TITLE_ACCESSIBILITY_LABEL.getKey(), MapUtils.toHashMap(new Pair("format", analyticsTitleAccessibilityLabel)));
+                    }
+                }
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) myShelvesFragment.analyticsViewModel$delegate.getValue();
+                SharedPreferenceStorage sharedPreferenceStorage = myShelvesFragment.sharedPreferenceStorage;
+                if (sharedPreferenceStorage == null) {
+                    ArgumentChecks.throwUninitializedProperty("sharedPreferenceStorage");
+                    throw null;
+                }
+                // The analytics event is sent before navigating away.
+                AnalyticsEvents.sendBibViewEvent(AnalyticsScreenName.SHELVES, format, bibsData, analyticsTracker, sharedPreferenceStorage);
+                String key = StringResource.BIB_ABOUT_THIS_TITLE.getKey();
+                NavigationFlow navigationFlow2 = NavigationFlow.BIBS;
+                BriefInfo briefInfo = bibsData.getBriefInfo();
+                String id = briefInfo != null ? briefInfo.getId() : null;
+                if (id == null) {
+                    // A missing brief info or id navigates with an empty bibId rather than
+                    // failing.
+                    id = "";
+                }
+                NavigationParams navigationParams2 = new NavigationParams(key, navigationFlow2, Presenter.MY_SHELVES, new Arguments(MapUtils.toHashMap(new Pair("bibId", id))), 48);
+                NavigationHelper.navigate(myShelvesFragment, new BibNavigation(navigationParams2.arguments, Presenter.MY_SHELVES, navigationParams2.flow, navigationParams2.titleKey));
+                return unitValue;
+        }
+    }
+}

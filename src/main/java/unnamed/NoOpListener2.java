@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpListener2 implements StateListener {
+    @Override
+    public final void onEvent(StateEvent event) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum PendingChange {
+    NONE,
+    ADDING,
+    REMOVING
+}

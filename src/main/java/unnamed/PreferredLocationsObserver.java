@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsanex.helpers.Presenter;
+import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.List;
+
+/**
+ * One class serves several observers; type is fixed at construction and picks the branch for every
+ * value received.
+ */
+public final class PreferredLocationsObserver implements Consumer {
+    public final int type;
+    public final PreferredLocationsFragment fragment;
+
+    public PreferredLocationsObserver(PreferredLocationsFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object accept(Object object) {
+        // 8 is View.GONE and 0 is View.VISIBLE, so hidden views take up no layout space.
+        int gone = 8;
+        Unit unit = Unit.INSTANCE;
+        switch (type) {
+            case 0: {
+                List list = (List) object;
+                // A null or empty list leaves the current adapter in place instead of clearing the
+                // list.
+                if (list != null && !list.isEmpty()) {
+                    PreferredLocationsBinding binding = fragment.binding;
+                    // The binding must be set; an unset binding throws rather than silently
+                    // skipping the update.
+                    if (binding == null) {
+                        NullChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                    ViewUtils.prepare(recyclerView);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+                    recyclerView.setAdapter(new PreferredLocationsAdapter(fragment, list));
+                }
+                return unit;
+            }
+            case 1: {
+                Boolean visible = (Boolean) object;
+                PreferredLocationsBinding binding = fragment.binding;
+                if (binding == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                View loadingView = ((LoadingViewBinding) binding.loading).root;
+                // Unboxing means a null Boolean throws NullPointerException here.
+                loadingView.setVisibility(visible.booleanValue() ? 0 : gone);
+                return unit;
+            }
+            case 2: {
+                Boolean visible = (Boolean) object;
+                PreferredLocationsBinding binding = fragment.binding;
+                if (binding == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                FloatingActionButton button = (FloatingActionButton) binding.addButton;
+                button.setVisibility(visible.booleanValue() ? 0 : gone);
+                return unit;
+            }
+            case 3: {
+                String message = (String) object;
+                // A null or empty message shows no snackbar at all.
+                if (message != null && message.length() != 0) {
+                    PreferredLocationsBinding binding = fragment.binding;
+                    if (binding == null) {
+                        NullChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    CoordinatorLayout layout = (CoordinatorLayout) binding.coordinator;
+                    ViewUtils.showSnackbar(layout, message, MessageLevel.CRITICAL, null, null, 60);
+                }
+                return unit;
+            }
+            case 4:
+                if ((Boolean) object) {
+                    // Resetting to false before dismissing means the stored value no longer reads
+                    // true, so it cannot trigger a second dismiss.
+                    fragment.getViewModel().closeEvent.setValue(Boolean.FALSE);
+                    fragment.dismiss();
+                }
+                return unit;
+            // Any other type ignores the incoming value and opens the add-location dialog.
+            default: {
+                LocationAction action = LocationAction.ADD;
+                Presenter presenter = Presenter.PREFERRED_LOCATION;
+                PreferredLocationDialog dialog = new PreferredLocationDialog();
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("action", action);
+                bundle.putSerializable("presenter", presenter);
+                dialog.setArguments(bundle);
+                dialog.show(fragment.getChildFragmentManager(), null);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Lifecycle-aware component with a single refresh entry point.
+ */
+public interface Refreshable
+extends LifecycleAware {
+    public void refresh();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledFuture;
+
+public interface Scheduler {
+    ScheduledFuture schedule(MultiDispatcher multiDispatcher);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Units a size value can be expressed in.
+ */
+public enum SizeUnit {
+    PERCENT,
+    PIXELS,
+}

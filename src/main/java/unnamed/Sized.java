@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that reports its element count via size().
+ */
+public interface Sized {
+    int size();
+}

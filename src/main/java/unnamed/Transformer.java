@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Transformer extends yl1 {
+    Object transform(Object obj);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the ValueDescriptor that describes its value.
+ */
+public interface ValueSupplier {
+    ValueDescriptor getDescriptor();
+}
