@@ -3,6 +3,7 @@ package unnamed;
 public abstract class SwitchMapHolder {
     public static final int[] $SwitchMap$unnamed$FieldValueType = new int[FieldValueType.values().length];
     public static final int[] $SwitchMap$unnamed$CollectionKind;
+    public static final int[] $SwitchMap$unnamed$ComponentState = new int[ComponentState.values().length];
 
     static {
         try {
@@ -24,5 +25,17 @@ public abstract class SwitchMapHolder {
         try {
             $SwitchMap$unnamed$CollectionKind[CollectionKind.SCALAR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ComponentState[ComponentState.ENABLED.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$unnamed$ComponentState[ComponentState.DISABLED.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$unnamed$ComponentState[ComponentState.DESTROYED.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
     }
 }
