@@ -19,6 +19,6 @@ enum class AnalyticsCardType {
    * "online_resources".
    */
   override fun toString(): String {
-    return name.toLowerCase(Locale.getDefault())
+    return name.lowercase(Locale.getDefault())
   }
 }

@@ -27,6 +27,6 @@ enum class AnalyticsEventNameOneOf {
    * "bc_hold_place" and PAGE_VIEW becomes "page_view".
    */
   override fun toString(): String {
-    return name.toLowerCase(Locale.getDefault())
+    return name.lowercase(Locale.getDefault())
   }
 }
