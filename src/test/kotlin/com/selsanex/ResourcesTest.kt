@@ -3,7 +3,8 @@ package com.selsanex
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import android.widget.ProgressBar
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,10 +21,9 @@ class ResourcesTest {
     @Test
     fun layoutInflatesByTheNumberItsTableHolds() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-        val view = LayoutInflater.from(context).inflate(LayoutResources.activity_main, null)
-        val bottomNav = view.findViewById<BottomNavigationView>(ViewIds.nav_view)
-        assertEquals(5, bottomNav.menu.size())
-        assertEquals(ViewIds.home_navigation, bottomNav.menu.getItem(0).itemId)
-        assertTrue(view.findViewById<android.view.View>(ViewIds.nav_host_fragment) != null)
+        val view = LayoutInflater.from(context).inflate(LayoutResources.activity_splash, null)
+        assertTrue(view.findViewById<ProgressBar>(ViewIds.progressBar) != null)
+        assertTrue(view.findViewById<TextView>(ViewIds.libraryName) != null)
+        assertEquals("progressBar", view.resources.getResourceEntryName(ViewIds.progressBar))
     }
 }
