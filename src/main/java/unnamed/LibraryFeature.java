@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Anything keyed by ordinal or by $ENTRIES depends on this order, so add new constants at the end.
  */
@@ -31,5 +34,5 @@ public enum LibraryFeature {
     /**
      * Built once from values() when the class loads.
      */
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

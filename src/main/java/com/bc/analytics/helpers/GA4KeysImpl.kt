@@ -21,7 +21,7 @@ class GA4KeysImpl(private val featureFlagProvider: FeatureFlagProvider) : GA4Key
 
     override val libraryPropertyKeys: GA4KeysData?
         get() {
-            val (apiSecret, measurementId) = featureFlagProvider.libraryProperties()
+            val (apiSecret, measurementId) = featureFlagProvider.getAnalyticsCredentials()
             // Null unless both values are non-empty, so callers never receive a half-filled pair.
             if (apiSecret.isNullOrEmpty() || measurementId.isNullOrEmpty()) return null
             return GA4KeysData(apiSecret, measurementId)
@@ -42,7 +42,7 @@ class GA4KeysImpl(private val featureFlagProvider: FeatureFlagProvider) : GA4Key
 
     private fun generateKey(): SecretKey? {
         // Only the second component of the pair is used.
-        val (_, keyStart) = featureFlagProvider.encryptionKey()
+        val (_, keyStart) = featureFlagProvider.getEncryptionCredentials()
         if (keyStart.isNotEmpty()) {
             // The key is the UTF-8 bytes of the string. AES accepts only 16, 24 or 32 bytes, and
             // init throws otherwise.

@@ -3,37 +3,70 @@ package com.selsanex.ui.activities.appswitcher;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ComponentOwner;
-import unnamed.HiltDelegate;
-import unnamed.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-/**
- * Keeps no component holder, unlike the other activities here.
- */
-public abstract class Hilt_AppSwitcherActivity extends AppCompatActivity implements ComponentOwner {
+public abstract class Hilt_AppSwitcherActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-    // Always fails with a NullPointerException.
+    /**
+     * Volatile so that a thread skipping the lock still sees a fully built holder.
+     */
+    public volatile ActivityComponentManager componentManagerCache;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_AppSwitcherActivity() {
+        super();
+        // Injection is deferred until the context becomes available.
+        this.addOnContextAvailableListener(context -> inject());
+    }
+
+    public void inject() {
+        // Fields are filled only on the first call.
+        if (!injected) {
+            injected = true;
+            ((AppSwitcherActivity_GeneratedInjector) generatedComponent()).injectAppSwitcherActivity((AppSwitcherActivity) this);
+        }
+    }
+
     @Override
     public final Object generatedComponent() {
-        throw null;
+        return getComponentManager().generatedComponent();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked: the lock is taken only while the cache is empty, and at most one holder
+        // is ever built.
+        if (componentManagerCache == null) {
+            synchronized (componentManagerLock) {
+                if (componentManagerCache == null) {
+                    componentManagerCache = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManagerCache;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        throw null;
+        // Attaches after the superclass has created the activity.
+        getComponentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        throw null;
+        // Detaches only after the superclass teardown has finished.
+        getComponentManager().clearSavedStateHandleHolders();
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory rather than replacing it.
-        return HiltDelegate.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,26 +3,33 @@ package com.selsanex.ui.activities.registration;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentHolder;
-import unnamed.ActivityContextListener;
-import unnamed.ComponentOwner;
-import unnamed.HiltDelegate;
-import unnamed.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_RegistrationActivity extends AppCompatActivity implements ComponentOwner {
+public abstract class Hilt_RegistrationActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so that a thread skipping the lock still sees a fully built holder.
      */
-    public volatile ActivityComponentHolder componentManagerCache;
+    public volatile ActivityComponentManager componentManagerCache;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public Hilt_RegistrationActivity() {
         super();
         // Injection is deferred until the context becomes available.
-        this.addOnContextAvailableListener(new ActivityContextListener((RegistrationActivity) this, 5));
+        this.addOnContextAvailableListener(context -> inject());
+    }
+
+    public void inject() {
+        // Fields are filled only on the first call.
+        if (!injected) {
+            injected = true;
+            ((RegistrationActivity_GeneratedInjector) generatedComponent()).injectRegistrationActivity((RegistrationActivity) this);
+        }
     }
 
     @Override
@@ -30,13 +37,13 @@ public abstract class Hilt_RegistrationActivity extends AppCompatActivity implem
         return getComponentManager().generatedComponent();
     }
 
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked: the lock is taken only while the cache is empty, and at most one holder
         // is ever built.
         if (componentManagerCache == null) {
             synchronized (componentManagerLock) {
                 if (componentManagerCache == null) {
-                    componentManagerCache = new ActivityComponentHolder(this);
+                    componentManagerCache = new ActivityComponentManager(this);
                 }
             }
         }
@@ -47,19 +54,19 @@ public abstract class Hilt_RegistrationActivity extends AppCompatActivity implem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Attaches after the superclass has created the activity.
-        getComponentManager().attachActivity();
+        getComponentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // Detaches only after the superclass teardown has finished.
-        getComponentManager().detachActivity();
+        getComponentManager().clearSavedStateHandleHolders();
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory rather than replacing it.
-        return HiltDelegate.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
