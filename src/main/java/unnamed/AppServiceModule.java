@@ -21,54 +21,70 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 /**
  * Dependency container for the app. Most provide methods construct new objects on every call. The
- * Provider2 fields and the lazy card repository hand out whatever their ModuleProvider resolves.
+ * Provider fields and the lazy card repository hand out whatever their ModuleProvider resolves.
  */
-public final class AppServiceModule implements CredentialModule, NetworkModule, StorageModule, ConfigModule, SessionModule, LibraryModule {
+public final class AppServiceModule implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
    public final AppServiceModule self;
-   public final UiTimingTag appSettings;
    public final ContextHolder contextHolder;
    public final AnalyticsManagerModule analyticsModule;
-   public final Provider2 librarySourceProvider;
-   public final Provider2 userSessionProvider;
-   public final Provider2 featureFlagProvider;
-   public final LazyHolder cardRepositoryHolder;
-   public final Provider2 serviceProvider;
-   public final Provider2 orderedClientProvider;
-   public final Provider2 performanceSourceProvider;
-   public final Provider2 secondaryProviderNine;
-   public final Provider2 secondaryProviderEight;
-   public final Provider2 secondaryProviderSeven;
+   public final Provider librarySourceProvider;
+   public final Provider userSessionProvider;
+   public final Provider featureFlagProvider;
+   public final DelegateFactory cardRepositoryHolder;
+   public final Provider contextHolderProvider;
+   public final Provider orderedClientProvider;
+   public final Provider performanceSourceProvider;
+   public final Provider ga4ClientProvider;
+   public final Provider analyticsEngineProvider;
+   public final Provider analyticsManagerProvider;
 
-   public AppServiceModule(
-      AnalyticsManagerModule analyticsModule,
-      ContextHolder contextHolder,
-      UiTimingTag appSettings,
-      FlagSource flagSource,
-      StorageSource storageSource,
-      NetworkSource networkSource,
-      LoggerSource loggerSource
-   ) {
+   public AppServiceModule(AnalyticsManagerModule analyticsModule, ContextHolder contextHolder) {
       this.self = this;
-      this.appSettings = appSettings;
       this.contextHolder = contextHolder;
       this.analyticsModule = analyticsModule;
       // The first ModuleProvider argument selects what it builds. Ids 0 through 9 are each used
       // exactly once across these fields, so a new provider needs an unused id.
-      this.librarySourceProvider = ProviderHelper.wrap(new ModuleProvider(0, 0, this));
-      this.userSessionProvider = ProviderHelper.wrap(new ModuleProvider(1, 0, this));
-      this.featureFlagProvider = ProviderHelper.wrap(new ModuleProvider(2, 0, this));
-      // The holder starts empty and is bound below, after serviceProvider is assigned. Nothing in
+      this.librarySourceProvider = DoubleCheck.provider(new ModuleProvider(0, 0, this));
+      this.userSessionProvider = DoubleCheck.provider(new ModuleProvider(1, 0, this));
+      this.featureFlagProvider = DoubleCheck.provider(new ModuleProvider(2, 0, this));
+      // The holder starts empty and is bound below, after contextHolderProvider is assigned. Nothing in
       // this constructor reads it before then.
-      this.cardRepositoryHolder = new LazyHolder();
-      this.serviceProvider = ProviderHelper.wrap(new ModuleProvider(4, 0, this));
-      LazyHolder.bind(this.cardRepositoryHolder, ProviderHelper.wrap(new ModuleProvider(3, 0, this)));
-      this.orderedClientProvider = ProviderHelper.wrap(new ModuleProvider(5, 0, this));
-      this.performanceSourceProvider = ProviderHelper.wrap(new ModuleProvider(6, 0, this));
-      this.secondaryProviderNine = ProviderHelper.wrap(new ModuleProvider(9, 0, this));
-      this.secondaryProviderEight = ProviderHelper.wrap(new ModuleProvider(8, 0, this));
-      this.secondaryProviderSeven = ProviderHelper.wrap(new ModuleProvider(7, 0, this));
+      this.cardRepositoryHolder = new DelegateFactory();
+      this.contextHolderProvider = DoubleCheck.provider(new ModuleProvider(4, 0, this));
+      DelegateFactory.setDelegate(this.cardRepositoryHolder, DoubleCheck.provider(new ModuleProvider(3, 0, this)));
+      this.orderedClientProvider = DoubleCheck.provider(new ModuleProvider(5, 0, this));
+      this.performanceSourceProvider = DoubleCheck.provider(new ModuleProvider(6, 0, this));
+      this.ga4ClientProvider = DoubleCheck.provider(new ModuleProvider(9, 0, this));
+      this.analyticsEngineProvider = DoubleCheck.provider(new ModuleProvider(8, 0, this));
+      this.analyticsManagerProvider = DoubleCheck.provider(new ModuleProvider(7, 0, this));
+   }
+
+   @Override
+   public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedComponentBuilder() {
+         private SavedStateHandleHolder savedStateHandleHolder;
+
+         @Override
+         public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            this.savedStateHandleHolder = holder;
+            return this;
+         }
+
+         @Override
+         public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponentImpl(AppServiceModule.this, savedStateHandleHolder);
+         }
+      };
    }
 
    public final ContextSettings provideContextSettings() {

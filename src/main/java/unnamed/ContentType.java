@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ContentType {
     /**
      * Each constant keeps a fixed string returned by getValue().
@@ -8,7 +11,7 @@ public enum ContentType {
     NEWS("news"),
     BLOGS("blog");
 
-    private static final a42 ENTRIES = new c42(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ContentType(String str) {

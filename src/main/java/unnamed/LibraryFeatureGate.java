@@ -13,7 +13,14 @@ import com.selsanex.core.datamodels.ParentLibraryInformation;
 import com.selsanex.core.datamodels.PushNotifications;
 import com.selsanex.core.datamodels.Role;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers feature checks from cached library gateway data, the current user's roles and remote
@@ -23,16 +30,16 @@ import java.util.List;
 public final class LibraryFeatureGate implements FeatureFlagProvider {
    public final SharedPreferenceStorage libraryData;
    public final Context context;
-   public final FeatureFlags featureFlags;
+   public final FirebaseRemoteConfig featureFlags;
 
-   public LibraryFeatureGate(SharedPreferenceStorage libraryData, Context context, FeatureFlags featureFlags) {
+   public LibraryFeatureGate(SharedPreferenceStorage libraryData, Context context, FirebaseRemoteConfig featureFlags) {
       this.libraryData = libraryData;
       this.context = context;
       this.featureFlags = featureFlags;
    }
 
    @Override
-   public final boolean isFeatureEnabled(LibraryFeature feature) {
+   public final boolean isEnabled(LibraryFeature feature) {
       // This switches on the ordinal, so reordering or inserting LibraryFeature constants changes
       // which check runs. Cases that break fall through to the final false.
       switch (feature.ordinal()) {
@@ -65,9 +72,9 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
             break;
          }
          case 4: {
-            // If there is no gateway data or no branch list, DefaultBranches.INSTANCE is used. The
+            // If there is no gateway data or no branch list, CollectionsKt.emptyList() is used. The
             // feature is on only when the list holds more than one branch.
-            List branches = DefaultBranches.INSTANCE;
+            List branches = CollectionsKt.emptyList();
             LibraryInformation information = this.libraryData.getLibraryGatewayData2();
             if (information != null) {
                List<BranchData> branchList = information.getBranchList();
@@ -79,7 +86,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
             return branches.size() > 1;
          }
          case 5: {
-            List branches = DefaultBranches.INSTANCE;
+            List branches = CollectionsKt.emptyList();
             LibraryInformation information = this.libraryData.getLibraryGatewayData2();
             if (information != null) {
                List<BranchData> branchList = information.getBranchList();
@@ -234,8 +241,8 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
          case 9:
             // Every flag-backed case calls ensureLoaded before reading. Keep that order when
             // adding a case.
-            this.featureFlags.ensureLoaded();
-            return this.featureFlags.isEnabled(FeatureFlag.HOME_SCREEN_LIST_SWAP.getKey());
+            this.featureFlags.ensureInitialized();
+            return this.featureFlags.getBoolean(FeatureFlag.HOME_SCREEN_LIST_SWAP.getKey());
          case 10: {
             // isConsortium is true only for an explicit Boolean.TRUE; null counts as false.
             // Consortium members take the parent's multi-account setting. If that setting is null,
@@ -302,23 +309,23 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
             break;
          }
          case 14:
-            this.featureFlags.ensureLoaded();
-            return this.featureFlags.isEnabled(FeatureFlag.HOME_CUSTOMIZATION.getKey());
+            this.featureFlags.ensureInitialized();
+            return this.featureFlags.getBoolean(FeatureFlag.HOME_CUSTOMIZATION.getKey());
          case 15:
-            this.featureFlags.ensureLoaded();
-            return this.featureFlags.isEnabled(FeatureFlag.MULTI_ACCOUNT_FOR_SELF_CHECKOUT.getKey());
+            this.featureFlags.ensureInitialized();
+            return this.featureFlags.getBoolean(FeatureFlag.MULTI_ACCOUNT_FOR_SELF_CHECKOUT.getKey());
          case 16: {
             LibraryInformation information = this.libraryData.getLibraryGatewayData2();
             return information != null && information.isMyEventsEnabled();
          }
          case 17:
-            this.featureFlags.ensureLoaded();
-            return this.featureFlags.isEnabled(FeatureFlag.EXPLORE_FILTERS.getKey());
+            this.featureFlags.ensureInitialized();
+            return this.featureFlags.getBoolean(FeatureFlag.EXPLORE_FILTERS.getKey());
          case 18:
-            this.featureFlags.ensureLoaded();
-            return this.featureFlags.isEnabled(FeatureFlag.PERSONALIZED_PROMOS.getKey());
+            this.featureFlags.ensureInitialized();
+            return this.featureFlags.getBoolean(FeatureFlag.PERSONALIZED_PROMOS.getKey());
          case 19: {
-            SwitchState$Companion companion = SwitchState.Companion;
+            SwitchState.Companion companion = SwitchState.Companion;
             String enabled = null;
             LibraryInformation information = this.libraryData.getLibraryGatewayData2();
             if (information != null) {
@@ -353,19 +360,18 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
                   return false;
                }
                default:
-                  WhenBranches.noneMatched();
-                  return false;
+                  throw new NoWhenBranchMatchedException();
             }
          }
          case 20:
-            this.featureFlags.ensureLoaded();
-            return this.featureFlags.isEnabled(FeatureFlag.PROMOS_ADD_ON.getKey());
+            this.featureFlags.ensureInitialized();
+            return this.featureFlags.getBoolean(FeatureFlag.PROMOS_ADD_ON.getKey());
          case 21:
-            this.featureFlags.ensureLoaded();
-            return this.featureFlags.isEnabled(FeatureFlag.EXTERNAL_LINK_HANDLING.getKey());
+            this.featureFlags.ensureInitialized();
+            return this.featureFlags.getBoolean(FeatureFlag.EXTERNAL_LINK_HANDLING.getKey());
          case 22: {
-            this.featureFlags.ensureLoaded();
-            SwitchState$Companion companion = SwitchState.Companion;
+            this.featureFlags.ensureInitialized();
+            SwitchState.Companion companion = SwitchState.Companion;
             // Kiosk mode is read as a string flag and follows the same three-state rule as push
             // notifications.
             String kioskMode = this.featureFlags.getString(FeatureFlag.KIOSK_MODE.getKey());
@@ -392,13 +398,11 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
                   return false;
                }
                default:
-                  WhenBranches.noneMatched();
-                  return false;
+                  throw new NoWhenBranchMatchedException();
             }
          }
          default:
-            WhenBranches.noneMatched();
-            return false;
+            throw new NoWhenBranchMatchedException();
       }
 
       return false;
@@ -406,7 +410,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
 
    @Override
    public final Pair getAnalyticsCredentials() {
-      this.featureFlags.ensureLoaded();
+      this.featureFlags.ensureInitialized();
       return new Pair(
          this.featureFlags.getString(Ga4ConfigKey.GA4_MEASUREMENT_ID.getKey()),
          this.featureFlags.getString(Ga4ConfigKey.GA4_CLIENT_SECRET.getKey())
@@ -415,7 +419,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
 
    @Override
    public final Pair getEncryptionCredentials() {
-      this.featureFlags.ensureLoaded();
+      this.featureFlags.ensureInitialized();
       return new Pair(
          this.featureFlags.getString(Ga4ConfigKey.GA4_KEY.getKey()),
          this.featureFlags.getString(Ga4ConfigKey.GA4_IV.getKey())

@@ -2,56 +2,60 @@ package com.selsanex;
 
 import android.app.Application;
 
-import com.google.firebase.messaging.FirebaseMessaging;
+import com.bc.analytics.di.modules.AnalyticsManagerModule;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.selsanex.database.entities.LibraryCard;
 
-import unnamed.ActionDispatcher;
-import unnamed.AppComponent;
-import unnamed.AppCoroutineScope;
-import unnamed.AppRepository;
-import unnamed.CallbackExecutors;
-import unnamed.ComponentHolder;
-import unnamed.ComponentOwner;
-import unnamed.CoroutineContextFactory;
-import unnamed.CoroutineJob;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeFactory;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatcherHolder;
-import unnamed.DispatcherProvider;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
+import standin.MessagingToken;
+import standin.RemoteConfigFetch;
+import unnamed.ActivityTracker;
+import unnamed.AppServiceModule;
+import unnamed.ContextHolder;
 import unnamed.FeatureFlagFetchListener;
-import unnamed.FeatureFlags;
-import unnamed.FeatureFlagsFactory;
-import unnamed.FirebaseProvider;
-import unnamed.JobFactory;
-import unnamed.LibraryCoroutine;
-import unnamed.LifecycleCallbacks;
-import unnamed.MultiHandler;
-import unnamed.PipelineTask;
-import unnamed.ResultListener;
-import unnamed.TaskSource;
-import unnamed.UserSession;
+import unnamed.KeyCodec;
+import unnamed.LibraryCardDao;
+import unnamed.ForegroundTracker;
+import unnamed.SecureLibraryCardRepository;
+import unnamed.SharedPreferenceStorage;
 
-public final class BiblioApplication extends Application implements ComponentOwner {
+public final class BiblioApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
 
-    public FeatureFlags firebaseRemoteConfig;
-    public AppRepository appRepository;
-    public UserSession sessionStore;
+    public FirebaseRemoteConfig firebaseRemoteConfig;
+    public SecureLibraryCardRepository appRepository;
+    public SharedPreferenceStorage sessionStore;
 
     /**
      * The holder exists from construction, so generatedComponent() works before onCreate has run.
      */
-    public final ComponentHolder componentHolder = new ComponentHolder(new MultiHandler(17, this));
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(
+            () -> new AppServiceModule(new AnalyticsManagerModule(), new ContextHolder(this)));
 
-    public final AppCoroutineScope applicationScope;
+    public final CoroutineScope applicationScope;
 
     public BiblioApplication() {
-        CoroutineJob job = JobFactory.newJob();
+        CompletableJob job = JobKt.Job(null);
         // Reading the holder initialises the dispatchers before the scope is built.
-        DefaultDispatcher dispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Every coroutine launched in applicationScope shares this job and starts on the main
         // dispatcher.
-        applicationScope = CoroutineScopeFactory.create(CoroutineContextFactory.combine(job, DispatcherProvider.main));
+        applicationScope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
     }
 
     @Override
@@ -64,10 +68,10 @@ public final class BiblioApplication extends Application implements ComponentOwn
         // already has.
         if (!injected) {
             injected = true;
-            AppComponent component = (AppComponent) componentHolder.generatedComponent();
-            firebaseRemoteConfig = FeatureFlagsFactory.getInstance();
-            appRepository = (AppRepository) component.appRepositoryProvider.get();
-            sessionStore = (UserSession) component.sessionStoreProvider.get();
+            AppServiceModule component = (AppServiceModule) componentHolder.generatedComponent();
+            firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+            appRepository = (SecureLibraryCardRepository) component.librarySourceProvider.get();
+            sessionStore = (SharedPreferenceStorage) component.userSessionProvider.get();
         }
         // The superclass onCreate runs only after the fields are set, so anything it triggers can
         // read them.
@@ -79,31 +83,51 @@ public final class BiblioApplication extends Application implements ComponentOwn
         // Must run first, because the fetch below dereferences firebaseRemoteConfig, which is null
         // until injected.
         inject();
-        registerActivityLifecycleCallbacks(LifecycleCallbacks.activityTracker);
-        registerActivityLifecycleCallbacks(LifecycleCallbacks.sessionTracker);
+        registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE);
+        registerActivityLifecycleCallbacks(ForegroundTracker.INSTANCE);
 
-        // The completion listener runs on the config's own executor, not the caller's thread.
-        firebaseRemoteConfig.fetch()
-                .whenComplete(firebaseRemoteConfig.executor, new FeatureFlagFetchListener(firebaseRemoteConfig));
+        // The fetch is the stand-in's (stubs/android): Google's servers are not asked, so the
+        // flags keep Remote Config's defaults. The completion listener runs on the main thread.
+        RemoteConfigFetch.fetch(firebaseRemoteConfig)
+                .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new FeatureFlagFetchListener(firebaseRemoteConfig));
 
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 applicationScope,
-                null,
-                null, new LibraryCoroutine(this, null, 0),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> {
+                    reencodeStoredCards();
+                    return Unit.INSTANCE;
+                }
         );
 
-        FirebaseMessaging instance;
-        // Taken under the class lock so that concurrent callers see a single messaging instance.
-        synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(FirebaseProvider.getDefault());
-        }
-        TaskSource tokenSource = new TaskSource();
-        // The work is queued rather than run inline; its outcome arrives only through tokenSource.
-        instance.f.execute(new PipelineTask(29, instance, tokenSource));
+        // The token comes from the stand-in for Firebase Messaging's token request (stubs/android).
+        Task<String> tokenTask = MessagingToken.getToken();
         // The result listener is delivered on the main callback executor.
-        tokenSource.task
-                .addListener(CallbackExecutors.main, new ResultListener(4, new ActionDispatcher(7, this)));
+        tokenTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, token -> {
+            sessionStore.setPushNotificationToken(token);
+        });
+    }
+
+    /**
+     * Cards whose stored keys cannot be decoded are re-encoded and saved back.
+     */
+    public final void reencodeStoredCards() {
+        LibraryCardDao dao = appRepository.cardDao;
+        // All cards are read in one query first. Each rewrite below is a separate database write.
+        for (LibraryCard card : dao.getAllCards()) {
+            try {
+                // The decoded value is discarded. Only whether decoding throws decides if the card
+                // is rewritten.
+                KeyCodec.decode(card.getUsernameKey());
+            } catch (Exception e) {
+                LibraryCard updatedCard = card.copy(card.getSortKey(), card.getId(), card.getLibId(), card.getBarcode(),
+                        KeyCodec.encode(card.getUsernameKey()), KeyCodec.encode(card.getPasswordKey()), card.getFullName(),
+                        card.getExpiryDate(), card.isDefault(), card.getAssignedColor(), card.getAvatarUrl(),
+                        card.getHomeLibrarySubdomain());
+                dao.update(updatedCard);
+            }
+        }
     }
 
     public static final int DEFAULT_VALUE;
