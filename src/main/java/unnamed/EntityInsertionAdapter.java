@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jdk7.AutoCloseableKt;
+
 import com.selsanex.database.entities.LibraryCard;
 import com.selsanex.database.entities.UserPreferences;
 
@@ -11,7 +16,6 @@ import java.util.Date;
  */
 public final class EntityInsertionAdapter {
     public static final int LIBRARY_CARD_KIND = 0;
-    public static final MultiComparator FACTORY = new MultiComparator(6);
     public final int kind;
 
     public EntityInsertionAdapter(int kind) {
@@ -22,7 +26,7 @@ public final class EntityInsertionAdapter {
      * Parameter indexes start at 1 and must follow the column order in the SQL built by insert.
      * Reordering either side silently writes values into the wrong columns.
      */
-    public final void bind(RawStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0: {
                 LibraryCard card = (LibraryCard) entity;
@@ -77,7 +81,7 @@ public final class EntityInsertionAdapter {
         }
     }
 
-    public void insert(SqliteConnection sqliteConnection, Object entity) {
+    public void insert(SQLiteConnection sqliteConnection, Object entity) {
         String sql;
         switch (kind) {
             case 0:
@@ -89,7 +93,7 @@ public final class EntityInsertionAdapter {
                 sql = "INSERT OR REPLACE INTO `UserPreferences` (`barcode`,`exploreAudienceFilterPreferences`,`exploreGenreFilterPreferences`,`exploreLanguageFilterPreferences`) VALUES (?,?,?,?)";
                 break;
         }
-        RawStatement statement = sqliteConnection.prepare(sql);
+        SQLiteStatement statement = sqliteConnection.prepare(sql);
         try {
             bind(statement, entity);
             statement.step();
@@ -97,9 +101,9 @@ public final class EntityInsertionAdapter {
             try {
                 throw throwable;
             } finally {
-                ResourceUtils.closeResource(statement, throwable);
+                AutoCloseableKt.closeFinally(statement, throwable);
             }
         }
-        ResourceUtils.closeResource(statement, null);
+        AutoCloseableKt.closeFinally(statement, null);
     }
 }

@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Sets or clears the isDefault flag on the card with the given barcode.
  */
-public final class SetDefaultCardAction implements UnaryFunction {
+public final class SetDefaultCardAction implements Function1 {
    public final boolean isDefault;
    public final String barcode;
 
@@ -16,8 +22,8 @@ public final class SetDefaultCardAction implements UnaryFunction {
    public final Object invoke(Object input) {
       try {
          String barcode = this.barcode;
-         SqliteConnection connection = (SqliteConnection)input;
-         ClosableResource statement = connection.prepare(
+         SQLiteConnection connection = (SQLiteConnection)input;
+         SQLiteStatement statement = connection.prepare(
             "UPDATE LibraryCard SET isDefault = ? WHERE barcode = ?"
          );
          // Stored as 1 for true and 0 for false.
@@ -25,9 +31,9 @@ public final class SetDefaultCardAction implements UnaryFunction {
 
          try {
             statement.bindLong(1, value);
-            statement.bindString(2, barcode);
+            statement.bindText(2, barcode);
             // Running the statement applies the update. An unmatched barcode changes no rows.
-            statement.moveToNext();
+            statement.step();
          } finally {
             // Closed even if binding or execution throws.
             statement.close();

@@ -1,5 +1,10 @@
 package com.selsanex.database
 
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
 import unnamed.CardsDatabaseOpenCallback
@@ -7,9 +12,6 @@ import unnamed.LibraryCardDao
 import unnamed.LibraryCardDao_Impl
 import unnamed.UserPreferencesDao
 import unnamed.UserPreferencesDao_Impl
-import unnamed.b22
-import unnamed.mh3
-import unnamed.v02
 
 class CardsDatabase_Impl : CardsDatabase() {
     /**
@@ -27,17 +29,17 @@ class CardsDatabase_Impl : CardsDatabase() {
     /**
      * Ignores its argument and always returns a new empty list.
      */
-    override fun a(inMap: LinkedHashMap<*, *>): List<Any> {
-        val removedObjects: MutableList<Any> = mutableListOf()
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        val removedObjects: MutableList<Migration> = mutableListOf()
         return removedObjects
     }
 
-    override fun b(): mh3 {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val map: LinkedHashMap<String, String> = LinkedHashMap()
 
         val dummyMap: LinkedHashMap<String, Set<String>> = LinkedHashMap()
         // Lists the two table names, LibraryCard and UserPreferences, with both maps left empty.
-        return mh3(
+        return InvalidationTracker(
             this,
             map,
             dummyMap,
@@ -46,19 +48,27 @@ class CardsDatabase_Impl : CardsDatabase() {
         )
     }
 
-    override fun c(): v02 = CardsDatabaseOpenCallback(this)
-    override fun d(): Set<Class<out Any>> {
+    override fun createOpenDelegate(): RoomOpenDelegate = CardsDatabaseOpenCallback(this)
+
+    /** Lets the open callback, which is no subclass, set up the tracker on an opened connection. */
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
+
+    override fun clearAllTables() {
+        super.performClear(false, "LibraryCard", "UserPreferences")
+    }
+
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
         return mutableSetOf()
     }
 
-    override fun e(): LinkedHashMap<KClass<*>, List<*>> {
-        val dummyMap: LinkedHashMap<KClass<*>, List<*>> = LinkedHashMap()
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+        val dummyMap: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
 
-        // Both DAO classes map to the same b22.H value.
+        // Neither DAO needs a type converter.
         dummyMap[LibraryCardDao::class] =
-            b22.H
+            emptyList()
         dummyMap[UserPreferencesDao::class] =
-            b22.H
+            emptyList()
         return dummyMap
     }
     override fun libraryCardDao(): LibraryCardDao = _libraryCardDao.value

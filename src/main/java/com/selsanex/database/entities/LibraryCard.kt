@@ -7,18 +7,18 @@ import java.util.Date
 
 data class LibraryCard(
 
-    val sortKey: Int,
-    val id: Long,
-    val libId: Long,
-    val barcode: String,
-    var usernameKey: String,
-    var passwordKey: String,
-    val fullName: String,
-    var expiryDate: Date?,
-    var isDefault: Boolean,
-    val assignedColor: String,
-    val avatarUrl: String?,
-    var homeLibrarySubdomain: String?,
+    @JvmField val sortKey: Int,
+    @JvmField val id: Long,
+    @JvmField val libId: Long,
+    @JvmField val barcode: String,
+    @JvmField var usernameKey: String,
+    @JvmField var passwordKey: String,
+    @JvmField val fullName: String,
+    @JvmField var expiryDate: Date?,
+    @JvmField var isDefault: Boolean,
+    @JvmField val assignedColor: String,
+    @JvmField val avatarUrl: String?,
+    @JvmField var homeLibrarySubdomain: String?,
 
 ) : Parcelable {
 

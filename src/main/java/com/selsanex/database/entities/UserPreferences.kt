@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 data class UserPreferences(
 
-    val barcode: String,
-    val exploreAudienceFilterPreferences: String,
-    val exploreGenreFilterPreferences: String,
-    val exploreLanguageFilterPreferences: String,
+    @JvmField val barcode: String,
+    @JvmField val exploreAudienceFilterPreferences: String,
+    @JvmField val exploreGenreFilterPreferences: String,
+    @JvmField val exploreLanguageFilterPreferences: String,
 ) : Parcelable {
     /**
      * A null string read from the parcel becomes an empty string instead of throwing, so all four

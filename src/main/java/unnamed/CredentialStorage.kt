@@ -1,0 +1,9 @@
+package unnamed
+
+interface CredentialStorage {
+    var credentials: Credential?
+
+    fun hasCredentials(): Boolean
+
+    fun clear()
+}
