@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/** View binding of layout/location_detail_main_content_layout: the views of that layout its callers use. */
+public final class LocationDetailMainContentLayoutBinding implements ViewBinding {
+    public final FrameLayout root;
+    public final RecyclerView collapsedList;
+
+    public LocationDetailMainContentLayoutBinding(FrameLayout root, RecyclerView collapsedList) {
+        this.root = root;
+        this.collapsedList = collapsedList;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
+
+    public static LocationDetailMainContentLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LocationDetailMainContentLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.location_detail_main_content_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static LocationDetailMainContentLayoutBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.collapsedList;
+            RecyclerView collapsedList = ViewBindings.findChildViewById(rootView, id);
+            if (collapsedList == null) {
+                break missingId;
+            }
+            return new LocationDetailMainContentLayoutBinding((FrameLayout) rootView, collapsedList);
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+}
