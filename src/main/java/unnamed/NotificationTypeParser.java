@@ -4,6 +4,8 @@ import com.selsanex.services.NotificationType;
 
 import java.util.Iterator;
 
+import kotlin.text.StringsKt;
+
 public final class NotificationTypeParser {
     public static NotificationType findByValue(String type) {
         Object next;
@@ -16,7 +18,7 @@ public final class NotificationTypeParser {
                 break;
             }
             next = it.next();
-            if (TextMatcher.equals(((NotificationType) next).getValue(), type, true)) {
+            if (StringsKt.equals(((NotificationType) next).getValue(), type, true)) {
                 break;
             }
         }

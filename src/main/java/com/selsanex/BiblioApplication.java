@@ -6,12 +6,10 @@ import com.bc.analytics.di.modules.AnalyticsManagerModule;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.selsanex.database.entities.LibraryCard;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
@@ -28,8 +26,6 @@ import unnamed.ActivityTracker;
 import unnamed.AppServiceModule;
 import unnamed.ContextHolder;
 import unnamed.FeatureFlagFetchListener;
-import unnamed.KeyCodec;
-import unnamed.LibraryCardDao;
 import unnamed.ForegroundTracker;
 import unnamed.SecureLibraryCardRepository;
 import unnamed.SharedPreferenceStorage;
@@ -95,10 +91,8 @@ public final class BiblioApplication extends Application implements GeneratedCom
                 applicationScope,
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                (scope, continuation) -> {
-                    reencodeStoredCards();
-                    return Unit.INSTANCE;
-                }
+                // Cards stored with readable credentials by an earlier version are encrypted.
+                (scope, continuation) -> appRepository.encodeLegacyCards(continuation)
         );
 
         // The token comes from the stand-in for Firebase Messaging's token request (stubs/android).
@@ -107,27 +101,6 @@ public final class BiblioApplication extends Application implements GeneratedCom
         tokenTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, token -> {
             sessionStore.setPushNotificationToken(token);
         });
-    }
-
-    /**
-     * Cards whose stored keys cannot be decoded are re-encoded and saved back.
-     */
-    public final void reencodeStoredCards() {
-        LibraryCardDao dao = appRepository.cardDao;
-        // All cards are read in one query first. Each rewrite below is a separate database write.
-        for (LibraryCard card : dao.getAllCards()) {
-            try {
-                // The decoded value is discarded. Only whether decoding throws decides if the card
-                // is rewritten.
-                KeyCodec.decode(card.getUsernameKey());
-            } catch (Exception e) {
-                LibraryCard updatedCard = card.copy(card.getSortKey(), card.getId(), card.getLibId(), card.getBarcode(),
-                        KeyCodec.encode(card.getUsernameKey()), KeyCodec.encode(card.getPasswordKey()), card.getFullName(),
-                        card.getExpiryDate(), card.isDefault(), card.getAssignedColor(), card.getAvatarUrl(),
-                        card.getHomeLibrarySubdomain());
-                dao.update(updatedCard);
-            }
-        }
     }
 
     public static final int DEFAULT_VALUE;

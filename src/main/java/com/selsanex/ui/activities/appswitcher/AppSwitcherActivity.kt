@@ -3,12 +3,15 @@ package com.selsanex.ui.activities.appswitcher
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.activity.enableEdgeToEdge
+
 import com.selsanex.core.helpers.qahelpers.Environment
 import com.selsanex.ui.activities.main.MainActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.ActivityDecorator
+import unnamed.AppEnvironmentConfiguration
+import unnamed.showToast
 
 /**
  * Shows the current environment to non-production builds, then hands straight over to
@@ -19,7 +22,7 @@ class AppSwitcherActivity : Hilt_AppSwitcherActivity() {
 
     @Suppress("SpreadOperator")
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityDecorator.decorate(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         val environment = AppEnvironmentConfiguration.environment
         // With no debug database name this is empty, so the message ends after the endpoint line.
@@ -33,8 +36,8 @@ class AppSwitcherActivity : Hilt_AppSwitcherActivity() {
             append(databaseName)
         }
         when (environment) {
-            Environment.DEV -> showToast("DEV\n$message")
-            Environment.INT -> showToast("STAGING\n$message")
+            Environment.DEMO -> showToast("DEV\n$message")
+            Environment.STAGING -> showToast("STAGING\n$message")
             Environment.QA -> showToast("QA\n$message")
             // Production builds show no toast.
             Environment.PROD -> {}

@@ -10,9 +10,11 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.MenuItem
 
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.MenuItemCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -32,14 +34,11 @@ import java.util.Date
 import javax.inject.Inject
 
 import unnamed.ActivityBinding
-import unnamed.ActivityDecorator
-import unnamed.AnalyticsViewModel
-import unnamed.ErrorUtils
+import unnamed.AnalyticsTracker
 import unnamed.LayoutResources
 import unnamed.LibraryCardRepository
 import unnamed.LibraryFeature
 import unnamed.LibraryInfoViewModel
-import unnamed.MenuItemSupport
 import unnamed.MindfulViewCallback
 import unnamed.NfcTagHandler
 import unnamed.NotificationTypeParser
@@ -65,13 +64,13 @@ class MainActivity : Hilt_MainActivity() {
 
     val mainViewModel: LibraryInfoViewModel by viewModels()
 
-    val secondaryViewModel: AnalyticsViewModel by viewModels()
+    val secondaryViewModel: AnalyticsTracker by viewModels()
 
     var date = Date()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(StyleIds.AppTheme)
-        ActivityDecorator.decorate(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(LayoutResources.activity_main, null, false)
         var missingId = ViewIds.nav_host_fragment
@@ -79,7 +78,7 @@ class MainActivity : Hilt_MainActivity() {
             missingId = ViewIds.nav_view
             val navView = ViewBindings.findChildViewById<BottomNavigationView>(view, missingId)
             if (navView != null) {
-                // Only assigned once both views are found. On any other path ErrorUtils.fail runs,
+                // Only assigned once both views are found. On any other path the exception below is thrown,
                 // and missingId names whichever lookup failed.
                 binding = ActivityBinding(5, view as ConstraintLayout, navView)
                 setContentView(binding.root as ConstraintLayout)
@@ -94,13 +93,13 @@ class MainActivity : Hilt_MainActivity() {
                 val callback = MindfulViewCallback(this)
                 onBackPressedDispatcher.addCallback(callback)
 
-                if (mainViewModel.preferences.isEnabled(LibraryFeature.PUSH_NOTIFICATIONS)) {
+                if (mainViewModel.featureFlags.isEnabled(LibraryFeature.PUSH_NOTIFICATIONS)) {
                     handleNotificationIntent()
                 }
                 return
             }
         }
-        ErrorUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -114,7 +113,7 @@ class MainActivity : Hilt_MainActivity() {
             nfcTagHandler?.handleTag(tag)
         } else if (
             intent.hasExtra("notificationType")
-            && mainViewModel.preferences.isEnabled(LibraryFeature.PUSH_NOTIFICATIONS)
+            && mainViewModel.featureFlags.isEnabled(LibraryFeature.PUSH_NOTIFICATIONS)
         ) {
             // handleNotificationIntent reads getIntent(), so the new intent must replace the old
             // one first.
@@ -132,7 +131,7 @@ class MainActivity : Hilt_MainActivity() {
         intent.getParcelableExtra(NfcAdapter.EXTRA_TAG, Tag::class.java)
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = NavigationUI.onNavDestinationSelected(
-        item, Navigation.findNavController(this, ViewIds.onboarding_nav_host_fragment)
+        item, Navigation.findNavController(this, ViewIds.nav_host_fragment)
     ) || super.onOptionsItemSelected(item)
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -198,7 +197,7 @@ class MainActivity : Hilt_MainActivity() {
         val notificationType = NotificationTypeParser.findByValue(type)
         // A notification for a different signed-in user only opens home, without the type
         // argument.
-        if (userIdLong > 0 && userIdLong != mainViewModel.sessionStore.getUserId()) {
+        if (userIdLong > 0 && userIdLong != mainViewModel.preferences.currentUserId) {
             navController.navigate(ViewIds.home_navigation, null, null)
             return
         }
@@ -263,22 +262,22 @@ class MainActivity : Hilt_MainActivity() {
         // assignment.
         val home = menu.findItem(ViewIds.home_navigation)
         home.title = mainViewModel.stringsSource.localize(StringKey.HOME.key)
-        MenuItemSupport.setTooltipText(home, null)
+        MenuItemCompat.setTooltipText(home, null)
         val borrowing = menu.findItem(ViewIds.my_borrowing_navigation)
         borrowing.title = mainViewModel.stringsSource.localize(StringKey.BORROWING.key)
-        MenuItemSupport.setTooltipText(borrowing, null)
+        MenuItemCompat.setTooltipText(borrowing, null)
         val search = menu.findItem(ViewIds.search_navigation)
         search.title = mainViewModel.stringsSource.localize(StringKey.SEARCH.key)
-        MenuItemSupport.setTooltipText(search, null)
+        MenuItemCompat.setTooltipText(search, null)
         val shelves = menu.findItem(ViewIds.my_shelves_navigation)
         shelves.title = mainViewModel.stringsSource.localize(StringKey.SHELVES.key)
-        MenuItemSupport.setTooltipText(shelves, null)
+        MenuItemCompat.setTooltipText(shelves, null)
         val locations = menu.findItem(ViewIds.locations_navigation)
         locations.title = mainViewModel.stringsSource.localize(StringKey.LOCATIONS.key)
-        MenuItemSupport.setTooltipText(locations, null)
+        MenuItemCompat.setTooltipText(locations, null)
         // Observation is tied to this activity's lifecycle. Every session state change is passed
         // to releaseLog.
-        userSessionManager.sessionStateFlow.observe(this) {
+        userSessionManager.sessionStatus.observe(this) {
             secondaryViewModel.releaseLog(it)
         }
     }
