@@ -3,7 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
 import com.selsanex.core.datamodels.Role;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 import java.security.KeyStore;
 import java.util.Iterator;
@@ -13,7 +20,7 @@ import java.util.List;
  * mode selects the action: 0 checks staff roles, 1 opens the encrypted store, 2 clears sign-in
  * data, and any other value clears the consortia selection.
  */
-public final class SessionCleanupTask implements ClickCallback {
+public final class SessionCleanupTask implements Function0 {
   public final int mode;
   public final SharedPreferenceStorage session;
 
@@ -24,11 +31,19 @@ public final class SessionCleanupTask implements ClickCallback {
 
   @Override
   public final Object invoke() {
+    try {
+      return run();
+    } catch (Throwable thrown) {
+      throw SessionCleanupTask.<RuntimeException>rethrow(thrown);
+    }
+  }
+
+  private Object run() throws Exception {
     int i = this.mode;
     SharedPreferenceStorage sharedPreferenceStorage = this.session;
     switch (i) {
       case 0:
-        List roleStorage = sharedPreferenceStorage.getCurrentUserRoles2();
+        List roleStorage = sharedPreferenceStorage.getCurrentUserRoles();
         // A null or empty role list gives false. The first staff or admin role gives true.
         if (roleStorage != null && !roleStorage.isEmpty()) {
           Iterator iterator = roleStorage.iterator();
@@ -41,13 +56,13 @@ public final class SessionCleanupTask implements ClickCallback {
         }
         return false;
       case 1:
-        EncryptionKey key = sharedPreferenceStorage.encryptedPreferences;
+        MasterKey key = sharedPreferenceStorage.encryptedPreferences;
         Context context = sharedPreferenceStorage.context;
         Object obj;
         try {
           // Keys use a deterministic scheme (SIV), so the same key always maps to the same stored
           // entry. Values use GCM.
-          obj = EncryptedPrefs.create(context, "storedValues", key, KeyEncryptionScheme.AES256_SIV, ValueEncryptionScheme.AES256_GCM);
+          obj = EncryptedSharedPreferences.create(context, "storedValues", key, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (Exception e) {
           // Discard the unreadable store and its master key, then create it again.
           context.deleteSharedPreferences("storedValues");
@@ -57,39 +72,43 @@ public final class SessionCleanupTask implements ClickCallback {
             keyStore.deleteEntry("_androidx_security_master_key_");
           } catch (Throwable th) {
           }
-          obj = EncryptedPrefs.create(context, "storedValues", key, KeyEncryptionScheme.AES256_SIV, ValueEncryptionScheme.AES256_GCM);
+          obj = EncryptedSharedPreferences.create(context, "storedValues", key, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         }
         return obj;
       case 2:
-        LongPreference accountIdPreference = sharedPreferenceStorage.accountId;
-        MapView[] mapViewArr = SharedPreferenceStorage.PROPERTIES;
+        PreferenceProperty accountIdPreference = sharedPreferenceStorage.accountId;
+        KProperty[] mapViewArr = SharedPreferenceStorage.PROPERTIES;
         // Ids are reset to 0 rather than removed. Text and object values are set to null.
         accountIdPreference.setLong(sharedPreferenceStorage, mapViewArr[1], 0L);
         sharedPreferenceStorage.currentUserId.setLong(sharedPreferenceStorage, mapViewArr[0], 0L);
-        sharedPreferenceStorage.userType.setValue(sharedPreferenceStorage, mapViewArr[2], null);
-        sharedPreferenceStorage.currentUserRoles.setObject(sharedPreferenceStorage, mapViewArr[26], null);
-        sharedPreferenceStorage.currentUserPermissions.setObject(sharedPreferenceStorage, mapViewArr[27], null);
-        sharedPreferenceStorage.userDisplayName.setValue(sharedPreferenceStorage, mapViewArr[6], null);
-        TimestampPreference expirationPreference = sharedPreferenceStorage.accountExpirationDate;
-        MapView mapView = mapViewArr[5];
+        sharedPreferenceStorage.userType.set(sharedPreferenceStorage, mapViewArr[2], null);
+        sharedPreferenceStorage.currentUserRoles.set(sharedPreferenceStorage, mapViewArr[26], null);
+        sharedPreferenceStorage.currentUserPermissions.set(sharedPreferenceStorage, mapViewArr[27], null);
+        sharedPreferenceStorage.userDisplayName.set(sharedPreferenceStorage, mapViewArr[6], null);
+        ValueProperty expirationPreference = sharedPreferenceStorage.accountExpirationDate;
+        KProperty mapView = mapViewArr[5];
         expirationPreference.getClass();
         mapView.getClass();
         ((SharedPreferences) expirationPreference.preferences.getValue()).edit().putLong("accountExpirationDate", -1L).apply();
-        sharedPreferenceStorage.accountBarcode.setValue(sharedPreferenceStorage, mapViewArr[4], null);
-        sharedPreferenceStorage.preferredEventFilters.setObject(sharedPreferenceStorage, mapViewArr[21], null);
+        sharedPreferenceStorage.accountBarcode.set(sharedPreferenceStorage, mapViewArr[4], null);
+        sharedPreferenceStorage.preferredEventFilters.set(sharedPreferenceStorage, mapViewArr[21], null);
         // Explore filters are cleared through their setter, not through a property.
         sharedPreferenceStorage.setPreferredExploreFilters(null);
-        sharedPreferenceStorage.preferredLocationIdentifiers.setObject(sharedPreferenceStorage, mapViewArr[23], null);
-        sharedPreferenceStorage.encodedId.setValue(sharedPreferenceStorage, mapViewArr[3], null);
-        sharedPreferenceStorage.cookies.setObject(
+        sharedPreferenceStorage.preferredLocationIdentifiers.set(sharedPreferenceStorage, mapViewArr[23], null);
+        sharedPreferenceStorage.encodedId.set(sharedPreferenceStorage, mapViewArr[3], null);
+        sharedPreferenceStorage.cookies.set(
             sharedPreferenceStorage, mapViewArr[10], null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       default:
         // Reached for every mode other than 0, 1 and 2.
-        sharedPreferenceStorage.selectedConsortiaMember.setValue(sharedPreferenceStorage,
+        sharedPreferenceStorage.selectedConsortiaMember.set(sharedPreferenceStorage,
             SharedPreferenceStorage.PROPERTIES[13], null);
         sharedPreferenceStorage.setTemporarySelectedConsortiaMember(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
+  }
+
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

@@ -1,28 +1,30 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.security.crypto.MasterKey;
+
+import com.google.gson.reflect.TypeToken;
+import com.selsanex.core.datamodels.GAModel;
+import com.selsanex.core.datamodels.HomeCustomizationDataModel;
+import com.selsanex.core.datamodels.Permission;
+import com.selsanex.core.datamodels.Role;
+import com.selsanex.core.helpers.sharedpreferences.PreviousMultiAccountStateTypeToken;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import com.selsanex.core.datamodels.EventsFilterPreferences;
 import com.selsanex.core.datamodels.ExploreFilterPreferences;
 import com.selsanex.core.datamodels.LibraryInformation;
 import com.selsanex.core.datamodels.ParentLibraryInformation;
 import com.selsanex.core.helpers.qahelpers.Environment;
-import com.selsanex.core.helpers.sharedpreferences.SharedPreferenceStorage$cookies$2;
-import com.selsanex.core.helpers.sharedpreferences.SharedPreferenceStorage$currentUserPermissions$2;
-import com.selsanex.core.helpers.sharedpreferences.SharedPreferenceStorage$currentUserRoles$2;
-import com.selsanex.core.helpers.sharedpreferences.SharedPreferenceStorage$gaIds$2;
-import com.selsanex.core.helpers.sharedpreferences.SharedPreferenceStorage$homeCustomizationSettings$2;
-import com.selsanex.core.helpers.sharedpreferences.SharedPreferenceStorage$libraryGatewayData$2;
-import com.selsanex.core.helpers.sharedpreferences.SharedPreferenceStorage$parentConsortiumInformation$2;
-import com.selsanex.core.helpers.sharedpreferences.SharedPreferenceStorage$preferredEventFilters$2;
-import com.selsanex.core.helpers.sharedpreferences.SharedPreferenceStorage$preferredExploreFilters$2;
-import com.selsanex.core.helpers.sharedpreferences.SharedPreferenceStorage$preferredLocationIdentifiers$2;
-import com.selsanex.core.helpers.sharedpreferences.SharedPreferenceStorage$previousMultiAccountState$2;
-import com.selsanex.core.helpers.sharedpreferences.SharedPreferenceStorage$readMessagesData$2;
-import com.selsanex.core.helpers.sharedpreferences.SharedPreferenceStorage$selectedEnvironment$2;
-import com.selsanex.core.helpers.sharedpreferences.SharedPreferenceStorage$toolTipList$2;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -37,9 +39,9 @@ public final class SharedPreferenceStorage {
      * or reordering entries shifts every later index used by the accessors below. The descriptor
      * after each name gives the getter's return type, with J for long and Z for boolean.
      */
-    public static final MapView[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
     public final Context context;
-    public final EncryptedPreferences encryptedPreferences;
+    public final MasterKey encryptedPreferences;
     public final PreferenceProperty currentUserId;
     public final PreferenceProperty accountId;
     public final PreferenceProperty userType;
@@ -75,47 +77,47 @@ public final class SharedPreferenceStorage {
     public final SessionCleanupTask sessionChangeCallback;
 
     static {
-        PROPERTIES = new MapView[]{
-                new PropertyReference(SharedPreferenceStorage.class, "currentUserId", "getCurrentUserId()J", 0), new PropertyReference(SharedPreferenceStorage.class, "accountId", "getAccountId()J", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "userType", "getUserType()Ljava/lang/String;", 0), new PropertyReference(SharedPreferenceStorage.class, "encodedId", "getEncodedId()Ljava/lang/String;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "accountBarcode", "getAccountBarcode()Ljava/lang/String;", 0), new PropertyReference(SharedPreferenceStorage.class, "accountExpirationDate", "getAccountExpirationDate()Ljava/util/Date;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "userDisplayName", "getUserDisplayName()Ljava/lang/String;", 0), new PropertyReference(SharedPreferenceStorage.class, "assignedColor", "getAssignedColor()Ljava/lang/String;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "avatarUrl", "getAvatarUrl()Ljava/lang/String;", 0), new PropertyReference(SharedPreferenceStorage.class, "lastEngagementTime", "getLastEngagementTime()J", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "cookies", "getCookies()Ljava/util/List;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "previousMultiAccountState", "getPreviousMultiAccountState()Lcom/selsanex/core/helpers/sharedpreferences/PreviousMultiAccountState;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "selectedLibraryIdentifier", "getSelectedLibraryIdentifier()Ljava/lang/String;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "selectedConsortiaMember", "getSelectedConsortiaMember()Ljava/lang/String;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "temporarySelectedConsortiaMember", "getTemporarySelectedConsortiaMember()Ljava/lang/String;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "parentConsortiaDomain", "getParentConsortiaDomain()Ljava/lang/String;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "pushNotificationToken", "getPushNotificationToken()Ljava/lang/String;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "pushNotificationDialogShown", "getPushNotificationDialogShown()Z", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "pushNotificationDeviceId", "getPushNotificationDeviceId()Ljava/lang/String;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "selectedEnvironment", "getSelectedEnvironment()Lcom/selsanex/core/helpers/qahelpers/Environment;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "readMessagesData", "getReadMessagesData()Ljava/util/ArrayList;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "preferredEventFilters", "getPreferredEventFilters()Lcom/selsanex/core/datamodels/EventsFilterPreferences;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "preferredExploreFilters", "getPreferredExploreFilters()Lcom/selsanex/core/datamodels/ExploreFilterPreferences;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "preferredLocationIdentifiers", "getPreferredLocationIdentifiers()Ljava/util/List;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "libraryGatewayData", "getLibraryGatewayData()Lcom/selsanex/core/datamodels/LibraryInformation;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "parentConsortiumInformation", "getParentConsortiumInformation()Lcom/selsanex/core/datamodels/ParentLibraryInformation;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "currentUserRoles", "getCurrentUserRoles()Ljava/util/List;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "currentUserPermissions", "getCurrentUserPermissions()Ljava/util/List;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "gaIds", "getGaIds()Ljava/util/List;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "homeCustomizationSettings", "getHomeCustomizationSettings()Ljava/util/List;", 0),
-                new PropertyReference(SharedPreferenceStorage.class, "toolTipList", "getToolTipList()Ljava/util/ArrayList;", 0)
+        PROPERTIES = new KProperty[]{
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "currentUserId", "getCurrentUserId()J", 0), new PropertyReference1Impl(SharedPreferenceStorage.class, "accountId", "getAccountId()J", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "userType", "getUserType()Ljava/lang/String;", 0), new PropertyReference1Impl(SharedPreferenceStorage.class, "encodedId", "getEncodedId()Ljava/lang/String;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "accountBarcode", "getAccountBarcode()Ljava/lang/String;", 0), new PropertyReference1Impl(SharedPreferenceStorage.class, "accountExpirationDate", "getAccountExpirationDate()Ljava/util/Date;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "userDisplayName", "getUserDisplayName()Ljava/lang/String;", 0), new PropertyReference1Impl(SharedPreferenceStorage.class, "assignedColor", "getAssignedColor()Ljava/lang/String;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "avatarUrl", "getAvatarUrl()Ljava/lang/String;", 0), new PropertyReference1Impl(SharedPreferenceStorage.class, "lastEngagementTime", "getLastEngagementTime()J", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "cookies", "getCookies()Ljava/util/List;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "previousMultiAccountState", "getPreviousMultiAccountState()Lunnamed/MultiAccountState;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "selectedLibraryIdentifier", "getSelectedLibraryIdentifier()Ljava/lang/String;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "selectedConsortiaMember", "getSelectedConsortiaMember()Ljava/lang/String;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "temporarySelectedConsortiaMember", "getTemporarySelectedConsortiaMember()Ljava/lang/String;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "parentConsortiaDomain", "getParentConsortiaDomain()Ljava/lang/String;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "pushNotificationToken", "getPushNotificationToken()Ljava/lang/String;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "pushNotificationDialogShown", "getPushNotificationDialogShown()Z", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "pushNotificationDeviceId", "getPushNotificationDeviceId()Ljava/lang/String;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "selectedEnvironment", "getSelectedEnvironment()Lcom/selsanex/core/helpers/qahelpers/Environment;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "readMessagesData", "getReadMessagesData()Ljava/util/ArrayList;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "preferredEventFilters", "getPreferredEventFilters()Lcom/selsanex/core/datamodels/EventsFilterPreferences;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "preferredExploreFilters", "getPreferredExploreFilters()Lcom/selsanex/core/datamodels/ExploreFilterPreferences;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "preferredLocationIdentifiers", "getPreferredLocationIdentifiers()Ljava/util/List;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "libraryGatewayData", "getLibraryGatewayData()Lcom/selsanex/core/datamodels/LibraryInformation;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "parentConsortiumInformation", "getParentConsortiumInformation()Lcom/selsanex/core/datamodels/ParentLibraryInformation;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "currentUserRoles", "getCurrentUserRoles()Ljava/util/List;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "currentUserPermissions", "getCurrentUserPermissions()Ljava/util/List;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "gaIds", "getGaIds()Ljava/util/List;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "homeCustomizationSettings", "getHomeCustomizationSettings()Ljava/util/List;", 0),
+                new PropertyReference1Impl(SharedPreferenceStorage.class, "toolTipList", "getToolTipList()Ljava/util/ArrayList;", 0)
         };
     }
 
     public SharedPreferenceStorage(final Context context) {
         this.context = context;
 
-        final EncryptedPreferencesBuilder encryptedPreferencesBuilder = new EncryptedPreferencesBuilder(context);
+        final MasterKey.Builder encryptedPreferencesBuilder = new MasterKey.Builder(context);
         // The key scheme is set before build(), so the built preferences use AES256_GCM.
-        encryptedPreferencesBuilder.setKeyScheme(KeyScheme.AES256_GCM);
-        this.encryptedPreferences = encryptedPreferencesBuilder.build();
+        encryptedPreferencesBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+        this.encryptedPreferences = buildMasterKey(encryptedPreferencesBuilder);
 
         // Every property below shares this one holder, so all of them go through the same store.
         SessionCleanupTask preferencesTask = new SessionCleanupTask(this, 1);
-        CameraStateHolder preferencesHolder = new CameraStateHolder(preferencesTask);
+        Lazy<SharedPreferences> preferencesHolder = LazyKt.lazy(preferencesTask);
 
         // The string is the stored key, not the field name. Here currentUserID differs from
         // currentUserId, and tempSelectedConsortiaMember and readMessages also differ from their
@@ -134,8 +136,8 @@ public final class SharedPreferenceStorage {
         this.lastEngagementTime = new PreferenceProperty(preferencesHolder, "lastEngagementTime");
         // Structured values such as lists and filter objects are kept as serialized properties,
         // one key each.
-        this.cookies = new SerializedProperty(preferencesHolder, "cookies", new SharedPreferenceStorage$cookies$2(), 29);
-        this.previousMultiAccountState = new SerializedProperty(preferencesHolder, "previousMultiAccountState", new SharedPreferenceStorage$previousMultiAccountState$2(), 29);
+        this.cookies = new SerializedProperty(preferencesHolder, "cookies", new TypeToken<List<String>>() {});
+        this.previousMultiAccountState = new SerializedProperty(preferencesHolder, "previousMultiAccountState", new PreviousMultiAccountStateTypeToken());
         this.selectedLibraryIdentifier = new PreferenceProperty(preferencesHolder, "selectedLibraryIdentifier");
         this.selectedConsortiaMember = new PreferenceProperty(preferencesHolder, "selectedConsortiaMember");
         this.temporarySelectedConsortiaMember = new PreferenceProperty(preferencesHolder, "tempSelectedConsortiaMember");
@@ -144,18 +146,18 @@ public final class SharedPreferenceStorage {
         this.pushNotificationDialogShown = new ValueProperty(preferencesHolder);
         this.pushNotificationDeviceId = new PreferenceProperty(preferencesHolder, "pushNotificationDeviceId");
 
-        this.selectedEnvironment = new SerializedProperty(preferencesHolder, "selectedEnvironment", new SharedPreferenceStorage$selectedEnvironment$2(), 29);
-        this.readMessagesData = new SerializedProperty(preferencesHolder, "readMessages", new SharedPreferenceStorage$readMessagesData$2(), 29);
-        this.preferredEventFilters = new SerializedProperty(preferencesHolder, "preferredEventFilters", new SharedPreferenceStorage$preferredEventFilters$2(), 29);
-        this.preferredExploreFilters = new SerializedProperty(preferencesHolder, "preferredExploreFilters", new SharedPreferenceStorage$preferredExploreFilters$2(), 29);
-        this.preferredLocationIdentifiers = new SerializedProperty(preferencesHolder, "preferredLocationIdentifiers", new SharedPreferenceStorage$preferredLocationIdentifiers$2(), 29);
-        this.libraryGatewayData = new SerializedProperty(preferencesHolder, "libraryGatewayData", new SharedPreferenceStorage$libraryGatewayData$2(), 29);
-        this.parentConsortiumInformation = new SerializedProperty(preferencesHolder, "parentConsortiumInformation", new SharedPreferenceStorage$parentConsortiumInformation$2(), 29);
-        this.currentUserRoles = new SerializedProperty(preferencesHolder, "currentUserRoles", new SharedPreferenceStorage$currentUserRoles$2(), 29);
-        this.currentUserPermissions = new SerializedProperty(preferencesHolder, "currentUserPermissions", new SharedPreferenceStorage$currentUserPermissions$2(), 29);
-        this.gaIds = new SerializedProperty(preferencesHolder, "gaIds", new SharedPreferenceStorage$gaIds$2(), 29);
-        this.homeCustomizationSettings = new SerializedProperty(preferencesHolder, "homeCustomizationSettings", new SharedPreferenceStorage$homeCustomizationSettings$2(), 29);
-        this.toolTipList = new SerializedProperty(preferencesHolder, "toolTipList", new SharedPreferenceStorage$toolTipList$2(), 29);
+        this.selectedEnvironment = new SerializedProperty(preferencesHolder, "selectedEnvironment", new TypeToken<Environment>() {});
+        this.readMessagesData = new SerializedProperty(preferencesHolder, "readMessages", new TypeToken<ArrayList<String>>() {});
+        this.preferredEventFilters = new SerializedProperty(preferencesHolder, "preferredEventFilters", new TypeToken<EventsFilterPreferences>() {});
+        this.preferredExploreFilters = new SerializedProperty(preferencesHolder, "preferredExploreFilters", new TypeToken<ExploreFilterPreferences>() {});
+        this.preferredLocationIdentifiers = new SerializedProperty(preferencesHolder, "preferredLocationIdentifiers", new TypeToken<List<String>>() {});
+        this.libraryGatewayData = new SerializedProperty(preferencesHolder, "libraryGatewayData", new TypeToken<LibraryInformation>() {});
+        this.parentConsortiumInformation = new SerializedProperty(preferencesHolder, "parentConsortiumInformation", new TypeToken<ParentLibraryInformation>() {});
+        this.currentUserRoles = new SerializedProperty(preferencesHolder, "currentUserRoles", new TypeToken<List<Role>>() {});
+        this.currentUserPermissions = new SerializedProperty(preferencesHolder, "currentUserPermissions", new TypeToken<List<Permission>>() {});
+        this.gaIds = new SerializedProperty(preferencesHolder, "gaIds", new TypeToken<List<GAModel>>() {});
+        this.homeCustomizationSettings = new SerializedProperty(preferencesHolder, "homeCustomizationSettings", new TypeToken<List<HomeCustomizationDataModel>>() {});
+        this.toolTipList = new SerializedProperty(preferencesHolder, "toolTipList", new TypeToken<ArrayList<String>>() {});
         // Kinds 2 and 3 of the same task class serve as the user-change and session-change
         // callbacks. Kind 1 above feeds the preference holder.
         this.userChangeCallback = new SessionCleanupTask(this, 2);
@@ -274,5 +276,178 @@ public final class SharedPreferenceStorage {
         // Index 14 matches getTemporarySelectedConsortiaMember. The selected member at index 13 is
         // left unchanged.
         this.temporarySelectedConsortiaMember.set(this, PROPERTIES[14], member);
+    }
+
+    public final void setCurrentUserId(long value) {
+        this.currentUserId.setLong(this, PROPERTIES[0], value);
+    }
+
+    public final void setAccountId(long value) {
+        this.accountId.setLong(this, PROPERTIES[1], value);
+    }
+
+    public final void setUserType(String value) {
+        this.userType.set(this, PROPERTIES[2], value);
+    }
+
+    public final String getEncodedId() {
+        return this.encodedId.getString(this, PROPERTIES[3]);
+    }
+
+    public final void setEncodedId(String value) {
+        this.encodedId.set(this, PROPERTIES[3], value);
+    }
+
+    public final void setAccountBarcode(String value) {
+        this.accountBarcode.set(this, PROPERTIES[4], value);
+    }
+
+    public final Date getAccountExpirationDate() {
+        return this.accountExpirationDate.getDate(this, PROPERTIES[5]);
+    }
+
+    public final void setAccountExpirationDate(Date value) {
+        this.accountExpirationDate.setDate(this, PROPERTIES[5], value);
+    }
+
+    public final void setUserDisplayName(String value) {
+        this.userDisplayName.set(this, PROPERTIES[6], value);
+    }
+
+    public final String getAssignedColor() {
+        return this.assignedColor.getString(this, PROPERTIES[7]);
+    }
+
+    public final void setAssignedColor(String value) {
+        this.assignedColor.set(this, PROPERTIES[7], value);
+    }
+
+    public final String getAvatarUrl() {
+        return this.avatarUrl.getString(this, PROPERTIES[8]);
+    }
+
+    public final void setAvatarUrl(String value) {
+        this.avatarUrl.set(this, PROPERTIES[8], value);
+    }
+
+    public final long getLastEngagementTime() {
+        return this.lastEngagementTime.getLong(this, PROPERTIES[9]);
+    }
+
+    public final void setLastEngagementTime(long value) {
+        this.lastEngagementTime.setLong(this, PROPERTIES[9], value);
+    }
+
+    public final List getCookies() {
+        return (List) this.cookies.get(this, PROPERTIES[10]);
+    }
+
+    public final void setCookies(List value) {
+        this.cookies.set(this, PROPERTIES[10], value);
+    }
+
+    public final MultiAccountState getPreviousMultiAccountState() {
+        return (MultiAccountState) this.previousMultiAccountState.get(this, PROPERTIES[11]);
+    }
+
+    public final void setPreviousMultiAccountState(MultiAccountState value) {
+        this.previousMultiAccountState.set(this, PROPERTIES[11], value);
+    }
+
+    public final void setSelectedLibraryIdentifier(String value) {
+        this.selectedLibraryIdentifier.set(this, PROPERTIES[12], value);
+    }
+
+    public final void setSelectedConsortiaMember(String value) {
+        this.selectedConsortiaMember.set(this, PROPERTIES[13], value);
+    }
+
+    public final String getParentConsortiaDomain() {
+        return this.parentConsortiaDomain.getString(this, PROPERTIES[15]);
+    }
+
+    public final void setParentConsortiaDomain(String value) {
+        this.parentConsortiaDomain.set(this, PROPERTIES[15], value);
+    }
+
+    public final void setPushNotificationToken(String value) {
+        this.pushNotificationToken.set(this, PROPERTIES[16], value);
+    }
+
+    public final boolean getPushNotificationDialogShown() {
+        return this.pushNotificationDialogShown.getBoolean(this, PROPERTIES[17]);
+    }
+
+    public final void setPushNotificationDialogShown(boolean value) {
+        this.pushNotificationDialogShown.setBoolean(this, PROPERTIES[17], value);
+    }
+
+    public final void setPushNotificationDeviceId(String value) {
+        this.pushNotificationDeviceId.set(this, PROPERTIES[18], value);
+    }
+
+    public final void setSelectedEnvironment(Environment value) {
+        this.selectedEnvironment.set(this, PROPERTIES[19], value);
+    }
+
+    public final void setPreferredEventFilters(EventsFilterPreferences value) {
+        this.preferredEventFilters.set(this, PROPERTIES[21], value);
+    }
+
+    public final void setPreferredLocationIdentifiers(List value) {
+        this.preferredLocationIdentifiers.set(this, PROPERTIES[23], value);
+    }
+
+    public final void setLibraryGatewayData(LibraryInformation value) {
+        this.libraryGatewayData.set(this, PROPERTIES[24], value);
+    }
+
+    public final void setParentConsortiumInformation(ParentLibraryInformation value) {
+        this.parentConsortiumInformation.set(this, PROPERTIES[25], value);
+    }
+
+    public final void setCurrentUserRoles(List value) {
+        this.currentUserRoles.set(this, PROPERTIES[26], value);
+    }
+
+    public final List getCurrentUserPermissions() {
+        return (List) this.currentUserPermissions.get(this, PROPERTIES[27]);
+    }
+
+    public final void setCurrentUserPermissions(List value) {
+        this.currentUserPermissions.set(this, PROPERTIES[27], value);
+    }
+
+    public final List getGaIds() {
+        return (List) this.gaIds.get(this, PROPERTIES[28]);
+    }
+
+    public final void setGaIds(List value) {
+        this.gaIds.set(this, PROPERTIES[28], value);
+    }
+
+    public final void setHomeCustomizationSettings(List value) {
+        this.homeCustomizationSettings.set(this, PROPERTIES[29], value);
+    }
+
+    public final ArrayList getToolTipList() {
+        return (ArrayList) this.toolTipList.get(this, PROPERTIES[30]);
+    }
+
+    public final void setToolTipList(ArrayList value) {
+        this.toolTipList.set(this, PROPERTIES[30], value);
+    }
+
+    // Rethrows the key store's checked exceptions without wrapping them.
+    private static MasterKey buildMasterKey(MasterKey.Builder builder) {
+        try {
+            return builder.build();
+        } catch (Throwable thrown) {
+            throw SharedPreferenceStorage.<RuntimeException>rethrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
