@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * the published session status in step.
  */
 class LibraryCardRepository(
-    private val apiService: TaggedHolder,
+    private val apiService: CardStore,
     private val preferences: SharedPreferenceStorage,
     private val credentialStore: CredentialStore,
     private val loginDataSource: LoginInteractor,
@@ -104,7 +104,7 @@ class LibraryCardRepository(
                 )
 
                 val result =
-                    apiService.checkCardSuspend(cardCheckRequest)
+                    apiService.loadCardSuspend(cardCheckRequest)
 
                 // A false check stops the login before credentials or session fields are stored,
                 // so the previous stored state stays as it was.
@@ -121,7 +121,7 @@ class LibraryCardRepository(
 
                 // Credentials are saved only after the card check passes. switchToCard later logs
                 // in again with these values.
-                credentialStore.credentials = UserCredentials(username, password)
+                credentialStore.credentials = Credential(username, password)
 
                 val sessionData = loginResponse.sessionData
                 preferences.currentUserId = sessionData.currentUserID
@@ -129,9 +129,9 @@ class LibraryCardRepository(
                 preferences.currentUserPermissions = sessionData.currentUserPermissions
                 // A null staff flag is treated as patron.
                 preferences.userType = if (sessionData.staff == true) "staff" else "patron"
-                preferences.preferredAccountId = sessionData.preferredAccount.id
-                preferences.preferredLocations = sessionData.preferredAccount.preferredLocations
-                preferences.barcode = sessionData.preferredAccount.barcode
+                preferences.accountId = sessionData.preferredAccount.id
+                preferences.preferredLocationIdentifiers = sessionData.preferredAccount.preferredLocations
+                preferences.accountBarcode = sessionData.preferredAccount.barcode
                 preferences.accountExpirationDate = sessionData.preferredAccount.expiryDate
                 preferences.userDisplayName = sessionData.userDisplayName
                 preferences.avatarUrl = sessionData.avatarUrl
@@ -169,7 +169,7 @@ class LibraryCardRepository(
                 )
 
                 val result =
-                    apiService.loadCardSuspend(cardAddRequest)
+                    apiService.saveCardSuspend(cardAddRequest)
 
                 // On the prompt path, a false result from adding the pending card becomes
                 // LoginDenied, not LoginFailure.
@@ -275,9 +275,9 @@ class LibraryCardRepository(
         // published last, so observers only see it after all of this has finished.
         apiService.clearCardSuspend()
 
-        credentialStore.storage.clear()
+        credentialStore.clear()
 
-        preferences.storage.clear()
+        preferences.userChangeCallback.invoke()
 
         // Waits until the WebView cookies are gone before reporting the logout.
         suspendCoroutine<Unit> { continuation ->

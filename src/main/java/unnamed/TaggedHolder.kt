@@ -185,16 +185,6 @@ class TaggedHolder : WindowInsetsListener, MenuCallback,
         var sHandler: TaggedHolder? = null
 
         /**
-         * Loads every card just to count them.
-         */
-        @JvmStatic
-        suspend fun TaggedHolder.countCardsSuspend(): Int {
-            val delegate = this.value as TaggedDelegate
-            val cards = delegate.getAllCards()
-            return cards.size
-        }
-
-        /**
          * The callable runs on the shared executor. The returned task completes through f.
          */
         @JvmStatic
@@ -295,49 +285,6 @@ class TaggedHolder : WindowInsetsListener, MenuCallback,
         return true
     }
 
-    suspend fun clearCardSuspend() {
-        val delegate = value as TaggedDelegate
-        val card = delegate.getActiveCard()
-        if (card != null) {
-            card.isActive = false
-            delegate.updateCard(card)
-        }
-    }
-
-    /**
-     * A card matching the preferred account's barcode is updated and made active without any
-     * logout. A null barcode is looked up as the empty string. Returns false only when nothing
-     * matched and eight or more cards exist; nothing is stored then.
-     */
-    suspend fun loadCardSuspend(event: CredentialLoginEvent): Boolean {
-        val delegate = this.value as TaggedDelegate
-
-        val accountInfo = event.sessionData
-        val prefAccount = accountInfo.getPreferredAccount()
-        val barcode = prefAccount.getBarcode()
-        val loadCard = delegate.findCardByBarcode(barcode ?: "")
-
-        if (loadCard != null) {
-            updateCardFromSession(loadCard, event, true)
-            return true
-        }
-
-        // The count is taken before logoutIfNeeded runs, so eight stored cards block the insert
-        // even when the login would have deleted them all.
-        val countCards = countCardsSuspend()
-
-        // a new card is only stored while fewer than eight exist
-        if (countCards < 8) {
-            logoutIfNeeded(event)
-            delegate.insertCard(
-                event.username,
-                event.password, true, event.sessionData
-            )
-            return true
-        }
-        return false
-    }
-
     /**
      * The controller's monitor is held for the whole wait, so concurrent uncaught exceptions are
      * handled one at a time. A timeout or failure is only logged, never rethrown.
@@ -370,57 +317,6 @@ class TaggedHolder : WindowInsetsListener, MenuCallback,
             } catch (e1: Exception) {
                 Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e1)
             }
-        }
-    }
-
-    /**
-     * A LoginEvent of any other subtype throws. When keepExistingCards is false, every stored card
-     * is deleted.
-     */
-    public fun logoutIfNeeded(event: LoginEvent) {
-        val keepCards = when (event) {
-            is CredentialLoginEvent -> event.keepExistingCards
-            is SimpleLoginEvent -> event.keepExistingCards
-            else -> throw NoWhenBranchMatchedException()
-        }
-        if (!keepCards) {
-            val delegate = value as TaggedDelegate
-            delegate.deleteAllCards()
-        }
-    }
-
-    /**
-     * Cards are wiped, when requested, before the barcode lookup, so after a wipe a new card is
-     * always inserted. Returns true only when a card was inserted. An existing match is updated as
-     * inactive and gives false.
-     */
-    public suspend fun saveCardSuspend(event: CredentialLoginEvent): Boolean {
-        val delegate = value as TaggedDelegate
-        logoutIfNeeded(event)
-        val barcode = event.sessionData.getPreferredAccount().getBarcode()
-        val loadCard = delegate.findCardByBarcode(barcode ?: "")
-        if (loadCard != null) {
-            updateCardFromSession(loadCard, event, false)
-            return false
-        }
-        delegate.insertCard(event.username, event.password, false, event.sessionData)
-        return true
-    }
-
-    /**
-     * Fields change in memory at once, but the stored update is launched and not awaited. It may
-     * finish after this returns.
-     */
-    public fun updateCardFromSession(card: LibraryCard, event: CredentialLoginEvent, isActive: Boolean) {
-        card.isActive = isActive
-        card.username = event.username
-        card.password = event.password
-        val session = event.sessionData
-        card.expiryDate = session.getPreferredAccount().getExpiryDate()
-        card.homeLibrarySubdomain = session.getHomeLibrarySubdomain()
-        val delegate = value as TaggedDelegate
-        ApplicationScope.scope.launch {
-            delegate.updateCard(card)
         }
     }
 

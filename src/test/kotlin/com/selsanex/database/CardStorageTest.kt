@@ -2,17 +2,22 @@ package com.selsanex.database
 
 import android.app.Application
 import androidx.room.Room
+import com.selsanex.core.datamodels.Account
+import com.selsanex.core.datamodels.SessionData
 import com.selsanex.database.entities.LibraryCard
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.CardRequest
+import unnamed.CardStore
 import unnamed.CardsStorageImpl
 import unnamed.Migrations
 import java.util.Date
@@ -30,6 +35,12 @@ class CardStorageTest {
         opened += db
         return CardsStorageImpl(db.libraryCardDao())
     }
+
+    private fun signIn(barcode: String, multiAccount: Boolean) = CardRequest(
+        "user-$barcode", "pin-$barcode", multiAccount,
+        SessionData(barcode.length.toLong(), Account(1L, barcode, null, 4L, null), false, "Patron $barcode",
+            emptyList(), emptyList(), null, null, "branch", null),
+    )
 
     private fun card(barcode: String, isDefault: Boolean, expiry: Date? = null) =
         LibraryCard(0, 7L, 3L, barcode, "user-$barcode", "pin-$barcode", "Name $barcode", expiry, isDefault, "#336699", null, "branch")
@@ -67,5 +78,25 @@ class CardStorageTest {
         cards.delete(cards.findCard("B2")!!)
         assertNull(cards.getActiveCard())
         assertEquals(listOf("A1"), cards.getAllCards().map { it.barcode })
+    }
+
+    @Test
+    fun signInStoresTheCardUpToEightAndLogoutDeactivatesIt() = runBlocking {
+        val store = CardStore(storage().libraryCardDao)
+        assertTrue(store.loadCardSuspend(signIn("100", false)))
+        assertTrue(store.loadCardSuspend(signIn("200", false)))
+        // Without multiple accounts the earlier card is replaced.
+        val only = store.libraryCardDao.getAllCards().single()
+        assertEquals("user-200", only.usernameKey)
+        assertTrue(only.isDefault)
+
+        for (n in 1..7) assertTrue(store.saveCardSuspend(signIn("30$n", true)))
+        assertFalse(store.saveCardSuspend(signIn("301", true)))
+        assertFalse(store.loadCardSuspend(signIn("999", true)))
+        val colors = store.libraryCardDao.getAssignedColors()
+        assertEquals(8, colors.toSet().size)
+
+        store.clearCardSuspend()
+        assertNull(store.libraryCardDao.getActiveCard())
     }
 }
