@@ -245,7 +245,7 @@ public final class AppServiceModule implements CredentialModule, NetworkModule, 
    public final CardsStorageImpl provideCardStore() {
       // Each call builds a new database instance through buildCardsDatabase.
       LibraryCardDao dao = this.buildCardsDatabase().libraryCardDao();
-      return new CardsStorageImpl(dao);
+      return new CardsStorageImpl(new SecureLibraryCardRepository(dao));
    }
 
    // Rethrows any throwable without declaring it.

@@ -20,6 +20,8 @@ import unnamed.CardRequest
 import unnamed.CardStore
 import unnamed.CardsStorageImpl
 import unnamed.Migrations
+import unnamed.SecureLibraryCardRepository
+import stubs.keystore.AndroidKeyStoreStandIn
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,13 +29,14 @@ import java.util.Date
 class CardStorageTest {
     private val opened = mutableListOf<CardsDatabase>()
 
-    // The same build as AppServiceModule.buildCardsDatabase.
+    // The same build as AppServiceModule.buildCardsDatabase and provideCardStore.
     private fun storage(): CardsStorageImpl {
+        AndroidKeyStoreStandIn.install()
         val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), CardsDatabase::class.java, "librarycard-database")
             .addMigrations(Migrations.FIRST, Migrations.SECOND, Migrations.THIRD, Migrations.FOURTH)
             .build()
         opened += db
-        return CardsStorageImpl(db.libraryCardDao())
+        return CardsStorageImpl(SecureLibraryCardRepository(db.libraryCardDao()))
     }
 
     private fun signIn(barcode: String, multiAccount: Boolean) = CardRequest(
@@ -57,6 +60,9 @@ class CardStorageTest {
         assertEquals("pin-2100", read.passwordKey)
         assertEquals(Date(1_700_000_000_000L), read.expiryDate)
         assertNull(read.avatarUrl)
+        // The database itself holds the PIN encrypted.
+        val stored = (storage().libraryCardDao as SecureLibraryCardRepository).cardDao.findCardByBarcode("2100")!!
+        assertFalse(stored.passwordKey.contains("pin-2100"))
         assertNull(storage().findCard("9999"))
     }
 
@@ -98,5 +104,15 @@ class CardStorageTest {
 
         store.clearCardSuspend()
         assertNull(store.libraryCardDao.getActiveCard())
+    }
+
+    @Test
+    fun cardsStoredInClearByAnEarlierVersionAreEncryptedAtStart() = runBlocking {
+        val secure = storage().libraryCardDao as SecureLibraryCardRepository
+        secure.cardDao.insertCard(card("400", true))
+        secure.encodeLegacyCards()
+        secure.encodeLegacyCards()
+        assertFalse(secure.cardDao.getAllCards().single().usernameKey.contains("user-400"))
+        assertEquals("user-400", secure.getActiveCard()!!.usernameKey)
     }
 }
