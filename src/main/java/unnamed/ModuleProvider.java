@@ -59,10 +59,8 @@ public final class ModuleProvider implements Provider2 {
                 // never reaches the outer default.
                 switch (this.caseIndex) {
                     case 0: {
-                        DataModule dataModule = module.dataModule;
-                        CardDatabase connection = module.buildCardsDatabase().getConnection();
-                        NullChecks.requireProvided(connection);
-                        return new CardsDao(connection);
+                        // The card storage, over a new card database instance.
+                        return module.provideCardStore();
                     }
                     case 1: {
                         Object properties = SharedPreferenceStorage.PROPERTIES;
@@ -74,12 +72,11 @@ public final class ModuleProvider implements Provider2 {
                                 module.appContextModule.context,
                                 FeatureFlagFactory.create());
                     case 3: {
-                        Object instance = TaggedHolder.sInstance;
-                        TaggedHolder taggedHolder = new TaggedHolder(19, module.providePayloadHolder());
+                        CardStore taggedHolder = new CardStore(new SecureLibraryCardRepository(module.buildCardsDatabase().libraryCardDao()));
                         // Storage is fetched from the provider once for the repository and again
                         // for the network client.
                         SharedPreferenceStorage storage = (SharedPreferenceStorage) module.preferenceStorageProvider.get();
-                        HttpSettings httpSettings = module.provideHttpSettings();
+                        CredentialStore httpSettings = module.provideCredentialStore();
                         CookieManager cookieManager = null;
                         NetworkClient networkClient = new NetworkClient(
                                 module.buildHttpClient(),
