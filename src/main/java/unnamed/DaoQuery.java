@@ -70,7 +70,7 @@ public final class DaoQuery implements ValueFunction {
                     pk.bindText(1, this.reference);
 
                     int idxSortKey = ColumnLookup.indexOf(pk, "sortKey");
-                    int idxId = ColumnLookup.indexOf(pk, "");
+                    int idxId = ColumnLookup.indexOf(pk, "id");
                     int idxLibId = ColumnLookup.indexOf(pk, "libId");
                     int idxBarcode = ColumnLookup.indexOf(pk, "barcode");
                     int idxUsernameKey = ColumnLookup.indexOf(pk, "usernameKey");

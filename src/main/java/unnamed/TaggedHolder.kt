@@ -462,7 +462,7 @@ class TaggedHolder : WindowInsetsListener, MenuCallback,
      */
     override fun onCardSelected(libraryCard: LibraryCard) {
         val checkoutFragment = value as CheckoutFragment;
-        if (!libraryCard.isActive) {
+        if (!libraryCard.isDefault) {
             val selectedCard = checkoutFragment.cardDialog
             selectedCard?.dismissInternal(false, false)
 
