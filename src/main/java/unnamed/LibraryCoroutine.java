@@ -25,6 +25,8 @@ import java.util.Map;
 public final class LibraryCoroutine extends AritySuspendLambda implements ComposableBlock {
    public final int classId;
    public final Object arg;
+   // Where case 0 resumes: 0 before the card pass, 1 after it.
+   public int label;
 
    public LibraryCoroutine(g91 continuation, Object arg, int classId) {
       super(2, continuation);
@@ -118,6 +120,12 @@ public final class LibraryCoroutine extends AritySuspendLambda implements Compos
    public final Object invokeSuspend(Object result) {
       switch (this.classId) {
          case 0: {
+            // Resumed after the card pass suspended: the pass is done.
+            if (this.label != 0) {
+               dr8.b(result);
+               return UnitValue.INSTANCE;
+            }
+
             dr8.b(result);
             SecureLibraryCardRepository repository = ((BiblioApplication)this.arg).secureLibraryCardRepository;
             // Throws if the repository field was not set before this job runs.
@@ -126,25 +134,11 @@ public final class LibraryCoroutine extends AritySuspendLambda implements Compos
                throw null;
             }
 
-            LibraryCardDao dao = repository.cardDao;
-            LocalDatabase database = dao.database;
-            // All cards are read in one query first. Each rewrite below is a separate database
-            // write.
-            Iterable cards = (Iterable)DatabaseRunner.execute(database, true, false, new QueryBlock(23));
-            Iterator cardIterator = cards.iterator();
-
-            while(cardIterator.hasNext()) {
-               LibraryCard card = (LibraryCard)cardIterator.next();
-
-               // Cards whose stored keys cannot be decoded are re-encoded and saved back
-               try {
-                  // The decoded value is discarded. Only whether decoding throws decides if the
-                  // card is rewritten.
-                  KeyCodec.decode(card.usernameKey);
-               } catch (Exception e) {
-                  LibraryCard updatedCard = LibraryCard.copy$default(card, KeyCodec.encode(card.usernameKey), KeyCodec.encode(card.passwordKey), null, 4047);
-                  DatabaseRunner.execute(database, false, true, new ActionDispatcher4(1, dao, updatedCard));
-               }
+            // Cards whose stored keys cannot be decoded are re-encoded and saved back
+            this.label = 1;
+            Object passResult = repository.encodeLegacyCards(this);
+            if (passResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+               return passResult;
             }
 
             return UnitValue.INSTANCE;
