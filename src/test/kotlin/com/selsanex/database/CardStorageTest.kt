@@ -16,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.Job
+import unnamed.ApplicationScope
 import unnamed.CardRequest
 import unnamed.CardStore
 import unnamed.CardsStorageImpl
@@ -98,6 +100,8 @@ class CardStorageTest {
 
         for (n in 1..7) assertTrue(store.saveCardSuspend(signIn("30$n", true)))
         assertFalse(store.saveCardSuspend(signIn("301", true)))
+        // The existing card is rewritten in the background.
+        ApplicationScope.scope.coroutineContext[Job]!!.children.forEach { it.join() }
         assertFalse(store.loadCardSuspend(signIn("999", true)))
         val colors = store.libraryCardDao.getAssignedColors()
         assertEquals(8, colors.toSet().size)
