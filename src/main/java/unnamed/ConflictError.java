@@ -21,8 +21,8 @@ public final class ConflictError extends ApiError {
         if (this != obj) {
             if (obj instanceof ConflictError) {
                 ConflictError ce = (ConflictError) obj;
-                return statusCode == ce.statusCode && wg3.b(errorKey, ce.errorKey) 
-                    && wg3.b(message, ce.message) && wg3.b(metaDataId, ce.metaDataId);
+                return statusCode == ce.statusCode && java.util.Objects.equals(errorKey, ce.errorKey) 
+                    && java.util.Objects.equals(message, ce.message) && java.util.Objects.equals(metaDataId, ce.metaDataId);
             }
             return false;
         }

@@ -15,7 +15,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-public final class WebViewCookieManager extends CookieManager implements CookieStorage {
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+public final class WebViewCookieManager extends CookieManager implements CookieJar {
     public final android.webkit.CookieManager webCookieManager;
 
     public WebViewCookieManager(android.webkit.CookieManager manager) {
@@ -38,7 +42,7 @@ public final class WebViewCookieManager extends CookieManager implements CookieS
             cookie = manager.getCookie(url);
         }
         if (cookie != null) {
-            List list = (List) headers.put("Cookie", CollectionUtil.listOf(cookie));
+            List list = (List) headers.put("Cookie", java.util.Collections.singletonList(cookie));
         }
         return headers;
     }
@@ -49,16 +53,16 @@ public final class WebViewCookieManager extends CookieManager implements CookieS
     }
 
     @Override
-    public final void saveFromResponse(RequestUrl request, List list) {
+    public final void saveFromResponse(HttpUrl request, List list) {
         request.getClass();
         try {
-            URI uri = request.toUri();
-            List<String> values = new ArrayList<>(vy0.o(list, 10));
+            URI uri = request.uri();
+            List<String> values = new ArrayList<>(list.size());
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                values.add(((ParsedCookie) it.next()).toString());
+                values.add(((Cookie) it.next()).toString());
             }
-            put(uri, aj4.d(new jd5("Set-Cookie", values)));
+            put(uri, java.util.Collections.singletonMap("Set-Cookie", values));
         } catch (Exception e) {
             Log.e("WebCookieManager", "Failed to save cookies from response", e);
         }
@@ -73,7 +77,7 @@ public final class WebViewCookieManager extends CookieManager implements CookieS
         String url = uri.toString();
         url.getClass();
         for (String key : (Set<String>) map.keySet()) {
-            if (!ArgumentChecks.areEqual(key, "Set-Cookie")) {
+            if (!java.util.Objects.equals(key, "Set-Cookie")) {
                 continue;
             }
             List<String> list = (List) map.get(key);
@@ -90,15 +94,14 @@ public final class WebViewCookieManager extends CookieManager implements CookieS
     }
 
     @Override
-    public final List loadForRequest(RequestUrl request) {
+    public final List loadForRequest(HttpUrl request) {
         request.getClass();
-        List<ParsedCookie> list = new ArrayList<>();
+        List<Cookie> list = new ArrayList<>();
         try {
-            for (List<String> headerValues : (Collection<List<String>>) this.get(request.toUri(), new HashMap<>()).values()) {
+            for (List<String> headerValues : (Collection<List<String>>) this.get(request.uri(), new HashMap<>()).values()) {
                 for (String headerValue : headerValues) {
-                    for (String part : (List<String>) j87.O(headerValue, new String[]{";"}, 6)) {
-                        Pattern pattern = ParsedCookie.pattern;
-                        ParsedCookie cookie = CookieParser.parse(request, part);
+                    for (String part : headerValue.split(";")) {
+                        Cookie cookie = Cookie.parse(request, part);
                         if (cookie != null) {
                             list.add(cookie);
                         }

@@ -1,7 +1,7 @@
 package com.bc.analytics.helpers
 
 import okhttp3.RequestBody
-import unnamed.Response
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST

@@ -1,7 +1,7 @@
 package com.bc.analytics.helpers
 
 import okhttp3.Interceptor
-import unnamed.Response
+import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
 class PrettyPrintInterceptor : Interceptor {

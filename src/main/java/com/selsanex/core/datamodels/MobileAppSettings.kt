@@ -13,7 +13,7 @@ data class MobileAppSettings(
     @SerializedName("webviewHostWhitelist") val webWhitelistEntries: List<String>?,
     @SerializedName("useCustomUrl") val isCustomLocationUrlEnabled: Boolean?,
     @SerializedName("appsEnabled") val isAppsEnabled: Boolean?,
-    @SerializedName("checkout") val checkout: Checkout?,
+    @SerializedName("checkout") val checkout: CheckoutSettings?,
     val libraryCardLearnMoreWebview: Boolean?,
     val multiAccountEnabled: Boolean?,
     val webContentTypes: List<String>?,

@@ -36,8 +36,8 @@ data class SavedSearchRequest(
         queryParts.add("?query=" + encode(query))
         queryParts.add("searchType=$searchType")
         filterPreferences?.fields?.forEach { filter ->
-            val key = getRequestParameterKey(filter)
-            val value = getRequestParameterValue(filter)
+            val key = filter.getRequestParameterKey()
+            val value = filter.getRequestParameterValue()
             queryParts.add("$key=${encode(value)}")
         }
         // The sort parameter is added only when it is non-null, and its value is not URL-encoded.

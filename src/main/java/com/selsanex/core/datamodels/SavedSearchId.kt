@@ -1,0 +1,3 @@
+package com.selsanex.core.datamodels
+
+data class SavedSearchId(val id: Long)

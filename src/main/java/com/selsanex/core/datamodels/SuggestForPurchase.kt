@@ -1,0 +1,3 @@
+package com.selsanex.core.datamodels
+
+data class SuggestForPurchase(val premium: Premium?)

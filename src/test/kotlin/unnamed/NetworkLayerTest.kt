@@ -1,0 +1,86 @@
+package unnamed
+
+import android.app.Application
+import android.webkit.CookieManager
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.selsanex.core.datamodels.CreateSavedSearchResponse
+import com.selsanex.core.datamodels.LibraryGatewayData
+import com.selsanex.core.datamodels.Outcome
+import com.selsanex.core.datamodels.SessionDataModel
+import com.selsanex.core.datamodels.requestmodel.LoginRequest
+import com.selsanex.network.ServerSettings
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.StubServer
+
+/** The app's repositories against the stand-in server, started in-process on a free port. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NetworkLayerTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            StubServer.main(arrayOf("0"))
+            val base = StubServer::class.java.getDeclaredField("base").apply { isAccessible = true }.get(null) as String
+            System.setProperty(ServerSettings.PROPERTY, base)
+        }
+    }
+
+    private val client: Retrofit by lazy {
+        val http = OkHttpClient.Builder()
+            .cookieJar(WebViewCookieManager(CookieManager.getInstance()))
+            .addInterceptor(RetryInterceptor(3))
+            .build()
+        Retrofit.Builder().baseUrl(ServerSettings.apiBaseUrl()).client(http)
+            .addConverterFactory(GsonConverterFactory.create(Gson())).build()
+    }
+    private val api: ApiService by lazy { client.create(ApiService::class.java) }
+
+    private suspend fun login(pin: String): Outcome<*, *> {
+        val auth = AuthRepository(client, api)
+        return auth.safeApiCall({ auth.api.login(LoginRequest("21234000000001", pin)) }, ErrorMapper(mapOf(401 to "badCredentials"), "loginError"))
+    }
+
+    @Test
+    fun loginWithRightAndWrongPin() = runBlocking {
+        val ok = login("1234") as Outcome.Success<*>
+        assertEquals(5001L, (ok.value as SessionDataModel).auth?.currentUserID)
+        val bad = login("9999") as Outcome.Error<*>
+        assertEquals("badCredentials", (bad.value as ApiError).errorKey)
+    }
+
+    @Test
+    fun gatewayMapsToLibraryInformation() = runBlocking {
+        val gateway = GatewayRepository(client, api)
+        val info = ((gateway.safeApiCall({ gateway.api.getLibraryGateway("riverbend") }) as Outcome.Success<*>).value as LibraryGatewayData).mapToData()
+        assertTrue(info.libraryID != 0L && info.isAppsEnabled && info.localizedMessages.isNotEmpty())
+        val unknown = gateway.safeApiCall({ gateway.api.getLibraryGateway("nowhere") }, ErrorMapper(defaultMessage = "noLibrary")) as Outcome.Error<*>
+        assertEquals("noLibrary", (unknown.value as ApiError).errorKey)
+    }
+
+    @Test
+    fun savedSearchNameTakenIsAConflictAfterSigningInAgain() = runBlocking {
+        var refreshes = 0
+        val remote = RemoteRepository(client, api, SessionRefresher { refreshes++; login("1234"); RefreshSucceeded })
+        val body = JsonObject().apply { addProperty("searchType", "smart"); addProperty("name", "Cats"); addProperty("query", "?query=cats&searchType=smart") }
+        val mapper = ErrorMapper(mapOf(409 to "conflict"))
+        // No session yet: the 401 signs in once and the call is sent again.
+        val created = remote.authenticatedApiCall({ remote.api.saveSearch(body) }, mapper, remote.dispatcher, 0) as Outcome.Success<*>
+        assertEquals(1, refreshes)
+        val id = (created.value as CreateSavedSearchResponse).savedSearch.id
+        body.addProperty("name", "CATS")
+        val conflict = remote.authenticatedApiCall({ remote.api.saveSearch(body) }, mapper, remote.dispatcher, 0) as Outcome.Error<*>
+        assertEquals(id, (conflict.value as ConflictError).metaDataId)
+    }
+}
