@@ -26,7 +26,7 @@ import unnamed.CheckoutErrorFragmentArgs
 import unnamed.CheckoutErrorFragmentInjector
 import unnamed.ContextFixes
 import unnamed.ContextUtils
-import unnamed.DependencyResolver
+import unnamed.ViewBindingHolder
 import unnamed.DialogUtils
 import unnamed.ErrorReporter
 import unnamed.Failures
@@ -59,7 +59,7 @@ class CheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolder {
   @Volatile
   private var componentManager: FragmentComponentManager? = null
 
-  private lateinit var binding: DependencyResolver
+  private lateinit var binding: ViewBindingHolder
 
   val viewModel: BarcodeCheckoutViewModel by viewModels()
 
@@ -187,14 +187,13 @@ class CheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolder {
     }
     // Binding is set only after every required view was found, so later code can cast its fields
     // without null checks.
-    binding = DependencyResolver(
+    binding = ViewBindingHolder(
         view as ConstraintLayout,
         descriptionTextView,
         errorButton,
         messageTextView,
         toolbar,
         viewErrorButton,
-        9,
       )
     // Up navigation goes through the view model rather than popping the back stack here.
     toolbar.setNavigationOnClickListener { viewModel.onNavigateUp() }

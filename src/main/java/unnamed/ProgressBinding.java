@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/** View binding of layout/loading_location_layout: the views of that layout its callers use. */
+public final class ProgressBinding implements ViewBinding {
+    public final ShimmerFrameLayout root;
+
+    public ProgressBinding(ShimmerFrameLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    public ShimmerFrameLayout getRoot() {
+        return root;
+    }
+
+    public static ProgressBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProgressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.loading_location_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ProgressBinding bind(View rootView) {
+        return new ProgressBinding((ShimmerFrameLayout) rootView);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/** View binding of layout/rate_button_layout: the views of that layout its callers use. */
+public final class RateButtonLayoutBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final TextView rateButtonLabel;
+
+    public RateButtonLayoutBinding(LinearLayout root, TextView rateButtonLabel) {
+        this.root = root;
+        this.rateButtonLabel = rateButtonLabel;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static RateButtonLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RateButtonLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.rate_button_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static RateButtonLayoutBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.rateButtonLabel;
+            TextView rateButtonLabel = ViewBindings.findChildViewById(rootView, id);
+            if (rateButtonLabel == null) {
+                break missingId;
+            }
+            return new RateButtonLayoutBinding((LinearLayout) rootView, rateButtonLabel);
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+}
