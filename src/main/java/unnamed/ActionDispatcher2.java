@@ -156,7 +156,7 @@ public final class ActionDispatcher2 extends bu2 implements us2 {
             case 5:
                 {
                     boolean booleanValue = (Boolean) obj;
-                    FragmentWebViewBinding binding = ((DialogWebViewFragment) receiver).binding;
+                    DialogWebViewBinding binding = ((DialogWebViewFragment) receiver).binding;
                     // With no binding held, the share item is left as it is.
                     if (binding != null) {
                         MenuItem menuItem = binding.toolbar.getMenu().findItem(ViewIds.action_share);
@@ -564,7 +564,7 @@ public final class ActionDispatcher2 extends bu2 implements us2 {
             case 24:
                 {
                     boolean booleanValue = (Boolean) obj;
-                    FragmentWebViewBinding binding = ((WebViewFragment) receiver).binding;
+                    WebViewLayoutBinding binding = ((WebViewFragment) receiver).binding;
                     if (binding != null) {
                         MenuItem menuItem = binding.toolbar.getMenu().findItem(ViewIds.action_share);
                         menuItem.getClass();

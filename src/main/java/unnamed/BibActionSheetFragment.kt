@@ -148,7 +148,7 @@ class BibActionSheetFragment : BottomSheetDialogFragment(),
                 ViewBindings.findChildViewById<MaterialButton>(inflatedBinding, missingId) ?: return@run
             missingId = R.id.headerLayout
             val headerLayout = ViewBindings.findChildViewById<View>(inflatedBinding, missingId) ?: return@run
-            val headerBinding = BibHeaderLayoutBinding.bind(headerLayout)
+            val headerBinding = SearchResultBinding.bind(headerLayout)
             missingId = R.id.saveAsCompletedButton
             val saveAsCompletedButton =
                 ViewBindings.findChildViewById<MaterialButton>(inflatedBinding, missingId) ?: return@run
@@ -233,7 +233,7 @@ class BibActionSheetFragment : BottomSheetDialogFragment(),
         // A null availabilityFormat counts as not physical, which hides the availability button.
         val itemTypePhysical = availabilityData?.bibType == BibType.PHYSICAL
 
-        ArgumentChecks.bindSearchResult(binding.headerLayout, this.bibData, this.availabilityFormat, true)
+        ChannelFlowUtils.bindSearchResult(binding.headerLayout, this.bibData, this.availabilityFormat, true)
 
         binding.saveForLaterButton.also {
             binding.closeButton.also { deleteShelfItemButton ->

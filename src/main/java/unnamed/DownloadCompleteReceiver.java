@@ -32,7 +32,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                 if (KotlinIntrinsics.areEqual(intent.getAction(), "android.intent.action.DOWNLOAD_COMPLETE")
                         && intent.getLongExtra("extra_download_id", -1L) != -1L) {
                     message = dialogWebViewFragment.getViewModel().getMessage(DownloadMessage.DOWNLOAD_COMPLETED.getKey());
-                    WebViewBinding dialogBinding = dialogWebViewFragment.binding;
+                    DialogWebViewBinding dialogBinding = dialogWebViewFragment.binding;
                     if (dialogBinding != null) {
                         LinearLayout linearLayout = dialogBinding.root;
                         if (linearLayout != null) {
@@ -47,7 +47,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                 if (KotlinIntrinsics.areEqual(intent.getAction(), "android.intent.action.DOWNLOAD_COMPLETE")
                         && intent.getLongExtra("extra_download_id", -1L) != -1L) {
                     message = webViewFragment.getWebViewModel().getMessage(DownloadMessage.DOWNLOAD_COMPLETED.getKey());
-                    WebViewBinding webBinding = webViewFragment.binding;
+                    WebViewLayoutBinding webBinding = webViewFragment.binding;
                     if (webBinding != null) {
                         LinearLayout linearLayout2 = webBinding.root;
                         if (linearLayout2 != null) {

@@ -136,7 +136,7 @@ public final class HomeItemAdapter extends BindingAdapter {
                 searchBibData.getClass();
                 ItemBinding4 cardBinding = searchCardViewHolder.binding;
                 ((FrameLayoutButton) cardBinding.second).setContentDescription(searchBibData.getContentDescription());
-                ChannelFlowUtils.bindSearchResult((SearchHeaderBinding) cardBinding.first, searchBibData, null, false);
+                ChannelFlowUtils.bindSearchResult((SearchResultBinding) cardBinding.first, searchBibData, null, false);
                 ((FrameLayoutButton) cardBinding.second).setOnClickListener(new SearchCardClickListener(7, searchCardViewHolder, searchBibData));
                 // A fresh availability adapter on every bind keeps a recycled card from showing
                 // the previous item's formats.
@@ -245,7 +245,7 @@ public final class HomeItemAdapter extends BindingAdapter {
                         cardId = R.id.searchHeader;
                         View headerView = ViewUtils3.findChildViewById(cardItem, cardId);
                         if (headerView != null) {
-                            ItemBinding4 cardBinding = new ItemBinding4(materialCardView, recyclerView, frameLayoutButton, SearchHeaderBinding.bind(headerView), 28);
+                            ItemBinding4 cardBinding = new ItemBinding4(materialCardView, recyclerView, frameLayoutButton, SearchResultBinding.bind(headerView), 28);
                             return new SearchCardViewHolder(cardBinding, viewHolderBinder, (SearchViewModel) baseViewModel);
                         }
                     }
