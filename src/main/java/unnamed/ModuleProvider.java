@@ -48,10 +48,8 @@ public final class ModuleProvider implements Provider<Object> {
                 // never reaches the outer default.
                 switch (this.caseIndex) {
                     case 0: {
-                        DataModule dataModule = module.dataModule;
-                        CardDatabase connection = module.buildCardsDatabase().getConnection();
-                        Preconditions.checkNotNullFromProvides(connection);
-                        return new CardsDao(connection);
+                        // The card storage, over a new card database instance.
+                        return module.provideCardStore();
                     }
                     case 1: {
                         Object properties = SharedPreferenceStorage.PROPERTIES;
@@ -63,12 +61,11 @@ public final class ModuleProvider implements Provider<Object> {
                                 module.contextHolder.context,
                                 FirebaseRemoteConfig.getInstance());
                     case 3: {
-                        Object instance = TaggedHolder.sInstance;
-                        TaggedHolder taggedHolder = new TaggedHolder(19, module.providePayloadHolder());
+                        CardStore taggedHolder = new CardStore(new SecureLibraryCardRepository(module.buildCardsDatabase().libraryCardDao()));
                         // Storage is fetched from the provider once for the repository and again
                         // for the network client.
                         SharedPreferenceStorage storage = (SharedPreferenceStorage) module.userSessionProvider.get();
-                        HttpSettings httpSettings = module.provideHttpSettings();
+                        CredentialStore httpSettings = module.provideCredentialStore();
                         CookieManager cookieManager = null;
                         NetworkClient networkClient = new NetworkClient(
                                 module.buildHttpClient(),
