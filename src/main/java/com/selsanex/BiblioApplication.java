@@ -24,6 +24,7 @@ import standin.MessagingToken;
 import standin.RemoteConfigFetch;
 import unnamed.ActivityTracker;
 import unnamed.AppServiceModule;
+import unnamed.CardsStorageImpl;
 import unnamed.ContextHolder;
 import unnamed.FeatureFlagFetchListener;
 import unnamed.ForegroundTracker;
@@ -34,7 +35,7 @@ public final class BiblioApplication extends Application implements GeneratedCom
     public boolean injected = false;
 
     public FirebaseRemoteConfig firebaseRemoteConfig;
-    public SecureLibraryCardRepository appRepository;
+    public SecureLibraryCardRepository secureLibraryCardRepository;
     public SharedPreferenceStorage sessionStore;
 
     /**
@@ -66,7 +67,8 @@ public final class BiblioApplication extends Application implements GeneratedCom
             injected = true;
             AppServiceModule component = (AppServiceModule) componentHolder.generatedComponent();
             firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-            appRepository = (SecureLibraryCardRepository) component.librarySourceProvider.get();
+            // The card storage keeps its cards in the secure repository.
+            secureLibraryCardRepository = (SecureLibraryCardRepository) ((CardsStorageImpl) component.librarySourceProvider.get()).libraryCardDao;
             sessionStore = (SharedPreferenceStorage) component.userSessionProvider.get();
         }
         // The superclass onCreate runs only after the fields are set, so anything it triggers can
@@ -92,7 +94,7 @@ public final class BiblioApplication extends Application implements GeneratedCom
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 // Cards stored with readable credentials by an earlier version are encrypted.
-                (scope, continuation) -> appRepository.encodeLegacyCards(continuation)
+                (scope, continuation) -> secureLibraryCardRepository.encodeLegacyCards(continuation)
         );
 
         // The token comes from the stand-in for Firebase Messaging's token request (stubs/android).
