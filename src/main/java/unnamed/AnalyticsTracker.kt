@@ -11,10 +11,15 @@ import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.core.datamodels.AnalyticsScreenView
 import com.selsanex.core.datamodels.GAModel
 import com.selsanex.core.datamodels.LibraryInformation
+import com.selsanex.core.datamodels.anyToNotNullMap
 import com.selsanex.core.datamodels.toMap
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import java.util.Date
 import java.util.Random
 import java.util.Timer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class AnalyticsTracker(
     val sharedPreferenceStorage: SharedPreferenceStorage,
@@ -23,18 +28,20 @@ class AnalyticsTracker(
     val libraryInformationProvider: LibraryInformationProvider
 ) : BaseViewModel() {
 
-    val pageViewSignalMutable: SourceRequest<String?> = SourceRequest()
-    val pageViewSignal: SourceRequest<String?> = pageViewSignalMutable
+    val pageViewSignalMutable: MutableLiveData<String?> = MutableLiveData()
+    val pageViewSignal: MutableLiveData<String?> = pageViewSignalMutable
 
-    val eventSignalMutable: SourceRequest<GeneralEvent?> = SourceRequest()
-    val eventSignal: SourceRequest<GeneralEvent?> = eventSignalMutable
+    val eventSignalMutable: MutableLiveData<AnalyticsEvent?> = MutableLiveData()
+    val eventSignal: MutableLiveData<AnalyticsEvent?> = eventSignalMutable
 
     var lastPagePath = ""
 
     var currentScreen: AnalyticsScreenName = AnalyticsScreenName.SPLASH
 
-    val productDelegate = lazy(DispatchProvider(26))
-    val organizationDelegate = lazy(BoundDispatchProvider(11, this))
+    val productDelegate = lazy { AnalyticsProduct(PRODUCT_ID, PRODUCT_VERSION) }
+    val organizationDelegate = lazy {
+        AnalyticsOrganization((libraryInformationProvider as LibraryInformationRepository).libraryInformation()?.domain ?: "")
+    }
 
     val organization: AnalyticsOrganization
         get() = organizationDelegate.value as AnalyticsOrganization
@@ -49,7 +56,7 @@ class AnalyticsTracker(
     fun trackScreenView(
         screenName: AnalyticsScreenName,
         toSendBackPage: Boolean = false,
-        bindingInfo: BindingInfo? = null,
+        bindingInfo: Transition? = null,
         categoryUrlName: String? = null
     ) {
         // The timer ticks every 1000 ms with no initial delay. Later calls only refresh
@@ -103,11 +110,11 @@ class AnalyticsTracker(
         // The stored environment is read, but events always go to the live endpoint.
         sharedPreferenceStorage.environment()
         val environment = AnalyticsEnvironment.LIVE
-        CoroutineLauncher.launch(
-            ViewModelScopes.of(this),
-            BackgroundDispatchers.io,
-            block = AnalyticsSendBlock(this, analyticsEventPayload, environment, null, 1)
-        )
+        viewModelScope.launch(Dispatchers.IO) {
+            analyticsManager.log(analyticsEventPayload.toMap().anyToNotNullMap(), environment)
+            // Screens waiting for their page view to go out watch this.
+            pageViewSignalMutable.postValue(pagePath)
+        }
 
         // Updated only after the send is launched, so the event above still sees the old screen.
         currentScreen = screenName
@@ -148,12 +155,28 @@ class AnalyticsTracker(
 
         sharedPreferenceStorage.environment()
         val environment = AnalyticsEnvironment.LIVE
-        // Unlike trackScreenView, no dispatcher is passed here and the last argument is 0 rather
-        // than 1.
-        CoroutineLauncher.launch(
-            ViewModelScopes.of(this),
-            block = AnalyticsSendBlock(this, dictionary, environment, null, 0)
-        )
+        // Unlike trackScreenView, no dispatcher is passed here.
+        viewModelScope.launch {
+            analyticsManager.log(dictionary.toMap().anyToNotNullMap(), environment)
+            eventSignalMutable.postValue(event)
+        }
     }
 
+    /**
+     * A session change: once signed out, the engagement timer is stopped and starts again with the
+     * next page view that asks for it.
+     */
+    fun releaseLog(status: SessionStatus) {
+        if (status == SessionStatus.LOGGED_OUT) {
+            timerService.timer?.cancel()
+            timerService.timer = null
+            timerService.startDate = null
+            timerService.elapsedMillis = 0L
+        }
+    }
+
+    companion object {
+        const val PRODUCT_ID = "com.selsanex"
+        const val PRODUCT_VERSION = "1.0"
+    }
 }

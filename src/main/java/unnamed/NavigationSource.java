@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each constant carries a fixed string, for example FROM_HOME holds "fromHome".
  */
-public enum NavigationSource implements ValueEnum {
+public enum NavigationSource implements Transition {
     FROM_HOME("fromHome"),
     FROM_SETTINGS("fromSettings"),
     FROM_UNREGISTER("fromUnregister");
@@ -14,5 +17,5 @@ public enum NavigationSource implements ValueEnum {
         this.value = value;
     }
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
