@@ -1,4 +1,4 @@
-package unnamed;
+package com.selsanex.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import unnamed.R;
 
 /** View binding of layout/fragment_checkout: the views of that layout its callers use. */
 public final class FragmentCheckoutBinding implements ViewBinding {
