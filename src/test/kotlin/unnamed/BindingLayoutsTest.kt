@@ -36,6 +36,10 @@ class BindingLayoutsTest {
         val filter = FilterLayoutBinding.inflate(inflater, parent, false)
         assertSame(filter.resultsBar.openResultsButton, filter.root.findViewById(R.id.openResultsButton))
 
+        val searchCard = inflater.inflate(LayoutResources.item_search_card, parent, false)
+        val header = SearchResultBinding.bind(searchCard.findViewById(ViewIds.searchHeader))
+        assertEquals(ViewIds.ratingBar, header.ratingView.id)
+
         val detail = FragmentLocationDetailBinding.inflate(inflater, parent, false)
         assertSame(detail.customLinkLayout.detailTitleToolbar, detail.root.findViewById(ViewIds.detailTitleToolbar))
     }
