@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-/** View binding of layout/item_section_header: the views of that layout its callers use. */
+/** View binding of layout/section_hidden_layout: the views of that layout its callers use. */
 public final class SectionHiddenBinding implements ViewBinding {
     public final LinearLayout root;
     public final LinearLayout container;
@@ -27,7 +27,7 @@ public final class SectionHiddenBinding implements ViewBinding {
     }
 
     public static SectionHiddenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.item_section_header, parent, false);
+        View view = inflater.inflate(R.layout.section_hidden_layout, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
