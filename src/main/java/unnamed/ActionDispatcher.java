@@ -437,7 +437,7 @@ public final class ActionDispatcher implements us2 {
                 return vr7.a;
             case 15:
                 Bitmap bitmap = (Bitmap) value;
-                ImagePreviewBinding binding = ((ImagePreviewHolder) this.target).binding;
+                ItemViewBinding binding = ((ImagePreviewHolder) this.target).binding;
                 ((ImageView) binding.listeners).setImageBitmap(bitmap);
                 ((ImageView) binding.listeners).setVisibility(0);
                 ((LinearLayout) binding.options).setVisibility(8);

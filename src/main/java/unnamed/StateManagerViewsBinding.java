@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
+
+/** View binding of layout/loading_progress_overlay: the views of that layout its callers use. */
+public final class StateManagerViewsBinding implements ViewBinding {
+    public final FrameLayout root;
+
+    public StateManagerViewsBinding(FrameLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
+
+    public static StateManagerViewsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static StateManagerViewsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.loading_progress_overlay, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static StateManagerViewsBinding bind(View rootView) {
+        return new StateManagerViewsBinding((FrameLayout) rootView);
+    }
+}
