@@ -6,12 +6,10 @@ import com.bc.analytics.di.modules.AnalyticsManagerModule;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.selsanex.database.entities.LibraryCard;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
@@ -26,10 +24,9 @@ import standin.MessagingToken;
 import standin.RemoteConfigFetch;
 import unnamed.ActivityTracker;
 import unnamed.AppServiceModule;
+import unnamed.CardsStorageImpl;
 import unnamed.ContextHolder;
 import unnamed.FeatureFlagFetchListener;
-import unnamed.KeyCodec;
-import unnamed.LibraryCardDao;
 import unnamed.ForegroundTracker;
 import unnamed.SecureLibraryCardRepository;
 import unnamed.SharedPreferenceStorage;
@@ -38,7 +35,7 @@ public final class BiblioApplication extends Application implements GeneratedCom
     public boolean injected = false;
 
     public FirebaseRemoteConfig firebaseRemoteConfig;
-    public SecureLibraryCardRepository appRepository;
+    public SecureLibraryCardRepository secureLibraryCardRepository;
     public SharedPreferenceStorage sessionStore;
 
     /**
@@ -70,7 +67,8 @@ public final class BiblioApplication extends Application implements GeneratedCom
             injected = true;
             AppServiceModule component = (AppServiceModule) componentHolder.generatedComponent();
             firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-            appRepository = (SecureLibraryCardRepository) component.librarySourceProvider.get();
+            // The card storage keeps its cards in the secure repository.
+            secureLibraryCardRepository = (SecureLibraryCardRepository) ((CardsStorageImpl) component.librarySourceProvider.get()).libraryCardDao;
             sessionStore = (SharedPreferenceStorage) component.userSessionProvider.get();
         }
         // The superclass onCreate runs only after the fields are set, so anything it triggers can
@@ -95,10 +93,8 @@ public final class BiblioApplication extends Application implements GeneratedCom
                 applicationScope,
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                (scope, continuation) -> {
-                    reencodeStoredCards();
-                    return Unit.INSTANCE;
-                }
+                // Cards stored with readable credentials by an earlier version are encrypted.
+                (scope, continuation) -> secureLibraryCardRepository.encodeLegacyCards(continuation)
         );
 
         // The token comes from the stand-in for Firebase Messaging's token request (stubs/android).
@@ -107,27 +103,6 @@ public final class BiblioApplication extends Application implements GeneratedCom
         tokenTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, token -> {
             sessionStore.setPushNotificationToken(token);
         });
-    }
-
-    /**
-     * Cards whose stored keys cannot be decoded are re-encoded and saved back.
-     */
-    public final void reencodeStoredCards() {
-        LibraryCardDao dao = appRepository.cardDao;
-        // All cards are read in one query first. Each rewrite below is a separate database write.
-        for (LibraryCard card : dao.getAllCards()) {
-            try {
-                // The decoded value is discarded. Only whether decoding throws decides if the card
-                // is rewritten.
-                KeyCodec.decode(card.getUsernameKey());
-            } catch (Exception e) {
-                LibraryCard updatedCard = card.copy(card.getSortKey(), card.getId(), card.getLibId(), card.getBarcode(),
-                        KeyCodec.encode(card.getUsernameKey()), KeyCodec.encode(card.getPasswordKey()), card.getFullName(),
-                        card.getExpiryDate(), card.isDefault(), card.getAssignedColor(), card.getAvatarUrl(),
-                        card.getHomeLibrarySubdomain());
-                dao.update(updatedCard);
-            }
-        }
     }
 
     public static final int DEFAULT_VALUE;
