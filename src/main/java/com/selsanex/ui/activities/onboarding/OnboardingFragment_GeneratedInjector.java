@@ -1,0 +1,8 @@
+package com.selsanex.ui.activities.onboarding;
+
+/**
+ * The fragment component injects OnboardingFragment through this.
+ */
+public interface OnboardingFragment_GeneratedInjector {
+    void injectOnboardingFragment(OnboardingFragment fragment);
+}
