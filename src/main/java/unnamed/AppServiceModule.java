@@ -116,8 +116,9 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
          .build();
    }
 
-   public final MultiDispatcher provideMultiDispatcher() {
-      return new MultiDispatcher((LibrarySource)this.librarySourceProvider.get());
+   public final CardsStorageImpl provideMultiDispatcher() {
+      // The card storage over the one secure card repository (librarySourceProvider).
+      return new CardsStorageImpl((SecureLibraryCardRepository)this.librarySourceProvider.get());
    }
 
    public final CredentialStore provideCredentialStore() {
@@ -169,7 +170,7 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
       UserSession session = (UserSession)this.userSessionProvider.get();
       SearchDependencies searchDependencies = this.provideSearchDependencies();
       LibraryCardRepository repository = (LibraryCardRepository)this.cardRepositoryHolder.get();
-      MultiDispatcher dispatcher = this.provideMultiDispatcher();
+      CardsStorageImpl dispatcher = this.provideMultiDispatcher();
       FeatureFlagProvider flags = (FeatureFlagProvider)this.featureFlagProvider.get();
       return new LogoutUtility(session, searchDependencies, repository, dispatcher, flags);
    }

@@ -48,8 +48,8 @@ public final class ModuleProvider implements Provider<Object> {
                 // never reaches the outer default.
                 switch (this.caseIndex) {
                     case 0: {
-                        // The card storage, over a new card database instance.
-                        return module.provideCardStore();
+                        // The secure card repository over the card database; one instance for the app.
+                        return new SecureLibraryCardRepository(module.buildCardsDatabase().libraryCardDao());
                     }
                     case 1: {
                         Object properties = SharedPreferenceStorage.PROPERTIES;
@@ -61,7 +61,7 @@ public final class ModuleProvider implements Provider<Object> {
                                 module.contextHolder.context,
                                 FirebaseRemoteConfig.getInstance());
                     case 3: {
-                        CardStore taggedHolder = new CardStore(new SecureLibraryCardRepository(module.buildCardsDatabase().libraryCardDao()));
+                        CardStore taggedHolder = new CardStore((SecureLibraryCardRepository) module.librarySourceProvider.get());
                         // Storage is fetched from the provider once for the repository and again
                         // for the network client.
                         SharedPreferenceStorage storage = (SharedPreferenceStorage) module.userSessionProvider.get();
