@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import com.selsanex.core.datamodels.BibSearchResponse
 import com.selsanex.core.datamodels.CreateSavedSearchResponse
 import com.selsanex.core.datamodels.LibraryGatewayData
 import com.selsanex.core.datamodels.SessionDataModel
@@ -21,6 +22,10 @@ interface ApiService {
 
     @GET("library")
     suspend fun getLibraryGateway(@Query("domain") domain: String): Response<LibraryGatewayData>
+
+    /** Body: SearchRequest.toJsonObject(), facets as "f_<FIELD>": "a|b". */
+    @POST("search")
+    suspend fun search(@Body request: JsonObject): Response<BibSearchResponse>
 
     @POST("saved-searches")
     suspend fun saveSearch(@Body request: JsonObject): Response<CreateSavedSearchResponse>

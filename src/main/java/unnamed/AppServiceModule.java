@@ -12,6 +12,7 @@ import com.selsanex.core.datamodels.LibraryInformation;
 import com.selsanex.core.datamodels.SearchResultsFactory;
 import com.selsanex.database.CardsDatabase;
 import com.google.gson.Gson;
+import com.selsanex.network.ServerSettings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,6 +23,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.CookieJar;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Dependency container for the app. Most provide methods construct new objects on every call. The
@@ -113,7 +122,7 @@ public final class AppServiceModule implements CredentialModule, NetworkModule, 
     * Same wiring as provideApiClient, except the session is assigned after construction.
     */
    public final ApiClient provideAuthenticatedClient() {
-      ViewBindingHolder httpClient = this.buildHttpClient();
+      Retrofit httpClient = this.buildHttpClient();
       LibraryCardRepository repository = (LibraryCardRepository)this.cardRepositoryHolder.get();
       ApiService service = this.provideApiService();
       ApiClient client = new ApiClient(httpClient, repository, service);
@@ -126,7 +135,7 @@ public final class AppServiceModule implements CredentialModule, NetworkModule, 
    }
 
    public final ApiService provideApiService() {
-      Object service = this.buildHttpClient().createApiProxy(ApiService.class);
+      Object service = this.buildHttpClient().create(ApiService.class);
       return (ApiService)service;
    }
 
@@ -168,7 +177,7 @@ public final class AppServiceModule implements CredentialModule, NetworkModule, 
    }
 
    public final LoginInteractor provideLoginInteractor() {
-      ViewBindingHolder client = this.buildHttpClient();
+      Retrofit client = this.buildHttpClient();
       ApiService service = this.provideApiService();
       UserSession session = (UserSession)this.userSessionProvider.get();
       LazyHolder holder = this.cardRepositoryHolder;
@@ -181,7 +190,7 @@ public final class AppServiceModule implements CredentialModule, NetworkModule, 
    /**
     * Builds a new HTTP stack on every call.
     */
-   public final ViewBindingHolder buildHttpClient() {
+   public final Retrofit buildHttpClient() {
       CookieManager cookieManager = null;
 
       try {
@@ -196,37 +205,35 @@ public final class AppServiceModule implements CredentialModule, NetworkModule, 
       AuthInterceptor authInterceptor = new AuthInterceptor((UserSession)this.userSessionProvider.get());
       AuthHeaderInterceptor authHeaderInterceptor = new AuthHeaderInterceptor(session, authInterceptor);
       RetryInterceptor retryInterceptor = new RetryInterceptor(3);
-      InMemoryCookieJar cookieJar = new InMemoryCookieJar();
-      LoggingInterceptor interceptor = new LoggingInterceptor(LogSink.DEFAULT);
+      CookieJar cookieJar = CookieJar.NO_COOKIES;
+      HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
       // Logging is off. Cookie and authorization headers stay redacted if the level is ever
       // raised.
-      interceptor.level = LogLevel.NONE;
+      interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
       interceptor.redactHeader("Cookie");
       interceptor.redactHeader("Set-Cookie");
       interceptor.redactHeader("Authorization");
-      HttpClientBuilder client = new HttpClientBuilder();
-      ArrayList interceptors = client.interceptors;
-      client.cookieJar = cookieJar;
+      OkHttpClient.Builder client = new OkHttpClient.Builder();
+      List<Interceptor> interceptors = client.interceptors();
+      client.cookieJar(cookieJar);
       interceptors.add(interceptor);
       interceptors.add(authHeaderInterceptor);
       interceptors.add(retryInterceptor);
-      client.cookieHandler = new WebViewCookieManager(cookieManager);
+      client.cookieJar(new WebViewCookieManager(cookieManager));
       // Connect, read, write and call timeouts are all 20 seconds.
-      DurationChecks.check();
-      client.connectTimeoutMillis = 20000;
-      DurationChecks.check();
-      client.readTimeoutMillis = 20000;
-      DurationChecks.check();
-      client.writeTimeoutMillis = 20000;
-      DurationChecks.check();
-      client.callTimeoutMillis = 20000;
-      HttpClient httpClient = new HttpClient(client);
-      MenuItemListener serviceBuilder = new MenuItemListener(9);
-      serviceBuilder.baseUrl("https://api.catalog.example/");
-      serviceBuilder.client = httpClient;
+      client.connectTimeout(20000, TimeUnit.MILLISECONDS);
+      client.readTimeout(20000, TimeUnit.MILLISECONDS);
+      client.writeTimeout(20000, TimeUnit.MILLISECONDS);
+      client.callTimeout(20000, TimeUnit.MILLISECONDS);
+      OkHttpClient httpClient = client.build();
+      Retrofit.Builder serviceBuilder = new Retrofit.Builder();
+      // The catalog.server setting points this at another server; https://api.catalog.example/
+      // is the default.
+      serviceBuilder.baseUrl(ServerSettings.apiBaseUrl());
+      serviceBuilder.client(httpClient);
       Gson gson = new Gson();
-      GsonConverter converter = new GsonConverter(gson);
-      ((ArrayList)serviceBuilder.converterFactories).add(converter);
+      GsonConverterFactory converter = GsonConverterFactory.create(gson);
+      serviceBuilder.addConverterFactory(converter);
       return serviceBuilder.build();
    }
 

@@ -4,11 +4,17 @@ import android.app.Application
 import android.webkit.CookieManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.selsanex.core.datamodels.BibSearchResponse
 import com.selsanex.core.datamodels.CreateSavedSearchResponse
 import com.selsanex.core.datamodels.LibraryGatewayData
 import com.selsanex.core.datamodels.Outcome
+import com.selsanex.core.datamodels.SearchFilterCategory
+import com.selsanex.core.datamodels.SearchFilterFieldPreference
+import com.selsanex.core.datamodels.SearchFilterGroup
+import com.selsanex.core.datamodels.SearchFilterPreferences
 import com.selsanex.core.datamodels.SessionDataModel
 import com.selsanex.core.datamodels.requestmodel.LoginRequest
+import com.selsanex.core.datamodels.requestmodel.SearchRequest
 import com.selsanex.network.ServerSettings
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -82,5 +88,20 @@ class NetworkLayerTest {
         body.addProperty("name", "CATS")
         val conflict = remote.authenticatedApiCall({ remote.api.saveSearch(body) }, mapper, remote.dispatcher, 0) as Outcome.Error<*>
         assertEquals(id, (conflict.value as ConflictError).metaDataId)
+    }
+
+    @Test
+    fun searchWithAFormatFacetKeepsOnlyThatFormatAndMarksItApplied() = runBlocking {
+        val catalog = CatalogRepository(client, api)
+        val facet = SearchFilterPreferences(listOf(SearchFilterFieldPreference("FORMAT", listOf("BK"))))
+        val request = SearchRequest("smart", "*", filterPreferences = facet)
+        val response = (catalog.safeApiCall({ catalog.apiService.search(request.toJsonObject()) }) as Outcome.Success<*>).value as BibSearchResponse
+        val data = response.catalogSearchData
+        val bibs = response.entities?.bibs.orEmpty()
+        assertTrue(data.results!!.isNotEmpty())
+        assertTrue(data.results!!.all { bibs[it?.representative]?.briefInfo?.format == "BK" })
+        val format = data.fields!!.first { it.id == SearchFilterCategory.FORMAT.key }
+        val group = SearchFilterGroup.from(SearchFilterCategory.FORMAT, format.fieldFilters!!, emptySet(), null, null)
+        assertEquals(listOf("BK"), group.selectedFilterIdentifiers())
     }
 }

@@ -3,7 +3,7 @@ package com.selsanex.core.datamodels
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import unnamed.toStars
+import unnamed.toRatingFloat
 
 data class BriefInfo(
     val authors: List<String>?,
@@ -55,7 +55,7 @@ data class BriefInfo(
         }
         rating?.apply {
             // stars stays null when averageRating is null.
-            stars = averageRating?.toStars()
+            stars = averageRating?.toRatingFloat()
         }
 
         audiences.let {

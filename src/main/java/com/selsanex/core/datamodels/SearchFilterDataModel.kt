@@ -66,8 +66,8 @@ data class SearchFilterDataModel(val allGroups: List<SearchFilterGroup>, val res
                 // whatever other fields are present.
                 SearchFilterGroup.from(
                     category,
-                    filters = fieldFilters ?: return@forEach,
-                    preferredLocationIdentifiers = emptySet(),
+                    fieldFilters = fieldFilters ?: return@forEach,
+                    preferredFilterIdentifiers = emptySet(),
                     gatewayMessages = gatewayMessages,
                     stringsDataSource = stringsDataSource,
                 )?.takeIf { group ->
@@ -102,8 +102,8 @@ data class SearchFilterDataModel(val allGroups: List<SearchFilterGroup>, val res
                 SearchFilterCategory.entries.forEach { category ->
                     SearchFilterGroup.from(
                         category,
-                        filters = category.findField(searchResults)?.fieldFilters ?: return@forEach,
-                        preferredLocationIdentifiers = preferredLocationIdentifiers.takeIf {
+                        fieldFilters = category.findField(searchResults)?.fieldFilters ?: return@forEach,
+                        preferredFilterIdentifiers = preferredLocationIdentifiers.takeIf {
                             // Preferred locations go only to the location availability group;
                             // every other category gets an empty set.
                             category == SearchFilterCategory.LOCATION_AVAILABILITY
@@ -114,8 +114,8 @@ data class SearchFilterDataModel(val allGroups: List<SearchFilterGroup>, val res
                 }
             } + SearchFilterGroup.from(
                 SearchFilterCategory.SORT_BY,
-                filters = searchResults.sortBys ?: emptyList(),
-                preferredLocationIdentifiers = emptySet(),
+                fieldFilters = searchResults.sortBys ?: emptyList(),
+                preferredFilterIdentifiers = emptySet(),
                 gatewayMessages = gatewayMessages,
                 stringsDataSource = stringsDataSource,
             )) as List<SearchFilterGroup>

@@ -66,7 +66,7 @@ sealed class SearchFilterGroup(
     companion object {
         private fun filtersFrom(
             category: SearchFilterCategory,
-            fieldFilters: List<FieldFilter>,
+            fieldFilters: List<FieldFilter?>,
             preferredFilterIdentifiers: Set<String>,
             gatewayMessages: Map<String, String?>?
         ): List<SearchFilter> = fieldFilters.mapNotNull { fieldFilter ->
@@ -77,13 +77,13 @@ sealed class SearchFilterGroup(
 
         // Key is "<category prefix>.<subgroup id>", or null when the category has no subgroup prefix
         private fun getSubgroupLocalizationKey(category: SearchFilterCategory, subgroupId: String): String? {
-            val prefix = getSubgroupLocalizationKeyPrefix(category) ?: return null
+            val prefix = category.subgroupLocalizationKeyPrefix ?: return null
             return "$prefix.$subgroupId"
         }
 
         private fun subgroupsFrom(
             category: SearchFilterCategory,
-            fieldFilters: List<FieldFilter>,
+            fieldFilters: List<FieldFilter?>,
             preferredFilterIdentifiers: Set<String>,
             gatewayMessages: Map<String, String?>?
         ): List<FlattenedGroup> {
@@ -112,7 +112,7 @@ sealed class SearchFilterGroup(
 
             // Order follows getAvailableSubgroups. Ids not listed there, and subgroups left with
             // no filters, are omitted.
-            return getAvailableSubgroups(category).mapNotNull { subgroupId ->
+            return category.availableSubgroups.mapNotNull { subgroupId ->
                 val subgroupFilters = subgroupedFilters[subgroupId]
                 val group = if (subgroupFilters?.isNotEmpty() == true) FlattenedGroup(
                     subgroupId,
@@ -127,13 +127,13 @@ sealed class SearchFilterGroup(
 
         fun from(
             category: SearchFilterCategory,
-            fieldFilters: List<FieldFilter>,
+            fieldFilters: List<FieldFilter?>,
             preferredFilterIdentifiers: Set<String>,
             gatewayMessages: Map<String, String?>?,
             stringsDataSource: StringsDataSource?
         ): SearchFilterGroup {
             val id = category.key
-            val groupLocalizationKey = getGroupLocalizationKey(category)
+            val groupLocalizationKey = category.groupLocalizationKey
             // A localization key mapped to null, or a null message map, ends up as an empty name
             // after orEmpty().
             val name = if (category != SearchFilterCategory.SORT_BY) {

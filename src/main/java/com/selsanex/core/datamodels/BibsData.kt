@@ -1,0 +1,13 @@
+package com.selsanex.core.datamodels
+
+/** A title of the catalogue, as the server's entities hold it. */
+data class BibsData(
+    val id: String?,
+    val briefInfo: BriefInfo?,
+    val availability: Availability?,
+    val policy: Policy?,
+) {
+    /** The title's other formats, filled in from the search result's manifestations. */
+    @Transient
+    var availableFormats: List<BibsData> = emptyList()
+}

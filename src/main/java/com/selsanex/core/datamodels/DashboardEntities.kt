@@ -1,0 +1,7 @@
+package com.selsanex.core.datamodels
+
+/** The entities the dashboard's ids refer to. */
+data class DashboardEntities(
+    val eventTypes: Map<String, EventTypesData>?,
+    val eventAudiences: Map<String, EventTypesData>?,
+)
