@@ -2,10 +2,18 @@ package unnamed
 
 import com.google.gson.JsonObject
 import com.selsanex.core.datamodels.BibSearchResponse
+import com.selsanex.core.datamodels.CheckoutDataModel
+import com.selsanex.core.datamodels.CheckoutRequest
 import com.selsanex.core.datamodels.CreateSavedSearchResponse
+import com.selsanex.core.datamodels.DashboardDataModel
+import com.selsanex.core.datamodels.FeedbackResponse
 import com.selsanex.core.datamodels.LibraryGatewayData
 import com.selsanex.core.datamodels.SessionDataModel
+import com.selsanex.core.datamodels.SystemMessageDataModel
+import com.selsanex.core.datamodels.requestmodel.BarcodeRequest
+import com.selsanex.core.datamodels.requestmodel.FeedbackRequest
 import com.selsanex.core.datamodels.requestmodel.LoginRequest
+import com.selsanex.core.datamodels.requestmodel.PinResetRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -20,12 +28,52 @@ interface ApiService {
     @POST("session")
     suspend fun login(@Body request: LoginRequest): Response<SessionDataModel>
 
+    @POST("pin-reset")
+    suspend fun resetPin(@Body request: PinResetRequest): Response<Unit>
+
+    /** Drops this device's push registrations and ends the session. */
+    @DELETE("devices/current")
+    suspend fun unregisterDevice(@Query("deviceId") deviceId: String?): Response<Unit>
+
     @GET("library")
     suspend fun getLibraryGateway(@Query("domain") domain: String): Response<LibraryGatewayData>
+
+    /** Lists are joined with commas; null leaves a filter out. */
+    @GET("dashboard")
+    suspend fun getDashboard(
+        @Query("eventTypes") eventTypes: String?,
+        @Query("audiences") audiences: String?,
+        @Query("locations") locations: String?,
+        @Query("exploreAudiences") exploreAudiences: String?,
+        @Query("exploreLanguages") exploreLanguages: String?,
+        @Query("exploreGenres") exploreGenres: String?,
+        @Query("branchIds") branchIds: String?,
+        @Query("featured") featured: Boolean?,
+        @Query("cancelled") cancelled: Boolean?,
+    ): Response<DashboardDataModel>
+
+    @GET("events")
+    suspend fun getEvents(
+        @Query("eventTypes") eventTypes: String?,
+        @Query("audiences") audiences: String?,
+        @Query("locations") locations: String?,
+        @Query("exploreAudiences") exploreAudiences: List<String>?,
+        @Query("exploreLanguages") exploreLanguages: List<String>?,
+        @Query("exploreGenres") exploreGenres: List<String>?,
+        @Query("featured") featured: Boolean?,
+        @Query("cancelled") cancelled: Boolean?,
+    ): Response<DashboardDataModel>
 
     /** Body: SearchRequest.toJsonObject(), facets as "f_<FIELD>": "a|b". */
     @POST("search")
     suspend fun search(@Body request: JsonObject): Response<BibSearchResponse>
+
+    @GET("search/suggestions")
+    suspend fun getSuggestions(@Query("q") query: String): Response<SuggestionDataModel>
+
+    /** The same as a search for "li:<barcode>". */
+    @POST("barcodes")
+    suspend fun submitBarcode(@Body request: BarcodeRequest): Response<BibSearchResponse>
 
     @POST("saved-searches")
     suspend fun saveSearch(@Body request: JsonObject): Response<CreateSavedSearchResponse>
@@ -35,4 +83,13 @@ interface ApiService {
 
     @DELETE("saved-searches/{id}")
     suspend fun deleteSavedSearch(@Path("id") id: Long): Response<Unit>
+
+    @POST("accounts/{accountId}/checkouts")
+    suspend fun checkout(@Path("accountId") accountId: Long, @Body request: CheckoutRequest): Response<CheckoutDataModel>
+
+    @GET("messages")
+    suspend fun getSystemMessages(): Response<SystemMessageDataModel>
+
+    @POST("feedback")
+    suspend fun sendFeedback(@Body request: FeedbackRequest): Response<FeedbackResponse>
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Search suggestions (titles and authors) for a typed query. */
+data class SuggestionDataModel(val suggestions: List<String>?)
