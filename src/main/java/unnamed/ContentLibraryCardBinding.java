@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,18 +43,6 @@ public final class ContentLibraryCardBinding implements ViewBinding {
     @Override
     public MaterialCardView getRoot() {
         return root;
-    }
-
-    public static ContentLibraryCardBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ContentLibraryCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.content_library_card, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
     }
 
     public static ContentLibraryCardBinding bind(View rootView) {

@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import androidx.viewbinding.ViewBinding;
@@ -21,18 +19,6 @@ public final class CustomProgressLayoutBinding implements ViewBinding {
     @Override
     public FrameLayout getRoot() {
         return root;
-    }
-
-    public static CustomProgressLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static CustomProgressLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.custom_progress_layout, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
     }
 
     public static CustomProgressLayoutBinding bind(View rootView) {

@@ -33,10 +33,6 @@ public final class DialogWebViewBinding implements ViewBinding {
         return root;
     }
 
-    public static DialogWebViewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static DialogWebViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.dialog_web_view, parent, false);
         if (attachToParent) {

@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ScrollView;
 import androidx.viewbinding.ViewBinding;
 
@@ -17,18 +15,6 @@ public final class EmptyMessageBinding implements ViewBinding {
     @Override
     public ScrollView getRoot() {
         return root;
-    }
-
-    public static EmptyMessageBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static EmptyMessageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.shared_empty_error_layout, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
     }
 
     public static EmptyMessageBinding bind(View rootView) {

@@ -31,10 +31,6 @@ public final class FilterLayoutBinding implements ViewBinding {
         return root;
     }
 
-    public static FilterLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FilterLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_filter, parent, false);
         if (attachToParent) {

@@ -26,10 +26,6 @@ public final class FragmentAboutThisAppBinding implements ViewBinding {
         return root;
     }
 
-    public static FragmentAboutThisAppBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentAboutThisAppBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_about_this_app, parent, false);
         if (attachToParent) {

@@ -22,10 +22,6 @@ public final class FragmentCardBinding implements ViewBinding {
         return root;
     }
 
-    public static FragmentCardBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_card, parent, false);
         if (attachToParent) {

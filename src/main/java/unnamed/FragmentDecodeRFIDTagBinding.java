@@ -38,10 +38,6 @@ public final class FragmentDecodeRFIDTagBinding implements ViewBinding {
         return root;
     }
 
-    public static FragmentDecodeRFIDTagBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentDecodeRFIDTagBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_decode_r_f_i_d_tag, parent, false);
         if (attachToParent) {

@@ -35,10 +35,6 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
         return root;
     }
 
-    public static FragmentForgotPasswordBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentForgotPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_forgot_password, parent, false);
         if (attachToParent) {

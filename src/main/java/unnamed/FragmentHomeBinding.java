@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
@@ -66,18 +64,6 @@ public final class FragmentHomeBinding implements ViewBinding {
     @Override
     public RelativeLayout getRoot() {
         return root;
-    }
-
-    public static FragmentHomeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_home, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
     }
 
     public static FragmentHomeBinding bind(View rootView) {

@@ -32,10 +32,6 @@ public final class FragmentLocationDetailBinding implements ViewBinding {
         return root;
     }
 
-    public static FragmentLocationDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentLocationDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_location_detail, parent, false);
         if (attachToParent) {

@@ -28,10 +28,6 @@ public final class FragmentMyShelvesBinding implements ViewBinding {
         return root;
     }
 
-    public static FragmentMyShelvesBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentMyShelvesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_my_shelves, parent, false);
         if (attachToParent) {

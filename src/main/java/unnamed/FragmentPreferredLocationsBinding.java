@@ -26,10 +26,6 @@ public final class FragmentPreferredLocationsBinding implements ViewBinding {
         return root;
     }
 
-    public static FragmentPreferredLocationsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentPreferredLocationsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_preferred_locations, parent, false);
         if (attachToParent) {

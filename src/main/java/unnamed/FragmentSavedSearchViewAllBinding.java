@@ -28,10 +28,6 @@ public final class FragmentSavedSearchViewAllBinding implements ViewBinding {
         return root;
     }
 
-    public static FragmentSavedSearchViewAllBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentSavedSearchViewAllBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_saved_search_view_all, parent, false);
         if (attachToParent) {

@@ -35,10 +35,6 @@ public final class FragmentUnregisterAccountBinding implements ViewBinding {
         return root;
     }
 
-    public static FragmentUnregisterAccountBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentUnregisterAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_unregister_account, parent, false);
         if (attachToParent) {

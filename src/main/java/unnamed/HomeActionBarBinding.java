@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,18 +35,6 @@ public final class HomeActionBarBinding implements ViewBinding {
     @Override
     public ConstraintLayout getRoot() {
         return root;
-    }
-
-    public static HomeActionBarBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static HomeActionBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.home_action_bar, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
     }
 
     public static HomeActionBarBinding bind(View rootView) {

@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
@@ -21,18 +19,6 @@ public final class ItemSettingsUserCardLayoutBinding implements ViewBinding {
     @Override
     public LinearLayout getRoot() {
         return root;
-    }
-
-    public static ItemSettingsUserCardLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ItemSettingsUserCardLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.item_settings_user_card_layout, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
     }
 
     public static ItemSettingsUserCardLayoutBinding bind(View rootView) {

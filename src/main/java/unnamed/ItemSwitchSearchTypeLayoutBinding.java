@@ -37,10 +37,6 @@ public final class ItemSwitchSearchTypeLayoutBinding implements ViewBinding {
         return root;
     }
 
-    public static ItemSwitchSearchTypeLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static ItemSwitchSearchTypeLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.item_switch_search_type_layout, parent, false);
         if (attachToParent) {

@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -17,18 +15,6 @@ public final class LoadingContainerBinding implements ViewBinding {
     @Override
     public ShimmerFrameLayout getRoot() {
         return root;
-    }
-
-    public static LoadingContainerBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static LoadingContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.loading_home_layout, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
     }
 
     public static LoadingContainerBinding bind(View rootView) {

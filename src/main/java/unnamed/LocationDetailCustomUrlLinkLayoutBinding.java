@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
@@ -29,18 +27,6 @@ public final class LocationDetailCustomUrlLinkLayoutBinding implements ViewBindi
     @Override
     public LinearLayout getRoot() {
         return root;
-    }
-
-    public static LocationDetailCustomUrlLinkLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static LocationDetailCustomUrlLinkLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.location_detail_custom_url_link_layout, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
     }
 
     public static LocationDetailCustomUrlLinkLayoutBinding bind(View rootView) {

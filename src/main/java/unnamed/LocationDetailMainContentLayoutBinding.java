@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -21,18 +19,6 @@ public final class LocationDetailMainContentLayoutBinding implements ViewBinding
     @Override
     public FrameLayout getRoot() {
         return root;
-    }
-
-    public static LocationDetailMainContentLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static LocationDetailMainContentLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.location_detail_main_content_layout, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
     }
 
     public static LocationDetailMainContentLayoutBinding bind(View rootView) {

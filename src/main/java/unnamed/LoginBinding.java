@@ -46,10 +46,6 @@ public final class LoginBinding implements ViewBinding {
         return root;
     }
 
-    public static LoginBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static LoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_login, parent, false);
         if (attachToParent) {

@@ -59,10 +59,6 @@ public final class RfidCheckoutBinding implements ViewBinding {
         return root;
     }
 
-    public static RfidCheckoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static RfidCheckoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_checkout_rfid, parent, false);
         if (attachToParent) {

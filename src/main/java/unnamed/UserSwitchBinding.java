@@ -26,10 +26,6 @@ public final class UserSwitchBinding implements ViewBinding {
         return root;
     }
 
-    public static UserSwitchBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static UserSwitchBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return inflate(inflater, parent, false);
     }

@@ -26,10 +26,6 @@ public final class WebViewLayoutBinding implements ViewBinding {
         return root;
     }
 
-    public static WebViewLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static WebViewLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_web_view, parent, false);
         if (attachToParent) {

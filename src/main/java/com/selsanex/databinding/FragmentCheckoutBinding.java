@@ -36,10 +36,6 @@ public final class FragmentCheckoutBinding implements ViewBinding {
         return root;
     }
 
-    public static FragmentCheckoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentCheckoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_checkout, parent, false);
         if (attachToParent) {
