@@ -4,7 +4,6 @@ import android.util.Log;
 import android.webkit.CookieManager;
 
 import com.bc.analytics.AnalyticsManager;
-import com.bc.analytics.di.modules.AnalyticsManagerModule_ProvideAnalyticsServiceFactory;
 import com.bc.analytics.helpers.AnalyticsEngine;
 import com.bc.analytics.helpers.AnalyticsEngineImpl;
 import com.bc.analytics.helpers.GA4KeysImpl;
@@ -106,8 +105,7 @@ public final class ModuleProvider implements Provider<Object> {
                                 (GA4MPClient) module.ga4ClientProvider.get());
                     case 9:
                         return new GA4MPClientImpl(
-                                AnalyticsManagerModule_ProvideAnalyticsServiceFactory
-                                        .provideAnalyticsService(module.analyticsModule),
+                                module.analyticsModule.provideAnalyticsService(),
                                 new GA4KeysImpl((FeatureFlagProvider) module.featureFlagProvider.get()));
                     default:
                         throw new AssertionError(this.caseIndex);

@@ -24,7 +24,6 @@ import standin.MessagingToken;
 import standin.RemoteConfigFetch;
 import unnamed.ActivityTracker;
 import unnamed.AppServiceModule;
-import unnamed.CardsStorageImpl;
 import unnamed.ContextHolder;
 import unnamed.FeatureFlagFetchListener;
 import unnamed.ForegroundTracker;
@@ -67,8 +66,7 @@ public final class BiblioApplication extends Application implements GeneratedCom
             injected = true;
             AppServiceModule component = (AppServiceModule) componentHolder.generatedComponent();
             firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-            // The card storage keeps its cards in the secure repository.
-            secureLibraryCardRepository = (SecureLibraryCardRepository) ((CardsStorageImpl) component.librarySourceProvider.get()).libraryCardDao;
+            secureLibraryCardRepository = (SecureLibraryCardRepository) component.librarySourceProvider.get();
             sessionStore = (SharedPreferenceStorage) component.userSessionProvider.get();
         }
         // The superclass onCreate runs only after the fields are set, so anything it triggers can

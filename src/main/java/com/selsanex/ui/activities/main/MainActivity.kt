@@ -261,19 +261,19 @@ class MainActivity : Hilt_MainActivity() {
         // Each of the five menu items must exist, since a null lookup fails on the title
         // assignment.
         val home = menu.findItem(ViewIds.home_navigation)
-        home.title = mainViewModel.stringsSource.localize(StringKey.HOME.key)
+        home.title = mainViewModel.stringsSource.getString(StringKey.HOME.key)
         MenuItemCompat.setTooltipText(home, null)
         val borrowing = menu.findItem(ViewIds.my_borrowing_navigation)
-        borrowing.title = mainViewModel.stringsSource.localize(StringKey.BORROWING.key)
+        borrowing.title = mainViewModel.stringsSource.getString(StringKey.BORROWING.key)
         MenuItemCompat.setTooltipText(borrowing, null)
         val search = menu.findItem(ViewIds.search_navigation)
-        search.title = mainViewModel.stringsSource.localize(StringKey.SEARCH.key)
+        search.title = mainViewModel.stringsSource.getString(StringKey.SEARCH.key)
         MenuItemCompat.setTooltipText(search, null)
         val shelves = menu.findItem(ViewIds.my_shelves_navigation)
-        shelves.title = mainViewModel.stringsSource.localize(StringKey.SHELVES.key)
+        shelves.title = mainViewModel.stringsSource.getString(StringKey.SHELVES.key)
         MenuItemCompat.setTooltipText(shelves, null)
         val locations = menu.findItem(ViewIds.locations_navigation)
-        locations.title = mainViewModel.stringsSource.localize(StringKey.LOCATIONS.key)
+        locations.title = mainViewModel.stringsSource.getString(StringKey.LOCATIONS.key)
         MenuItemCompat.setTooltipText(locations, null)
         // Observation is tied to this activity's lifecycle. Every session state change is passed
         // to releaseLog.
