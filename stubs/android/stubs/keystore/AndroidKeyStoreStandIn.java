@@ -7,10 +7,9 @@
  */
 package stubs.keystore;
 
-import android.security.keystore.KeyGenParameterSpec;
-
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.InvalidAlgorithmParameterException;
 import java.security.Key;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
@@ -70,11 +69,17 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
       @Override protected void engineInit(SecureRandom random) { this.random = random; }
 
-      @Override protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
-         KeyGenParameterSpec spec = (KeyGenParameterSpec) params;
-         this.alias = spec.getKeystoreAlias();
-         if (spec.getKeySize() > 0) {
-            this.keySize = spec.getKeySize();
+      @Override protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) throws InvalidAlgorithmParameterException {
+         // Read by name: the provider is process-wide, while each Robolectric sandbox loads its
+         // own KeyGenParameterSpec class.
+         try {
+            this.alias = (String) params.getClass().getMethod("getKeystoreAlias").invoke(params);
+            int size = (Integer) params.getClass().getMethod("getKeySize").invoke(params);
+            if (size > 0) {
+               this.keySize = size;
+            }
+         } catch (ReflectiveOperationException e) {
+            throw new InvalidAlgorithmParameterException("Not a KeyGenParameterSpec: " + params);
          }
          if (random != null) {
             this.random = random;
