@@ -5,11 +5,11 @@ package unnamed
  * a 409 becomes a [ConflictError] carrying the existing item's id, everything else gets
  * [defaultMessage].
  */
-class ErrorMapper(
+open class ErrorMapper(
     private val errorMessages: Map<Int, String> = emptyMap(),
     private val defaultMessage: String? = null,
 ) {
-    fun mapError(error: GatewayError): ApiError {
+    open fun mapError(error: GatewayError): Any {
         if (error is HttpFailure) {
             val message = errorMessages[error.code]
             if (error.code == 409) {

@@ -70,7 +70,12 @@ class NetworkLayerTest {
     fun gatewayMapsToLibraryInformation() = runBlocking {
         val gateway = GatewayRepository(client, api)
         val info = ((gateway.safeApiCall({ gateway.api.getLibraryGateway("riverbend") }) as Outcome.Success<*>).value as LibraryGatewayData).mapToData()
-        assertTrue(info.libraryID != 0L && info.isAppsEnabled && info.localizedMessages.isNotEmpty())
+        assertTrue(info.libraryID != 0L && info.isAppsEnabled)
+        val strings = GatewayStringsDataSource(object : LibraryInformationProvider {
+            override val libraryInformation = info
+            override suspend fun fetchLibraryInformation(): LibraryError? = null
+        })
+        assertEquals("Signed in as Ada", strings.getFormattedString("signedInAsAccessibility", mapOf("name" to "Ada")))
         val unknown = gateway.safeApiCall({ gateway.api.getLibraryGateway("nowhere") }, ErrorMapper(defaultMessage = "noLibrary")) as Outcome.Error<*>
         assertEquals("noLibrary", (unknown.value as ApiError).errorKey)
     }
