@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import com.selsanex.core.datamodels.AccountStatusModel
 import com.selsanex.core.datamodels.BibSearchResponse
 import com.selsanex.core.datamodels.CheckoutDataModel
 import com.selsanex.core.datamodels.CheckoutRequest
@@ -8,6 +9,7 @@ import com.selsanex.core.datamodels.CreateSavedSearchResponse
 import com.selsanex.core.datamodels.DashboardDataModel
 import com.selsanex.core.datamodels.FeedbackResponse
 import com.selsanex.core.datamodels.LibraryGatewayData
+import com.selsanex.core.datamodels.SavedSearchDataModel
 import com.selsanex.core.datamodels.SessionDataModel
 import com.selsanex.core.datamodels.SystemMessageDataModel
 import com.selsanex.core.datamodels.requestmodel.BarcodeRequest
@@ -37,6 +39,9 @@ interface ApiService {
 
     @GET("library")
     suspend fun getLibraryGateway(@Query("domain") domain: String): Response<LibraryGatewayData>
+
+    @GET("accounts/{accountId}/status")
+    suspend fun getAccountStatus(@Path("accountId") accountId: Long): Response<AccountStatusModel>
 
     /** Lists are joined with commas; null leaves a filter out. */
     @GET("dashboard")
@@ -74,6 +79,10 @@ interface ApiService {
     /** The same as a search for "li:<barcode>". */
     @POST("barcodes")
     suspend fun submitBarcode(@Body request: BarcodeRequest): Response<BibSearchResponse>
+
+    /** 10 a page, newest first. */
+    @GET("saved-searches")
+    suspend fun getSavedSearches(@Query("page") page: Int): Response<SavedSearchDataModel>
 
     @POST("saved-searches")
     suspend fun saveSearch(@Body request: JsonObject): Response<CreateSavedSearchResponse>
