@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.View;
 import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -15,9 +14,5 @@ public final class LoadingBinding implements ViewBinding {
     @Override
     public ShimmerFrameLayout getRoot() {
         return root;
-    }
-
-    public static LoadingBinding bind(View rootView) {
-        return new LoadingBinding((ShimmerFrameLayout) rootView);
     }
 }

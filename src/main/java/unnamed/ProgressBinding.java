@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.View;
 import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -15,9 +14,5 @@ public final class ProgressBinding implements ViewBinding {
     @Override
     public ShimmerFrameLayout getRoot() {
         return root;
-    }
-
-    public static ProgressBinding bind(View rootView) {
-        return new ProgressBinding((ShimmerFrameLayout) rootView);
     }
 }

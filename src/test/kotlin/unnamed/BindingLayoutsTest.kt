@@ -23,9 +23,10 @@ class BindingLayoutsTest {
 
     @Test
     fun bindingsFindTheirViews() {
-        val home = FragmentHomeBinding.bind(inflater.inflate(LayoutResources.fragment_home, parent, false))
-        assertSame(home.root.findViewById(ViewIds.settingsImageButton), home.actionBar.settingsImageButton)
-        assertSame(home.root, home.sectionHiddenLayout.root.parent.parent.parent.parent)
+        val home = inflater.inflate(LayoutResources.fragment_home, parent, false)
+        val hidden = SectionHiddenBinding.bind(home.findViewById(ViewIds.sectionHiddenLayout))
+        assertSame(home.findViewById(ViewIds.container), hidden.container)
+        assertEquals(ViewIds.loadingContainer, LoadingContainerBinding(home.findViewById(ViewIds.loadingContainer)).root.id)
 
         val card = FragmentCardBinding.inflate(inflater, parent, false)
         assertEquals(ViewIds.libraryCardView, card.libraryCardView.root.id)
