@@ -44,28 +44,28 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
       // which check runs. Cases that break fall through to the final false.
       switch (feature.ordinal()) {
          case 0: {
-            LibraryInformation information = this.libraryData.getLibraryGatewayData2();
+            LibraryInformation information = this.libraryData.getLibraryGatewayData();
             if (information != null) {
                return information.isSuggestedPurchasesEnabled();
             }
             break;
          }
          case 1: {
-            LibraryInformation information = this.libraryData.getLibraryGatewayData2();
+            LibraryInformation information = this.libraryData.getLibraryGatewayData();
             if (information != null) {
                return information.isAccountMessagesEnabled();
             }
             break;
          }
          case 2: {
-            LibraryInformation information = this.libraryData.getLibraryGatewayData2();
+            LibraryInformation information = this.libraryData.getLibraryGatewayData();
             if (information != null) {
                return information.isBorrowingHistoryEnabled();
             }
             break;
          }
          case 3: {
-            LibraryInformation information = this.libraryData.getLibraryGatewayData2();
+            LibraryInformation information = this.libraryData.getLibraryGatewayData();
             if (information != null) {
                return information.isInterlibraryLoansEnabled();
             }
@@ -75,7 +75,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
             // If there is no gateway data or no branch list, CollectionsKt.emptyList() is used. The
             // feature is on only when the list holds more than one branch.
             List branches = CollectionsKt.emptyList();
-            LibraryInformation information = this.libraryData.getLibraryGatewayData2();
+            LibraryInformation information = this.libraryData.getLibraryGatewayData();
             if (information != null) {
                List<BranchData> branchList = information.getBranchList();
                if (branchList != null) {
@@ -87,7 +87,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
          }
          case 5: {
             List branches = CollectionsKt.emptyList();
-            LibraryInformation information = this.libraryData.getLibraryGatewayData2();
+            LibraryInformation information = this.libraryData.getLibraryGatewayData();
             if (information != null) {
                List<BranchData> branchList = information.getBranchList();
                if (branchList != null) {
@@ -98,7 +98,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
             if (branches.size() > 1) {
                // Gateway data is read again here. With more than one branch, missing data counts
                // as "home branch is not the pickup location", so the result is true.
-               LibraryInformation pickupInformation = this.libraryData.getLibraryGatewayData2();
+               LibraryInformation pickupInformation = this.libraryData.getLibraryGatewayData();
                if (pickupInformation == null || !pickupInformation.getHasHomeBranchAsPickupLocation()) {
                   return true;
                }
@@ -106,7 +106,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
             break;
          }
          case 6: {
-            LibraryInformation information = this.libraryData.getLibraryGatewayData2();
+            LibraryInformation information = this.libraryData.getLibraryGatewayData();
             if (information != null) {
                return information.isCustomLocationUrlEnabled();
             }
@@ -115,7 +115,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
             return true;
          }
          case 7: {
-            LibraryInformation information = this.libraryData.getLibraryGatewayData2();
+            LibraryInformation information = this.libraryData.getLibraryGatewayData();
             Checkout checkout;
             CheckoutSettings checkoutSettings;
             CheckoutReadMethod readMethod;
@@ -131,7 +131,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
             // leaves readMethod null, which gives false.
             if (readMethod == CheckoutReadMethod.BARCODE) {
                CheckoutAccessPolicy policy = null;
-               LibraryInformation policyInformation = this.libraryData.getLibraryGatewayData2();
+               LibraryInformation policyInformation = this.libraryData.getLibraryGatewayData();
                if (policyInformation != null) {
                   Checkout policyCheckout = policyInformation.getCheckout();
                   if (policyCheckout != null) {
@@ -154,7 +154,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
                if (access == 4) {
                   // A null or empty role list means the user is not staff, and the feature stays
                   // off.
-                  List roles = this.libraryData.getCurrentUserRoles2();
+                  List roles = this.libraryData.getCurrentUserRoles();
                   if (roles != null && !roles.isEmpty()) {
                      for (Role role : (List<Role>) roles) {
                         if (role == Role.LIBRARY_STAFF || role == Role.LIBRARY_ADMIN) {
@@ -167,7 +167,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
             break;
          }
          case 8: {
-            LibraryInformation information = this.libraryData.getLibraryGatewayData2();
+            LibraryInformation information = this.libraryData.getLibraryGatewayData();
             Checkout checkout;
             CheckoutSettings checkoutSettings;
             CheckoutReadMethod readMethod;
@@ -182,7 +182,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
             // This uses the same access policy rule as case 7, but for RFID, and it also needs NFC
             // hardware on the device.
             if (readMethod == CheckoutReadMethod.RFID) {
-               LibraryInformation policyInformation = this.libraryData.getLibraryGatewayData2();
+               LibraryInformation policyInformation = this.libraryData.getLibraryGatewayData();
                Checkout policyCheckout;
                CheckoutAccessPolicy policy;
                if (policyInformation != null && (policyCheckout = policyInformation.getCheckout()) != null) {
@@ -202,7 +202,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
                      break;
                   }
 
-                  List roles = this.libraryData.getCurrentUserRoles2();
+                  List roles = this.libraryData.getCurrentUserRoles();
                   if (roles != null && !roles.isEmpty()) {
                      for (Role role : (List<Role>) roles) {
                         if (role == Role.LIBRARY_STAFF || role == Role.LIBRARY_ADMIN) {
@@ -220,7 +220,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
                // The read method is fetched again and must still be RFID before the NFC check is
                // made.
                CheckoutReadMethod currentReadMethod = null;
-               LibraryInformation currentInformation = this.libraryData.getLibraryGatewayData2();
+               LibraryInformation currentInformation = this.libraryData.getLibraryGatewayData();
                if (currentInformation != null) {
                   Checkout currentCheckout = currentInformation.getCheckout();
                   if (currentCheckout != null) {
@@ -247,7 +247,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
             // isConsortium is true only for an explicit Boolean.TRUE; null counts as false.
             // Consortium members take the parent's multi-account setting. If that setting is null,
             // the result is false and the library's own setting is not consulted.
-            ParentLibraryInformation parentInformation = this.libraryData.getParentConsortiumInformation2();
+            ParentLibraryInformation parentInformation = this.libraryData.getParentConsortiumInformation();
             Consortium consortium;
             boolean isConsortium;
             if (parentInformation != null && (consortium = parentInformation.getConsortium()) != null) {
@@ -257,7 +257,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
             }
 
             if (isConsortium) {
-               ParentLibraryInformation consortiumInformation = this.libraryData.getParentConsortiumInformation2();
+               ParentLibraryInformation consortiumInformation = this.libraryData.getParentConsortiumInformation();
                if (consortiumInformation != null) {
                   Boolean multiAccountEnabled = consortiumInformation.isMultiAccountEnabled();
                   if (multiAccountEnabled != null) {
@@ -267,7 +267,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
                break;
             }
 
-            LibraryInformation information = this.libraryData.getLibraryGatewayData2();
+            LibraryInformation information = this.libraryData.getLibraryGatewayData();
             if (information != null) {
                Boolean multipleAccountEnabled = information.isMultipleAccountEnabled();
                if (multipleAccountEnabled != null) {
@@ -277,7 +277,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
             break;
          }
          case 11: {
-            LibraryInformation information = this.libraryData.getLibraryGatewayData2();
+            LibraryInformation information = this.libraryData.getLibraryGatewayData();
             if (information != null) {
                List<String> webContentTypes = information.getWebContentTypes();
                // The entry must equal the content type's value string exactly; List.contains uses
@@ -289,7 +289,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
             break;
          }
          case 12: {
-            LibraryInformation information = this.libraryData.getLibraryGatewayData2();
+            LibraryInformation information = this.libraryData.getLibraryGatewayData();
             if (information != null) {
                List<String> webContentTypes = information.getWebContentTypes();
                if (webContentTypes != null && webContentTypes.contains(ContentType.BLOGS.getValue())) {
@@ -299,7 +299,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
             break;
          }
          case 13: {
-            LibraryInformation information = this.libraryData.getLibraryGatewayData2();
+            LibraryInformation information = this.libraryData.getLibraryGatewayData();
             if (information != null) {
                List<String> webContentTypes = information.getWebContentTypes();
                if (webContentTypes != null && webContentTypes.contains(ContentType.NEWS.getValue())) {
@@ -315,7 +315,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
             this.featureFlags.ensureInitialized();
             return this.featureFlags.getBoolean(FeatureFlag.MULTI_ACCOUNT_FOR_SELF_CHECKOUT.getKey());
          case 16: {
-            LibraryInformation information = this.libraryData.getLibraryGatewayData2();
+            LibraryInformation information = this.libraryData.getLibraryGatewayData();
             return information != null && information.isMyEventsEnabled();
          }
          case 17:
@@ -327,7 +327,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
          case 19: {
             SwitchState.Companion companion = SwitchState.Companion;
             String enabled = null;
-            LibraryInformation information = this.libraryData.getLibraryGatewayData2();
+            LibraryInformation information = this.libraryData.getLibraryGatewayData();
             if (information != null) {
                PushNotifications pushNotifications = information.getPushNotifications();
                if (pushNotifications != null) {
@@ -348,7 +348,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
                case ENABLED_FOR_ALL:
                   return true;
                case ENABLED_FOR_STAFF: {
-                  List roles = this.libraryData.getCurrentUserRoles2();
+                  List roles = this.libraryData.getCurrentUserRoles();
                   if (roles != null && !roles.isEmpty()) {
                      for (Role role : (List<Role>) roles) {
                         if (role == Role.LIBRARY_STAFF || role == Role.LIBRARY_ADMIN) {
@@ -386,7 +386,7 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
                case ENABLED_FOR_ALL:
                   return true;
                case ENABLED_FOR_STAFF: {
-                  List roles = this.libraryData.getCurrentUserRoles2();
+                  List roles = this.libraryData.getCurrentUserRoles();
                   if (roles != null && !roles.isEmpty()) {
                      for (Role role : (List<Role>) roles) {
                         if (role == Role.LIBRARY_STAFF || role == Role.LIBRARY_ADMIN) {
