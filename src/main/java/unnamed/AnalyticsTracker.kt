@@ -40,7 +40,7 @@ class AnalyticsTracker(
 
     val productDelegate = lazy { AnalyticsProduct(PRODUCT_ID, PRODUCT_VERSION) }
     val organizationDelegate = lazy {
-        AnalyticsOrganization((libraryInformationProvider as LibraryInformationRepository).libraryInformation()?.domain ?: "")
+        AnalyticsOrganization(libraryInformationProvider.libraryInformation?.domain ?: "")
     }
 
     val organization: AnalyticsOrganization
@@ -81,11 +81,10 @@ class AnalyticsTracker(
         // This is captured before currentScreen is overwritten at the end, so previousPath names
         // the screen shown before this one. The first view reports SPLASH.
         val previousScreen = currentScreen
-        val customerId = sharedPreferenceStorage.customerId
-        val sessionId = sharedPreferenceStorage.sessionId()
+        val customerId = sharedPreferenceStorage.encodedId
         val gaClientId = resolveGaClientId()
         val information: LibraryInformation? =
-            (libraryInformationProvider as LibraryInformationRepository).libraryInformation()
+            libraryInformationProvider.libraryInformation
         val pageOrganization = AnalyticsOrganization(information?.domain ?: "")
         val previousPath = "/" + previousScreen.pageLocationPath()
 
@@ -93,11 +92,11 @@ class AnalyticsTracker(
             pagePath,
             previousPath,
             screenName.title,
-            sessionId = sessionId,
+            userType = sharedPreferenceStorage.userType,
             subdomain = pageOrganization.subdomain,
             productId = product.id,
             productVersion = product.version,
-            protocolVersion = "1"
+            engagementTime = timerService.value.toString()
         )
 
         val analyticsEvent = AnalyticsEvent(event.toString(), pageViewEvent.toMap())
@@ -108,7 +107,7 @@ class AnalyticsTracker(
             listOf(analyticsEvent.toMap())
         )
         // The stored environment is read, but events always go to the live endpoint.
-        sharedPreferenceStorage.environment()
+        sharedPreferenceStorage.selectedEnvironment
         val environment = AnalyticsEnvironment.LIVE
         viewModelScope.launch(Dispatchers.IO) {
             analyticsManager.log(analyticsEventPayload.toMap().anyToNotNullMap(), environment)
@@ -122,7 +121,7 @@ class AnalyticsTracker(
 
     /** Returns the stored GA client id, creating and storing a new one when none exists. */
     fun resolveGaClientId(): String {
-        val google = sharedPreferenceStorage.gaModels
+        val google = sharedPreferenceStorage.gaIds
         return if (google.isNullOrEmpty()) {
             val timestamp = System.currentTimeMillis() / 1000L
             // The seconds value and the millisecond remainder come from two separate clock reads.
@@ -132,20 +131,20 @@ class AnalyticsTracker(
 
             val gaId = "GA1.1.$nullCode.$timestamp"
             val gaModel = GAModel(gaId)
-            if (sharedPreferenceStorage.gaModels == null) {
-                sharedPreferenceStorage.gaModels = emptyList()
+            if (sharedPreferenceStorage.gaIds == null) {
+                sharedPreferenceStorage.gaIds = emptyList()
             }
             // The stored list is replaced with exactly one model.
-            sharedPreferenceStorage.gaModels = listOf(gaModel)
+            sharedPreferenceStorage.gaIds = listOf(gaModel)
             gaId
         } else {
             // A non-empty list always yields its first model's id.
-            sharedPreferenceStorage.gaModels?.firstOrNull()?.gaId ?: ""
+            (sharedPreferenceStorage.gaIds?.firstOrNull() as GAModel?)?.gaId ?: ""
         }
     }
 
     fun trackEvent(event: AnalyticsEvent) {
-        val clientId = sharedPreferenceStorage.customerId
+        val clientId = sharedPreferenceStorage.encodedId
         val components = resolveGaClientId()
         val dictionary = AnalyticsEventPayload(
             components,
@@ -153,7 +152,7 @@ class AnalyticsTracker(
             listOf(event.toMap())
         )
 
-        sharedPreferenceStorage.environment()
+        sharedPreferenceStorage.selectedEnvironment
         val environment = AnalyticsEnvironment.LIVE
         // Unlike trackScreenView, no dispatcher is passed here.
         viewModelScope.launch {
