@@ -5,6 +5,7 @@ import android.app.Application;
 import com.bc.analytics.di.modules.AnalyticsManagerModule;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -76,6 +77,10 @@ public final class BiblioApplication extends Application implements GeneratedCom
 
     @Override
     public final void onCreate() {
+        // Firebase's own content provider starts it before this on a device; a host that creates
+        // no content providers (Robolectric) leaves it to this call, which otherwise returns the
+        // app already started.
+        FirebaseApp.initializeApp(this);
         // Must run first, because the fetch below dereferences firebaseRemoteConfig, which is null
         // until injected.
         inject();
