@@ -5,8 +5,10 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View bindings of eight views merged into one class: the web content screen (fragment_web_content)
- * and the dashboard's event rows and sections build it with their own views in the same slots.
- * The named fields are the web content screen's views.
+ * and the dashboard's event rows and sections (custom_dashboard_my_event_row_layout,
+ * custom_dashboard_section_layout) build it with their own views in the same slots. The web content
+ * screen reads the slots by its views' names; the dashboard reads them as shorter, center2,
+ * tractionControl, separator, center, pipe and primary.
  */
 public final class ButtonBinding implements ViewBinding {
     public final View root;
@@ -17,6 +19,13 @@ public final class ButtonBinding implements ViewBinding {
     public final Object tabLayout;
     public final Object toolbar;
     public final Object viewPager;
+    public final Object shorter;
+    public final Object center2;
+    public final Object tractionControl;
+    public final Object separator;
+    public final Object center;
+    public final Object pipe;
+    public final Object primary;
 
     public ButtonBinding(Object root, Object contentContainer, Object loadingContainer, Object pagination,
             Object errorBinding, Object tabLayout, Object toolbar, Object viewPager) {
@@ -28,6 +37,13 @@ public final class ButtonBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.viewPager = viewPager;
+        this.shorter = contentContainer;
+        this.center2 = loadingContainer;
+        this.tractionControl = pagination;
+        this.separator = errorBinding;
+        this.center = tabLayout;
+        this.pipe = toolbar;
+        this.primary = viewPager;
     }
 
     @Override

@@ -12,6 +12,8 @@ import com.selsanex.ui.viewhelpers.FrameLayoutButton;
 /** View binding of layout/custom_dashboard_event_row_layout: the views of that layout its callers use. */
 public final class EventCardBinding implements ViewBinding {
     public final FrameLayoutButton root;
+    /** The card itself, the click target. */
+    public final FrameLayoutButton button;
     public final TextView badge;
     public final TextView branch;
     public final ConstraintLayout container;
@@ -22,6 +24,7 @@ public final class EventCardBinding implements ViewBinding {
 
     public EventCardBinding(FrameLayoutButton root, TextView badge, TextView branch, ConstraintLayout container, TextView day, TextView duration, TextView month, TextView title) {
         this.root = root;
+        this.button = root;
         this.badge = badge;
         this.branch = branch;
         this.container = container;
