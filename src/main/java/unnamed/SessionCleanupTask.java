@@ -76,32 +76,32 @@ public final class SessionCleanupTask implements Function0 {
         }
         return obj;
       case 2:
-        PreferenceProperty accountIdPreference = sharedPreferenceStorage.accountId;
+        PreferenceProperty accountIdPreference = sharedPreferenceStorage.accountIdDelegate;
         KProperty[] mapViewArr = SharedPreferenceStorage.PROPERTIES;
         // Ids are reset to 0 rather than removed. Text and object values are set to null.
         accountIdPreference.setLong(sharedPreferenceStorage, mapViewArr[1], 0L);
-        sharedPreferenceStorage.currentUserId.setLong(sharedPreferenceStorage, mapViewArr[0], 0L);
-        sharedPreferenceStorage.userType.set(sharedPreferenceStorage, mapViewArr[2], null);
-        sharedPreferenceStorage.currentUserRoles.set(sharedPreferenceStorage, mapViewArr[26], null);
-        sharedPreferenceStorage.currentUserPermissions.set(sharedPreferenceStorage, mapViewArr[27], null);
-        sharedPreferenceStorage.userDisplayName.set(sharedPreferenceStorage, mapViewArr[6], null);
-        ValueProperty expirationPreference = sharedPreferenceStorage.accountExpirationDate;
+        sharedPreferenceStorage.currentUserIdDelegate.setLong(sharedPreferenceStorage, mapViewArr[0], 0L);
+        sharedPreferenceStorage.userTypeDelegate.set(sharedPreferenceStorage, mapViewArr[2], null);
+        sharedPreferenceStorage.currentUserRolesDelegate.set(sharedPreferenceStorage, mapViewArr[26], null);
+        sharedPreferenceStorage.currentUserPermissionsDelegate.set(sharedPreferenceStorage, mapViewArr[27], null);
+        sharedPreferenceStorage.userDisplayNameDelegate.set(sharedPreferenceStorage, mapViewArr[6], null);
+        ValueProperty expirationPreference = sharedPreferenceStorage.accountExpirationDateDelegate;
         KProperty mapView = mapViewArr[5];
         expirationPreference.getClass();
         mapView.getClass();
         ((SharedPreferences) expirationPreference.preferences.getValue()).edit().putLong("accountExpirationDate", -1L).apply();
-        sharedPreferenceStorage.accountBarcode.set(sharedPreferenceStorage, mapViewArr[4], null);
-        sharedPreferenceStorage.preferredEventFilters.set(sharedPreferenceStorage, mapViewArr[21], null);
+        sharedPreferenceStorage.accountBarcodeDelegate.set(sharedPreferenceStorage, mapViewArr[4], null);
+        sharedPreferenceStorage.preferredEventFiltersDelegate.set(sharedPreferenceStorage, mapViewArr[21], null);
         // Explore filters are cleared through their setter, not through a property.
         sharedPreferenceStorage.setPreferredExploreFilters(null);
-        sharedPreferenceStorage.preferredLocationIdentifiers.set(sharedPreferenceStorage, mapViewArr[23], null);
-        sharedPreferenceStorage.encodedId.set(sharedPreferenceStorage, mapViewArr[3], null);
-        sharedPreferenceStorage.cookies.set(
+        sharedPreferenceStorage.preferredLocationIdentifiersDelegate.set(sharedPreferenceStorage, mapViewArr[23], null);
+        sharedPreferenceStorage.encodedIdDelegate.set(sharedPreferenceStorage, mapViewArr[3], null);
+        sharedPreferenceStorage.cookiesDelegate.set(
             sharedPreferenceStorage, mapViewArr[10], null);
         return Unit.INSTANCE;
       default:
         // Reached for every mode other than 0, 1 and 2.
-        sharedPreferenceStorage.selectedConsortiaMember.set(sharedPreferenceStorage,
+        sharedPreferenceStorage.selectedConsortiaMemberDelegate.set(sharedPreferenceStorage,
             SharedPreferenceStorage.PROPERTIES[13], null);
         sharedPreferenceStorage.setTemporarySelectedConsortiaMember(null);
         return Unit.INSTANCE;

@@ -42,37 +42,37 @@ public final class SharedPreferenceStorage {
     public static final KProperty[] PROPERTIES;
     public final Context context;
     public final MasterKey encryptedPreferences;
-    public final PreferenceProperty currentUserId;
-    public final PreferenceProperty accountId;
-    public final PreferenceProperty userType;
-    public final PreferenceProperty encodedId;
-    public final PreferenceProperty accountBarcode;
-    public final ValueProperty accountExpirationDate;
-    public final PreferenceProperty userDisplayName;
-    public final PreferenceProperty assignedColor;
-    public final PreferenceProperty avatarUrl;
-    public final PreferenceProperty lastEngagementTime;
-    public final SerializedProperty cookies;
-    public final SerializedProperty previousMultiAccountState;
-    public final PreferenceProperty selectedLibraryIdentifier;
-    public final PreferenceProperty selectedConsortiaMember;
-    public final PreferenceProperty temporarySelectedConsortiaMember;
-    public final PreferenceProperty parentConsortiaDomain;
-    public final PreferenceProperty pushNotificationToken;
-    public final ValueProperty pushNotificationDialogShown;
-    public final PreferenceProperty pushNotificationDeviceId;
-    public final SerializedProperty selectedEnvironment;
-    public final SerializedProperty readMessagesData;
-    public final SerializedProperty preferredEventFilters;
-    public final SerializedProperty preferredExploreFilters;
-    public final SerializedProperty preferredLocationIdentifiers;
-    public final SerializedProperty libraryGatewayData;
-    public final SerializedProperty parentConsortiumInformation;
-    public final SerializedProperty currentUserRoles;
-    public final SerializedProperty currentUserPermissions;
-    public final SerializedProperty gaIds;
-    public final SerializedProperty homeCustomizationSettings;
-    public final SerializedProperty toolTipList;
+    public final PreferenceProperty currentUserIdDelegate;
+    public final PreferenceProperty accountIdDelegate;
+    public final PreferenceProperty userTypeDelegate;
+    public final PreferenceProperty encodedIdDelegate;
+    public final PreferenceProperty accountBarcodeDelegate;
+    public final ValueProperty accountExpirationDateDelegate;
+    public final PreferenceProperty userDisplayNameDelegate;
+    public final PreferenceProperty assignedColorDelegate;
+    public final PreferenceProperty avatarUrlDelegate;
+    public final PreferenceProperty lastEngagementTimeDelegate;
+    public final SerializedProperty cookiesDelegate;
+    public final SerializedProperty previousMultiAccountStateDelegate;
+    public final PreferenceProperty selectedLibraryIdentifierDelegate;
+    public final PreferenceProperty selectedConsortiaMemberDelegate;
+    public final PreferenceProperty temporarySelectedConsortiaMemberDelegate;
+    public final PreferenceProperty parentConsortiaDomainDelegate;
+    public final PreferenceProperty pushNotificationTokenDelegate;
+    public final ValueProperty pushNotificationDialogShownDelegate;
+    public final PreferenceProperty pushNotificationDeviceIdDelegate;
+    public final SerializedProperty selectedEnvironmentDelegate;
+    public final SerializedProperty readMessagesDataDelegate;
+    public final SerializedProperty preferredEventFiltersDelegate;
+    public final SerializedProperty preferredExploreFiltersDelegate;
+    public final SerializedProperty preferredLocationIdentifiersDelegate;
+    public final SerializedProperty libraryGatewayDataDelegate;
+    public final SerializedProperty parentConsortiumInformationDelegate;
+    public final SerializedProperty currentUserRolesDelegate;
+    public final SerializedProperty currentUserPermissionsDelegate;
+    public final SerializedProperty gaIdsDelegate;
+    public final SerializedProperty homeCustomizationSettingsDelegate;
+    public final SerializedProperty toolTipListDelegate;
     public final SessionCleanupTask userChangeCallback;
     public final SessionCleanupTask sessionChangeCallback;
 
@@ -122,42 +122,42 @@ public final class SharedPreferenceStorage {
         // The string is the stored key, not the field name. Here currentUserID differs from
         // currentUserId, and tempSelectedConsortiaMember and readMessages also differ from their
         // fields. Renaming a key stops values already saved under the old key from being read.
-        this.currentUserId = new PreferenceProperty(preferencesHolder, "currentUserID");
-        this.accountId = new PreferenceProperty(preferencesHolder, "accountID");
-        this.userType = new PreferenceProperty(preferencesHolder, "userType");
-        this.encodedId = new PreferenceProperty(preferencesHolder, "encodedId");
-        this.accountBarcode = new PreferenceProperty(preferencesHolder, "accountBarcode");
+        this.currentUserIdDelegate = new PreferenceProperty(preferencesHolder, "currentUserID");
+        this.accountIdDelegate = new PreferenceProperty(preferencesHolder, "accountID");
+        this.userTypeDelegate = new PreferenceProperty(preferencesHolder, "userType");
+        this.encodedIdDelegate = new PreferenceProperty(preferencesHolder, "encodedId");
+        this.accountBarcodeDelegate = new PreferenceProperty(preferencesHolder, "accountBarcode");
         // accountExpirationDate and pushNotificationDialogShown are built with the holder only,
         // without a key string.
-        this.accountExpirationDate = new ValueProperty(preferencesHolder);
-        this.userDisplayName = new PreferenceProperty(preferencesHolder, "userDisplayName");
-        this.assignedColor = new PreferenceProperty(preferencesHolder, "assignedColor");
-        this.avatarUrl = new PreferenceProperty(preferencesHolder, "avatarUrl");
-        this.lastEngagementTime = new PreferenceProperty(preferencesHolder, "lastEngagementTime");
+        this.accountExpirationDateDelegate = new ValueProperty(preferencesHolder);
+        this.userDisplayNameDelegate = new PreferenceProperty(preferencesHolder, "userDisplayName");
+        this.assignedColorDelegate = new PreferenceProperty(preferencesHolder, "assignedColor");
+        this.avatarUrlDelegate = new PreferenceProperty(preferencesHolder, "avatarUrl");
+        this.lastEngagementTimeDelegate = new PreferenceProperty(preferencesHolder, "lastEngagementTime");
         // Structured values such as lists and filter objects are kept as serialized properties,
         // one key each.
-        this.cookies = new SerializedProperty(preferencesHolder, "cookies", new TypeToken<List<String>>() {});
-        this.previousMultiAccountState = new SerializedProperty(preferencesHolder, "previousMultiAccountState", new PreviousMultiAccountStateTypeToken());
-        this.selectedLibraryIdentifier = new PreferenceProperty(preferencesHolder, "selectedLibraryIdentifier");
-        this.selectedConsortiaMember = new PreferenceProperty(preferencesHolder, "selectedConsortiaMember");
-        this.temporarySelectedConsortiaMember = new PreferenceProperty(preferencesHolder, "tempSelectedConsortiaMember");
-        this.parentConsortiaDomain = new PreferenceProperty(preferencesHolder, "parentConsortiaDomain");
-        this.pushNotificationToken = new PreferenceProperty(preferencesHolder, "pushNotificationToken");
-        this.pushNotificationDialogShown = new ValueProperty(preferencesHolder);
-        this.pushNotificationDeviceId = new PreferenceProperty(preferencesHolder, "pushNotificationDeviceId");
+        this.cookiesDelegate = new SerializedProperty(preferencesHolder, "cookies", new TypeToken<List<String>>() {});
+        this.previousMultiAccountStateDelegate = new SerializedProperty(preferencesHolder, "previousMultiAccountState", new PreviousMultiAccountStateTypeToken());
+        this.selectedLibraryIdentifierDelegate = new PreferenceProperty(preferencesHolder, "selectedLibraryIdentifier");
+        this.selectedConsortiaMemberDelegate = new PreferenceProperty(preferencesHolder, "selectedConsortiaMember");
+        this.temporarySelectedConsortiaMemberDelegate = new PreferenceProperty(preferencesHolder, "tempSelectedConsortiaMember");
+        this.parentConsortiaDomainDelegate = new PreferenceProperty(preferencesHolder, "parentConsortiaDomain");
+        this.pushNotificationTokenDelegate = new PreferenceProperty(preferencesHolder, "pushNotificationToken");
+        this.pushNotificationDialogShownDelegate = new ValueProperty(preferencesHolder);
+        this.pushNotificationDeviceIdDelegate = new PreferenceProperty(preferencesHolder, "pushNotificationDeviceId");
 
-        this.selectedEnvironment = new SerializedProperty(preferencesHolder, "selectedEnvironment", new TypeToken<Environment>() {});
-        this.readMessagesData = new SerializedProperty(preferencesHolder, "readMessages", new TypeToken<ArrayList<String>>() {});
-        this.preferredEventFilters = new SerializedProperty(preferencesHolder, "preferredEventFilters", new TypeToken<EventsFilterPreferences>() {});
-        this.preferredExploreFilters = new SerializedProperty(preferencesHolder, "preferredExploreFilters", new TypeToken<ExploreFilterPreferences>() {});
-        this.preferredLocationIdentifiers = new SerializedProperty(preferencesHolder, "preferredLocationIdentifiers", new TypeToken<List<String>>() {});
-        this.libraryGatewayData = new SerializedProperty(preferencesHolder, "libraryGatewayData", new TypeToken<LibraryInformation>() {});
-        this.parentConsortiumInformation = new SerializedProperty(preferencesHolder, "parentConsortiumInformation", new TypeToken<ParentLibraryInformation>() {});
-        this.currentUserRoles = new SerializedProperty(preferencesHolder, "currentUserRoles", new TypeToken<List<Role>>() {});
-        this.currentUserPermissions = new SerializedProperty(preferencesHolder, "currentUserPermissions", new TypeToken<List<Permission>>() {});
-        this.gaIds = new SerializedProperty(preferencesHolder, "gaIds", new TypeToken<List<GAModel>>() {});
-        this.homeCustomizationSettings = new SerializedProperty(preferencesHolder, "homeCustomizationSettings", new TypeToken<List<HomeCustomizationDataModel>>() {});
-        this.toolTipList = new SerializedProperty(preferencesHolder, "toolTipList", new TypeToken<ArrayList<String>>() {});
+        this.selectedEnvironmentDelegate = new SerializedProperty(preferencesHolder, "selectedEnvironment", new TypeToken<Environment>() {});
+        this.readMessagesDataDelegate = new SerializedProperty(preferencesHolder, "readMessages", new TypeToken<ArrayList<String>>() {});
+        this.preferredEventFiltersDelegate = new SerializedProperty(preferencesHolder, "preferredEventFilters", new TypeToken<EventsFilterPreferences>() {});
+        this.preferredExploreFiltersDelegate = new SerializedProperty(preferencesHolder, "preferredExploreFilters", new TypeToken<ExploreFilterPreferences>() {});
+        this.preferredLocationIdentifiersDelegate = new SerializedProperty(preferencesHolder, "preferredLocationIdentifiers", new TypeToken<List<String>>() {});
+        this.libraryGatewayDataDelegate = new SerializedProperty(preferencesHolder, "libraryGatewayData", new TypeToken<LibraryInformation>() {});
+        this.parentConsortiumInformationDelegate = new SerializedProperty(preferencesHolder, "parentConsortiumInformation", new TypeToken<ParentLibraryInformation>() {});
+        this.currentUserRolesDelegate = new SerializedProperty(preferencesHolder, "currentUserRoles", new TypeToken<List<Role>>() {});
+        this.currentUserPermissionsDelegate = new SerializedProperty(preferencesHolder, "currentUserPermissions", new TypeToken<List<Permission>>() {});
+        this.gaIdsDelegate = new SerializedProperty(preferencesHolder, "gaIds", new TypeToken<List<GAModel>>() {});
+        this.homeCustomizationSettingsDelegate = new SerializedProperty(preferencesHolder, "homeCustomizationSettings", new TypeToken<List<HomeCustomizationDataModel>>() {});
+        this.toolTipListDelegate = new SerializedProperty(preferencesHolder, "toolTipList", new TypeToken<ArrayList<String>>() {});
         // Kinds 2 and 3 of the same task class serve as the user-change and session-change
         // callbacks. Kind 1 above feeds the preference holder.
         this.userChangeCallback = new SessionCleanupTask(this, 2);
@@ -166,276 +166,276 @@ public final class SharedPreferenceStorage {
 
     public final String getAccountBarcode() {
         // Index 4 is the accountBarcode entry.
-        return this.accountBarcode.getString(this, PROPERTIES[4]);
+        return this.accountBarcodeDelegate.getString(this, PROPERTIES[4]);
     }
 
     public final long getAccountId() {
         // Index 1 is accountId, read as a long to match its J descriptor.
-        return this.accountId.getLong(this, PROPERTIES[1]);
+        return this.accountIdDelegate.getLong(this, PROPERTIES[1]);
     }
 
     public final long getCurrentUserId() {
         // Index 0 is currentUserId, also read as a long.
-        return this.currentUserId.getLong(this, PROPERTIES[0]);
+        return this.currentUserIdDelegate.getLong(this, PROPERTIES[0]);
     }
 
     public final List getCurrentUserRoles() {
         // Index 26 is currentUserRoles. The cast assumes the value stored under that key is a
         // List.
-        return (List) this.currentUserRoles.get(this, PROPERTIES[26]);
+        return (List) this.currentUserRolesDelegate.get(this, PROPERTIES[26]);
     }
 
     public final List getHomeCustomizationSettings() {
         // Index 29 is homeCustomizationSettings, the second to last entry.
-        return (List) this.homeCustomizationSettings.get(this, PROPERTIES[29]);
+        return (List) this.homeCustomizationSettingsDelegate.get(this, PROPERTIES[29]);
     }
 
     public final LibraryInformation getLibraryGatewayData() {
         // Index 24 is libraryGatewayData.
-        return (LibraryInformation) this.libraryGatewayData.get(this, PROPERTIES[24]);
+        return (LibraryInformation) this.libraryGatewayDataDelegate.get(this, PROPERTIES[24]);
     }
 
     public final ParentLibraryInformation getParentConsortiumInformation() {
         // Index 25 is parentConsortiumInformation.
-        return (ParentLibraryInformation) this.parentConsortiumInformation.get(this, PROPERTIES[25]);
+        return (ParentLibraryInformation) this.parentConsortiumInformationDelegate.get(this, PROPERTIES[25]);
     }
 
     public final EventsFilterPreferences getPreferredEventFilters() {
         // Index 21 is preferredEventFilters.
-        return (EventsFilterPreferences) this.preferredEventFilters.get(this, PROPERTIES[21]);
+        return (EventsFilterPreferences) this.preferredEventFiltersDelegate.get(this, PROPERTIES[21]);
     }
 
     public final ExploreFilterPreferences getPreferredExploreFilters() {
         // Index 22 is preferredExploreFilters, the same index its setter uses.
-        return (ExploreFilterPreferences) this.preferredExploreFilters.get(this, PROPERTIES[22]);
+        return (ExploreFilterPreferences) this.preferredExploreFiltersDelegate.get(this, PROPERTIES[22]);
     }
 
     public final List getPreferredLocationIdentifiers() {
         // Index 23 is preferredLocationIdentifiers.
-        return (List) this.preferredLocationIdentifiers.get(this, PROPERTIES[23]);
+        return (List) this.preferredLocationIdentifiersDelegate.get(this, PROPERTIES[23]);
     }
 
     public final String getPushNotificationDeviceId() {
         // Index 18 is pushNotificationDeviceId. Index 17 belongs to pushNotificationDialogShown
         // and must not be used here.
-        return this.pushNotificationDeviceId.getString(this, PROPERTIES[18]);
+        return this.pushNotificationDeviceIdDelegate.getString(this, PROPERTIES[18]);
     }
 
     public final String getPushNotificationToken() {
         // Index 16 is pushNotificationToken.
-        return this.pushNotificationToken.getString(this, PROPERTIES[16]);
+        return this.pushNotificationTokenDelegate.getString(this, PROPERTIES[16]);
     }
 
     public final ArrayList getReadMessagesData() {
         // Index 20 is readMessagesData. The value is stored under the key readMessages.
-        return (ArrayList) this.readMessagesData.get(this, PROPERTIES[20]);
+        return (ArrayList) this.readMessagesDataDelegate.get(this, PROPERTIES[20]);
     }
 
     public final String getSelectedConsortiaMember() {
         // Index 13 is selectedConsortiaMember. Index 14 is the temporary member.
-        return this.selectedConsortiaMember.getString(this, PROPERTIES[13]);
+        return this.selectedConsortiaMemberDelegate.getString(this, PROPERTIES[13]);
     }
 
     public final Environment getSelectedEnvironment() {
         // Index 19 is selectedEnvironment.
-        return (Environment) this.selectedEnvironment.get(this, PROPERTIES[19]);
+        return (Environment) this.selectedEnvironmentDelegate.get(this, PROPERTIES[19]);
     }
 
     public final String getSelectedLibraryIdentifier() {
         // Index 12 is selectedLibraryIdentifier.
-        return this.selectedLibraryIdentifier.getString(this, PROPERTIES[12]);
+        return this.selectedLibraryIdentifierDelegate.getString(this, PROPERTIES[12]);
     }
 
     public final String getTemporarySelectedConsortiaMember() {
         // Index 14 is temporarySelectedConsortiaMember, stored under tempSelectedConsortiaMember.
-        return this.temporarySelectedConsortiaMember.getString(this, PROPERTIES[14]);
+        return this.temporarySelectedConsortiaMemberDelegate.getString(this, PROPERTIES[14]);
     }
 
     public final String getUserDisplayName() {
         // Index 6 is userDisplayName.
-        return this.userDisplayName.getString(this, PROPERTIES[6]);
+        return this.userDisplayNameDelegate.getString(this, PROPERTIES[6]);
     }
 
     public final String getUserType() {
         // Index 2 is userType.
-        return this.userType.getString(this, PROPERTIES[2]);
+        return this.userTypeDelegate.getString(this, PROPERTIES[2]);
     }
 
     public final void setPreferredExploreFilters(ExploreFilterPreferences exploreFilterPreferences) {
         // The setter uses index 22, like its getter, so a written value is read back through the
         // same entry.
-        this.preferredExploreFilters.set(this, PROPERTIES[22], exploreFilterPreferences);
+        this.preferredExploreFiltersDelegate.set(this, PROPERTIES[22], exploreFilterPreferences);
     }
 
     public final void setReadMessagesData(ArrayList messages) {
         // Index 20 matches getReadMessagesData, so reads see this list.
-        this.readMessagesData.set(this, PROPERTIES[20], messages);
+        this.readMessagesDataDelegate.set(this, PROPERTIES[20], messages);
     }
 
     public final void setTemporarySelectedConsortiaMember(String member) {
         // Index 14 matches getTemporarySelectedConsortiaMember. The selected member at index 13 is
         // left unchanged.
-        this.temporarySelectedConsortiaMember.set(this, PROPERTIES[14], member);
+        this.temporarySelectedConsortiaMemberDelegate.set(this, PROPERTIES[14], member);
     }
 
     public final void setCurrentUserId(long value) {
-        this.currentUserId.setLong(this, PROPERTIES[0], value);
+        this.currentUserIdDelegate.setLong(this, PROPERTIES[0], value);
     }
 
     public final void setAccountId(long value) {
-        this.accountId.setLong(this, PROPERTIES[1], value);
+        this.accountIdDelegate.setLong(this, PROPERTIES[1], value);
     }
 
     public final void setUserType(String value) {
-        this.userType.set(this, PROPERTIES[2], value);
+        this.userTypeDelegate.set(this, PROPERTIES[2], value);
     }
 
     public final String getEncodedId() {
-        return this.encodedId.getString(this, PROPERTIES[3]);
+        return this.encodedIdDelegate.getString(this, PROPERTIES[3]);
     }
 
     public final void setEncodedId(String value) {
-        this.encodedId.set(this, PROPERTIES[3], value);
+        this.encodedIdDelegate.set(this, PROPERTIES[3], value);
     }
 
     public final void setAccountBarcode(String value) {
-        this.accountBarcode.set(this, PROPERTIES[4], value);
+        this.accountBarcodeDelegate.set(this, PROPERTIES[4], value);
     }
 
     public final Date getAccountExpirationDate() {
-        return this.accountExpirationDate.getDate(this, PROPERTIES[5]);
+        return this.accountExpirationDateDelegate.getDate(this, PROPERTIES[5]);
     }
 
     public final void setAccountExpirationDate(Date value) {
-        this.accountExpirationDate.setDate(this, PROPERTIES[5], value);
+        this.accountExpirationDateDelegate.setDate(this, PROPERTIES[5], value);
     }
 
     public final void setUserDisplayName(String value) {
-        this.userDisplayName.set(this, PROPERTIES[6], value);
+        this.userDisplayNameDelegate.set(this, PROPERTIES[6], value);
     }
 
     public final String getAssignedColor() {
-        return this.assignedColor.getString(this, PROPERTIES[7]);
+        return this.assignedColorDelegate.getString(this, PROPERTIES[7]);
     }
 
     public final void setAssignedColor(String value) {
-        this.assignedColor.set(this, PROPERTIES[7], value);
+        this.assignedColorDelegate.set(this, PROPERTIES[7], value);
     }
 
     public final String getAvatarUrl() {
-        return this.avatarUrl.getString(this, PROPERTIES[8]);
+        return this.avatarUrlDelegate.getString(this, PROPERTIES[8]);
     }
 
     public final void setAvatarUrl(String value) {
-        this.avatarUrl.set(this, PROPERTIES[8], value);
+        this.avatarUrlDelegate.set(this, PROPERTIES[8], value);
     }
 
     public final long getLastEngagementTime() {
-        return this.lastEngagementTime.getLong(this, PROPERTIES[9]);
+        return this.lastEngagementTimeDelegate.getLong(this, PROPERTIES[9]);
     }
 
     public final void setLastEngagementTime(long value) {
-        this.lastEngagementTime.setLong(this, PROPERTIES[9], value);
+        this.lastEngagementTimeDelegate.setLong(this, PROPERTIES[9], value);
     }
 
     public final List getCookies() {
-        return (List) this.cookies.get(this, PROPERTIES[10]);
+        return (List) this.cookiesDelegate.get(this, PROPERTIES[10]);
     }
 
     public final void setCookies(List value) {
-        this.cookies.set(this, PROPERTIES[10], value);
+        this.cookiesDelegate.set(this, PROPERTIES[10], value);
     }
 
     public final MultiAccountState getPreviousMultiAccountState() {
-        return (MultiAccountState) this.previousMultiAccountState.get(this, PROPERTIES[11]);
+        return (MultiAccountState) this.previousMultiAccountStateDelegate.get(this, PROPERTIES[11]);
     }
 
     public final void setPreviousMultiAccountState(MultiAccountState value) {
-        this.previousMultiAccountState.set(this, PROPERTIES[11], value);
+        this.previousMultiAccountStateDelegate.set(this, PROPERTIES[11], value);
     }
 
     public final void setSelectedLibraryIdentifier(String value) {
-        this.selectedLibraryIdentifier.set(this, PROPERTIES[12], value);
+        this.selectedLibraryIdentifierDelegate.set(this, PROPERTIES[12], value);
     }
 
     public final void setSelectedConsortiaMember(String value) {
-        this.selectedConsortiaMember.set(this, PROPERTIES[13], value);
+        this.selectedConsortiaMemberDelegate.set(this, PROPERTIES[13], value);
     }
 
     public final String getParentConsortiaDomain() {
-        return this.parentConsortiaDomain.getString(this, PROPERTIES[15]);
+        return this.parentConsortiaDomainDelegate.getString(this, PROPERTIES[15]);
     }
 
     public final void setParentConsortiaDomain(String value) {
-        this.parentConsortiaDomain.set(this, PROPERTIES[15], value);
+        this.parentConsortiaDomainDelegate.set(this, PROPERTIES[15], value);
     }
 
     public final void setPushNotificationToken(String value) {
-        this.pushNotificationToken.set(this, PROPERTIES[16], value);
+        this.pushNotificationTokenDelegate.set(this, PROPERTIES[16], value);
     }
 
     public final boolean getPushNotificationDialogShown() {
-        return this.pushNotificationDialogShown.getBoolean(this, PROPERTIES[17]);
+        return this.pushNotificationDialogShownDelegate.getBoolean(this, PROPERTIES[17]);
     }
 
     public final void setPushNotificationDialogShown(boolean value) {
-        this.pushNotificationDialogShown.setBoolean(this, PROPERTIES[17], value);
+        this.pushNotificationDialogShownDelegate.setBoolean(this, PROPERTIES[17], value);
     }
 
     public final void setPushNotificationDeviceId(String value) {
-        this.pushNotificationDeviceId.set(this, PROPERTIES[18], value);
+        this.pushNotificationDeviceIdDelegate.set(this, PROPERTIES[18], value);
     }
 
     public final void setSelectedEnvironment(Environment value) {
-        this.selectedEnvironment.set(this, PROPERTIES[19], value);
+        this.selectedEnvironmentDelegate.set(this, PROPERTIES[19], value);
     }
 
     public final void setPreferredEventFilters(EventsFilterPreferences value) {
-        this.preferredEventFilters.set(this, PROPERTIES[21], value);
+        this.preferredEventFiltersDelegate.set(this, PROPERTIES[21], value);
     }
 
     public final void setPreferredLocationIdentifiers(List value) {
-        this.preferredLocationIdentifiers.set(this, PROPERTIES[23], value);
+        this.preferredLocationIdentifiersDelegate.set(this, PROPERTIES[23], value);
     }
 
     public final void setLibraryGatewayData(LibraryInformation value) {
-        this.libraryGatewayData.set(this, PROPERTIES[24], value);
+        this.libraryGatewayDataDelegate.set(this, PROPERTIES[24], value);
     }
 
     public final void setParentConsortiumInformation(ParentLibraryInformation value) {
-        this.parentConsortiumInformation.set(this, PROPERTIES[25], value);
+        this.parentConsortiumInformationDelegate.set(this, PROPERTIES[25], value);
     }
 
     public final void setCurrentUserRoles(List value) {
-        this.currentUserRoles.set(this, PROPERTIES[26], value);
+        this.currentUserRolesDelegate.set(this, PROPERTIES[26], value);
     }
 
     public final List getCurrentUserPermissions() {
-        return (List) this.currentUserPermissions.get(this, PROPERTIES[27]);
+        return (List) this.currentUserPermissionsDelegate.get(this, PROPERTIES[27]);
     }
 
     public final void setCurrentUserPermissions(List value) {
-        this.currentUserPermissions.set(this, PROPERTIES[27], value);
+        this.currentUserPermissionsDelegate.set(this, PROPERTIES[27], value);
     }
 
     public final List getGaIds() {
-        return (List) this.gaIds.get(this, PROPERTIES[28]);
+        return (List) this.gaIdsDelegate.get(this, PROPERTIES[28]);
     }
 
     public final void setGaIds(List value) {
-        this.gaIds.set(this, PROPERTIES[28], value);
+        this.gaIdsDelegate.set(this, PROPERTIES[28], value);
     }
 
     public final void setHomeCustomizationSettings(List value) {
-        this.homeCustomizationSettings.set(this, PROPERTIES[29], value);
+        this.homeCustomizationSettingsDelegate.set(this, PROPERTIES[29], value);
     }
 
     public final ArrayList getToolTipList() {
-        return (ArrayList) this.toolTipList.get(this, PROPERTIES[30]);
+        return (ArrayList) this.toolTipListDelegate.get(this, PROPERTIES[30]);
     }
 
     public final void setToolTipList(ArrayList value) {
-        this.toolTipList.set(this, PROPERTIES[30], value);
+        this.toolTipListDelegate.set(this, PROPERTIES[30], value);
     }
 
     // Rethrows the key store's checked exceptions without wrapping them.
