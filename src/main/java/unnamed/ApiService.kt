@@ -9,6 +9,7 @@ import com.selsanex.core.datamodels.CreateSavedSearchResponse
 import com.selsanex.core.datamodels.DashboardDataModel
 import com.selsanex.core.datamodels.FeedbackResponse
 import com.selsanex.core.datamodels.LibraryGatewayData
+import com.selsanex.core.datamodels.LocationDataModel
 import com.selsanex.core.datamodels.SavedSearchDataModel
 import com.selsanex.core.datamodels.SessionDataModel
 import com.selsanex.core.datamodels.SystemMessageDataModel
@@ -95,6 +96,12 @@ interface ApiService {
 
     @POST("accounts/{accountId}/checkouts")
     suspend fun checkout(@Path("accountId") accountId: Long, @Body request: CheckoutRequest): Response<CheckoutDataModel>
+
+    @GET("locations")
+    suspend fun getLocations(): Response<LocationDataModel>
+
+    @GET("locations/{id}")
+    suspend fun getLocation(@Path("id") id: String): Response<LocationDataModel>
 
     @GET("messages")
     suspend fun getSystemMessages(): Response<SystemMessageDataModel>

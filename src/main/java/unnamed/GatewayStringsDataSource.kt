@@ -45,9 +45,6 @@ class GatewayStringsDataSource(private val provider: LibraryInformationProvider)
         return getString(key).replace("{rating}", rating.toString())
     }
 
-    override fun format(key: String, arguments: Map<String, String?>): String =
-        arguments.entries.fold(getString(key)) { text, (name, value) -> text.replace("{$name}", value ?: "") }
-
     override fun localize(key: String): String = getString(key)
 
     override fun translate(key: String): String = getString(key)

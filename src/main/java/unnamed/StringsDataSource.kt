@@ -28,8 +28,6 @@ interface StringsDataSource {
     /** The plural form for a star rating: none, half a star, one, or more. */
     fun pluralString(map: Map<*, *>, rating: Float): String
 
-    fun format(key: String, arguments: Map<String, String?>): String
-
     fun localize(key: String): String
 
     fun translate(key: String): String
@@ -43,3 +41,7 @@ interface StringsDataSource {
     /** The language tag of the library's texts, e.g. "en-CA". */
     fun getLocaleTag(): String
 }
+
+/** The text for [key] with each `{name}` replaced from [arguments]; a null value leaves it empty. */
+fun StringsDataSource.format(key: String, arguments: Map<String, String?>): String =
+    arguments.entries.fold(getString(key)) { text, (name, value) -> text.replace("{$name}", value ?: "") }

@@ -4,7 +4,7 @@ import java.text.Normalizer
 import java.util.Locale
 import java.util.regex.Pattern
 
-internal data class LocationDataModel(
+data class LocationDataModel(
   val locations: LocationResult?,
   val entities: LocationEntities
 ) : Mappable<ArrayList<LocationData>> {

@@ -3,7 +3,7 @@ package com.selsanex.core.datamodels
 /**
  * Location ids in display order, each resolved through LocationEntities.locations.
  */
-internal data class LocationResult(
+data class LocationResult(
   val results: List<String>?,
   val pagination: Pagination?
 )
