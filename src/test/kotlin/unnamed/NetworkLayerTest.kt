@@ -2,6 +2,11 @@ package unnamed
 
 import android.app.Application
 import android.webkit.CookieManager
+import com.bc.analytics.di.modules.AnalyticsManagerModule
+import com.bc.analytics.helpers.AnalyticsEnvironment
+import com.bc.analytics.helpers.GA4Keys
+import com.bc.analytics.helpers.GA4KeysData
+import com.bc.analytics.helpers.GA4MPClientImpl
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.selsanex.core.datamodels.BibSearchResponse
@@ -108,5 +113,23 @@ class NetworkLayerTest {
         val format = data.fields!!.first { it.id == SearchFilterCategory.FORMAT.key }
         val group = SearchFilterGroup.from(SearchFilterCategory.FORMAT, format.fieldFilters!!, emptySet(), null, null)
         assertEquals(listOf("BK"), group.selectedFilterIdentifiers())
+    }
+
+    @Test
+    fun ga4EventGoesToBothPropertiesAndTheLibraryCopyLosesBlockedParameters() = runBlocking {
+        val keys = object : GA4Keys {
+            override val measurementId = "G-APP"
+            override val secretKey = "app-secret"
+            override val libraryPropertyKeys = GA4KeysData("lib-secret", "G-LIB")
+        }
+        val ga4 = GA4MPClientImpl(AnalyticsManagerModule().provideAnalyticsService(), keys)
+        val event = mapOf("name" to "page_view", "params" to mapOf("page_title" to "Home", "subdomain" to "riverbend"))
+        ga4.logEvent(mapOf("client_id" to "GA1.1.1.1", "events" to listOf(event)), AnalyticsEnvironment.LIVE, listOf("subdomain"))
+        @Suppress("UNCHECKED_CAST")
+        val sent = StubServer::class.java.getDeclaredField("ga4").apply { isAccessible = true }.get(null) as List<JsonObject>
+        fun params(id: String) = sent.last { it.get("measurement_id").asString == id }
+            .getAsJsonObject("body").getAsJsonArray("events")[0].asJsonObject.getAsJsonObject("params")
+        assertTrue(params("G-APP").has("subdomain"))
+        assertTrue(!params("G-LIB").has("subdomain") && params("G-LIB").has("page_title"))
     }
 }

@@ -22,8 +22,8 @@ interface AnalyticsService {
     @Headers("Content-Type: application/json")
     @POST("mp/collect")
     suspend fun sendEvent(
-        @Query("api_secret") secret: String,
-        @Query("measurement_id") id: String,
+        @Query("api_secret") secret: String?,
+        @Query("measurement_id") id: String?,
         @Body payload: RequestBody
     ): Response<Unit>
 
@@ -33,8 +33,8 @@ interface AnalyticsService {
     @Headers("Content-Type: application/json")
     @POST("debug/mp/collect")
     suspend fun sendDebugEvent(
-        @Query("api_secret") secret: String,
-        @Query("measurement_id") id: String,
+        @Query("api_secret") secret: String?,
+        @Query("measurement_id") id: String?,
         @Body payload: RequestBody
     ): Response<Unit>
 }

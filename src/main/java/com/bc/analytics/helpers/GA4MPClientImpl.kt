@@ -92,8 +92,8 @@ class GA4MPClientImpl(
     }
 
     private suspend fun sendEvent(
-        apiSecret: String,
-        measurementId: String,
+        apiSecret: String?,
+        measurementId: String?,
         payload: Map<String, Any>,
         sendMethod: AnalyticsEnvironment = AnalyticsEnvironment.LIVE
     ) {
