@@ -159,7 +159,7 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
    public final LibraryInformationRepository provideLibraryInformationRepository() {
       Context ctx = this.contextHolder.context;
       UserSession session = (UserSession)this.userSessionProvider.get();
-      ApiClient cl = this.provideClientOrdered();
+      GatewayRepository cl = new GatewayRepository(this.buildHttpClient(), this.provideApiService());
       return new LibraryInformationRepository(ctx, session, cl);
    }
 

@@ -6,7 +6,7 @@ import com.selsanex.core.datamodels.requestmodel.FeedbackRequest
 suspend fun submitFeedback(viewModel: FeedbackViewModel, request: FeedbackRequest) {
     viewModel.loading.value = true
     val repository = viewModel.repository as FeedbackRepositoryImpl
-    when (val result = repository.safeApiCall({ repository.api.submit(request) }, repository.dispatcher)) {
+    when (val result = repository.authenticatedApiCall({ repository.api.sendFeedback(request) }, repository.dispatcher)) {
         is Outcome.Success -> viewModel.success.value = ValueHolder(Unit)
         is Outcome.Error -> viewModel.error.value = result.value
         else -> {}

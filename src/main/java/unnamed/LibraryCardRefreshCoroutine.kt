@@ -12,7 +12,7 @@ private suspend fun SessionViewModel.refreshLibraryCard() {
     val previousActiveLibraryCard = cardsStorage.fetchPage(password)
 
     val manager = unregisterManager as UnregisterManagerImpl
-    when (val outcome = manager.executeWithDefaults { manager.unregisterDevice() }) {
+    when (val outcome = manager.safeApiCall({ manager.unregisterDevice() })) {
         is Outcome.SuccessWithNoResponseBody,
         is Outcome.Success -> {
             sessionManager.logout()

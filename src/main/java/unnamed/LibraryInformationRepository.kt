@@ -8,7 +8,7 @@ import com.selsanex.core.datamodels.LibraryInformation
 import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.parentInformation
 
-class LibraryInformationRepository(private val context: Context, private val preferences: SharedPreferenceStorage, private val gateway: LibraryGateway) :
+class LibraryInformationRepository(private val context: Context, private val preferences: SharedPreferenceStorage, private val gateway: GatewayRepository) :
     LibraryInformationProvider {
 
     private var cachedInformation: LibraryInformation? = null
@@ -29,7 +29,9 @@ class LibraryInformationRepository(private val context: Context, private val pre
      * Returns null on success or an empty body, and the mapped error otherwise.
      */
     override suspend fun fetchLibraryInformation(): LibraryError? {
-        val outcome = this.gateway.executeRequest(LibraryInformationRequest(0, this.gateway, null), GatewayErrorMapper(22))
+        // The gateway of the selected library (its subdomain).
+        val domain = this.preferences.getSelectedLibraryIdentifier() ?: ""
+        val outcome = this.gateway.safeApiCall({ this.gateway.api.getLibraryGateway(domain) }, GatewayErrorMapper())
         when (outcome) {
             is Outcome.Success -> {
                 val information = (outcome.value as LibraryGatewayData).mapToData()

@@ -12,9 +12,9 @@ suspend fun saveSearch(
     request: SavedSearchRequest
 ) {
     val api = it.api as SavedSearchApiClient
-    val result = api.safeApiCall(
-        { api.service.saveSearch(searchId, request) },
-        ErrorMapping(mapOf(409 to ErrorType.CONFLICT_ERROR.key)),
+    val result = api.authenticatedApiCall(
+        { api.service.saveSearch(searchId, request.toJsonObject()) },
+        ErrorMapper(mapOf(409 to ErrorType.CONFLICT_ERROR.key)),
         api.dispatcher,
         0
     )
@@ -38,5 +38,7 @@ suspend fun saveSearch(
                         Event(null to it.messages.getString(error.toString()))
                     )
             }
+
+        is Outcome.SuccessWithNoResponseBody -> {}
     }
 }

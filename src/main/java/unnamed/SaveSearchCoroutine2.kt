@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selsanex.core.datamodels.CreateSavedSearchResponse
 import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.requestmodel.SavedSearchRequest
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
@@ -23,9 +24,9 @@ suspend fun saveSearch2(
             )
         val repository = callbacks.repository as RemoteRepository
         // HTTP 409 is reported as a conflict error
-        val errorMapping = ErrorCodeMapping(mapOf(409 to ErrorMessageKey.CONFLICT_ERROR.key))
-        when (val outcome = repository.safeApiCall(
-                { repository.api.createSavedSearch(savedSearchRequest) },
+        val errorMapping = ErrorMapper(mapOf(409 to ErrorMessageKey.CONFLICT_ERROR.key))
+        when (val outcome = repository.authenticatedApiCall(
+                { repository.api.saveSearch(savedSearchRequest.toJsonObject()) },
                 errorMapping,
                 repository.dispatcher,
                 0
@@ -33,7 +34,7 @@ suspend fun saveSearch2(
                 is Outcome.Success -> {
                     // Success holds the new id with no message; other errors hold no id with the
                     // error text.
-                    callbacks.saveResult.value = ValueHolder(Pair(outcome.value.savedSearch.id, null))
+                    callbacks.saveResult.value = ValueHolder(Pair((outcome.value as CreateSavedSearchResponse).savedSearch.id, null))
                 }
                 is Outcome.Error -> {
                     val error = outcome.value
@@ -48,5 +49,6 @@ suspend fun saveSearch2(
                         }
                     }
                 }
+                is Outcome.SuccessWithNoResponseBody -> {}
             }
         }
