@@ -41,6 +41,7 @@ public enum StringKey {
     HOME_FORMAT_TITLE_ACCESSIBILITY_LABEL("homeFormatTitleAccessibilityLabel"),
     HOME_FOR_LATER_SHELF_ACCESSIBILITY_LABEL("homeForLaterShelfAccessibilityLabel"),
     HOME_STAFF_LIST_ACCESSIBILITY_LABEL("homeStaffListAccessibilityLabel"),
+    LEARN_MORE("learnMore"),
     LIBRARY_CARD_USERNAME("libraryCardUsername"),
     LINKS("links"),
     LOCATIONS("locations"),
@@ -50,6 +51,7 @@ public enum StringKey {
     NEWS("news"),
     NEW_AT_LIBRARY("newAtLibrary"),
     NO_LIBRARY_CARD("noLibraryCard"),
+    NO_LIBRARY_CARD_MESSAGE("noLibraryCardMessage"),
     ONLINE_EVENT("onlineEvent"),
     ONLINE_RESOURCES("onlineResources"),
     ON_ORDER_ACTION_TITLE("onOrderActionTitle"),
@@ -70,7 +72,8 @@ public enum StringKey {
     SYSTEM_MESSAGE("systemMessage"),
     TOMORROW_TIMING("tomorrowTiming"),
     VIEW_ALL_NEW_CONTENT_ACTION_ACCESSIBILITY_LABEL("viewAllNewContentActionAccessibilityLabel"),
-    VIEW_ALL_NEW_CONTENT_PAGE_TITLE("viewAllNewContentPageTitle");
+    VIEW_ALL_NEW_CONTENT_PAGE_TITLE("viewAllNewContentPageTitle"),
+    VISIT_WEBSITE("visitWebsite");
 
     private final String key;
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AnalyticsViewModel
 import unnamed.BaseFragment
 import unnamed.ComposeViewHelper
-import unnamed.SearchLabelProvider
+import unnamed.AppVersionViewModel
 
 /**
  * Shows the build details on a Compose page. Each flow is collected only while the lifecycle is at
@@ -25,7 +25,7 @@ import unnamed.SearchLabelProvider
 @AndroidEntryPoint
 class AppVersionFragment : BaseFragment() {
 
-    private val viewModel by viewModels<SearchLabelProvider>()
+    private val viewModel by viewModels<AppVersionViewModel>()
     private val analyticsViewModel by activityViewModels<AnalyticsViewModel>()
 
     override fun onCreateView(
