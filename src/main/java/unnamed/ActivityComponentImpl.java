@@ -7,16 +7,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.selsanex.ui.activities.appswitcher.AppSwitcherActivity;
 import com.selsanex.ui.activities.appswitcher.AppSwitcherActivity_GeneratedInjector;
-import com.selsanex.ui.activities.consortia.LibraryMembersSelectionActivity;
-import com.selsanex.ui.activities.consortia.LibraryMembersSelectionActivity_GeneratedInjector;
 import com.selsanex.ui.activities.main.MainActivity;
 import com.selsanex.ui.activities.main.MainActivity_GeneratedInjector;
-import com.selsanex.ui.activities.onboarding.OnboardingActivity;
-import com.selsanex.ui.activities.onboarding.OnboardingActivity_GeneratedInjector;
-import com.selsanex.ui.activities.registration.RegistrationActivity;
-import com.selsanex.ui.activities.registration.RegistrationActivity_GeneratedInjector;
-import com.selsanex.ui.activities.splash.CustomInitialActivity;
-import com.selsanex.ui.activities.splash.CustomInitialActivity_GeneratedInjector;
 
 import java.util.Map;
 
@@ -32,18 +24,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * One activity's component: it injects the activity, hands out the view-model factory and builds
- * the components of the activity's fragments.
+ * the components of the activity's fragments. Each Hilt activity's injector joins it as the
+ * activity comes into the build (CustomInitialActivity, OnboardingActivity, RegistrationActivity
+ * and LibraryMembersSelectionActivity are still out).
  */
 public final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         MainActivity_GeneratedInjector,
-        CustomInitialActivity_GeneratedInjector,
-        AppSwitcherActivity_GeneratedInjector,
-        OnboardingActivity_GeneratedInjector,
-        RegistrationActivity_GeneratedInjector,
-        LibraryMembersSelectionActivity_GeneratedInjector {
+        AppSwitcherActivity_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final Activity activity;
@@ -111,22 +101,7 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
     }
 
     @Override
-    public void injectCustomInitialActivity(CustomInitialActivity activity) {
-    }
-
-    @Override
     public void injectAppSwitcherActivity(AppSwitcherActivity activity) {
     }
 
-    @Override
-    public void injectOnboardingActivity(OnboardingActivity activity) {
-    }
-
-    @Override
-    public void injectRegistrationActivity(RegistrationActivity activity) {
-    }
-
-    @Override
-    public void injectLibraryMembersSelectionActivity(LibraryMembersSelectionActivity activity) {
-    }
 }
