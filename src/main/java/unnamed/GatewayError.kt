@@ -17,4 +17,4 @@ data object InvalidResponse : GatewayError()
 data class UnexpectedFailure(val exception: Exception) : GatewayError()
 
 /** Login succeeded but no account belongs to the current library. */
-data object LoginFailure : GatewayError()
+data object NoLibraryAccount : GatewayError()

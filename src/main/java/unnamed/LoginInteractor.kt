@@ -5,6 +5,10 @@ import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.SessionData
 import com.selsanex.core.datamodels.SessionDataModel
 import com.selsanex.core.datamodels.pushnotifications.TokenRegistration
+import com.selsanex.core.datamodels.requestmodel.LoginRequest
+import com.google.gson.JsonObject
+import javax.inject.Provider
+import retrofit2.Retrofit
 import com.selsanex.network.apicalls.login.NavigationTransition
 import java.util.UUID
 
@@ -18,16 +22,16 @@ class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository
     val apiService: ApiService
     val sessionState: SharedPreferenceStorage
     /**
-     * Login casts this to RetrofitFactory and the push methods cast it to rv1. A method called on
+     * Login casts this to RetrofitFactory and the push methods cast it to Provider. A method called on
      * an instance built by the other constructor throws ClassCastException.
      */
     val dependency: Any
 
     constructor(
-        sessionManager: SessionManager,
+        sessionManager: Retrofit,
         apiService: ApiService,
         sessionState: SharedPreferenceStorage,
-        pushNotificationApiProvider: rv1<PushNotificationApi>,
+        pushNotificationApiProvider: Provider<PushNotificationApi>,
     ) : super(sessionManager) {
         this.apiService = apiService
         this.sessionState = sessionState
@@ -35,7 +39,7 @@ class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository
     }
 
     constructor(
-        sessionManager: SessionManager,
+        sessionManager: Retrofit,
         apiService: ApiService,
         sessionState: SharedPreferenceStorage,
         retrofitFactory: RetrofitFactory,
@@ -69,7 +73,7 @@ class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository
         val domainCheckError = ErrorMessageKey.LOGIN_ERROR.message()
         val errorHandler = ErrorMapper(errorMap, domainCheckError, 2)
 
-        val loginOutcome = request(CredentialsRequest(this, username, password, null, 2), errorHandler)
+        val loginOutcome = safeApiCall({ apiService.login(LoginRequest(username, password)) }, errorHandler)
         return when (loginOutcome) {
             is Outcome.Success -> {
                 val sessionDataModel = loginOutcome.value as SessionDataModel
@@ -80,7 +84,7 @@ class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository
                     val forceRedirectUri = Uri.parse(forceRedirectUrl)
                     // The comparison is exact, so "TRUE" or "1" does not count as a registration
                     // redirect.
-                    val isRegistration = queryParameters(forceRedirectUri)["registration"] == "true"
+                    val isRegistration = forceRedirectUri.queryMap()["registration"] == "true"
 
                     // The redirect is kept only when both checks pass. For example,
                     // "...?registration=false" is dropped and login continues without it.
@@ -143,9 +147,9 @@ class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository
                     // A successful request with no account for the current library is reported as
                     // a mapped LoginFailure.
                     if (transition == NavigationTransition.FROM_LIBRARY_CARD) {
-                        return LoginErrorFromLibraryCard(errorHandler.mapError(LoginFailure))
+                        return LoginErrorFromLibraryCard(errorHandler.mapError(NoLibraryAccount))
                     }
-                    return LoginError(errorHandler.mapError(LoginFailure))
+                    return LoginError(errorHandler.mapError(NoLibraryAccount))
                 }
             }
 
@@ -178,8 +182,8 @@ class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository
         val domain = currentLibrary?.domain ?: ""
 
         val registration = TokenRegistration(deviceId, pushToken, "PUSH", domain, "android")
-        val pushNotificationApi = (dependency as rv1<*>).get() as PushNotificationApi
-        return requestWithApi(TokenRegistrationRequest(this, libraryCardId, registration, null, 2), pushNotificationApi)
+        val pushNotificationApi = (dependency as Provider<*>).get() as PushNotificationApi
+        return safeApiCall({ pushNotificationApi.registerToken(libraryCardId, registration) })
     }
 
     /**
@@ -189,14 +193,15 @@ class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository
      * @param newToken the new push notification token
      * @param newTokenType the type of the new token
      */
-    override suspend fun updatePushToken(libraryCardId: Long, newToken: String, newTokenType: String): Outcome<Unit> {
+    override suspend fun updatePushToken(libraryCardId: Long, newToken: String, newTokenType: String): Outcome<*, *> {
         // With no stored device id, this returns success without a request. Only registerPushToken
         // creates the id.
         val deviceId = sessionState.pushDeviceId ?: return Outcome.Success(Unit)
-        val pushNotificationApi = (dependency as rv1<*>).get() as PushNotificationApi
-        return requestWithApi(
-            TokenUpdateRequest(newToken, this, libraryCardId, deviceId, newTokenType, null),
-            pushNotificationApi,
-        )
+        val pushNotificationApi = (dependency as Provider<*>).get() as PushNotificationApi
+        val update = JsonObject().apply {
+            addProperty("newToken", newToken)
+            addProperty("newTokenType", newTokenType)
+        }
+        return safeApiCall({ pushNotificationApi.updateToken(deviceId, update) })
     }
 }

@@ -67,7 +67,7 @@ public final class ModuleProvider implements Provider<Object> {
                         SharedPreferenceStorage storage = (SharedPreferenceStorage) module.userSessionProvider.get();
                         CredentialStore httpSettings = module.provideCredentialStore();
                         CookieManager cookieManager = null;
-                        NetworkClient networkClient = new NetworkClient(
+                        LoginInteractor networkClient = new LoginInteractor(
                                 module.buildHttpClient(),
                                 module.provideApiService(),
                                 (SharedPreferenceStorage) module.userSessionProvider.get(),
@@ -87,7 +87,7 @@ public final class ModuleProvider implements Provider<Object> {
                                 networkClient,
                                 cookieManager,
                                 (FeatureFlagProvider) module.featureFlagProvider.get(),
-                                module.provideNetworkClient(),
+                                module.provideLoginInteractor(),
                                 (ContextHolder) module.contextHolderProvider.get()
                         );
                     }
