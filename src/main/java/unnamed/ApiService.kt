@@ -12,11 +12,15 @@ import com.selsanex.core.datamodels.LibraryGatewayData
 import com.selsanex.core.datamodels.LocationDataModel
 import com.selsanex.core.datamodels.SavedSearchDataModel
 import com.selsanex.core.datamodels.SessionDataModel
+import com.selsanex.core.datamodels.ShelfItemsDataModel
+import com.selsanex.core.datamodels.ShelvesDataModel
 import com.selsanex.core.datamodels.SystemMessageDataModel
+import com.selsanex.core.datamodels.requestmodel.AddShelfItemRequest
 import com.selsanex.core.datamodels.requestmodel.BarcodeRequest
 import com.selsanex.core.datamodels.requestmodel.FeedbackRequest
 import com.selsanex.core.datamodels.requestmodel.LoginRequest
 import com.selsanex.core.datamodels.requestmodel.PinResetRequest
+import com.selsanex.core.datamodels.requestmodel.ShelfItemRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -93,6 +97,32 @@ interface ApiService {
 
     @DELETE("saved-searches/{id}")
     suspend fun deleteSavedSearch(@Path("id") id: Long): Response<Unit>
+
+    @GET("users/{userId}/shelves")
+    suspend fun fetchShelves(@Path("userId") userId: Long): Response<ShelvesDataModel>
+
+    /** metadataIds joined with commas; shelf null for every shelf. */
+    @GET("users/{userId}/shelves/items")
+    suspend fun getShelfItems(
+        @Path("userId") userId: Long,
+        @Query("metadataIds") metadataIds: String?,
+        @Query("shelf") shelf: String?,
+    ): Response<ShelfItemsDataModel>
+
+    @POST("users/{userId}/shelves/{shelf}/items")
+    suspend fun addToShelf(@Path("userId") userId: Long, @Path("shelf") shelf: String, @Body request: AddShelfItemRequest): Response<ShelfItemsDataModel>
+
+    /** Moves the item from [shelf] to request.shelf. */
+    @PUT("users/{userId}/shelves/{shelf}/items/{itemId}")
+    suspend fun updateShelf(
+        @Path("userId") userId: Long,
+        @Path("shelf") shelf: String,
+        @Path("itemId") itemId: Long,
+        @Body request: ShelfItemRequest,
+    ): Response<ShelfItemsDataModel>
+
+    @DELETE("users/{userId}/shelves/{shelf}/items/{itemId}")
+    suspend fun deleteShelf(@Path("userId") userId: Long, @Path("shelf") shelf: String, @Path("itemId") itemId: Long): Response<Unit>
 
     @POST("accounts/{accountId}/checkouts")
     suspend fun checkout(@Path("accountId") accountId: Long, @Body request: CheckoutRequest): Response<CheckoutDataModel>

@@ -18,6 +18,9 @@ import com.selsanex.core.datamodels.SearchFilterFieldPreference
 import com.selsanex.core.datamodels.SearchFilterGroup
 import com.selsanex.core.datamodels.SearchFilterPreferences
 import com.selsanex.core.datamodels.SessionDataModel
+import com.selsanex.core.datamodels.ShelfItemsDataModel
+import com.selsanex.core.datamodels.ShelfType
+import com.selsanex.core.datamodels.requestmodel.AddShelfItemRequest
 import com.selsanex.core.datamodels.requestmodel.LoginRequest
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
 import com.selsanex.network.ServerSettings
@@ -131,5 +134,18 @@ class NetworkLayerTest {
             .getAsJsonObject("body").getAsJsonArray("events")[0].asJsonObject.getAsJsonObject("params")
         assertTrue(params("G-APP").has("subdomain"))
         assertTrue(!params("G-LIB").has("subdomain") && params("G-LIB").has("page_title"))
+    }
+
+    @Test
+    fun shelfItemIsAddedFoundAndRemovedWithNoBody() = runBlocking {
+        val auth = AuthRepository(client, api)
+        auth.safeApiCall({ auth.api.login(LoginRequest("21234000000002", "5678")) })
+        val catalog = CatalogRepository(client, api)
+        val shelf = ShelfType.IN_PROGRESS.identifier
+        catalog.safeApiCall({ catalog.apiService.addToShelf(5002, shelf, AddShelfItemRequest("b01", null)) }) as Outcome.Success<*>
+        val found = (catalog.safeApiCall({ catalog.apiService.getShelfItems(5002, "b01", null) }) as Outcome.Success<*>).value as ShelfItemsDataModel
+        val item = found.entities!!.shelves!!["5002"]!!.values.single { it.metadataId == "b01" }
+        assertEquals(shelf, item.shelf)
+        assertEquals(Outcome.SuccessWithNoResponseBody, catalog.safeApiCall({ catalog.apiService.deleteShelf(5002, shelf, item.id!!) }))
     }
 }
