@@ -20,6 +20,8 @@ import com.selsanex.core.datamodels.requestmodel.BarcodeRequest
 import com.selsanex.core.datamodels.requestmodel.FeedbackRequest
 import com.selsanex.core.datamodels.requestmodel.LoginRequest
 import com.selsanex.core.datamodels.requestmodel.PinResetRequest
+import com.selsanex.core.datamodels.requestmodel.PromosDataModel
+import com.selsanex.core.datamodels.requestmodel.PromosRequest
 import com.selsanex.core.datamodels.requestmodel.ShelfItemRequest
 import retrofit2.Response
 import retrofit2.http.Body
@@ -77,6 +79,10 @@ interface ApiService {
     /** Body: SearchRequest.toJsonObject(), facets as "f_<FIELD>": "a|b". */
     @POST("search")
     suspend fun search(@Body request: JsonObject): Response<BibSearchResponse>
+
+    /** Promoted posts for the search screen, up to request.limit. */
+    @POST("promos")
+    suspend fun getPromos(@Body request: PromosRequest): Response<PromosDataModel>
 
     @GET("search/suggestions")
     suspend fun getSuggestions(@Query("q") query: String): Response<SuggestionDataModel>

@@ -62,7 +62,7 @@ data class PromosDataModel(val cards: CardsResult,
                 val image = card.image?.bwCardImage11?.url ?: ""
                 val location = card.location
                 val url = card.url
-                // The random suffix makes viewId differ on every mapToData call, even for the same
+                // The random suffix makes impressionId differ on every mapToData call, even for the same
                 // card.
                 val noContentCardId = "$id-${UUID.randomUUID()}"
 
@@ -78,16 +78,16 @@ data class PromosDataModel(val cards: CardsResult,
                 PromosModel(
                         id = id,
                         recommendationType = promosType,
-                        isSpecialized = isSpecialized,
+                        isLibraryRecommended = isSpecialized,
                         contentType = cardType,
                         title = title,
                         description = description,
-                        url = url,
+                        actionUrl = url,
                         imageUrl = image,
                         isEvent = isEvent,
                         event = event,
                         location = location,
-                        viewId = noContentCardId
+                        impressionId = noContentCardId
                 )
             } else {
                 null
