@@ -13,8 +13,7 @@ import com.selsanex.core.datamodels.AnalyticsScreenName
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.AnalyticsViewModel
-import unnamed.BaseFragment
+import unnamed.AnalyticsTracker
 import unnamed.ComposeViewHelper
 import unnamed.AppVersionViewModel
 
@@ -23,10 +22,10 @@ import unnamed.AppVersionViewModel
  * least STARTED, so a backgrounded screen stops collecting.
  */
 @AndroidEntryPoint
-class AppVersionFragment : BaseFragment() {
+class AppVersionFragment : Hilt_AppVersionFragment() {
 
     private val viewModel by viewModels<AppVersionViewModel>()
-    private val analyticsViewModel by activityViewModels<AnalyticsViewModel>()
+    private val analyticsViewModel by activityViewModels<AnalyticsTracker>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
