@@ -3,12 +3,13 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.selsanex.core.datamodels.Branding
+import javax.inject.Inject
 
 /**
  * The "no library card" screen: its texts from the library's messages, its brand colour, and the
  * gateway's learn-more and home links its two buttons open.
  */
-class NoLibraryCardViewModel(
+class NoLibraryCardViewModel @Inject constructor(
     stringsDataSource: StringsDataSource,
     libraryInformationProvider: LibraryInformationProvider
 ) : BaseViewModel() {
