@@ -132,7 +132,7 @@ class AnalyticsTracker(
             val gaId = "GA1.1.$nullCode.$timestamp"
             val gaModel = GAModel(gaId)
             if (sharedPreferenceStorage.gaIds == null) {
-                sharedPreferenceStorage.gaIds = emptyList()
+                sharedPreferenceStorage.gaIds = emptyList<GAModel>()
             }
             // The stored list is replaced with exactly one model.
             sharedPreferenceStorage.gaIds = listOf(gaModel)
