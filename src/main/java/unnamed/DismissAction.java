@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum DismissAction {
    BACK,
    CLOSE,
    NONE;
 
-   private static final EnumEntryList $ENTRIES = new EnumEntryArray(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    DismissAction() {
    }
