@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Keys are not unique across constants. A lookup from key string back to constant cannot tell the
  * sharing pairs apart.
@@ -65,7 +68,7 @@ public enum SettingsKey {
     /**
      * Follows declaration order, so reordering the constants changes this order.
      */
-    private static final EnumEntries<SettingsKey> $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries<SettingsKey> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String key;
 
