@@ -111,7 +111,7 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
       // Arguments go in the order client, repository, service, session. provideClientOrdered swaps
       // session and repository, and provideAuthenticatedClient sets the session afterwards, so
       // these are different ApiClient constructors.
-      return new ApiClient(this.buildHttpClient(), (LibraryCardRepository)this.cardRepositoryHolder.get(), this.provideApiService(), (UserSession)this.userSessionProvider.get());
+      return new ApiClient(this.buildHttpClient(), (LibraryCardRepository)this.cardRepositoryHolder.get(), this.provideApiService(), (SharedPreferenceStorage)this.userSessionProvider.get());
    }
 
    /**
@@ -143,7 +143,7 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
       LibraryCardRepository repository = (LibraryCardRepository)this.cardRepositoryHolder.get();
       ApiService service = this.provideApiService();
       ApiClient client = new ApiClient(httpClient, repository, service);
-      client.userSession = (UserSession)this.userSessionProvider.get();
+      client.userSession = (SharedPreferenceStorage)this.userSessionProvider.get();
       return client;
    }
 
@@ -158,25 +158,25 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
 
    public final LibraryInformationRepository provideLibraryInformationRepository() {
       Context ctx = this.contextHolder.context;
-      UserSession session = (UserSession)this.userSessionProvider.get();
+      SharedPreferenceStorage session = (SharedPreferenceStorage)this.userSessionProvider.get();
       GatewayRepository cl = new GatewayRepository(this.buildHttpClient(), this.provideApiService());
       return new LibraryInformationRepository(ctx, session, cl);
    }
 
    public final ApiClient provideClientOrdered() {
-      return new ApiClient(this.buildHttpClient(), (UserSession)this.userSessionProvider.get(), this.provideApiService(), (LibraryCardRepository)this.cardRepositoryHolder.get());
+      return new ApiClient(this.buildHttpClient(), (SharedPreferenceStorage)this.userSessionProvider.get(), this.provideApiService(), (LibraryCardRepository)this.cardRepositoryHolder.get());
    }
 
    public final ViewBindingHolder provideServiceClient() {
-      return new ViewBindingHolder((OrderedClient)this.orderedClientProvider.get(), (UserSession)this.userSessionProvider.get(), this.provideUserAgent(), new AuthInterceptor((UserSession)this.userSessionProvider.get()));
+      return new ViewBindingHolder((OrderedClient)this.orderedClientProvider.get(), (SharedPreferenceStorage)this.userSessionProvider.get(), this.provideUserAgent(), new AuthInterceptor((SharedPreferenceStorage)this.userSessionProvider.get()));
    }
 
    public final UserAgent provideUserAgent() {
-      return new UserAgent((UserSession)this.userSessionProvider.get(), 0);
+      return new UserAgent((SharedPreferenceStorage)this.userSessionProvider.get(), 0);
    }
 
    public final LogoutUtility provideLogoutUtility() {
-      UserSession session = (UserSession)this.userSessionProvider.get();
+      SharedPreferenceStorage session = (SharedPreferenceStorage)this.userSessionProvider.get();
       SearchDependencies searchDependencies = this.provideSearchDependencies();
       LibraryCardRepository repository = (LibraryCardRepository)this.cardRepositoryHolder.get();
       CardsStorageImpl dispatcher = this.provideMultiDispatcher();
@@ -185,7 +185,7 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
    }
 
    public final UserAgent provideAlternateUserAgent() {
-      return new UserAgent((UserSession)this.userSessionProvider.get(), 1);
+      return new UserAgent((SharedPreferenceStorage)this.userSessionProvider.get(), 1);
    }
 
    public final PerformanceManager providePerformanceManager() {
@@ -196,7 +196,7 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
    public final LoginInteractor provideLoginInteractor() {
       Retrofit client = this.buildHttpClient();
       ApiService service = this.provideApiService();
-      UserSession session = (UserSession)this.userSessionProvider.get();
+      SharedPreferenceStorage session = (SharedPreferenceStorage)this.userSessionProvider.get();
       LazyHolder holder = this.cardRepositoryHolder;
       // The interactor receives the holder wrapped in a ProviderHelper rather than a resolved
       // repository.
@@ -218,8 +218,8 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
          Log.e("NetworkModule", "Android System WebView unavailable; cookie store disabled", t);
       }
 
-      UserSession session = (UserSession)this.userSessionProvider.get();
-      AuthInterceptor authInterceptor = new AuthInterceptor((UserSession)this.userSessionProvider.get());
+      SharedPreferenceStorage session = (SharedPreferenceStorage)this.userSessionProvider.get();
+      AuthInterceptor authInterceptor = new AuthInterceptor((SharedPreferenceStorage)this.userSessionProvider.get());
       AuthHeaderInterceptor authHeaderInterceptor = new AuthHeaderInterceptor(session, authInterceptor);
       RetryInterceptor retryInterceptor = new RetryInterceptor(3);
       CookieJar cookieJar = CookieJar.NO_COOKIES;
@@ -263,7 +263,7 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
    }
 
    public final SearchDependencies provideSearchDependencies() {
-      return new SearchDependencies(this.contextHolder.context, (OrderedClient)this.orderedClientProvider.get(), (UserSession)this.userSessionProvider.get(), this.provideUserAgent());
+      return new SearchDependencies(this.contextHolder.context, (OrderedClient)this.orderedClientProvider.get(), (SharedPreferenceStorage)this.userSessionProvider.get(), this.provideUserAgent());
    }
 
    public final CardsStorageImpl provideCardStore() {

@@ -32,6 +32,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -51,9 +52,11 @@ class NetworkLayerTest {
         }
     }
 
+    private val storage by lazy { SharedPreferenceStorage(RuntimeEnvironment.getApplication()) }
     private val client: Retrofit by lazy {
         val http = OkHttpClient.Builder()
             .cookieJar(WebViewCookieManager(CookieManager.getInstance()))
+            .addInterceptor(AuthHeaderInterceptor(storage, AuthInterceptor(storage)))
             .addInterceptor(RetryInterceptor(3))
             .build()
         Retrofit.Builder().baseUrl(ServerSettings.apiBaseUrl()).client(http)
@@ -86,6 +89,27 @@ class NetworkLayerTest {
         assertEquals("Signed in as Ada", strings.getFormattedString("signedInAsAccessibility", mapOf("name" to "Ada")))
         val unknown = gateway.safeApiCall({ gateway.api.getLibraryGateway("nowhere") }, ErrorMapper(defaultMessage = "noLibrary")) as Outcome.Error<*>
         assertEquals("noLibrary", (unknown.value as ApiError).errorKey)
+    }
+
+    @Test
+    fun gatewayOfTheSelectedLibraryIsKeptInStorageWhenALaterFetchFails() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        storage.selectedLibraryIdentifier = "riverbend"
+        assertEquals(null, LibraryInformationRepository(app, storage, GatewayRepository(client, api)).fetchLibraryInformation())
+        storage.selectedLibraryIdentifier = "nowhere"
+        val later = LibraryInformationRepository(app, storage, GatewayRepository(client, api))
+        assertTrue(later.fetchLibraryInformation() is GenericError)
+        assertTrue(later.libraryInformation!!.isAppsEnabled)
+    }
+
+    @Test
+    fun storedSessionCookiesSignRequestsInOnlyWhileSignedIn() = runBlocking {
+        storage.cookies = ((login("1234") as Outcome.Success<*>).value as SessionDataModel).proxiedCookies
+        CookieManager.getInstance().removeAllCookies(null)
+        val gateway = GatewayRepository(client, api)
+        assertTrue(gateway.safeApiCall({ gateway.api.getAccountStatus(7001) }) is Outcome.Error<*>)
+        storage.currentUserId = 5001
+        assertTrue(gateway.safeApiCall({ gateway.api.getAccountStatus(7001) }) is Outcome.Success<*>)
     }
 
     @Test
