@@ -168,7 +168,7 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
    }
 
    public final ViewBindingHolder provideServiceClient() {
-      return new ViewBindingHolder((OrderedClient)this.orderedClientProvider.get(), (SharedPreferenceStorage)this.userSessionProvider.get(), this.provideUserAgent(), new AuthInterceptor((SharedPreferenceStorage)this.userSessionProvider.get()));
+      return new ViewBindingHolder((ConfigHolder)this.orderedClientProvider.get(), (SharedPreferenceStorage)this.userSessionProvider.get(), this.provideUserAgent(), new AuthInterceptor((SharedPreferenceStorage)this.userSessionProvider.get()));
    }
 
    public final UserAgent provideUserAgent() {
@@ -177,7 +177,7 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
 
    public final LogoutUtility provideLogoutUtility() {
       SharedPreferenceStorage session = (SharedPreferenceStorage)this.userSessionProvider.get();
-      SearchDependencies searchDependencies = this.provideSearchDependencies();
+      StringsDataSource searchDependencies = this.provideSearchDependencies();
       LibraryCardRepository repository = (LibraryCardRepository)this.cardRepositoryHolder.get();
       CardsStorageImpl dispatcher = this.provideMultiDispatcher();
       FeatureFlagProvider flags = (FeatureFlagProvider)this.featureFlagProvider.get();
@@ -197,10 +197,10 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
       Retrofit client = this.buildHttpClient();
       ApiService service = this.provideApiService();
       SharedPreferenceStorage session = (SharedPreferenceStorage)this.userSessionProvider.get();
-      LazyHolder holder = this.cardRepositoryHolder;
-      // The interactor receives the holder wrapped in a ProviderHelper rather than a resolved
+      DelegateFactory holder = this.cardRepositoryHolder;
+      // The interactor receives the holder wrapped in a provider rather than a resolved
       // repository.
-      ProviderHelper provider = new ProviderHelper(Objects.requireNonNull(holder));
+      Provider provider = DoubleCheck.provider(Objects.requireNonNull(holder));
       return new LoginInteractor(client, service, session, provider);
    }
 
@@ -255,15 +255,15 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
    }
 
    public final SearchResultsFactory provideSearchResultsFactory() {
-      SearchDependencies dependencies = this.provideSearchDependencies();
+      StringsDataSource dependencies = this.provideSearchDependencies();
       LibraryInformation information = this.provideLibraryInformationRepository().getLibraryInformation();
       // With no library information, SearchResultsFactory receives null messages.
       Map messages = information != null ? information.getLocalizedMessages() : null;
       return new SearchResultsFactory(dependencies, messages);
    }
 
-   public final SearchDependencies provideSearchDependencies() {
-      return new SearchDependencies(this.contextHolder.context, (OrderedClient)this.orderedClientProvider.get(), (SharedPreferenceStorage)this.userSessionProvider.get(), this.provideUserAgent());
+   public final StringsDataSource provideSearchDependencies() {
+      return new GatewayStringsDataSource(this.provideLibraryInformationRepository());
    }
 
    public final CardsStorageImpl provideCardStore() {

@@ -60,6 +60,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
+import retrofit2.Retrofit;
+
 /**
  * Runs one of several unrelated jobs chosen by kind. compute casts payload to the type that kind
  * expects, so a wrong pairing fails only when compute runs, never at construction.
@@ -101,7 +103,7 @@ public final class ProviderTask implements Callable2 {
         try {
             switch (kind) {
                 case 0:
-                    return ((ApiClient) ((NetworkGatewayBase) payload).context).responseBodyConverter(ErrorGatewayResponse.class, new Annotation[0]);
+                    return ((Retrofit) ((NetworkGatewayBase) payload).context).responseBodyConverter(ErrorGatewayResponse.class, new Annotation[0]);
                 case 1: {
                     CameraProperties cameraInfo = (CameraProperties) payload;
                     Range[] ranges = (Range[]) ((CameraPropertiesReader) cameraInfo).get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);

@@ -85,7 +85,7 @@ import unnamed.SavedSearchItem
 import unnamed.SavedSearchLoadMoreItem
 import unnamed.SearchContentLayoutBinding
 import unnamed.SearchContentType
-import unnamed.SearchDependencies
+import unnamed.StringsDataSource
 import unnamed.SearchFragmentAction
 import unnamed.SearchFragmentArgs
 import unnamed.SearchFragmentClickListener
@@ -122,7 +122,7 @@ import unnamed.ViewUtils
  */
 class SearchFragment : BCFragment(2), SearchScreen {
 
-    lateinit var searchDependencies: SearchDependencies
+    lateinit var searchDependencies: StringsDataSource
     /**
      * Null until onCreateView has found every required view.
      */
