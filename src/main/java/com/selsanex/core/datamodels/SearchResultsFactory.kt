@@ -51,7 +51,7 @@ class SearchResultsFactory(
 
     private fun getBibFormatIcon(briefInfo: BriefInfo): BibFormat {
         // A null format is looked up as "". Any unmapped format falls back to OTHER.
-        return MaterialTypes.materialTypes[briefInfo.format ?: ""] ?: BibFormat.OTHER
+        return MaterialTypes.materialTypes[briefInfo.format ?: ""] as BibFormat? ?: BibFormat.OTHER
     }
 
     private fun getBibsDataFromIdentifier(bibIdentifier: String?, entities: BibEntities?): BibsData? {
@@ -206,22 +206,22 @@ class SearchResultsFactory(
         return SearchResults(
             searchType = catalogSearchData.searchType,
             query = catalogSearchData.query,
-            index = catalogSearchData.appliedSortIdentifier,
-            searchBibDataList = catalogSearchData.results?.mapNotNull { getBibsDataFromResult(bibSearchResponse, it) }?.map(::toSearchBibData) ?: emptyList(),
+            sort = catalogSearchData.appliedSortIdentifier,
+            bibs = catalogSearchData.results?.mapNotNull { getBibsDataFromResult(bibSearchResponse, it) }?.map(::toSearchBibData) ?: emptyList(),
             pagination = catalogSearchData.pagination,
             fields = catalogSearchData.fields ?: emptyList(),
-            sortByFilters = catalogSearchData.sortBys?.map {
+            sortBys = catalogSearchData.sortBys?.map {
                 // The display label comes from the key "sort.<id>" and falls back to the key
                 // itself. It is null when gatewayMessages is null.
                 FieldFilter(
-                    selected = catalogSearchData.appliedSortIdentifier == it?.id,
-                    group = 0,
+                    applied = catalogSearchData.appliedSortIdentifier == it?.id,
+                    count = 0,
                     emptyList(),
                     display = listOf("sort", it?.id).joinToString(".").let { key -> gatewayMessages?.getOrDefault(key, key) },
                     value = it?.id ?: ""
                 )
             },
-            isDefaultLibraryContext = scopeId == defaultScopeId
+            isSearchScopeCurrent = scopeId == defaultScopeId
         )
     }
 

@@ -2,19 +2,19 @@ package com.selsanex.core.datamodels;
 
 import java.util.Map;
 
-import unnamed.Provider2;
+import dagger.internal.Provider;
 import unnamed.StringsDataSource;
 
 /**
  * Builds a new SearchResultsFactory on every get() from the two providers.
  */
-public final class SearchResultsFactory_Factory implements Provider2 {
-  private final Provider2 stringsDataSourceProvider;
+public final class SearchResultsFactory_Factory implements Provider {
+  private final Provider stringsDataSourceProvider;
 
-  private final Provider2 gatewayMessagesProvider;
+  private final Provider gatewayMessagesProvider;
 
-  private SearchResultsFactory_Factory(Provider2 stringsDataSourceProvider,
-      Provider2 gatewayMessagesProvider) {
+  private SearchResultsFactory_Factory(Provider stringsDataSourceProvider,
+      Provider gatewayMessagesProvider) {
     this.stringsDataSourceProvider = stringsDataSourceProvider;
     this.gatewayMessagesProvider = gatewayMessagesProvider;
   }
@@ -27,8 +27,8 @@ public final class SearchResultsFactory_Factory implements Provider2 {
   }
 
   public static SearchResultsFactory_Factory create(
-      Provider2 stringsDataSourceProvider,
-      Provider2 gatewayMessagesProvider) {
+      Provider stringsDataSourceProvider,
+      Provider gatewayMessagesProvider) {
     return new SearchResultsFactory_Factory(stringsDataSourceProvider, gatewayMessagesProvider);
   }
 
