@@ -17,6 +17,7 @@ import com.selsanex.core.datamodels.SearchFilterCategory
 import com.selsanex.core.datamodels.SearchFilterFieldPreference
 import com.selsanex.core.datamodels.SearchFilterGroup
 import com.selsanex.core.datamodels.SearchFilterPreferences
+import com.selsanex.core.datamodels.SearchResultsFactory
 import com.selsanex.core.datamodels.SessionDataModel
 import com.selsanex.core.datamodels.ShelfItemsDataModel
 import com.selsanex.core.datamodels.ShelfType
@@ -140,6 +141,15 @@ class NetworkLayerTest {
         val format = data.fields!!.first { it.id == SearchFilterCategory.FORMAT.key }
         val group = SearchFilterGroup.from(SearchFilterCategory.FORMAT, format.fieldFilters!!, emptySet(), null, null)
         assertEquals(listOf("BK"), group.selectedFilterIdentifiers())
+        // Mapped for the list, each bib shows the format label from the gateway's messages.
+        val gateway = GatewayRepository(client, api)
+        val info = ((gateway.safeApiCall({ gateway.api.getLibraryGateway("riverbend") }) as Outcome.Success<*>).value as LibraryGatewayData).mapToData()
+        val strings = GatewayStringsDataSource(object : LibraryInformationProvider {
+            override val libraryInformation = info
+            override suspend fun fetchLibraryInformation(): LibraryError? = null
+        })
+        val shown = SearchResultsFactory(strings, info.localizedMessages).mapToSearchResults(response)!!.bibs!!
+        assertTrue(shown.isNotEmpty() && shown.all { it.metadata!!.startsWith("Book") })
     }
 
     @Test
