@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.StubServer
+import stubs.keystore.AndroidKeyStoreStandIn
 
 /** The app's repositories against the stand-in server, started in-process on a free port. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,7 @@ class NetworkLayerTest {
         @BeforeClass
         @JvmStatic
         fun startStandIn() {
+            AndroidKeyStoreStandIn.install()
             StubServer.main(arrayOf("0"))
             val base = StubServer::class.java.getDeclaredField("base").apply { isAccessible = true }.get(null) as String
             System.setProperty(ServerSettings.PROPERTY, base)
