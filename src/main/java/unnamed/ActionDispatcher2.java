@@ -145,11 +145,11 @@ public final class ActionDispatcher2 extends bu2 implements us2 {
                     Boolean loading = (Boolean) obj;
                     boolean booleanValue = loading;
                     WebViewViewModel webViewViewModel = (WebViewViewModel) receiver;
-                    PerformanceManager performanceManager = webViewViewModel.performanceManager;
+                    PerformanceManager performanceManager = webViewViewModel.getPerformanceManager();
                     // true starts the web render trace and false finishes it. The loading flag is
                     // then published unchanged.
                     LifecycleState lifecycleState = booleanValue ? LifecycleState.START : LifecycleState.FINISH;
-                    PerformanceManager.record(performanceManager, PerformanceArea.WEB, PerformanceTrace.WEB_RENDER, lifecycleState, PerformanceScreen.WEB);
+                    performanceManager.record(PerformanceScreen.WEB, PerformanceMetric.WEB_RENDER, lifecycleState, PlatformType.WEB);
                     webViewViewModel.isLoading.j(loading);
                     return unit;
                 }
@@ -555,9 +555,9 @@ public final class ActionDispatcher2 extends bu2 implements us2 {
                     Boolean loading = (Boolean) obj;
                     boolean booleanValue = loading;
                     WebViewViewModel webViewViewModel = (WebViewViewModel) receiver;
-                    PerformanceManager performanceManager = webViewViewModel.performanceManager;
+                    PerformanceManager performanceManager = webViewViewModel.getPerformanceManager();
                     LifecycleState lifecycleState = booleanValue ? LifecycleState.START : LifecycleState.FINISH;
-                    PerformanceManager.record(performanceManager, PerformanceArea.WEB, PerformanceTrace.WEB_RENDER, lifecycleState, PerformanceScreen.WEB);
+                    performanceManager.record(PerformanceScreen.WEB, PerformanceMetric.WEB_RENDER, lifecycleState, PlatformType.WEB);
                     webViewViewModel.isLoading.j(loading);
                     return unit;
                 }

@@ -37,7 +37,7 @@ class BranchDetailsViewModel(
     private val featureFlagProvider: FeatureFlagProvider,
     private val libraryManager: LibraryManager,
     private val sharedPreferenceStorage: SharedPreferenceStorage,
-    private val performanceManager: PerformanceManager
+    val performanceManager: PerformanceManager
 ) : BaseViewModel(),
     StringsDataSource by stringsDataSource,
     LinksDataSource by linksDataSource,

@@ -51,11 +51,10 @@ class DashboardViewModel(
     }
 
     fun trackRender(ga: LifecycleState) {
-        PerformanceManager.record(
-            performanceManager,
+        performanceManager.record(
             PerformanceScreen.MY_BORROWING,
             PerformanceMetric.MY_BORROWING_RENDER,
-            ga, RenderSource.NATIVE
+            ga, PlatformType.NATIVE
         )
     }
 

@@ -103,11 +103,11 @@ class DashboardViewModel(
      * Records applying event filters as a native screen. The lifecycle state may be null.
      */
     fun trackApplyFilters(state: LifecycleState?) {
-        performanceManager.trace(
-            PerformanceCategory.FILTER_EVENTS,
-            PerformanceAction.APPLY_EVENTS_FILTERS,
+        performanceManager.record(
+            PerformanceScreen.FILTER_EVENTS,
+            PerformanceMetric.APPLY_EVENTS_FILTERS,
             state,
-            ScreenType.NATIVE,
+            PlatformType.NATIVE,
         )
     }
 

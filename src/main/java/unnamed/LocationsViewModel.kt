@@ -226,10 +226,10 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
     }
 
     fun trackRender(state: LifecycleState) {
-        val screen = LocationsScreen.LOCATIONS
-        val render = LocationRender.LOCATION_RENDER
-        val kind = SourceKind.NATIVE
-        PerformanceManager.record(this.performance, screen, render, state, kind)
+        val screen = PerformanceScreen.LOCATIONS
+        val render = PerformanceMetric.LOCATION_RENDER
+        val kind = PlatformType.NATIVE
+        this.performance.record(screen, render, state, kind)
     }
 
     fun showLocations(list: List<Any?>) {

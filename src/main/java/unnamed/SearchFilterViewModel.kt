@@ -62,12 +62,11 @@ class SearchFilterViewModel constructor(
     fun sendFilterEvent(state: LifecycleState?) {
         // Recorded under the filter-events category with a native trace, carrying the given
         // lifecycle state.
-        PerformanceManager.record(
-            performance,
-            PerformanceCategory.FILTER_EVENTS,
-            PerformanceAction.APPLY_EVENTS_FILTERS,
+        performance.record(
+            PerformanceScreen.FILTER_EVENTS,
+            PerformanceMetric.APPLY_EVENTS_FILTERS,
             state,
-            TraceType.NATIVE
+            PlatformType.NATIVE
         )
     }
 

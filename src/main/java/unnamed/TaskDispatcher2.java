@@ -167,7 +167,7 @@ public final class TaskDispatcher2 implements ClickCallback {
                     LocationsViewModel locationsViewModel = locationsFragment.getLocationsViewModel();
                     // The render-start metric is recorded before the filter screen is created and
                     // shown.
-                    PerformanceManager.track(locationsViewModel.performanceTracker, PerformanceScreen.FILTER_LOCATION,
+                    locationsViewModel.getPerformance().record(PerformanceScreen.FILTER_LOCATION,
                             PerformanceMetric.FILTERS_LOCATION_RENDER, LifecycleState.START, PlatformType.NATIVE);
                     Presenter presenter =
                             Presenter.LOCATIONS_LIST;

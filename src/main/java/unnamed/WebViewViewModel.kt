@@ -16,7 +16,7 @@ class WebViewViewModel(
     private val localeProvider: LocaleProvider,
     private val webWhitelistEntryProvider: WebWhitelistEntryProvider,
     private val dismissActionDescriptionProvider: Formatter,
-    private val performanceManager: PerformanceManager,
+    val performanceManager: PerformanceManager,
     private val libraryInformationProvider: LibraryInformationProvider,
     private val firebaseMessage: FirebaseMessageHelper,
     featureFlagProvider: FeatureFlagProvider,
@@ -67,11 +67,11 @@ class WebViewViewModel(
         return DialogModel(24, getString(StringKey.DOWNLOAD_NOT_ALLOWED), getString(StringKey.STORAGE_PERMISSION_MESSAGE, hashMapOf("libraryName" to stringsDataSource.platformName)), getString(StringKey.OPEN_SETTINGS), null)
     }
 
-    fun reportWebRender(lifecycleState: LifecycleState) = performanceManager.reportRender(
-        lifecycle = LifecycleStateKind.WEBVIEW_TO_NATIVE,
-        render = RenderKind.WEBVIEW_TO_NATIVE_RENDER,
-        lifecycleState = lifecycleState,
-        metric = MetricKind.WEB_TO_NATIVE,
+    fun reportWebRender(lifecycleState: LifecycleState) = performanceManager.record(
+        screen = PerformanceScreen.WEBVIEW_TO_NATIVE,
+        metric = PerformanceMetric.WEBVIEW_TO_NATIVE_RENDER,
+        state = lifecycleState,
+        platform = PlatformType.WEB_TO_NATIVE,
     )
 
     /**

@@ -58,9 +58,9 @@ import unnamed.Preconditions
 import unnamed.ScanSource
 import unnamed.ToolbarHelper
 import unnamed.ToolbarStyler
-import unnamed.TraceFeature
-import unnamed.TraceName
-import unnamed.TraceType
+import unnamed.PerformanceMetric
+import unnamed.PerformanceScreen
+import unnamed.PlatformType
 import unnamed.UserSwitchFragment
 import unnamed.ViewModelFactory
 import unnamed.FullScreenDialog
@@ -96,11 +96,11 @@ class CheckoutFragment : BaseFragment(), FormatSelectionListener, GeneratedCompo
   ): View {
     // This START trace is paired with the FINISH trace at the end of view setup, so render time
     // covers both inflation and view wiring.
-    checkoutViewModel.performanceManager.startTrace(
-      TraceFeature.CHECKOUT,
-      TraceName.CHECKOUT_RENDER,
+    checkoutViewModel.performanceManager.record(
+      PerformanceScreen.CHECKOUT,
+      PerformanceMetric.CHECKOUT_RENDER,
       LifecycleState.START,
-      TraceType.NATIVE,
+      PlatformType.NATIVE,
     )
 
     // The view is not attached here; the fragment adds the returned root itself.
@@ -272,11 +272,11 @@ class CheckoutFragment : BaseFragment(), FormatSelectionListener, GeneratedCompo
     analyticsTracker.pageViewSignal.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutStateCallback(this, 2)))
 
     // This must stay the last step so the trace includes all observer setup above.
-    checkoutViewModel.performanceManager.startTrace(
-      TraceFeature.CHECKOUT,
-      TraceName.CHECKOUT_RENDER,
+    checkoutViewModel.performanceManager.record(
+      PerformanceScreen.CHECKOUT,
+      PerformanceMetric.CHECKOUT_RENDER,
       LifecycleState.FINISH,
-      TraceType.NATIVE,
+      PlatformType.NATIVE,
     )
   }
 

@@ -35,7 +35,10 @@ import unnamed.LocationNoteItem
 import unnamed.LocationPlanVisitHeaderItem
 import unnamed.LocationTodayHoursItem
 import unnamed.LocationsViewModel
-import unnamed.PerformanceTracing
+import unnamed.LifecycleState
+import unnamed.PerformanceMetric
+import unnamed.PerformanceScreen
+import unnamed.PlatformType
 import unnamed.R
 import unnamed.ResultContract
 import unnamed.SectionDividerItem
@@ -44,10 +47,6 @@ import unnamed.StringKey
 import unnamed.TitleAppBarStateChangeListener
 import unnamed.ToolbarHelper
 import unnamed.ToolbarStyler
-import unnamed.TraceEvent
-import unnamed.TracePhase
-import unnamed.TraceScreen
-import unnamed.TraceSource
 import unnamed.focusDelayed
 import unnamed.setClickAction
 
@@ -81,12 +80,11 @@ class LocationDetailFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        PerformanceTracing.trace(
-            branchDetailsViewModel.performanceManager,
-            TraceScreen.LOCATION_DETAIL,
-            TraceEvent.LOCATION_DETAIL_RENDER,
-            TracePhase.START,
-            TraceSource.NATIVE
+        branchDetailsViewModel.performanceManager.record(
+            PerformanceScreen.LOCATION_DETAIL,
+            PerformanceMetric.LOCATION_DETAIL_RENDER,
+            LifecycleState.START,
+            PlatformType.NATIVE
         )
         val args = navArgs
         val locationData = args.location
