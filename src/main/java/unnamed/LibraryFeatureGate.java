@@ -425,4 +425,16 @@ public final class LibraryFeatureGate implements FeatureFlagProvider {
          this.featureFlags.getString(Ga4ConfigKey.GA4_IV.getKey())
       );
    }
+
+   /** The when-mapping of the access policy: 1 closed, 2 and 3 open to everyone, 4 staff only. */
+   static final class WhenMappings {
+      static final int[] $EnumSwitchMapping$1 = new int[CheckoutAccessPolicy.values().length];
+
+      static {
+         $EnumSwitchMapping$1[CheckoutAccessPolicy.DISABLED.ordinal()] = 1;
+         $EnumSwitchMapping$1[CheckoutAccessPolicy.ENABLED_FOR_ALL.ordinal()] = 2;
+         $EnumSwitchMapping$1[CheckoutAccessPolicy.ENABLED_FOR_PATRONS.ordinal()] = 3;
+         $EnumSwitchMapping$1[CheckoutAccessPolicy.ENABLED_FOR_STAFF.ordinal()] = 4;
+      }
+   }
 }

@@ -1,3 +1,3 @@
 package com.selsanex.core.datamodels
 
-data class FacilityTypeData(val label: String?)
+data class FacilityTypeData(val id: String?, val label: String?, val isHidden: Boolean?)

@@ -61,7 +61,7 @@ data class LibraryGatewayData(
             isMyEventsEnabled = libraryEntity?.events?.myEventsEnabled ?: false,
             isInterlibraryLoansEnabled = libraryEntity?.interlibraryRequests ?: false,
             isSuggestedPurchasesEnabled = libraryEntity?.suggestForPurchase?.premium?.enabled ?: false,
-            checkout = mobileAppSettings?.checkout,
+            checkout = mobileAppSettings?.let { Checkout(it.checkout, it.checkoutAccessPolicy) },
             cmsEnabled = libraryEntity?.cmsEnabled,
             cmsUrl = libraryEntity?.cmsUrl,
             isSearchAutoSuggestionEnabled = libraryEntity?.headerAutoSuggestEnabled,

@@ -29,7 +29,7 @@ data class LibraryInformation(
     val isMyEventsEnabled: Boolean,
     val isInterlibraryLoansEnabled: Boolean,
     val isSuggestedPurchasesEnabled: Boolean,
-    val checkout: CheckoutSettings?,
+    val checkout: Checkout?,
     val cmsEnabled: Boolean?,
     val cmsUrl: String?,
     val isSearchAutoSuggestionEnabled: Boolean?,

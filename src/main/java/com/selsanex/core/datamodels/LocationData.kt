@@ -24,4 +24,8 @@ data class LocationData(
 
     @Transient
     var specialHours: ArrayList<SpecialHoursData> = arrayListOf()
+
+    /** Open or closed now, with the text shown beside it; worked out locally from the hours. */
+    @Transient
+    var latestAvailabilityStatus: Pair<BranchStatus, String?>? = null
 }

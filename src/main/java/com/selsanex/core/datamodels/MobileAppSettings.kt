@@ -14,6 +14,7 @@ data class MobileAppSettings(
     @SerializedName("useCustomUrl") val isCustomLocationUrlEnabled: Boolean?,
     @SerializedName("appsEnabled") val isAppsEnabled: Boolean?,
     @SerializedName("checkout") val checkout: CheckoutSettings?,
+    val checkoutAccessPolicy: CheckoutAccessPolicy?,
     val libraryCardLearnMoreWebview: Boolean?,
     val multiAccountEnabled: Boolean?,
     val webContentTypes: List<String>?,
