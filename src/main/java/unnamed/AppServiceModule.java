@@ -53,7 +53,6 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
    public final Provider featureFlagProvider;
    public final DelegateFactory cardRepositoryHolder;
    public final Provider contextHolderProvider;
-   public final Provider orderedClientProvider;
    public final Provider performanceSourceProvider;
    public final Provider ga4ClientProvider;
    public final Provider analyticsEngineProvider;
@@ -63,8 +62,8 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
       this.self = this;
       this.contextHolder = contextHolder;
       this.analyticsModule = analyticsModule;
-      // The first ModuleProvider argument selects what it builds. Ids 0 through 9 are each used
-      // exactly once across these fields, so a new provider needs an unused id.
+      // The first ModuleProvider argument selects what it builds. Ids 0 through 9 (but 5) are each
+      // used exactly once across these fields, so a new provider needs an unused id.
       this.librarySourceProvider = DoubleCheck.provider(new ModuleProvider(0, 0, this));
       this.userSessionProvider = DoubleCheck.provider(new ModuleProvider(1, 0, this));
       this.featureFlagProvider = DoubleCheck.provider(new ModuleProvider(2, 0, this));
@@ -73,7 +72,6 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
       this.cardRepositoryHolder = new DelegateFactory();
       this.contextHolderProvider = DoubleCheck.provider(new ModuleProvider(4, 0, this));
       DelegateFactory.setDelegate(this.cardRepositoryHolder, DoubleCheck.provider(new ModuleProvider(3, 0, this)));
-      this.orderedClientProvider = DoubleCheck.provider(new ModuleProvider(5, 0, this));
       this.performanceSourceProvider = DoubleCheck.provider(new ModuleProvider(6, 0, this));
       this.ga4ClientProvider = DoubleCheck.provider(new ModuleProvider(9, 0, this));
       this.analyticsEngineProvider = DoubleCheck.provider(new ModuleProvider(8, 0, this));
@@ -98,20 +96,18 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
       };
    }
 
-   public final ContextSettings provideContextSettings() {
+   public final ContextHolder provideContextSettings() {
       Context ctx = this.contextHolder.context;
-      return new ContextSettings(ctx);
+      return new ContextHolder(ctx);
    }
 
    /**
     * Each call builds a new client stack. buildHttpClient runs twice here: once directly and once
     * through provideApiService.
     */
-   public final ApiClient provideApiClient() {
-      // Arguments go in the order client, repository, service, session. provideClientOrdered swaps
-      // session and repository, and provideAuthenticatedClient sets the session afterwards, so
-      // these are different ApiClient constructors.
-      return new ApiClient(this.buildHttpClient(), (LibraryCardRepository)this.cardRepositoryHolder.get(), this.provideApiService(), (SharedPreferenceStorage)this.userSessionProvider.get());
+   public final RemoteRepository provideApiClient() {
+      // The saved-search gateway; the card repository signs in again after a 401.
+      return new RemoteRepository(this.buildHttpClient(), this.provideApiService(), (LibraryCardRepository)this.cardRepositoryHolder.get());
    }
 
    /**
@@ -138,17 +134,16 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
    /**
     * Same wiring as provideApiClient, except the session is assigned after construction.
     */
-   public final ApiClient provideAuthenticatedClient() {
+   public final FeedbackRepositoryImpl provideAuthenticatedClient() {
       Retrofit httpClient = this.buildHttpClient();
       LibraryCardRepository repository = (LibraryCardRepository)this.cardRepositoryHolder.get();
       ApiService service = this.provideApiService();
-      ApiClient client = new ApiClient(httpClient, repository, service);
-      client.userSession = (SharedPreferenceStorage)this.userSessionProvider.get();
+      FeedbackRepositoryImpl client = new FeedbackRepositoryImpl(httpClient, service, repository);
       return client;
    }
 
-   public final AuthInterceptor provideAuthInterceptor() {
-      return new AuthInterceptor(8, this.provideSearchDependencies());
+   public final Formatter provideAuthInterceptor() {
+      return new DismissActionFormatter(this.provideSearchDependencies());
    }
 
    public final ApiService provideApiService() {
@@ -159,20 +154,16 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
    public final LibraryInformationRepository provideLibraryInformationRepository() {
       Context ctx = this.contextHolder.context;
       SharedPreferenceStorage session = (SharedPreferenceStorage)this.userSessionProvider.get();
-      GatewayRepository cl = new GatewayRepository(this.buildHttpClient(), this.provideApiService());
+      GatewayRepository cl = this.provideClientOrdered();
       return new LibraryInformationRepository(ctx, session, cl);
    }
 
-   public final ApiClient provideClientOrdered() {
-      return new ApiClient(this.buildHttpClient(), (SharedPreferenceStorage)this.userSessionProvider.get(), this.provideApiService(), (LibraryCardRepository)this.cardRepositoryHolder.get());
+   public final GatewayRepository provideClientOrdered() {
+      return new GatewayRepository(this.buildHttpClient(), (SharedPreferenceStorage)this.userSessionProvider.get(), this.provideApiService(), (LibraryCardRepository)this.cardRepositoryHolder.get());
    }
 
-   public final ViewBindingHolder provideServiceClient() {
-      return new ViewBindingHolder((ConfigHolder)this.orderedClientProvider.get(), (SharedPreferenceStorage)this.userSessionProvider.get(), this.provideUserAgent(), new AuthInterceptor((SharedPreferenceStorage)this.userSessionProvider.get()));
-   }
-
-   public final UserAgent provideUserAgent() {
-      return new UserAgent((SharedPreferenceStorage)this.userSessionProvider.get(), 0);
+   public final SessionCleanupTask provideUserAgent() {
+      return new SessionCleanupTask((SharedPreferenceStorage)this.userSessionProvider.get(), 0);
    }
 
    public final LogoutUtility provideLogoutUtility() {
@@ -184,8 +175,8 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
       return new LogoutUtility(session, searchDependencies, repository, dispatcher, flags);
    }
 
-   public final UserAgent provideAlternateUserAgent() {
-      return new UserAgent((SharedPreferenceStorage)this.userSessionProvider.get(), 1);
+   public final SessionCleanupTask provideAlternateUserAgent() {
+      return new SessionCleanupTask((SharedPreferenceStorage)this.userSessionProvider.get(), 1);
    }
 
    public final PerformanceManager providePerformanceManager() {
@@ -197,11 +188,14 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
       Retrofit client = this.buildHttpClient();
       ApiService service = this.provideApiService();
       SharedPreferenceStorage session = (SharedPreferenceStorage)this.userSessionProvider.get();
-      DelegateFactory holder = this.cardRepositoryHolder;
-      // The interactor receives the holder wrapped in a provider rather than a resolved
-      // repository.
-      Provider provider = DoubleCheck.provider(Objects.requireNonNull(holder));
+      // The interactor receives the push API as a provider, made when a push call first needs it.
+      Provider provider = DoubleCheck.provider(() -> client.create(PushNotificationApi.class));
       return new LoginInteractor(client, service, session, provider);
+   }
+
+   /** The login locale, read from the library's texts when a sign-in first needs it. */
+   public final kotlin.Lazy<java.util.Locale> provideRequestConfig() {
+      return kotlin.LazyKt.lazy(() -> java.util.Locale.forLanguageTag(this.provideSearchDependencies().getLocaleTag()));
    }
 
    /**

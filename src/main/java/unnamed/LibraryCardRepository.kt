@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.webkit.CookieManager
+import androidx.core.content.ContextCompat
 import com.selsanex.network.apicalls.login.NavigationTransition
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -19,10 +20,13 @@ class LibraryCardRepository(
     private val credentialStore: CredentialStore,
     private val loginDataSource: LoginInteractor,
     private val cookieManager: CookieManager?,
-    private val featureFlags: FeatureFlagProvider,
-    private val notificationDataSource: LoginInteractor,
+    val featureFlags: FeatureFlagProvider,
+    val notificationDataSource: LoginInteractor,
     private val contextHolder: ContextHolder,
-) {
+) : SessionRefresher {
+
+    /** After a 401, signs in again with the stored card (as [switchToCard]). */
+    override suspend fun refresh(transition: NavigationTransition): Any = switchToCard(transition)
 
     private val sessionState = StatusPublisher<SessionStatus>()
 
@@ -36,7 +40,7 @@ class LibraryCardRepository(
         // than 0 means it was not granted.
         if (
             Build.VERSION.SDK_INT >= 33 &&
-            PermissionUtils.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 context,
                 "android.permission.POST_NOTIFICATIONS"
             ) != 0
@@ -68,7 +72,7 @@ class LibraryCardRepository(
         password: String?,
         navigationTransition: NavigationTransition,
         checkPushRegistration: Boolean,
-    ): LoginResult {
+    ): SessionResult {
 
         if (username.isNullOrEmpty() || password.isNullOrEmpty()) {
             return unauthorizedError(navigationTransition)
@@ -112,8 +116,8 @@ class LibraryCardRepository(
 
                     return LoginFailure(
                         ErrorInfo(
-                            ErrorMessages.MAX_CARD_ADDED.code(),
-                            ErrorTypes.ERROR.code(),
+                            ErrorMessageKey.MAX_CARD_ADDED.code(),
+                            ErrorMessageKey.ERROR.code(),
                             "You cannot add more than 8 cards"
                         )
                     )
@@ -177,8 +181,8 @@ class LibraryCardRepository(
 
                     return LoginDenied(
                         ErrorInfo(
-                            ErrorMessages.SAME_CARD_ADDED_MESSAGE.code(),
-                            ErrorTypes.ERROR.code(),
+                            ErrorMessageKey.SAME_CARD_ADDED_MESSAGE.code(),
+                            ErrorMessageKey.ERROR.code(),
                             "Credentials are either null or empty"
                         )
                     )
@@ -220,23 +224,23 @@ class LibraryCardRepository(
                     return if (
                         (loginResponse as LoginFailure)
                             .error.code ==
-                        ErrorCodes.ERROR_INVALID_CREDENTIALS.code()
+                        ErrorMessageKey.INVALID_LOGIN_CREDENTIALS.code()
                     ) {
 
                         LoginDenied(
                             ErrorInfo(
-                                ErrorMessages.SWITCH_CARD_INVALID_CREDENTIALS_ERROR.code(),
+                                ErrorMessageKey.SWITCH_CARD_INVALID_CREDENTIALS_ERROR.code(),
                                 4,
-                                ErrorMessages.SWITCH_CARD_INVALID_CREDENTIALS_ERROR_TITLE.code()
+                                ErrorMessageKey.SWITCH_CARD_INVALID_CREDENTIALS_ERROR_TITLE.code()
                             )
                         )
                     } else {
 
                         LoginDenied(
                             ErrorInfo(
-                                ErrorMessages.SWITCH_CARD_ERROR_MESSAGE.code(),
+                                ErrorMessageKey.SWITCH_CARD_ERROR_MESSAGE.code(),
                                 4,
-                                ErrorTypes.ERROR.code()
+                                ErrorMessageKey.ERROR.code()
                             )
                         )
                     }
@@ -251,7 +255,7 @@ class LibraryCardRepository(
         username: String,
         password: String,
         navigationTransition: NavigationTransition,
-    ): LoginResult {
+    ): SessionResult {
 
         val result =
             loginWithCredentials(
@@ -299,7 +303,7 @@ class LibraryCardRepository(
 
     suspend fun unauthorizedError(
         navigationTransition: NavigationTransition,
-    ): LoginResult {
+    ): SessionResult {
 
         apiService.logoutIfNeeded(
             MultiAccountEvent(
@@ -310,8 +314,8 @@ class LibraryCardRepository(
         )
 
         val errorInfo = ErrorInfo(
-            ErrorTypes.UNAUTHORIZED_ERROR.code(),
-            ErrorTypes.LOGIN_ERROR.code(),
+            ErrorMessageKey.UNAUTHORIZED_ERROR.code(),
+            ErrorMessageKey.LOGIN_ERROR.code(),
             "Credentials are either null or empty"
         )
 
@@ -329,7 +333,7 @@ class LibraryCardRepository(
 
     suspend fun switchToCard(
         navigationTransition: NavigationTransition,
-    ): LoginResult {
+    ): SessionResult {
 
         // The cookies are removed before logging in again, so the new session does not start with
         // the earlier WebView cookies.
@@ -404,7 +408,7 @@ class LibraryCardRepository(
         multipleLibraryHold.forEach {
 
             notificationDataSource
-                .updatePushToken(
+                .registerDevice(
                     it.id,
                     it.homeLibrarySubdomain,
                     domain

@@ -10,19 +10,20 @@ import com.google.gson.JsonObject
 import javax.inject.Provider
 import retrofit2.Retrofit
 import com.selsanex.network.apicalls.login.NavigationTransition
+import java.util.Locale
 import java.util.UUID
 
 /**
  * An interactor for handling user login and push token registration.
  *
- * [dependency] holds the [RetrofitFactory] used by [login] or the provider of the
+ * [dependency] holds the lazy login locale used by [login] or the provider of the
  * [PushNotificationApi] used by [registerPushToken] and [updatePushToken].
  */
 class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository {
     val apiService: ApiService
     val sessionState: SharedPreferenceStorage
     /**
-     * Login casts this to RetrofitFactory and the push methods cast it to Provider. A method called on
+     * Login casts this to the lazy locale and the push methods cast it to Provider. A method called on
      * an instance built by the other constructor throws ClassCastException.
      */
     val dependency: Any
@@ -42,11 +43,11 @@ class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository
         sessionManager: Retrofit,
         apiService: ApiService,
         sessionState: SharedPreferenceStorage,
-        retrofitFactory: RetrofitFactory,
+        localization: Lazy<Locale?>,
     ) : super(sessionManager) {
         this.apiService = apiService
         this.sessionState = sessionState
-        this.dependency = retrofitFactory
+        this.dependency = localization
     }
 
     /**
@@ -60,10 +61,10 @@ class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository
         username: String,
         password: String,
         transition: NavigationTransition,
-    ): Any {
+    ): SessionResult {
         val invalidCredentialsMessage = formatMessage(
             ErrorMessageKey.INVALID_LOGIN_CREDENTIALS.message(),
-            (dependency as RetrofitFactory).localization.value,
+            (dependency as Lazy<*>).value as Locale?,
         )
         // Only 401 and 503 get their own messages here.
         val errorMap = mapOf(
@@ -71,7 +72,7 @@ class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository
             503 to ErrorMessageKey.UNDER_MAINTENANCE_ERROR.message(),
         )
         val domainCheckError = ErrorMessageKey.LOGIN_ERROR.message()
-        val errorHandler = ErrorMapper(errorMap, domainCheckError, 2)
+        val errorHandler = ErrorMapper(errorMap, domainCheckError)
 
         val loginOutcome = safeApiCall({ apiService.login(LoginRequest(username, password)) }, errorHandler)
         return when (loginOutcome) {
@@ -95,13 +96,13 @@ class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository
 
                 // A kept redirect returns before any session data is built.
                 if (forceRedirectUrl != null) {
-                    return LoginRedirect(forceRedirectUrl)
+                    return SignInPending(forceRedirectUrl)
                 }
 
                 // Stays null unless all of these hold: a library is stored, auth is present, the
                 // user has a name, and one of the user's accounts belongs to the stored library.
                 var sessionData: SessionData? = null
-                val currentLibrary = sessionState.libraryInformation
+                val currentLibrary = sessionState.libraryGatewayData
                 if (currentLibrary != null) {
                     val currentLibraryId = currentLibrary.libraryID
                     val auth = sessionDataModel.auth
@@ -140,28 +141,28 @@ class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository
 
                 if (sessionData != null) {
                     if (transition == NavigationTransition.FROM_LIBRARY_CARD) {
-                        return LoginSuccessFromLibraryCard(sessionData)
+                        return LoginPrompt(sessionData)
                     }
-                    return LoginSuccess(sessionData)
+                    return SessionSuccess(sessionData)
                 } else {
                     // A successful request with no account for the current library is reported as
                     // a mapped LoginFailure.
                     if (transition == NavigationTransition.FROM_LIBRARY_CARD) {
-                        return LoginErrorFromLibraryCard(errorHandler.mapError(NoLibraryAccount))
+                        return LoginDenied(errorHandler.mapError(NoLibraryAccount) as ApiError)
                     }
-                    return LoginError(errorHandler.mapError(NoLibraryAccount))
+                    return LoginFailure(errorHandler.mapError(NoLibraryAccount) as ApiError)
                 }
             }
 
             is Outcome.Error -> {
                 val error = loginOutcome.value as ApiError
                 if (transition == NavigationTransition.FROM_LIBRARY_CARD) {
-                    return LoginErrorFromLibraryCard(error)
+                    return LoginDenied(error)
                 }
-                return LoginError(error)
+                return LoginFailure(error)
             }
 
-            is Outcome.SuccessWithNoResponseBody -> LoginSuccess(SessionData.initializeEmptySession())
+            is Outcome.SuccessWithNoResponseBody -> SessionSuccess(SessionData.initializeEmptySession())
         }
     }
 
@@ -174,10 +175,10 @@ class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository
      */
     override suspend fun registerPushToken(libraryCardId: Long, pushToken: String): Any? {
         // The first call stores a random UUID, and later calls reuse it.
-        val deviceId = sessionState.pushDeviceId ?: UUID.randomUUID().toString()
-            .also { newId -> sessionState.pushDeviceId = newId }
+        val deviceId = sessionState.pushNotificationDeviceId ?: UUID.randomUUID().toString()
+            .also { newId -> sessionState.pushNotificationDeviceId = newId }
 
-        val currentLibrary = sessionState.libraryInformation
+        val currentLibrary = sessionState.libraryGatewayData
         // With no stored library, an empty domain is sent.
         val domain = currentLibrary?.domain ?: ""
 
@@ -196,7 +197,7 @@ class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository
     override suspend fun updatePushToken(libraryCardId: Long, newToken: String, newTokenType: String): Outcome<*, *> {
         // With no stored device id, this returns success without a request. Only registerPushToken
         // creates the id.
-        val deviceId = sessionState.pushDeviceId ?: return Outcome.Success(Unit)
+        val deviceId = sessionState.pushNotificationDeviceId ?: return Outcome.Success(Unit)
         val pushNotificationApi = (dependency as Provider<*>).get() as PushNotificationApi
         val update = JsonObject().apply {
             addProperty("newToken", newToken)
@@ -204,4 +205,30 @@ class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository
         }
         return safeApiCall({ pushNotificationApi.updateToken(deviceId, update) })
     }
+
+    /**
+     * Registers the stored push token for a stored card, under the card's library ([subdomain]
+     * when it differs from the current one, else [domain]). Nothing is sent without a token.
+     */
+    suspend fun registerDevice(libraryCardId: Long, subdomain: String?, domain: String?): Any? {
+        val token = sessionState.pushNotificationToken ?: return null
+        val deviceId = sessionState.pushNotificationDeviceId ?: UUID.randomUUID().toString()
+            .also { newId -> sessionState.pushNotificationDeviceId = newId }
+        val registration = TokenRegistration(deviceId, token, "PUSH", subdomain ?: domain ?: "", "android")
+        val pushNotificationApi = (dependency as Provider<*>).get() as PushNotificationApi
+        return safeApiCall({ pushNotificationApi.registerToken(libraryCardId, registration) })
+    }
+
+    /**
+     * A redirect is trusted when its host is one of the stored library's web hosts, or a subdomain
+     * of one (the rule the in-app web view keeps to).
+     */
+    private fun isTrustedUrl(uri: Uri): Boolean {
+        val host = uri.host ?: return false
+        val entries = sessionState.libraryGatewayData?.webWhitelistEntries ?: return false
+        return entries.any { it.isNotEmpty() && (host.equals(it, true) || host.endsWith(".$it", true)) }
+    }
+
+    /** The message for [locale]; the keys carry no arguments, so it stays the key. */
+    private fun formatMessage(message: String, locale: Locale?): String = String.format(locale, message)
 }

@@ -4,5 +4,5 @@ import com.selsanex.network.apicalls.login.NavigationTransition
 
 /** Signs a patron in. */
 interface LoginRepository {
-    suspend fun login(username: String, password: String, transition: NavigationTransition): Any
+    suspend fun login(username: String, password: String, transition: NavigationTransition): SessionResult
 }

@@ -10,6 +10,7 @@ import com.bc.analytics.helpers.GA4KeysImpl;
 import com.bc.analytics.helpers.GA4MPClient;
 import com.bc.analytics.helpers.GA4MPClientImpl;
 
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.internal.Preconditions;
@@ -43,7 +44,7 @@ public final class ModuleProvider implements Provider<Object> {
             case 0:
                 AppServiceModule module = (AppServiceModule) this.owner;
 
-                // Valid indices in this group are 0 to 9. Each case returns or throws, so control
+                // Valid indices in this group are 0 to 9, but 5. Each case returns or throws, so control
                 // never reaches the outer default.
                 switch (this.caseIndex) {
                     case 0: {
@@ -92,11 +93,10 @@ public final class ModuleProvider implements Provider<Object> {
                     }
                     case 4:
                         return new ContextHolder(module.contextHolder.context);
-                    case 5:
-                        return new ConfigHolder(
-                                new ConfigBuilder(module.contextHolder.context, 2));
                     case 6:
-                        return new LocalStore();
+                        // The performance source: Firebase Performance, whose traces
+                        // PerformanceManager records.
+                        return FirebasePerformance.getInstance();
                     case 7:
                         return new AnalyticsManager(
                                 (AnalyticsEngine) module.analyticsEngineProvider.get());

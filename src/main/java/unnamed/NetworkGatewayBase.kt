@@ -127,7 +127,7 @@ abstract class NetworkGatewayBase {
             return Outcome.Error(errorMapper.mapError(outcome.value as GatewayError))
         }
         val refreshResult = sessionRefresher.refresh(NavigationTransition.FROM_ONBOARDING)
-        if (refreshResult !is RefreshSucceeded) {
+        if (refreshResult !is SessionSuccess) {
             // If the refresh fails, the caller gets the original 401 with its code and data, not
             // the refresh failure.
             return Outcome.Error(errorMapper.mapError(HttpFailure(error.code, error.data)))

@@ -19,7 +19,7 @@ public final class SessionSuccess extends SessionResult {
         if (!(obj instanceof SessionSuccess))
             return false;
         SessionSuccess sessionSuccess = (SessionSuccess) obj;
-        if (wg3.b(this.sessionData, sessionSuccess.sessionData)) {
+        if (java.util.Objects.equals(this.sessionData, sessionSuccess.sessionData)) {
             return true;
         }
         return false;

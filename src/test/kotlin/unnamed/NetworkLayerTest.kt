@@ -7,7 +7,6 @@ import com.bc.analytics.helpers.AnalyticsEnvironment
 import com.bc.analytics.helpers.GA4Keys
 import com.bc.analytics.helpers.GA4KeysData
 import com.bc.analytics.helpers.GA4MPClientImpl
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.selsanex.core.datamodels.BibSearchResponse
 import com.selsanex.core.datamodels.CreateSavedSearchResponse
@@ -26,7 +25,6 @@ import com.selsanex.core.datamodels.requestmodel.LoginRequest
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
 import com.selsanex.network.ServerSettings
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -36,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.StubServer
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -55,17 +52,11 @@ class NetworkLayerTest {
         }
     }
 
-    private val storage by lazy { SharedPreferenceStorage(RuntimeEnvironment.getApplication()) }
-    private val client: Retrofit by lazy {
-        val http = OkHttpClient.Builder()
-            .cookieJar(WebViewCookieManager(CookieManager.getInstance()))
-            .addInterceptor(AuthHeaderInterceptor(storage, AuthInterceptor(storage)))
-            .addInterceptor(RetryInterceptor(3))
-            .build()
-        Retrofit.Builder().baseUrl(ServerSettings.apiBaseUrl()).client(http)
-            .addConverterFactory(GsonConverterFactory.create(Gson())).build()
-    }
-    private val api: ApiService by lazy { client.create(ApiService::class.java) }
+    // The app's own client stack, as its DI container builds it.
+    private val module by lazy { AppServiceModule(AnalyticsManagerModule(), ContextHolder(RuntimeEnvironment.getApplication())) }
+    private val storage by lazy { module.userSessionProvider.get() as SharedPreferenceStorage }
+    private val client: Retrofit by lazy { module.buildHttpClient() }
+    private val api: ApiService by lazy { module.provideApiService() }
 
     private suspend fun login(pin: String): Outcome<*, *> {
         val auth = AuthRepository(client, api)
@@ -118,7 +109,7 @@ class NetworkLayerTest {
     @Test
     fun savedSearchNameTakenIsAConflictAfterSigningInAgain() = runBlocking {
         var refreshes = 0
-        val remote = RemoteRepository(client, api, SessionRefresher { refreshes++; login("1234"); RefreshSucceeded })
+        val remote = RemoteRepository(client, api, SessionRefresher { refreshes++; login("1234"); SessionSuccess(com.selsanex.core.datamodels.SessionData.initializeEmptySession()) })
         val body = JsonObject().apply { addProperty("searchType", "smart"); addProperty("name", "Cats"); addProperty("query", "?query=cats&searchType=smart") }
         val mapper = ErrorMapper(mapOf(409 to "conflict"))
         // No session yet: the 401 signs in once and the call is sent again.
