@@ -156,6 +156,10 @@ public class StubServer {
       return shelfOut(r, List.of(it));
     });
     on("DELETE", "/api/users/{userId}/shelves/{shelf}/items/{itemId}", true, r -> { myShelf(r).remove(shelfItem(r).get("id").getAsLong()); return null; });
+    on("GET", "/api/lists/bestsellers", false, r -> listOut(r, bibs.values().stream().filter(t -> !b(t, "onOrder"))
+        .sorted(Comparator.<JsonObject>comparingLong(t -> -demand(t)).thenComparing(t -> norm(s(t, "title")))).toList()));
+    on("GET", "/api/lists/recently-reviewed", false, r -> listOut(r, bibs.values().stream().filter(t -> t.has("rating") && or(r.q("format"), s(t, "format")).equals(s(t, "format")))
+        .sorted(Comparator.<JsonObject>comparingInt(t -> i(t, "reviewed")).thenComparing(t -> norm(s(t, "title")))).toList()));
     on("GET", "/api/locations", false, r -> locationsOut(new ArrayList<>(locations.values())));
     on("GET", "/api/locations/{id}", false, r -> locationsOut(List.of(need(locations.get(r.p.get("id")), "location"))));
     on("GET", "/api/messages", false, r -> {
@@ -493,6 +497,19 @@ public class StubServer {
             "fields", fields(matched, f, "FORMAT", "AUDIENCE", "PRIMARY_LANGUAGE", "GENRE", "ON_ORDER", "LOCATION_AVAILABILITY"),
             "sortBys", List.of("relevancy", "newly_acquired", "title", "author", "published_date").stream().map(x -> o("id", x)).toList()),
         "entities", o("bibs", bibsOut(shown.stream().flatMap(List::stream).toList()), "sites", Map.of(scope, o("defaultScopeId", scope))));
+  }
+
+  /** How much a title is wanted: its copies out on loan plus the holds on it. */
+  static long demand(JsonObject t) {
+    return t.getAsJsonObject("items").keySet().stream().filter(b -> items.get(b).has("loan")).count() + i(t, "holds")
+        + patrons.stream().flatMap(p -> list(p, "holds").stream()).filter(h -> id(t).equals(s(h, "bib"))).count();
+  }
+
+  /** A page of a title list: {results, pagination, entities{bibs}}, ?page= from 1 and ?limit= (default 20). */
+  static Object listOut(Req r, List<JsonObject> l) {
+    int limit = Integer.parseInt(or(r.q("limit"), "20"));
+    List<JsonObject> shown = slice(l, pageNo(r), limit);
+    return o("results", ids(shown), "pagination", pg(l.size(), pageNo(r), limit), "entities", o("bibs", bibsOut(shown)));
   }
 
   // ---- saved searches, shelves ----

@@ -16,4 +16,8 @@ object ServerSettings {
     /** Base URL of the GA4 collect endpoints. */
     @JvmStatic
     fun ga4BaseUrl(): String = server()?.let { "$it/" } ?: "https://www.google-analytics.com/"
+
+    /** A library-website URL, moved to the setting's server (same path and query) when it is given. */
+    @JvmStatic
+    fun webUrl(url: String): String = server()?.let { url.replaceFirst(Regex("^https?://[^/]+"), it) } ?: url
 }

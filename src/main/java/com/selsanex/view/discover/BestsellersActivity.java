@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.selsanex.R;
 import com.selsanex.api.BCApi;
 import com.selsanex.api.BCList;
-import com.selsanex.api.Bib;
+import com.selsanex.core.datamodels.BibsData;
 import com.selsanex.settings.Constants;
 import com.selsanex.view.BibListMenuActivity;
 import com.selsanex.view.widget.TextHeader;
@@ -15,7 +15,7 @@ import java.util.Locale;
 /**
  * Bestseller list with a header caption chosen by country and language.
  */
-public class BestsellersActivity extends BibListMenuActivity<Bib> {
+public class BestsellersActivity extends BibListMenuActivity<BibsData> {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +64,7 @@ public class BestsellersActivity extends BibListMenuActivity<Bib> {
     }
 
     @Override
-    public BCList<Bib> getBCList(int page) throws Exception {
+    public BCList<BibsData> getBCList(int page) throws Exception {
         BCApi api = new BCApi();
         // Twenty titles per page.
         return api.getBestsellers(page, 20);

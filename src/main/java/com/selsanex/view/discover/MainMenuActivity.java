@@ -3,7 +3,7 @@ package com.selsanex.view.discover;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.selsanex.R;
 import com.selsanex.adapter.MainMenuGalleryAdapter;
 import com.selsanex.api.BCApi;
 import com.selsanex.api.BCList;
-import com.selsanex.api.Bib;
+import com.selsanex.core.datamodels.BibsData;
 import com.selsanex.api.Format;
 import com.selsanex.exceptionhandler.ExceptionHandler;
 import com.selsanex.settings.Constants;
@@ -51,7 +51,7 @@ public class MainMenuActivity extends ImageHeaderActivity implements AdapterView
 
 	private RelativeLayout galleryProgress;
 
-	public List<Bib> bibs = new ArrayList<Bib>();
+	public List<BibsData> bibs = new ArrayList<BibsData>();
 
 	private MainMenuGalleryAdapter galleryAdapter;
 
@@ -427,7 +427,7 @@ public class MainMenuActivity extends ImageHeaderActivity implements AdapterView
 		BCApi api = new BCApi();
 		api.cacheIfPossible = !forceRefresh;
 		try {
-			BCList<Bib> bcList = api.getRecentlyReviewedBibs(Format.ANY, 0, 15);
+			BCList<BibsData> bcList = api.getRecentlyReviewedBibs(Format.ANY, 0, 15);
 			galleryAdapter.setBibs(bcList.getBcObjects());
 			bibs.addAll(bcList.getBcObjects());
 		} catch (Exception e) {

@@ -13,6 +13,7 @@ import com.selsanex.R;
 import com.selsanex.async.LoginTask;
 import com.selsanex.manager.ApplicationManager;
 import com.selsanex.manager.NavigationManager;
+import com.selsanex.network.ServerSettings;
 import com.selsanex.utils.LogUtils;
 import com.selsanex.view.widget.TextHeader;
 
@@ -44,8 +45,8 @@ public class UserRegistrationActivity extends Activity {
 		final LoginTask.LoginData loginData = (LoginTask.LoginData) navigationManager.getSharedObject();
 
 		// Uri.encode escapes the name and PIN so that reserved characters cannot break the query.
-		String loginUrl = MessageFormat.format("https://catalog.example/user/login?name={0}&user_pin={1}",
-				Uri.encode(loginData.username), Uri.encode(loginData.pin));
+		String loginUrl = ServerSettings.webUrl(MessageFormat.format("https://catalog.example/user/login?name={0}&user_pin={1}",
+				Uri.encode(loginData.username), Uri.encode(loginData.pin)));
 		
 		webView = (WebView) findViewById(R.id.web_view);
 		

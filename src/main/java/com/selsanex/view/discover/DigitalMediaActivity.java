@@ -1,0 +1,10 @@
+package com.selsanex.view.discover;
+
+import android.app.Activity;
+
+/**
+ * The older discover screen of digital media, opened from the menu.
+ * Only its name is known: the first commit holds no more of it.
+ */
+public class DigitalMediaActivity extends Activity {
+}
