@@ -20,6 +20,7 @@ import com.selsanex.manager.ApplicationManager
 import com.selsanex.network.ServerSettings
 import com.selsanex.view.branches.BranchesMapActivity
 import com.selsanex.view.discover.BestsellersActivity
+import com.selsanex.view.discover.BibMainActivity
 import com.selsanex.view.discover.MainMenuActivity
 import com.selsanex.view.discover.UserRegistrationActivity
 import com.selsanex.view.widget.BranchesItemizedOverlay
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.StubServer
 
 /** The older screens (J60–J63) against the stand-in server, started in-process on a free port. */
@@ -75,6 +77,10 @@ class LegacyScreensTest {
         assertEquals(listOf("Pip the Otter Learns to Swim", "Lanterns over Kestrel Bay", "The Ninth Moon of Varos"), titles.take(3))
         assertEquals(titles, activity.bibs.map(::title))
         assertEquals("Canadian Bestsellers", activity.findViewById<Button>(R.id.bestsellers_button).text)
+
+        gallery.performItemClick(null, 1, 1)
+        assertEquals(BibMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(activity.bibs[1], ApplicationManager.getInstance().navigationManager.sharedObject)
     }
 
     @Test
@@ -103,6 +109,14 @@ class LegacyScreensTest {
         assertEquals("Main Library", (map.getChildAt(0) as TextView).text)
         assertTrue(overlay.onTap(overlay.getItem(2).point, map))
         assertEquals("West Branch", (map.getChildAt(0) as TextView).text)
+    }
+
+    @Test
+    fun withoutTheDeviceLocationTheNearestBranchIsNotSought() {
+        val activity = Robolectric.buildActivity(BranchesMapActivity::class.java).setup().get()
+        activity.findViewById<Button>(R.id.branches_nearest).performClick()
+        assertEquals(activity.getString(R.string.cannot_find_nearest), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, activity.findViewById<MapView>(R.id.mapview).childCount)
     }
 
     /** Follows one step of the website as the web view would, with the session cookie; answers the redirect. */
