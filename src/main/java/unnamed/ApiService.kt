@@ -23,6 +23,7 @@ import com.selsanex.core.datamodels.requestmodel.PinResetRequest
 import com.selsanex.core.datamodels.requestmodel.PromosDataModel
 import com.selsanex.core.datamodels.requestmodel.PromosRequest
 import com.selsanex.core.datamodels.requestmodel.ShelfItemRequest
+import com.selsanex.core.datamodels.webcontent.WebContentModel
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -144,4 +145,13 @@ interface ApiService {
 
     @POST("feedback")
     suspend fun sendFeedback(@Body request: FeedbackRequest): Response<FeedbackResponse>
+
+    /** E12: a page of posts of one type (post, bccms_news, bw_or_card), sorted recent or featured. */
+    @GET("content/posts")
+    suspend fun fetchPosts(
+        @Query("type") type: String?,
+        @Query("limit") limit: Int,
+        @Query("page") page: Int,
+        @Query("sort") sort: String,
+    ): Response<WebContentModel>
 }

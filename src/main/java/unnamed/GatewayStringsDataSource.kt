@@ -5,6 +5,10 @@ import java.util.Locale
 /** Texts from the current library's gateway messages; a missing text falls back to its key. */
 class GatewayStringsDataSource(private val provider: LibraryInformationProvider) : StringsDataSource {
 
+    init {
+        StringKeyTexts.source = this
+    }
+
     private val messages: Map<String, String>
         get() = provider.libraryInformation?.localizedMessages ?: emptyMap()
 

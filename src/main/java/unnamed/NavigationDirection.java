@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum NavigationDirection {
     FIRST_PAGE,
     BACK,
@@ -9,5 +12,5 @@ public enum NavigationDirection {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final EnumEntryList $ENTRIES = new EnumEntryArray(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -84,4 +84,9 @@ public enum StringKey {
     public final String getKey() {
         return this.key;
     }
+
+    /** The current library's text for this key. */
+    public final String getString() {
+        return StringKeyTexts.lookup(this.key);
+    }
 }

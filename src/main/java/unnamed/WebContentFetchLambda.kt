@@ -6,12 +6,13 @@ import com.selsanex.core.datamodels.webcontent.SortingOrder
 import com.selsanex.core.datamodels.webcontent.WebContentPostType
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * One-shot fetch of a single page of web posts for the given type and order.
  */
-class WebContentFetchLambda(val fetcher: LibraryFetcher, val type: WebContentPostType?, val page: Int, val order: SortingOrder, completion: Continuation<Any?>?) : SuspendLambda(1, completion), Function1<Any?, Any?> {
+internal class WebContentFetchLambda(val fetcher: WebContentRepositoryImpl, val type: WebContentPostType?, val page: Int, val order: SortingOrder, completion: Continuation<Any?>?) : SuspendLambda(1, completion), Function1<Any?, Any?> {
     var label = 0
 
     override fun create(completion: Continuation<*>): Continuation<Unit> {
@@ -26,7 +27,7 @@ class WebContentFetchLambda(val fetcher: LibraryFetcher, val type: WebContentPos
                 // When resumed, the value passed in is the response itself.
                 return value
             }
-            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         result.getOrThrow()
@@ -38,7 +39,7 @@ class WebContentFetchLambda(val fetcher: LibraryFetcher, val type: WebContentPos
         val value = order.value
         // Set before the call, so a resume returns the response.
         label = 1
-        val response = service.fetchPosts(postType, pageSize, page, value, this)
+        val response = (suspend { service.fetchPosts(postType, pageSize, page, value) }).startCoroutineUninterceptedOrReturn(this)
         // The suspension marker or the direct response goes straight back to the caller.
         if (response === pending) return pending
         return response

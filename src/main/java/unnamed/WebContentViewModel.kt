@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.selsanex.core.datamodels.webcontent.SortingOrder
 import com.selsanex.core.datamodels.webcontent.WebContentModel
@@ -16,22 +17,22 @@ class WebContentViewModel constructor(
     Formatter by dismissDescriptions, LocaleProvider by localeSource {
 
     var postType: WebContentPostType? = null
-    val refreshTrigger = SourceRequest<Any>()
+    val refreshTrigger = MutableLiveData<Any>()
 
     init {
         lazy(PostPagerSource(libraryInformationProvider, 0))
     }
 
     val postPager = lazy(PostPagerSource(libraryInformationProvider, 1))
-    val feedState = SourceRequest<IdleState>(IdleState.Idle)
+    val feedState = MutableLiveData<LoadState>(IdleState)
     val feed = feedState
-    val recentModel = SourceRequest<WebContentModel>()
-    val featuredModel = SourceRequest<WebContentModel>()
-    val pageRequest = SourceRequest<Any>()
+    val recentModel = MutableLiveData<WebContentModel>()
+    val featuredModel = MutableLiveData<WebContentModel>()
+    val pageRequest = MutableLiveData<Any>()
     val pageUpdates = pageRequest
-    val sortingOrder = SourceRequest<SortingOrder>(SortingOrder.RECENT)
+    val sortingOrder = MutableLiveData<SortingOrder>(SortingOrder.RECENT)
     val currentSortingOrder = sortingOrder
-    val actionRequest = SourceRequest<Any>()
+    val actionRequest = MutableLiveData<Any>()
     val actions = actionRequest
 
     fun loadPosts(

@@ -33,7 +33,7 @@ data class WebContentModel(
             it.analyticsTitleAccessibilityLabel = title
         }
         // with 25 cards, 10 are kept; with 3 cards, all 3 are kept.
-        val dashboardData = DashboardData(items = cards.take(MIN_CARD))
+        val dashboardData = DashboardData(list = cards.take(MIN_CARD))
 
         return listOf(dashboardData)
     }
@@ -70,11 +70,11 @@ data class WebContentModel(
         val subsection = createWebCardSubsection(cards, title)
 
         return DashboardSection(
-                sectionType = sectionType,
-                sectionTitle = title,
-                subsections = subsection,
-                hasViewAllButton = hasViewAllButton,
-                rowNumber = id
+                type = sectionType,
+                title = title,
+                list = subsection,
+                hasMore = hasViewAllButton,
+                position = id
         )
     }
 

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.util.Log
+
+/** Reports what the app met but cannot show, such as a post type it does not know. */
+object ErrorReporter {
+    @JvmStatic
+    fun report() {
+        Log.w("ErrorReporter", "unexpected value", Throwable())
+    }
+}
