@@ -62,6 +62,7 @@ class BibShelfViewModel(private val stringsDataSource: StringsDataSource, privat
                     if (item.metadataId == metadataId) item else null
                 }
             }
+            else -> Unit
         }
     }
 
@@ -87,9 +88,9 @@ class BibShelfViewModel(private val stringsDataSource: StringsDataSource, privat
     }
 
     fun shouldShowCallNumber(): Boolean {
-        val showCallNumber = libraryInformationProvider.getLibraryInformation()?.showCallNumber ?: false
-        val showCallNumberForDigital = libraryInformationProvider.getLibraryInformation()?.showCallNumberForDigital ?: false
-        val hideCallNumberForHigherSearchScope = libraryInformationProvider.getLibraryInformation()?.hideCallNumberForHigherSearchScope ?: false
+        val showCallNumber = libraryInformationProvider.libraryInformation?.showCallNumber ?: false
+        val showCallNumberForDigital = libraryInformationProvider.libraryInformation?.showCallNumberForDigital ?: false
+        val hideCallNumberForHigherSearchScope = libraryInformationProvider.libraryInformation?.hideCallNumberForHigherSearchScope ?: false
         // The call number is shown only if enabled, the format is physical or digital is allowed,
         // the scope permits it, and a call number exists.
         if (showCallNumber) {
@@ -107,6 +108,7 @@ class BibShelfViewModel(private val stringsDataSource: StringsDataSource, privat
         val flag = when (type) {
             ShelfType.FOR_LATER -> forLaterFlag
             ShelfType.COMPLETED -> completedFlag
+            else -> return false
         }
         return flag.value == true
     }

@@ -4,10 +4,5 @@ public enum NavigationDirection {
     FIRST_PAGE,
     BACK,
     FORWARD,
-    FRESH_QUERY;
-
-    /**
-     * Built once from values(), so entries follow declaration order.
-     */
-    private static final EnumEntryList $ENTRIES = new EnumEntryArray(values());
+    FRESH_QUERY
 }

@@ -14,7 +14,7 @@ suspend fun saveSearch(
     val api = it.api as SavedSearchApiClient
     val result = api.authenticatedApiCall(
         { api.service.saveSearch(searchId, request.toJsonObject()) },
-        ErrorMapper(mapOf(409 to ErrorType.CONFLICT_ERROR.key)),
+        ErrorMapper(mapOf(409 to ErrorMessageKey.CONFLICT_ERROR.key)),
         api.dispatcher,
         0
     )
@@ -22,20 +22,20 @@ suspend fun saveSearch(
     // looked-up message to the same success target.
     when (result) {
         is Outcome.Success ->
-            it.successTarget.post(Event(searchId to null))
+            it.saveResult.postValue(ValueHolder(searchId to null))
 
         is Outcome.Error ->
             when (val error = result.value) {
                 is ConflictError ->
-                    it.conflictTarget.post(Event((error.metaDataId ?: 0L) to request))
+                    it.conflictResult.postValue(ValueHolder((error.metaDataId ?: 0L) to request))
 
                 is ValidationError ->
-                    it.successTarget.post(
-                        Event(null to it.messages.getString(error.errors))
+                    it.saveResult.postValue(
+                        ValueHolder(null to it.messages.getString(error.errors))
                     )
                 else ->
-                    it.successTarget.post(
-                        Event(null to it.messages.getString(error.toString()))
+                    it.saveResult.postValue(
+                        ValueHolder(null to it.messages.getString(error.toString()))
                     )
             }
 

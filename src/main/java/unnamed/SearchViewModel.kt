@@ -13,13 +13,13 @@ import com.selsanex.core.datamodels.SearchFilterPreferences
 import com.selsanex.core.datamodels.SearchResults
 import com.selsanex.core.datamodels.SearchResultsFactory
 import com.selsanex.core.datamodels.pageRange
+import com.selsanex.core.datamodels.requestmodel.PromosModel
 import com.selsanex.core.datamodels.requestmodel.PromosRequest
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
 import com.selsanex.ui.fragments.mainfragments.search.main.NavigatedFrom
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -35,14 +35,14 @@ class SearchViewModel(
     private val stringsDataSource: StringsDataSource,
     private val localeProvider: LocaleProvider,
     private val bibManager: BibManager,
-    private val dismissActionDescriptionProvider: DismissActionDescriptionProvider,
+    private val dismissActionDescriptionProvider: Formatter,
     private val searchResultsFactory: SearchResultsFactory,
-    performanceManager: PerformanceManager,
+    private val performanceManager: PerformanceManager,
     private val featureFlagProvider: FeatureFlagProvider,
 ) :
     BaseViewModel(),
     SearchMessageActionListener,
-    DismissActionDescriptionProvider by dismissActionDescriptionProvider,
+    Formatter by dismissActionDescriptionProvider,
     StringsDataSource by stringsDataSource {
 
     var isFirstPageLoad = false
@@ -61,7 +61,6 @@ class SearchViewModel(
 
     private val searchMessageFormatter =
         MessageFormatter(stringsDataSource, localeProvider, libraryInformationProvider)
-    private val performanceTracker = PerformanceTracker(performanceManager)
     private val bibsLoader = BibsLoader(viewModelScope, bibManager, stringsDataSource)
 
     val searchFieldHint: String by lazy { getString(SearchStringKey.SEARCH_FIELD_HINT.key) }
@@ -87,8 +86,8 @@ class SearchViewModel(
     val searchMode: LiveData<SearchMode> = _searchMode
     private val _searchEmptyState = MutableLiveData<String>()
     val searchEmptyState: LiveData<String> = _searchEmptyState
-    private val _pageInfo = MutableLiveData<PageInfo>()
-    val pageInfo: LiveData<PageInfo> = _pageInfo
+    private val _pageInfo = MutableLiveData<SearchPageInfo>()
+    val pageInfo: LiveData<SearchPageInfo> = _pageInfo
     private val _searchResults = MediatorLiveData<SearchResults>()
     val searchResults: LiveData<SearchResults> = _searchResults
     private val _queryState = MutableLiveData<String?>(null)
@@ -104,7 +103,7 @@ class SearchViewModel(
     val dismissActionType: LiveData<DismissAction> = _dismissActionType
     private val _bibIdsForPromo = MutableLiveData<List<String>>()
     val bibIdsForPromo: LiveData<List<String>> = _bibIdsForPromo
-    val promosAddOns = MutableLiveData<List<PromosAddOn>>()
+    val promosAddOns = MutableLiveData<List<PromosModel>>()
 
     val searchHint: LiveData<String?> = searchResults.map { it.query }
 
@@ -129,10 +128,9 @@ class SearchViewModel(
                 _searchResults.value = state.results
             }
         }
-        // search() sets this flow back to null, so distinctUntilChanged lets the same query
-        // through again when it is posted a second time.
+        // search() sets this flow back to null, so the state flow lets the same query through
+        // again when it is posted a second time.
         pendingQueryFlow
-            .distinctUntilChanged()
             .filterNotNull()
             .onEach { query -> search(query, null, null, null) }
             .launchIn(viewModelScope)
@@ -145,7 +143,7 @@ class SearchViewModel(
         sort: String?
     ) {
         // when we do a new search we reset the old paging-based data.
-        performanceTracker.trace(LifecycleState.START)
+        performanceManager.record(PerformanceScreen.SEARCH, PerformanceMetric.SEARCH_RENDER, LifecycleState.START, PlatformType.NATIVE)
         pendingQueryFlow.value = null
         _queryState.value = query
         // The filter stays hidden while a new search is in progress.
@@ -156,6 +154,11 @@ class SearchViewModel(
             filterPreferences = filterPreferences,
             sort = sort
         )
+    }
+
+    /** The pager's buttons: first, previous and next page of the current search. */
+    fun navigatePage(direction: NavigationDirection) {
+        loadSearchResults(direction = direction)
     }
 
     private fun loadSearchResults(
@@ -214,7 +217,7 @@ class SearchViewModel(
             handleSearchResults(resultsByPage[requestedPage], isCached = true)
             return
         }
-        performanceTracker.trace(LifecycleState.START)
+        performanceManager.record(PerformanceScreen.SEARCH, PerformanceMetric.SEARCH_RENDER, LifecycleState.START, PlatformType.NATIVE)
         performSearch(request)
     }
 
@@ -308,7 +311,7 @@ class SearchViewModel(
         }
     }
 
-    private fun getPageInfo(pagination: Pagination): PageInfo {
+    private fun getPageInfo(pagination: Pagination): SearchPageInfo {
         val currentPage = pagination.page
         val maxPages = pagination.pages
         val navigationAction = SearchStringKey.PAGINATION_NAVIGATION_ACTION_ACCESSIBILITY_TEXT
@@ -324,7 +327,7 @@ class SearchViewModel(
         // Page 1 of 5 gives only a next label. Page 3 of 5 gives first, previous and next. Page 5
         // of 5 gives first and previous. Page 2 has no first label because previous already leads
         // to page 1.
-        return PageInfo(
+        return SearchPageInfo(
             currentPageLabel = currentPageLabel,
             currentPageAccessibilityLabel = currentPageAccessibilityLabel,
             firstPageNavigationAccessibilityLabel = if (currentPage > 2) {
@@ -347,7 +350,7 @@ class SearchViewModel(
 
     private fun handleSearchResults(bibsData: SearchResults?, isCached: Boolean) {
         // get library information and check if promos enabled.
-        val libraryInformation: LibraryInformation? = libraryInformationProvider.libraryInformation()
+        val libraryInformation: LibraryInformation? = libraryInformationProvider.libraryInformation
         val isPromoEnabled = libraryInformation?.promosEnabled == true
         val isAddOnEnabled = libraryInformation?.promosAddOnEnabled == true
         val isCmsEnabled = libraryInformation?.cmsEnabled == true
@@ -364,7 +367,7 @@ class SearchViewModel(
                 // fetch promos for the first page before showing the results.
                 val bibIds = bibsData.bibs?.mapNotNull { it.briefInfo?.metadataId } ?: emptyList()
                 val promosRequest = PromosRequest(
-                    bibIds = bibIds,
+                    metadataIds = bibIds,
                     searchType = bibsData.searchType ?: "smart",
                     query = bibsData.query ?: ""
                 )
@@ -396,7 +399,7 @@ class SearchViewModel(
         }
         // Without a suggestion, the last request is retried exactly, including its page.
         searchRequest?.let { request ->
-            performanceTracker.trace(LifecycleState.START)
+            performanceManager.record(PerformanceScreen.SEARCH, PerformanceMetric.SEARCH_RENDER, LifecycleState.START, PlatformType.NATIVE)
             performSearch(request)
         }
     }

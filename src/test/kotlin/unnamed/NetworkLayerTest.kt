@@ -66,6 +66,10 @@ class NetworkLayerTest {
             .addConverterFactory(GsonConverterFactory.create(Gson())).build()
     }
     private val api: ApiService by lazy { client.create(ApiService::class.java) }
+    private val noLibrary = object : LibraryInformationProvider {
+        override val libraryInformation = null
+        override suspend fun fetchLibraryInformation(): LibraryError? = null
+    }
 
     private suspend fun login(pin: String): Outcome<*, *> {
         val auth = AuthRepository(client, api)
@@ -132,7 +136,7 @@ class NetworkLayerTest {
 
     @Test
     fun searchWithAFormatFacetKeepsOnlyThatFormatAndMarksItApplied() = runBlocking {
-        val catalog = CatalogRepository(client, api)
+        val catalog = CatalogRepository(client, api, storage, SearchResultsFactory(GatewayStringsDataSource(noLibrary), null))
         val facet = SearchFilterPreferences(listOf(SearchFilterFieldPreference("FORMAT", listOf("BK"))))
         val request = SearchRequest("smart", "*", filterPreferences = facet)
         val response = (catalog.safeApiCall({ catalog.apiService.search(request.toJsonObject()) }) as Outcome.Success<*>).value as BibSearchResponse
@@ -176,7 +180,7 @@ class NetworkLayerTest {
     fun shelfItemIsAddedFoundAndRemovedWithNoBody() = runBlocking {
         val auth = AuthRepository(client, api)
         auth.safeApiCall({ auth.api.login(LoginRequest("21234000000002", "5678")) })
-        val catalog = CatalogRepository(client, api)
+        val catalog = CatalogRepository(client, api, storage, SearchResultsFactory(GatewayStringsDataSource(noLibrary), null))
         val shelf = ShelfType.IN_PROGRESS.identifier
         catalog.safeApiCall({ catalog.apiService.addToShelf(5002, shelf, AddShelfItemRequest("b01", null)) }) as Outcome.Success<*>
         val found = (catalog.safeApiCall({ catalog.apiService.getShelfItems(5002, "b01", null) }) as Outcome.Success<*>).value as ShelfItemsDataModel

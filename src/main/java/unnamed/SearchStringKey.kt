@@ -1,0 +1,31 @@
+package unnamed
+
+/** Keys of the search screen's texts in the library's localized messages. */
+enum class SearchStringKey(val key: String) {
+    ACTION("searchAction"),
+    CANCEL("searchCancel"),
+    CLEAR_SEARCH("searchClear"),
+    EMPTY("searchEmpty"),
+    ERROR("searchError"),
+    FILTER("searchFilter"),
+    FIRST_PAGE("searchFirstPage"),
+    LAST_PAGE("searchLastPage"),
+    LOADING("searchLoading"),
+    NEXT_PAGE("searchNextPage"),
+    PAGE_COUNT("searchPageCount"),
+    PAGINATION_CURRENT_PAGE_ACCESSIBILITY_TEXT("searchPaginationCurrentPageAccessibilityText"),
+    PAGINATION_NAVIGATION_ACTION_ACCESSIBILITY_TEXT("searchPaginationNavigationActionAccessibilityText"),
+    PREVIOUS_PAGE("searchPreviousPage"),
+    RESULTS_HEADING("searchResultsHeading"),
+    SCAN_BARCODE("searchScanBarcode"),
+    SEARCH_FIELD_HINT("searchFieldHint"),
+    SEARCH_NO_RESULT("searchNoResult"),
+    SEARCH_NO_RESULT_SUGGESTION_ACTION("searchNoResultSuggestionAction"),
+    SEARCH_NO_RESULT_SUGGESTION_MESSAGE("searchNoResultSuggestionMessage"),
+    SEARCH_PLACEHOLDER("searchPlaceholder"),
+    SEARCH_RESULTS_COUNT_LABEL("searchResultsCountLabel"),
+    SEARCH_TITLE("searchTitle"),
+    SORT("searchSort"),
+    SUBTITLE("searchSubtitle"),
+    TITLE("searchTitleLabel"),
+}

@@ -1,0 +1,83 @@
+package unnamed
+
+import android.app.Application
+import com.selsanex.core.datamodels.Outcome
+import com.selsanex.core.datamodels.ShelfType
+import com.selsanex.core.datamodels.requestmodel.SearchRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The search lane's view models (J23–J33) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SearchScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() = SearchStandIn.start()
+    }
+
+    private val s by lazy { SearchStandIn() }
+
+    private fun searchViewModel() =
+        SearchViewModel(s.library, s.strings, s.locale, s.catalog, Formatter { it.name }, s.results, PerformanceManager(), s.flags)
+
+    @Test
+    fun keywordSearchPagesForwardAndBackFromTheCache() {
+        val vm = searchViewModel()
+        s.observe(vm.searchResults)
+        vm.search("*", null, null, null)
+        s.waitUntil { vm.searchResultsState.value is SearchResultsState.LoadedResults }
+        assertEquals(3, vm.searchResults.value!!.pagination!!.pages)
+        assertNull(vm.pageInfo.value!!.previousPageNavigationAccessibilityLabel)
+        vm.navigatePage(NavigationDirection.FORWARD)
+        s.waitUntil { vm.getCurrentPageIncrement() == 2 }
+        val second = vm.searchResults.value!!
+        assertNotNull(vm.pageInfo.value!!.previousPageNavigationAccessibilityLabel)
+        vm.navigatePage(NavigationDirection.FORWARD)
+        s.waitUntil { vm.getCurrentPageIncrement() == 3 }
+        assertNull(vm.pageInfo.value!!.nextPageNavigationAccessibilityLabel)
+        // Back is served from the page cache at once, with no call.
+        vm.navigatePage(NavigationDirection.BACK)
+        assertEquals(second, vm.searchResults.value)
+    }
+
+    @Test
+    fun aSearchThatFindsNothingSaysSoWithTheQuery() {
+        val vm = searchViewModel()
+        vm.search("qqqzzznothing", null, null, null)
+        s.waitUntil { vm.searchResultsState.value is SearchResultsState.NoResults }
+        val none = vm.searchResultsState.value as SearchResultsState.NoResults
+        assertNull(none.title)
+        assertTrue(none.message!!.contains("qqqzzznothing"))
+        assertTrue(vm.viewState.value is ViewState.EmptyQueryState)
+    }
+
+    @Test
+    fun aTitleIsPutOnAShelfMovedAndTakenOff() {
+        s.signIn("21234000000002", "5678")
+        val bib = (runBlocking { s.catalog.getSearchBibs(SearchRequest("smart", "ti:amberley")) } as Outcome.Success).value.bibs!!.first()
+        val vm = BibShelfViewModel(s.strings, s.catalog, s.storage, s.library)
+        vm.availabilityFormat = bib.availableFormats.first()
+        s.observe(vm.forLaterTransformed)
+        s.observe(vm.completedTransformed)
+        runBlocking { vm.loadShelfItem() }
+        assertFalse(vm.isOnShelf(ShelfType.FOR_LATER) || vm.isOnShelf(ShelfType.COMPLETED))
+        vm.toggleShelf(ShelfType.FOR_LATER)
+        s.waitUntil { runBlocking { vm.loadShelfItem() }; vm.isOnShelf(ShelfType.FOR_LATER) }
+        vm.toggleShelf(ShelfType.COMPLETED)
+        s.waitUntil { runBlocking { vm.loadShelfItem() }; vm.isOnShelf(ShelfType.COMPLETED) }
+        assertFalse(vm.isOnShelf(ShelfType.FOR_LATER))
+        vm.toggleShelf(ShelfType.COMPLETED)
+        s.waitUntil { runBlocking { vm.loadShelfItem() }; !vm.isOnShelf(ShelfType.COMPLETED) }
+    }
+}
