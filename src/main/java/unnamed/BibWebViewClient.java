@@ -40,7 +40,7 @@ public final class BibWebViewClient extends WebViewClient {
         // is ignored, and the super call always runs.
         if (webView != null && s != null) {
             final Uri parse = Uri.parse(s);
-            final WebFrameType frame = WebFrameType.MAIN_FRAME;
+            final WebRequestContext frame = WebRequestContext.MAIN_FRAME;
             this.deepLinkInterceptor.onInterceptWebURL(webView, parse, frame);
         }
         super.doUpdateVisitedHistory(webView, s, b);
@@ -133,7 +133,7 @@ public final class BibWebViewClient extends WebViewClient {
         // over. Subframe requests and null requests get the default behaviour.
         if (webView != null && webResourceRequest != null && webResourceRequest.isForMainFrame()) {
             final Uri url2 = webResourceRequest.getUrl();
-            final WebFrameType frame = WebFrameType.MAIN_FRAME;
+            final WebRequestContext frame = WebRequestContext.MAIN_FRAME;
             return this.deepLinkInterceptor.onInterceptWebURL(webView, url2, frame);
         }
         return super.shouldOverrideUrlLoading(webView, webResourceRequest);

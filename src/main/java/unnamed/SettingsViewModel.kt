@@ -6,7 +6,7 @@ import com.selsanex.ui.viewhelpers.SettingsNavigationFlow
 class SettingsViewModel(
     stringsDataSource: StringsDataSource,
     linksDataSource: LinksDataSource,
-    webWhitelistEntryProvider: WebWhitelistProvider,
+    webWhitelistEntryProvider: WebWhitelistEntryProvider,
     localeProvider: LocaleProvider,
     sessionManager: LibraryCardRepository,
     dismissActionDescriptionProvider: DismissActionDescriptionProvider,

@@ -4,9 +4,9 @@ import android.net.Uri
 import android.webkit.WebView
 import unnamed.LibraryInformationProvider
 import unnamed.WebRequestContext
-import unnamed.WhitelistEntryProvider
+import unnamed.WebWhitelistEntryProvider
 import unnamed.isSameHost
-import unnamed.openUrl
+import unnamed.ContextUtilsKt
 
 /**
  * Uses a [DeepLinkRouter]/[DeepLinkFactory] pair to handle WebView links.
@@ -14,7 +14,7 @@ import unnamed.openUrl
 open class DeepLinkWebViewURLInterceptor<T_DeepLink : Any>(
     private val deepLinkRouter: DeepLinkRouter<T_DeepLink>,
     private val deepLinkFactory: DeepLinkFactory<T_DeepLink>,
-    private val whitelistEntryProvider: WhitelistEntryProvider,
+    private val whitelistEntryProvider: WebWhitelistEntryProvider,
     private val libraryInformationProvider: LibraryInformationProvider,
     private val isBetaFeature: Boolean = false
 ) {
@@ -41,7 +41,7 @@ open class DeepLinkWebViewURLInterceptor<T_DeepLink : Any>(
                     // is returned.
                     shouldOpenExternalApp(url, requestContext)
                         .also { isOpenExternalApp ->
-                            if (isOpenExternalApp) webView.context.openUrl(url.toString())
+                            if (isOpenExternalApp) ContextUtilsKt.openUrl(webView.context, url.toString())
                         }
                 }
             }

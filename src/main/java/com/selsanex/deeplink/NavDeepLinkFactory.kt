@@ -7,7 +7,7 @@ import com.selsanex.deeplink.NavDeepLink.Location
 import com.selsanex.deeplink.NavDeepLink.Login
 import com.selsanex.deeplink.NavDeepLink.Search
 import unnamed.SharedPreferenceStorage
-import unnamed.getQueryParameters
+import unnamed.queryMap
 import unnamed.isRelativeUri
 import unnamed.isSameHost
 
@@ -32,7 +32,7 @@ class NavDeepLinkFactory(
                     }
 
                     startsWith(SEARCH_URI_PATH) -> {
-                        val queryParameters = uri.getQueryParameters()
+                        val queryParameters = uri.queryMap()
                         when {
                             // Searches carrying a shelf parameter are not turned into a native
                             // search.

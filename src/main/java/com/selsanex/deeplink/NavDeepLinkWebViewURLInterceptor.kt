@@ -2,7 +2,7 @@ package com.selsanex.deeplink
 
 import unnamed.LibraryInformationProvider
 import unnamed.SharedPreferenceStorage
-import unnamed.WhitelistEntryProvider
+import unnamed.WebWhitelistEntryProvider
 
 /**
  * Binds the generic interceptor to a NavDeepLinkFactory built from the same storage.
@@ -10,7 +10,7 @@ import unnamed.WhitelistEntryProvider
 class NavDeepLinkWebViewURLInterceptor(
     sharedPreferenceStorage: SharedPreferenceStorage,
     deepLinkRouter: DeepLinkRouter<NavDeepLink>,
-    whitelistEntryProvider: WhitelistEntryProvider,
+    whitelistEntryProvider: WebWhitelistEntryProvider,
     libraryInformationProvider: LibraryInformationProvider,
     isBetaFeature: Boolean = false
 ) : DeepLinkWebViewURLInterceptor<NavDeepLink>(

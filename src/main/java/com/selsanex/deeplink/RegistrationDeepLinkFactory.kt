@@ -1,7 +1,7 @@
 package com.selsanex.deeplink
 
 import android.net.Uri
-import unnamed.getQueryParameters
+import unnamed.queryMap
 import unnamed.isRelativeUri
 
 class RegistrationDeepLinkFactory : DeepLinkFactory<RegistrationDeepLink> {
@@ -11,7 +11,7 @@ class RegistrationDeepLinkFactory : DeepLinkFactory<RegistrationDeepLink> {
     }
 
     private fun hasSuccessQuery(uri: Uri): Boolean {
-        val queryMap = uri.getQueryParameters()
+        val queryMap = uri.queryMap()
         return queryMap.getOrElse(SUCCESS_QUERY_PARAMETER_NAME) { null } == SUCCESS_QUERY_PARAMETER_VALUE
     }
 

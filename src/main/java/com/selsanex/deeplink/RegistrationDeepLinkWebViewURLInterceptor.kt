@@ -3,11 +3,11 @@ package com.selsanex.deeplink
 import android.net.Uri
 import unnamed.LibraryInformationProvider
 import unnamed.WebRequestContext
-import unnamed.WhitelistEntryProvider
+import unnamed.WebWhitelistEntryProvider
 
 class RegistrationDeepLinkWebViewURLInterceptor(
     deepLinkRouter: DeepLinkRouter<RegistrationDeepLink>,
-    whitelistEntryProvider: WhitelistEntryProvider,
+    whitelistEntryProvider: WebWhitelistEntryProvider,
     libraryInformationProvider: LibraryInformationProvider
 ) : DeepLinkWebViewURLInterceptor<RegistrationDeepLink>(
     deepLinkRouter = deepLinkRouter,

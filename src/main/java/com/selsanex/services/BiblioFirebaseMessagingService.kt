@@ -36,6 +36,7 @@ import unnamed.NotificationChannelType
 import unnamed.NotificationPreferenceUtils
 import unnamed.NotificationStyle
 import unnamed.SharedPreferenceStorage
+import unnamed.syncPushToken
 
 @AndroidEntryPoint
 class BiblioFirebaseMessagingService : FirebaseMessagingService() {
@@ -125,7 +126,7 @@ class BiblioFirebaseMessagingService : FirebaseMessagingService() {
         super.onCreate()
         val mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        val libraryInformation = libraryInformationProvider.getLibraryInformation()
+        val libraryInformation = libraryInformationProvider.libraryInformation
 
         val pushNotifications = libraryInformation?.pushNotifications
 
@@ -164,10 +165,10 @@ class BiblioFirebaseMessagingService : FirebaseMessagingService() {
         if (Log.isLoggable(TAG, Log.DEBUG)) {
             Log.d(TAG, "onNewToken: $token")
         }
-        val currentUserId = sharedPreferenceStorage.getCurrentUserId2()
+        val currentUserId = sharedPreferenceStorage.getCurrentUserId()
         // The old token is read before it is overwritten so it can be passed along with the new
         // one.
-        val oldPushToken = sharedPreferenceStorage.getPushNotificationToken2()
+        val oldPushToken = sharedPreferenceStorage.getPushNotificationToken()
         // The token is always stored locally, even when it isn't sent on.
         sharedPreferenceStorage.pushNotificationToken = token
 
@@ -187,7 +188,7 @@ class BiblioFirebaseMessagingService : FirebaseMessagingService() {
         // SupervisorJob keeps one failed call from cancelling the scope; onDestroy cancels it,
         // which can abort a call still running.
         serviceScope.launch {
-            sharedPreferenceStorage.notifyNewPushToken(currentUserId, token, oldPushToken)
+            syncPushToken(oldPushToken, token, this@BiblioFirebaseMessagingService, currentUserId)
         }
     }
 

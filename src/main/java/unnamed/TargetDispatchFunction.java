@@ -34,11 +34,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * runs the multi-string search in the default branch. Most branches return vr7.a. Kinds 13, 20,
  * 23, 26, 27 and the default return a computed value or null.
  */
-public final class DispatchFunction implements ft2 {
+public final class TargetDispatchFunction implements ft2 {
     public final int kind;
     public final Object target;
 
-    public DispatchFunction(int kind, int i, Object target) {
+    public TargetDispatchFunction(int kind, int i, Object target) {
         this.kind = i;
         this.target = target;
     }
@@ -47,7 +47,7 @@ public final class DispatchFunction implements ft2 {
      * kind picks the branch in invoke. target must have the type that branch casts it to, or the
      * cast at the top of the branch throws ClassCastException.
      */
-    public DispatchFunction(int kind, Object target) {
+    public TargetDispatchFunction(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
