@@ -92,6 +92,14 @@ interface ApiService {
     @POST("barcodes")
     suspend fun submitBarcode(@Body request: BarcodeRequest): Response<BibSearchResponse>
 
+    /** E16: titles by metadata id, ids joined with commas, shaped as a search's answer. */
+    @GET("bibs")
+    suspend fun fetchList(@Query("ids") ids: String): Response<BibSearchResponse>
+
+    /** E16: one title by its metadata id. */
+    @GET("bibs/{id}")
+    suspend fun fetchItem(@Path("id") id: String): Response<BibSearchResponse>
+
     /** 10 a page, newest first. */
     @GET("saved-searches")
     suspend fun getSavedSearches(@Query("page") page: Int): Response<SavedSearchDataModel>

@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsanex.network.ServerSettings
+import com.selsanex.network.apicalls.login.NavigationTransition
+import com.selsanex.ui.activities.main.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +17,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
+import unnamed.AppServiceModule
+import unnamed.LibraryCardRepository
+import unnamed.SharedPreferenceStorage
 
 /**
  * The start, with Robolectric as the host: what Android does when the user taps the app's icon.
@@ -23,7 +29,7 @@ import stubs.StubServer
  *
  * Not a test (its name keeps it out of `mvn test`): `mvn -q test -Dtest=AppStart` runs it. It
  * starts the stand-in server (stubs/) on a free port and points the app at it, unless
- * -Dcatalog.server already names a server.
+ * -Dcatalog.server already names a server. -Dpatron=CARD:PIN signs that patron in first.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -36,11 +42,18 @@ class AppStart {
         }
         println("server: " + System.getProperty(ServerSettings.PROPERTY))
         val app = RuntimeEnvironment.getApplication()
+        System.getProperty("patron")?.let { signIn(app as BiblioApplication, it) }
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity
         while (true) {
             @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val type = try {
+                Class.forName(intent.component!!.className) as Class<Activity>
+            } catch (missing: ClassNotFoundException) {
+                // The launcher is not in the build yet (build-excluded.txt): the main shell instead.
+                println("not in the build yet: " + missing.message)
+                MainActivity::class.java as Class<Activity>
+            }
             activity = Robolectric.buildActivity(type, intent).setup().get()
             println("activity: " + type.name)
             val next = awaitNextActivity(activity) ?: break
@@ -52,6 +65,22 @@ class AppStart {
         }
         println("screen:")
         show(activity.window.decorView, "  ")
+    }
+
+    /**
+     * A signed-in patron, as a sign-in leaves one: the library's gateway fetched for the selected
+     * library (-Dlibrary, the stand-in's "riverbend" by default), then the card number and PIN
+     * ("CARD:PIN") signed in through the app's own card repository.
+     */
+    private fun signIn(app: BiblioApplication, patron: String) = runBlocking {
+        val component = app.generatedComponent() as AppServiceModule
+        val storage = component.userSessionProvider.get() as SharedPreferenceStorage
+        storage.selectedLibraryIdentifier = System.getProperty("library", "riverbend")
+        component.provideLibraryInformationRepository().fetchLibraryInformation()
+        val (card, pin) = patron.split(":", limit = 2)
+        val result = (component.cardRepositoryHolder.get() as LibraryCardRepository)
+            .loginAndUpdateState(card, pin, NavigationTransition.FROM_LOGIN)
+        println("sign-in: " + result.javaClass.simpleName)
     }
 
     /** Lets the main looper run (the app's calls finish on it) until the activity starts another. */

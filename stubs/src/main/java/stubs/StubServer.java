@@ -112,6 +112,8 @@ public class StubServer {
       return o("suggestions", all.stream().filter(x -> !norm(r.q("q")).isBlank() && norm(x).contains(norm(r.q("q")))).limit(8).toList());
     });
     on("POST", "/api/barcodes", false, r -> search(obj("searchType", "bl", "query", "li:" + r.b("barcode"))));
+    on("GET", "/api/bibs", false, r -> bibsById(new ArrayList<>(csv(r.q("ids"))))); // E16: titles by id, in the order asked
+    on("GET", "/api/bibs/{id}", false, r -> bibsById(List.of(r.p.get("id"))));
     on("GET", "/api/saved-searches", true, r -> { // newest first in items; entities the other way round, as the app reverses them
       List<JsonObject> l = new ArrayList<>(mySaved(r));
       Collections.reverse(l);
@@ -306,6 +308,11 @@ public class StubServer {
   static <T> T need(T v, String what) { if (v == null) throw new Fail(404, "No such " + what); return v; }
   static String required(Req r, String k) { if (or(r.b(k), "").isBlank()) throw new Fail(400, k + " is required"); return r.b(k); }
   static JsonObject bib(String id) { return need(bibs.get(id), "title " + id); }
+  static Object bibsById(List<String> wanted) {
+    List<JsonObject> l = wanted.stream().map(StubServer::bib).toList();
+    return o("catalogSearchData", o("results", l.stream().map(t -> o("representative", id(t), "manifestations", List.of(id(t)))).toList(), "pagination", pg(l.size(), 1, Math.max(1, l.size()))),
+        "entities", o("bibs", bibsOut(l)));
+  }
   static List<JsonObject> list(JsonObject j, String k) { return j.has(k) ? j.getAsJsonArray(k).asList().stream().map(JsonElement::getAsJsonObject).toList() : List.of(); }
   static List<String> strs(JsonElement e) { return e == null || !e.isJsonArray() ? List.of() : e.getAsJsonArray().asList().stream().map(JsonElement::getAsString).toList(); }
   static Map<String, JsonObject> index(List<JsonObject> l) { Map<String, JsonObject> m = new LinkedHashMap<>(); l.forEach(j -> m.put(id(j), j)); return m; }

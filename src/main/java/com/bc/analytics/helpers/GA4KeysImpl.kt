@@ -21,7 +21,7 @@ class GA4KeysImpl(private val featureFlagProvider: FeatureFlagProvider) : GA4Key
 
     override val libraryPropertyKeys: GA4KeysData?
         get() {
-            val (apiSecret, measurementId) = featureFlagProvider.getAnalyticsCredentials()
+            val (measurementId, apiSecret) = featureFlagProvider.getAnalyticsCredentials()
             // Null unless both values are non-empty, so callers never receive a half-filled pair.
             if (apiSecret.isNullOrEmpty() || measurementId.isNullOrEmpty()) return null
             return GA4KeysData(apiSecret, measurementId)
