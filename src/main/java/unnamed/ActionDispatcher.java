@@ -467,7 +467,7 @@ public final class ActionDispatcher implements us2 {
                 }
                 return vr7.a;
             case 18:
-                DashboardViewModel2 dashboardViewModel2 = (DashboardViewModel2) this.target;
+                EventsFilterViewModel dashboardViewModel2 = (EventsFilterViewModel) this.target;
                 EventsFilterAction eventsFilterAction = (EventsFilterAction) value;
                 boolean hasEventFilters = false;
                 // True only for this action with at least one selected filter.

@@ -4,15 +4,17 @@ import com.selsanex.core.datamodels.DashboardDataModel
 import com.selsanex.core.datamodels.EventsFilterDataModel
 import com.selsanex.core.datamodels.EventsFilterPreferences
 import com.selsanex.core.datamodels.LibraryInformation
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 
 /**
  * Holds the events part of the dashboard: the last dashboard model, the filter model derived from
  * it and the filter button text.
  */
-class DashboardViewModel(
-    dismissActionDescriptionProvider: DismissAction,
+class EventsFilterViewModel(
+    dismissActionDescriptionProvider: Formatter,
     sharedPreferenceStorage: SharedPreferenceStorage,
-    dashboardManager: DashboardManager,
+    dashboardManager: WebContentRepository,
     featureFlagProvider: FeatureFlagProvider,
     performanceManager: PerformanceManager,
     stringsDataSource: StringsDataSource,
@@ -31,19 +33,19 @@ class DashboardViewModel(
     val strings = stringsDataSource
     val libraryInformation = libraryInformationProvider
 
-    val eventsState = SourceRequest<EventsUiState>()
-    val eventsStateObservable: SourceRequest<EventsUiState> = eventsState
-    val eventsDisplay = SourceTransforms.map(eventsStateObservable, ViewModelMapper(18, this))
-    val showEvents = SourceTransforms.map(eventsStateObservable, StateMapper(25))
-    val showError = SourceTransforms.map(eventsStateObservable, StateMapper(26))
+    val eventsState = MutableLiveData<EventsUiState>()
+    val eventsStateObservable: MutableLiveData<EventsUiState> = eventsState
+    val eventsDisplay = eventsStateObservable.map(ViewModelMapper(18, this))
+    val showEvents = eventsStateObservable.map(StateMapper(25))
+    val showError = eventsStateObservable.map(StateMapper(26))
 
     /**
      * The title is looked up once at construction and does not follow later string changes.
      */
-    val filterTitle = SourceRequest(getString(EventStringKey.EVENTS_FILTER_TITLE.key()))
+    val filterTitle = MutableLiveData(getString(EventStringKey.EVENTS_FILTER_TITLE.key))
 
-    val filterButtonText = SourceRequest<String>()
-    val filterButtonTextObservable: SourceRequest<String> = filterButtonText
+    val filterButtonText = MutableLiveData<String>()
+    val filterButtonTextObservable: MutableLiveData<String> = filterButtonText
 
     /**
      * LinkedHashSet keeps ids in insertion order and ignores duplicates.
@@ -67,7 +69,7 @@ class DashboardViewModel(
         if (model != null) {
             val profiles = selectedProfiles.value
             val information: LibraryInformation? =
-                (libraryInformation as DefaultLibraryInformationProvider).getLibraryInformation()
+                libraryInformation.libraryInformation
             filterModel = EventsFilterDataModel.from(
                 model,
                 profiles,
@@ -81,9 +83,9 @@ class DashboardViewModel(
             eventsFilterModel = filterModel
             val pluralKeys =
                 hashMapOf(
-                    PluralCategory.ZERO to EventStringKey.VIEW_EVENTS_ZERO.key(),
-                    PluralCategory.ONE to EventStringKey.VIEW_EVENTS_ONE.key(),
-                    PluralCategory.OTHER to EventStringKey.VIEW_EVENTS_OTHER.key(),
+                    PluralCategory.ZERO to EventStringKey.VIEW_EVENTS_ZERO.key,
+                    PluralCategory.ONE to EventStringKey.VIEW_EVENTS_ONE.key,
+                    PluralCategory.OTHER to EventStringKey.VIEW_EVENTS_OTHER.key,
                 )
             // Only ZERO, ONE and OTHER keys are supplied. getPluralString maps the selected filter
             // count to one of them.
@@ -113,8 +115,8 @@ class DashboardViewModel(
 
     companion object {
         @JvmStatic
-        fun genericError(viewModel: DashboardViewModel): ErrorState {
-            return ErrorMessage(ErrorStringKey.GENERIC_ERROR.key()).toErrorState(viewModel)
+        fun genericError(viewModel: EventsFilterViewModel): String {
+            return viewModel.getString(ErrorStringKey.GENERIC_ERROR.key())
         }
     }
 

@@ -27,7 +27,7 @@ public final class EventsFilterItemBuilder extends MultiTypeAdapter {
    */
   public final LinkedHashMap entries = new LinkedHashMap();
 
-  public EventsFilterItemBuilder(DashboardViewModel2 resources, String title, Integer minValue, Integer maxValue, EventsFilterFragment fragment) {
+  public EventsFilterItemBuilder(EventsFilterViewModel resources, String title, Integer minValue, Integer maxValue, EventsFilterFragment fragment) {
     super(MapUtils.mutableMapOf(new Pair[]{
       new Pair(FilterHeaderItem.class, new SectionHeaderAdapter(title, new TypeDispatcher(7, fragment))),
       new Pair(FilterCheckboxItem.class, new ProviderEntry(new FragmentAction(15, fragment))),

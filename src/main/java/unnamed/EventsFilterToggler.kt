@@ -5,7 +5,7 @@ import com.selsanex.core.datamodels.EventsFilterCategory
 import com.selsanex.core.datamodels.EventsFilterPreferences
 import com.selsanex.core.datamodels.Outcome
 
-class EventsFilterToggler(private val context: DashboardViewModel2, private val filterName: String, private val category: EventsFilterCategory) {
+class EventsFilterToggler(private val context: EventsFilterViewModel, private val filterName: String, private val category: EventsFilterCategory) {
 
     /**
      * Toggles [filterName] of [category] in [context.eventsFilterModel] and requests the dashboard
@@ -13,33 +13,33 @@ class EventsFilterToggler(private val context: DashboardViewModel2, private val 
      */
     suspend fun toggle() {
 
-        val out = context.filterState
+        val out = context.eventsState
         val current = context.eventsFilterModel
         // A false return means nothing was toggled, so no request is made.
         if (current == null || !current.toggleFilter(filterName, category)) {
-            out.j(EventsFilterFailed(DashboardViewModel2.buildGenericError(context)))
+            out.value = EventsError(EventsFilterViewModel.genericError(context))
             return
         }
-        out.j(EventsFilterLoading)
+        out.value = EventsLoading
         // The preferences are built after the toggle, so the request carries the new selection.
         val requestFilters = EventsFilterPreferences.from(current)
 
-        when (val result = (context.dashboardManager as GatewayRepository).fetchFilteredDashboard(
+        when (val result = (context.dashboardManager as WebContentRepositoryImpl).fetchFilteredDashboard(
             requestFilters,
-            context.sharedPreferences.readExploreFilterPreferences()
+            context.sharedPreferences.preferredExploreFilters
         )) {
             is Outcome.Success<*> -> {
-                context.applyEventsFilter(result.value as DashboardDataModel, requestFilters)
-                context.trackEventsFilterApplied(LifecycleState.FINISH)
+                context.updateDashboard(result.value as DashboardDataModel, requestFilters)
+                context.trackApplyFilters(LifecycleState.FINISH)
             }
 
             is Outcome.Error<*> -> {
                 // Toggling the same filter again undoes the change made before the request, so the
                 // model matches the dashboard still shown.
                 current.toggleFilter(filterName, category)
-                out.j(EventsFilterFailed(ErrorMessageFormatter.format(result.value as DisplayableError, context)))
+                out.value = EventsError((result.value as ApiError).errorKey?.let { context.getString(it) } ?: EventsFilterViewModel.genericError(context))
                 // Tracking finishes on failure as well as on success.
-                context.trackEventsFilterApplied(LifecycleState.FINISH)
+                context.trackApplyFilters(LifecycleState.FINISH)
             }
 
             else -> {

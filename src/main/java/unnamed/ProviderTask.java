@@ -491,7 +491,7 @@ public final class ProviderTask implements Callable2 {
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    DashboardViewModel2 viewModel = (DashboardViewModel2) payload;
+                    EventsFilterViewModel viewModel = (EventsFilterViewModel) payload;
                     List locations = viewModel.locationStore.getLocations();
                     // The set is built only when the store returns locations and the
                     // preferred-locations feature is on. Otherwise EmptyValues.INSTANCE comes
