@@ -1,10 +1,12 @@
 package unnamed
 
+import com.selsanex.core.datamodels.Outcome
+
 class BarcodeLookupAction(
   private val viewModel: BarcodeScanViewModel,
   private val barcode: String,
 ) {
-  private val searchState = viewModel.actionRequest
+  private val searchState = viewModel.eventState
 
   suspend fun run() {
     when (val result = viewModel.repository.search(barcode)) {
@@ -14,24 +16,25 @@ class BarcodeLookupAction(
         val briefInfoId = response?.bibs?.firstOrNull()?.briefInfoId
 
         if (briefInfoId != null) {
-          viewModel.hintMutable.j(briefInfoId)
+          viewModel.resultState.value = briefInfoId
         } else {
-          val currentHint = viewModel.barcodeHint
+          val currentHint = viewModel.currentText
           // A not-found error is reported for each new barcode, but not again when the same one
           // repeats.
           if (barcode != currentHint || currentHint.isNullOrEmpty()) {
             val error = viewModel.getString(BarcodeKey.BARCODE_ENTRY_NOT_FOUND.key)
-            searchState.j(ScanError(error, barcode))
+            searchState.value = ScanError(error, barcode)
           }
 
-          viewModel.barcodeHint = barcode
+          viewModel.currentText = barcode
           viewModel.tryToggleScanning(true)
         }
       }
       is Outcome.Error -> {
         val error = result.value.getErrorHeader(viewModel)
-        searchState.j(ScanError(error, barcode))
+        searchState.value = ScanError(error, barcode)
       }
+      else -> Unit
     }
   }
 }

@@ -1,14 +1,15 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.selsanex.core.datamodels.SearchResultsFactory
 import com.selsanex.network.apicalls.login.NavigationTransition
 import java.util.concurrent.atomic.AtomicBoolean
 
 class BarcodeScanViewModel(
     stringsDataSource: StringsDataSource,
-    private val bibManager: BibManager,
+    val repository: BibManager,
     dismissActionDescriptionProvider: Formatter,
-    private val searchResultsFactory: SearchResultsFactory,
+    val searchResultsFactory: SearchResultsFactory,
     private val libraryInformationProvider: LibraryInformationProvider
 ) : BaseViewModel(),
     StringsDataSource by stringsDataSource,
@@ -16,9 +17,9 @@ class BarcodeScanViewModel(
     var navigationTransition = NavigationTransition.NONE
     val primaryText = lazy(ScanTextProvider(this, 0))
     val secondaryText = lazy(ScanTextProvider(this, 1))
-    private val _resultState = ObservableValue()
+    private val _resultState = MutableLiveData<Any?>()
     val resultState = _resultState
-    private val _eventState = ObservableValue()
+    private val _eventState = MutableLiveData<Any?>()
     val eventState = _eventState
     private val scanningActive = AtomicBoolean(false)
 

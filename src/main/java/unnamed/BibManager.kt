@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selsanex.core.datamodels.BibSearchResponse
 import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.SearchResults
 import com.selsanex.core.datamodels.ShelfItemsDataModel
@@ -13,6 +14,9 @@ interface BibManager {
     suspend fun getSearchBibs(request: SearchRequest): Outcome<SearchResults, Any>
 
     suspend fun getBibsBasedPromos(request: PromosRequest): Outcome<List<PromosModel>, Any>
+
+    /** The title a scanned barcode or ISBN belongs to, as a search response. */
+    suspend fun search(barcode: String): Outcome<BibSearchResponse, Any>
 
     suspend fun getSuggestions(query: String): Outcome<SuggestionDataModel, Any>
 

@@ -7,6 +7,7 @@ import com.selsanex.core.datamodels.SearchResultsFactory
 import com.selsanex.core.datamodels.ShelfItemsDataModel
 import com.selsanex.core.datamodels.ShelvesDataModel
 import com.selsanex.core.datamodels.requestmodel.AddShelfItemRequest
+import com.selsanex.core.datamodels.requestmodel.BarcodeRequest
 import com.selsanex.core.datamodels.requestmodel.PromosDataModel
 import com.selsanex.core.datamodels.requestmodel.PromosModel
 import com.selsanex.core.datamodels.requestmodel.PromosRequest
@@ -17,7 +18,8 @@ import retrofit2.Retrofit
 /**
  * Catalogue calls: search, saved searches, checkout, promotions, shelves and events. As the
  * [BibManager] it maps search responses through [searchResultsFactory] and sends shelf calls for
- * the signed-in user of [userSession].
+ * the signed-in user of [userSession]; a failed shelves load keeps its gateway error, so the screen
+ * can tell whether a retry may help.
  */
 @Suppress("UNCHECKED_CAST")
 class CatalogRepository(
@@ -44,11 +46,14 @@ class CatalogRepository(
             else -> outcome as Outcome<List<PromosModel>, Any>
         }
 
+    override suspend fun search(barcode: String): Outcome<BibSearchResponse, Any> =
+        safeApiCall({ apiService.submitBarcode(BarcodeRequest(barcode)) }) as Outcome<BibSearchResponse, Any>
+
     override suspend fun getSuggestions(query: String): Outcome<SuggestionDataModel, Any> =
         safeApiCall({ apiService.getSuggestions(query) }) as Outcome<SuggestionDataModel, Any>
 
     override suspend fun getShelves(): Outcome<ShelvesDataModel, Any> =
-        safeApiCall({ apiService.fetchShelves(userId) }) as Outcome<ShelvesDataModel, Any>
+        requestOutcome { apiService.fetchShelves(userId) } as Outcome<ShelvesDataModel, Any>
 
     override suspend fun getShelfItem(metadataId: String): Outcome<ShelfItemsDataModel, Any> =
         safeApiCall({ apiService.getShelfItems(userId, metadataId, null) }) as Outcome<ShelfItemsDataModel, Any>

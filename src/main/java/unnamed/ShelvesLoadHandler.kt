@@ -22,7 +22,7 @@ class ShelvesLoadHandler(private val viewModel: ShelvesViewModel) : suspend (Cor
                 // On failure, shelvesInfo keeps its previous value and only the placeholder
                 // changes.
                 viewModel.emptyPlaceholderView.value = EmptyLoadState(
-                    message = shelvesResult.value.getDisplayMessage(viewModel),
+                    message = shelvesResult.value.getErrorHeader(viewModel),
                     icon = R.drawable.ic_error_alert,
                     // A retry button is only offered for errors that can be retried
                     buttonText = if (!shelvesResult.value.isNonRetryable()) viewModel.getString(
@@ -30,6 +30,7 @@ class ShelvesLoadHandler(private val viewModel: ShelvesViewModel) : suspend (Cor
                     ) else null
                 )
             }
+            else -> Unit
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import com.selsanex.core.datamodels.Outcome
+import com.selsanex.core.datamodels.requestmodel.SavedSearchRequest
 import com.selsanex.core.datamodels.ShelfType
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
 import kotlinx.coroutines.runBlocking
@@ -79,5 +80,51 @@ class SearchScreensTest {
         assertFalse(vm.isOnShelf(ShelfType.FOR_LATER))
         vm.toggleShelf(ShelfType.COMPLETED)
         s.waitUntil { runBlocking { vm.loadShelfItem() }; !vm.isOnShelf(ShelfType.COMPLETED) }
+    }
+
+    @Test
+    fun aScannedBarcodeFindsItsTitleAndAnUnknownOneIsReportedOnce() = runBlocking {
+        val vm = BarcodeScanViewModel(s.strings, s.catalog, Formatter { it.name }, s.results, s.library)
+        BarcodeLookupAction(vm, "31234000000011").run()
+        assertEquals("b01", vm.resultState.value)
+        BarcodeLookupAction(vm, "39999999999999").run()
+        assertEquals(ScanError("No title has this barcode", "39999999999999"), vm.eventState.value)
+        vm.eventState.value = null
+        BarcodeLookupAction(vm, "39999999999999").run()
+        assertNull(vm.eventState.value)
+    }
+
+    @Test
+    fun aSearchSavedUnderATakenNameOverwritesTheSavedOne() {
+        s.signIn("21234000000001", "1234")
+        val refresher = SessionRefresher { RefreshSucceeded }
+        val callbacks = SavedSearchCallbacks(RemoteRepository(s.client, s.api, refresher), SavedSearchApiClient(s.client, s.api, refresher), s.strings)
+        runBlocking { saveSearch2("Owls", SearchRequest("smart", "owls"), callbacks) }
+        val id = (callbacks.saveResult.value!!.value as Pair<*, *>).first as Long
+        runBlocking { saveSearch2("OWLS", SearchRequest("smart", "barn owls"), callbacks) }
+        val (existing, request) = callbacks.conflictResult.value!!.value as Pair<*, *>
+        assertEquals(id, existing)
+        callbacks.saveResult.value = null
+        runBlocking { saveSearch(callbacks, id, request as SavedSearchRequest) }
+        s.waitUntil { callbacks.saveResult.value != null }
+        assertEquals(id to null, callbacks.saveResult.value!!.value)
+        val saved = runBlocking { s.api.getSavedSearches(1) }.body()!!.mapToData().savedSearch.single { it.id == id }
+        assertEquals("OWLS", saved.name)
+        assertTrue(saved.query.contains("barn"))
+    }
+
+    @Test
+    fun shelvesLoadForTheSignedInPatronAndAnotherPatronsGetNoRetry() {
+        s.signIn("21234000000002", "5678")
+        runBlocking { s.catalog.addToShelf("b04", ShelfType.IN_PROGRESS.identifier) }
+        val vm = ShelvesViewModel(s.strings, s.catalog)
+        vm.load()
+        s.waitUntil { vm.shelves.value != null }
+        assertEquals(3, vm.shelves.value!!.size)
+        assertTrue(vm.shelvesInfo!!.entities!!.shelves!!["5002"]!!.values.any { it.metadataId == "b04" })
+        s.storage.currentUserId = 5001
+        vm.load()
+        s.waitUntil { vm.emptyPlaceholderView.value != null }
+        assertNull(vm.emptyPlaceholderView.value!!.buttonText)
     }
 }
