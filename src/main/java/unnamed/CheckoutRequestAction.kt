@@ -47,9 +47,9 @@ public class CheckoutRequestAction(
                 // A new map is created when none exists; otherwise the existing map is changed in
                 // place.
                 val itemsByAccount = checkedOutItems.value ?: LinkedHashMap()
-                val items = itemsByAccount[preferences.activeAccountKey()] ?: ArrayList<CheckedOutItem>()
+                val items = itemsByAccount[preferences.accountId] ?: ArrayList<CheckedOutItem>()
                 items.add(item)
-                itemsByAccount[preferences.activeAccountKey()] = items
+                itemsByAccount[preferences.accountId] = items
                 // The map is written back with setValue even when the existing instance was
                 // changed in place.
                 checkedOutItems.setValue(itemsByAccount)
@@ -68,7 +68,7 @@ public class CheckoutRequestAction(
                 }
                 is ConflictError -> {
                     // The navigation target is set before the message state.
-                    viewModel.pendingNavigation.setValue(error.navigationTarget)
+                    viewModel.pendingNavigation.setValue(error.metaDataId)
                     state.setValue(CheckoutMessageState(error.message, null))
                 }
             }

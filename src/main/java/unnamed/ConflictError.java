@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConflictError extends ApiError {
+public final class ConflictError extends ApiError implements CheckoutError {
     public final Long metaDataId;
     public final String errorKey;
     public final String message;
