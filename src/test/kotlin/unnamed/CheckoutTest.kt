@@ -51,7 +51,7 @@ class CheckoutTest {
             val auth = AuthRepository(client, api)
             storage.cookies = ((auth.safeApiCall({ api.login(LoginRequest(card, pin)) }) as com.selsanex.core.datamodels.Outcome.Success<*>).value
                 as com.selsanex.core.datamodels.SessionDataModel).proxiedCookies
-            RefreshSucceeded
+            SessionSuccess(com.selsanex.core.datamodels.SessionData.initializeEmptySession())
         })
         storage.accountId = accountId
         storage.currentUserId = accountId - 2000

@@ -127,7 +127,7 @@ class NetworkLayerTest {
 
     @Test
     fun searchWithAFormatFacetKeepsOnlyThatFormatAndMarksItApplied() = runBlocking {
-        val catalog = CatalogRepository(client, api, storage, SearchResultsFactory(GatewayStringsDataSource(noLibrary), null), SessionRefresher { RefreshSucceeded })
+        val catalog = CatalogRepository(client, api, storage, SearchResultsFactory(GatewayStringsDataSource(noLibrary), null), SessionRefresher { SessionSuccess(com.selsanex.core.datamodels.SessionData.initializeEmptySession()) })
         val facet = SearchFilterPreferences(listOf(SearchFilterFieldPreference("FORMAT", listOf("BK"))))
         val request = SearchRequest("smart", "*", filterPreferences = facet)
         val response = (catalog.safeApiCall({ catalog.apiService.search(request.toJsonObject()) }) as Outcome.Success<*>).value as BibSearchResponse
@@ -171,7 +171,7 @@ class NetworkLayerTest {
     fun shelfItemIsAddedFoundAndRemovedWithNoBody() = runBlocking {
         val auth = AuthRepository(client, api)
         auth.safeApiCall({ auth.api.login(LoginRequest("21234000000002", "5678")) })
-        val catalog = CatalogRepository(client, api, storage, SearchResultsFactory(GatewayStringsDataSource(noLibrary), null), SessionRefresher { RefreshSucceeded })
+        val catalog = CatalogRepository(client, api, storage, SearchResultsFactory(GatewayStringsDataSource(noLibrary), null), SessionRefresher { SessionSuccess(com.selsanex.core.datamodels.SessionData.initializeEmptySession()) })
         val shelf = ShelfType.IN_PROGRESS.identifier
         catalog.safeApiCall({ catalog.apiService.addToShelf(5002, shelf, AddShelfItemRequest("b01", null)) }) as Outcome.Success<*>
         val found = (catalog.safeApiCall({ catalog.apiService.getShelfItems(5002, "b01", null) }) as Outcome.Success<*>).value as ShelfItemsDataModel

@@ -97,7 +97,7 @@ class SearchScreensTest {
     @Test
     fun aSearchSavedUnderATakenNameOverwritesTheSavedOne() {
         s.signIn("21234000000001", "1234")
-        val refresher = SessionRefresher { RefreshSucceeded }
+        val refresher = SessionRefresher { SessionSuccess(com.selsanex.core.datamodels.SessionData.initializeEmptySession()) }
         val callbacks = SavedSearchCallbacks(RemoteRepository(s.client, s.api, refresher), SavedSearchApiClient(s.client, s.api, refresher), s.strings)
         runBlocking { saveSearch2("Owls", SearchRequest("smart", "owls"), callbacks) }
         val id = (callbacks.saveResult.value!!.value as Pair<*, *>).first as Long

@@ -51,7 +51,7 @@ class SearchStandIn {
     }
     val strings = GatewayStringsDataSource(library)
     val results = SearchResultsFactory(strings, info.localizedMessages)
-    val catalog = CatalogRepository(client, api, storage, results, SessionRefresher { RefreshSucceeded })
+    val catalog = CatalogRepository(client, api, storage, results, SessionRefresher { SessionSuccess(com.selsanex.core.datamodels.SessionData.initializeEmptySession()) })
     val locale = object : LocaleProvider {
         override fun getLocale(): Locale = Locale.US
     }
