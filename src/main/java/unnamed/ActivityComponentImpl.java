@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * activity comes into the build (CustomInitialActivity, OnboardingActivity, RegistrationActivity
  * and LibraryMembersSelectionActivity are still out).
  */
-public final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
+public final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -44,7 +44,7 @@ import dagger.internal.Provider;
  * Dependency container for the app. Most provide methods construct new objects on every call. The
  * Provider fields and the lazy card repository hand out whatever their ModuleProvider resolves.
  */
-public final class AppServiceModule implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+public final class AppServiceModule implements dagger.hilt.internal.GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
    public final AppServiceModule self;
    public final ContextHolder contextHolder;
    public final AnalyticsManagerModule analyticsModule;

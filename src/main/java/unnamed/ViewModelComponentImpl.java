@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
  * One view model's component: it builds the app's view models from the singletons, for the
  * activities' and fragments' view-model factories.
  */
-public final class ViewModelComponentImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+public final class ViewModelComponentImpl implements ViewModelComponent, dagger.hilt.internal.GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppServiceModule singletonComponent;
     public final SavedStateHandle savedStateHandle;
 
