@@ -9,6 +9,10 @@ import com.selsanex.ui.activities.appswitcher.AppSwitcherActivity;
 import com.selsanex.ui.activities.appswitcher.AppSwitcherActivity_GeneratedInjector;
 import com.selsanex.ui.activities.main.MainActivity;
 import com.selsanex.ui.activities.main.MainActivity_GeneratedInjector;
+import com.selsanex.ui.activities.onboarding.OnboardingActivity;
+import com.selsanex.ui.activities.onboarding.OnboardingActivity_GeneratedInjector;
+import com.selsanex.ui.activities.splash.CustomInitialActivity;
+import com.selsanex.ui.activities.splash.CustomInitialActivity_GeneratedInjector;
 
 import java.util.Map;
 
@@ -33,7 +37,9 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         MainActivity_GeneratedInjector,
-        AppSwitcherActivity_GeneratedInjector {
+        AppSwitcherActivity_GeneratedInjector,
+        CustomInitialActivity_GeneratedInjector,
+        OnboardingActivity_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final Activity activity;
@@ -102,6 +108,14 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
 
     @Override
     public void injectAppSwitcherActivity(AppSwitcherActivity activity) {
+    }
+
+    @Override
+    public void injectCustomInitialActivity(CustomInitialActivity activity) {
+    }
+
+    @Override
+    public void injectOnboardingActivity(OnboardingActivity activity) {
     }
 
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import com.selsanex.ui.activities.onboarding.OnboardingFragment;
+import com.selsanex.ui.activities.onboarding.OnboardingFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment;
+import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment_GeneratedInjector;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -9,7 +14,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * One fragment's component. Fragments read their singletons through singletonComponent; each Hilt
  * fragment's injector joins it as the fragment comes into the build (OnboardingFragment is still out).
  */
-public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint {
+public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+        OnboardingFragment_GeneratedInjector,
+        NoLibraryCardFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -23,5 +30,13 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectOnboardingFragment(OnboardingFragment fragment) {
+    }
+
+    @Override
+    public void injectNoLibraryCardFragment(NoLibraryCardFragment fragment) {
     }
 }
