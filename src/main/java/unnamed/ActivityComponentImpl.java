@@ -11,8 +11,6 @@ import com.selsanex.ui.activities.main.MainActivity;
 import com.selsanex.ui.activities.main.MainActivity_GeneratedInjector;
 import com.selsanex.ui.activities.onboarding.OnboardingActivity;
 import com.selsanex.ui.activities.onboarding.OnboardingActivity_GeneratedInjector;
-import com.selsanex.ui.activities.splash.CustomInitialActivity;
-import com.selsanex.ui.activities.splash.CustomInitialActivity_GeneratedInjector;
 
 import java.util.Map;
 
@@ -29,7 +27,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * One activity's component: it injects the activity, hands out the view-model factory and builds
  * the components of the activity's fragments. Each Hilt activity's injector joins it as the
- * activity comes into the build (CustomInitialActivity, OnboardingActivity, RegistrationActivity
+ * activity comes into the build (CustomInitialActivity, RegistrationActivity
  * and LibraryMembersSelectionActivity are still out).
  */
 public final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
@@ -38,7 +36,6 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         MainActivity_GeneratedInjector,
         AppSwitcherActivity_GeneratedInjector,
-        CustomInitialActivity_GeneratedInjector,
         OnboardingActivity_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -108,10 +105,6 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
 
     @Override
     public void injectAppSwitcherActivity(AppSwitcherActivity activity) {
-    }
-
-    @Override
-    public void injectCustomInitialActivity(CustomInitialActivity activity) {
     }
 
     @Override

@@ -4,6 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import com.selsanex.ui.activities.onboarding.OnboardingFragment;
 import com.selsanex.ui.activities.onboarding.OnboardingFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordFragment;
+import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordSuccessFragment;
+import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordSuccessFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.onboarding.login.LoginFragment;
+import com.selsanex.ui.fragments.onboarding.login.LoginFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment;
 import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment_GeneratedInjector;
 
@@ -12,11 +18,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * One fragment's component. Fragments read their singletons through singletonComponent; each Hilt
- * fragment's injector joins it as the fragment comes into the build (OnboardingFragment is still out).
+ * fragment's injector joins it as the fragment comes into the build.
  */
 public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         OnboardingFragment_GeneratedInjector,
-        NoLibraryCardFragment_GeneratedInjector {
+        NoLibraryCardFragment_GeneratedInjector,
+        ForgotPasswordFragment_GeneratedInjector,
+        ForgotPasswordSuccessFragment_GeneratedInjector,
+        LoginFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -38,5 +47,17 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
 
     @Override
     public void injectNoLibraryCardFragment(NoLibraryCardFragment fragment) {
+    }
+
+    @Override
+    public void injectForgotPasswordFragment(ForgotPasswordFragment fragment) {
+    }
+
+    @Override
+    public void injectForgotPasswordSuccessFragment(ForgotPasswordSuccessFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginFragment(LoginFragment fragment) {
     }
 }

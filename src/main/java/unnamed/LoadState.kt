@@ -5,7 +5,10 @@ interface LoadState
 
 object IdleState : LoadState
 
-object LoadingState : LoadState
+object LoadingState : LoadState {
+    /** A screen's own progress bar, shown or hidden. */
+    data class ProgressBar(val showProgressBar: Boolean)
+}
 
 data class LoadedState(@JvmField val value: Any?) : LoadState
 

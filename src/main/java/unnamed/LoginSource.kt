@@ -6,4 +6,5 @@ package unnamed
 enum class LoginSource(val value: String) : Transition {
     FROM_ONBOARDING("fromOnboarding"),
     FROM_LIBRARY_CARDS("fromLibraryCards"),
+    FROM_OTHER("fromOther"),
 }

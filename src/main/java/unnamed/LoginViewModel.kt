@@ -17,7 +17,7 @@ class LoginViewModel(
     private var loggingIn = false
 
 
-    private val resultLiveData = MutableLiveData<LoginResult>()
+    private val resultLiveData = MutableLiveData<SessionResult>()
 
 
 
@@ -39,7 +39,7 @@ class LoginViewModel(
 
 
 
-    private val errorLiveData = MutableLiveData<LoginResult>()
+    private val errorLiveData = MutableLiveData<SessionResult>()
 
 
     val error = errorLiveData
@@ -68,10 +68,10 @@ class LoginViewModel(
     val branding: LiveData<Branding?> = MutableLiveData(libraryInformationProvider.libraryInformation?.branding)
 
     /** One event per successful sign-in; the screen marks it handled. */
-    val loginSuccess = MutableLiveData<LoginEvent>()
+    val loginSuccess = MutableLiveData<LoginUiEvent>()
 
     /** One event per failed sign-in. */
-    val showError = MutableLiveData<LoginEvent>()
+    val showError = MutableLiveData<LoginUiEvent>()
 
     /** The scanned card's number, for the username field. */
     val scannedBarcode = MutableLiveData<String>()
@@ -94,10 +94,10 @@ class LoginViewModel(
             isLoadingLiveData.value = false
             resultLiveData.value = result
             if (result is SessionSuccess) {
-                loginSuccess.value = LoginEvent()
+                loginSuccess.value = LoginUiEvent()
             } else {
                 errorLiveData.value = result
-                showError.value = LoginEvent()
+                showError.value = LoginUiEvent()
             }
         }
     }
@@ -132,7 +132,7 @@ class LoginViewModel(
 }
 
 /** A one-time event: the first observer to see it sets handled. */
-class LoginEvent {
+class LoginUiEvent {
     var handled = false
 }
 

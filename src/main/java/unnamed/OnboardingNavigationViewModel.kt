@@ -1,31 +1,39 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import com.selsanex.network.apicalls.login.NavigationTransition
+import javax.inject.Inject
 
-class OnboardingNavigationViewModel(
-        private val passwordTypeProvider: PasswordTypeProvider,
+/** The PIN-reset success screen: its texts and the link to the library's website. */
+class OnboardingNavigationViewModel @Inject constructor(
         private val stringsDataSource: StringsDataSource,
         private val dismissActionDescriptionProvider: Formatter,
         private val libraryInformationProvider: LibraryInformationProvider
 ): BaseViewModel(), Formatter {
 
-    private var navigationTransition = NavigationTransition.FROM_ONBOARDING
+    var navigationTransition = NavigationTransition.FROM_ONBOARDING
 
-    init {
-        // Built but never stored.
-        CameraStateHolder(TextSupplier(this, 0))
+    /** The message and the link's label; absent until the library's texts are known. */
+    val successTextState: SuccessText? by lazy {
+        SuccessText(
+            stringsDataSource.getString(ForgotPasswordKey.SUCCESS.key),
+            stringsDataSource.getString(ForgotPasswordKey.SUCCESS_LINK.key),
+        )
     }
 
-    /**
-     * Each holder wraps a TextSupplier over this view model with its own index from 1 to 4; index
-     * 0 goes only to the unstored holder built in init.
-     */
-    internal val titleText = CameraStateHolder(TextSupplier(this, 1))
-    internal val subtitleText = CameraStateHolder(TextSupplier(this, 2))
-    internal val primaryActionText = CameraStateHolder(TextSupplier(this, 3))
-    internal val dismissActionText = CameraStateHolder(TextSupplier(this, 4))
+    /** The link opens the library's website in the browser; without one it does nothing. */
+    fun handleActionLinkClick(fragment: Fragment, navController: NavController) {
+        val link = libraryInformationProvider.libraryInformation?.homeLink ?: return
+        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    }
 
     override fun format(dismissAction: DismissAction): String {
         return dismissActionDescriptionProvider.format(dismissAction)
     }
 }
+
+/** The success screen's message and link label. */
+data class SuccessText(val successText: String?, val linkText: String?)

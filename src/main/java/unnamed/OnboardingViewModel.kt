@@ -84,8 +84,8 @@ class OnboardingViewModel(
     }
 
     /**
-     * Shows loading first. With a stored auth token the session resume runs and library navigation
-     * is skipped. With no token, library navigation starts at once.
+     * With stored credentials the session resume runs; with none, library navigation starts at
+     * once. Both route through resolveDestination, which restores the session when it can.
      */
     fun checkSession() {
         // Resume the stored session if there is one

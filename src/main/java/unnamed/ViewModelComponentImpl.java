@@ -37,6 +37,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         keys.put(OnboardingPagesModel.class, Boolean.TRUE);
         keys.put(NoLibraryCardViewModel.class, Boolean.TRUE);
         keys.put(LoginViewModel.class, Boolean.TRUE);
+        keys.put(PasswordViewModel.class, Boolean.TRUE);
+        keys.put(OnboardingNavigationViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -84,6 +86,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
                 singletonComponent.provideCredentialStore(),
                 (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
                 information);
+        });
+        map.put(PasswordViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new PasswordViewModel(strings, singletonComponent.provideLoginInteractor(), new DismissActionFormatter(strings), information);
+        });
+        map.put(OnboardingNavigationViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new OnboardingNavigationViewModel(strings, new DismissActionFormatter(strings), information);
         });
         return map;
     }

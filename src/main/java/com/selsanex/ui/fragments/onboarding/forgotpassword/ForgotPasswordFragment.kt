@@ -16,20 +16,18 @@ import com.selsanex.R
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import android.graphics.Color
+import androidx.core.widget.doAfterTextChanged
 import unnamed.AnalyticsTracker
-import unnamed.BaseFragment
 import unnamed.DismissAction
 import unnamed.ForgotPasswordFragmentArgs
 import unnamed.FragmentForgotPasswordBinding
 import unnamed.LoadingState
 import unnamed.PasswordViewModel
-import unnamed.TextSupport
-import unnamed.ToolbarHelper
-import unnamed.ToolbarStyler
-import unnamed.ViewUtils2
+import unnamed.ViewClicks
 
 @AndroidEntryPoint
-class ForgotPasswordFragment : BaseFragment() {
+class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
     private val viewModel by viewModels<PasswordViewModel>()
     private val analyticsViewModel by activityViewModels<AnalyticsTracker>()
     private val args by navArgs<ForgotPasswordFragmentArgs>()
@@ -44,7 +42,7 @@ class ForgotPasswordFragment : BaseFragment() {
 
         binding.toolbar.apply {
             title = viewModel.passwordStrengthState.value
-            ToolbarHelper.prepare(this)
+            setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
             setNavigationOnClickListener {
                 dismiss()
 
@@ -55,8 +53,7 @@ class ForgotPasswordFragment : BaseFragment() {
                 )
             }
 
-            ToolbarStyler.style(this, DismissAction.BACK, viewModel, null, null)
-            ToolbarHelper.finish(this)
+            navigationContentDescription = viewModel.format(DismissAction.BACK)
         }
 
         binding.contentTextView.text = viewModel.passwordRulesState.value
@@ -65,7 +62,7 @@ class ForgotPasswordFragment : BaseFragment() {
         // The brand tint is applied only when a color is present and parses. Otherwise the
         // layout's default tint stays.
         viewModel.passwordHintState.value?.primaryBrandColor?.let {
-            val color = TextSupport.parseColorOrNull(it)?.toInt()
+            val color = runCatching { Color.parseColor(it) }.getOrNull()
             if (color != null) {
                 binding.continueButton.backgroundTintList = ColorStateList.valueOf(color)
             }
@@ -82,7 +79,8 @@ class ForgotPasswordFragment : BaseFragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        ViewUtils2.setClickAction(binding.continueButton) {
+        binding.barcodeTextInputLayout.editText?.doAfterTextChanged { viewModel.accountIdentifier = it.toString() }
+        ViewClicks.onClickWithDebounce(binding.continueButton) {
             // The coroutine runs in the fragment's lifecycleScope, not the view's, so it is
             // cancelled only when the fragment is destroyed.
             lifecycleScope.launch {
@@ -93,8 +91,8 @@ class ForgotPasswordFragment : BaseFragment() {
         viewModel.loadingStateLiveData.observe(viewLifecycleOwner) {
             // The button is disabled only while the progress bar is shown. Any other LoadingState
             // re-enables it, which blocks repeat taps during the call.
-            binding.continueButton.isEnabled = if (it is LoadingState.ProgressBar) !it.showProgressBar else true
-            binding.progressBar.visibility = if (it is LoadingState.ProgressBar && it.showProgressBar) View.VISIBLE else View.INVISIBLE
+            binding.continueButton.isEnabled = !it.showProgressBar
+            binding.progressBar.visibility = if (it.showProgressBar) View.VISIBLE else View.INVISIBLE
         }
 
         viewModel.errorStateLiveData.observe(viewLifecycleOwner) {

@@ -10,14 +10,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selsanex.R
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseFragment
-import unnamed.ComposeHost
+import unnamed.ComposeViewHelper
 import unnamed.ForgotPasswordSuccessFragmentArgs
 import unnamed.OnboardingNavigationViewModel
-import unnamed.SuccessView
 
 @AndroidEntryPoint
-class ForgotPasswordSuccessFragment : BaseFragment() {
+class ForgotPasswordSuccessFragment : Hilt_ForgotPasswordSuccessFragment() {
     private val viewModel by viewModels<OnboardingNavigationViewModel>()
     private val args by navArgs<ForgotPasswordSuccessFragmentArgs>()
 
@@ -32,7 +30,7 @@ class ForgotPasswordSuccessFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ) = ComposeHost.content(this) {
+    ) = ComposeViewHelper.createView(this) {
         SuccessView(
             successText = viewModel.successTextState?.successText,
             linkText = viewModel.successTextState?.linkText,

@@ -16,31 +16,28 @@ import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.helpers.Presenter
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
-import unnamed.AnalyticsViewModel
-import unnamed.BaseFragment
+import unnamed.AnalyticsTracker
+import unnamed.ButtonBranding
 import unnamed.ButtonLifecycleObserver
 import unnamed.FocusListener
 import unnamed.LoginBinding
 import unnamed.LoginFragmentArgs
+import unnamed.LoginNavigation
 import unnamed.LoginViewModel
-import unnamed.NavigationIconType
 import unnamed.R
-import unnamed.ScreenSource
+import unnamed.LoginSource
 import unnamed.TextChangeWatcher
-import unnamed.finishToolbarSetup
-import unnamed.prepareToolbar
-import unnamed.setBackgroundTint
-import unnamed.setFragmentResultListeners
-import unnamed.setSafeOnClickListener
-import unnamed.setUpToolbar
+import unnamed.ToNoLibraryCardAction
+import unnamed.ViewClicks
+import unnamed.ViewIds
 
 @AndroidEntryPoint
 class LoginFragment:
-    BaseFragment() {
+    Hilt_LoginFragment() {
 
     private lateinit var binding: LoginBinding
 
-    private val analyticsViewModel: AnalyticsViewModel by activityViewModels()
+    private val analyticsViewModel: AnalyticsTracker by activityViewModels()
 
     private val args: LoginFragmentArgs by navArgs()
     private val loginViewModel: LoginViewModel by viewModels<LoginViewModel>()
@@ -63,16 +60,8 @@ class LoginFragment:
         )
         val toolbar = binding.toolbar
         toolbar.title = loginViewModel.screenTitle.value
-        toolbar.prepareToolbar()
+        toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
         toolbar.setNavigationOnClickListener { dismiss() }
-        setUpToolbar(
-            toolbar,
-            NavigationIconType.BACK,
-            loginViewModel,
-            null,
-            null
-        )
-        toolbar.finishToolbarSetup()
         val usernameHintText = loginViewModel.usernameLabel.value
 
         binding.usernameTextInputLayout.hint = usernameHintText
@@ -90,7 +79,6 @@ class LoginFragment:
         binding.noLibraryCardButton.text = loginViewModel.noLibraryCardText.value
         binding.noLibraryCardButton.contentDescription = loginViewModel.noLibraryCardText.value
 
-        setFragmentResultListeners()
         return binding.root
     }
 
@@ -98,15 +86,15 @@ class LoginFragment:
         super.onStart()
         // Presenters other than onboarding and library card are tracked as FROM_OTHER.
         val screenSource = when(args.presenter) {
-            Presenter.ONBOARDING -> ScreenSource.FROM_ONBOARDING
-            Presenter.LIBRARY_CARD -> ScreenSource.FROM_LIBRARY_CARDS
-            else -> ScreenSource.FROM_OTHER
+            Presenter.ONBOARDING -> LoginSource.FROM_ONBOARDING
+            Presenter.LIBRARY_CARD -> LoginSource.FROM_LIBRARY_CARDS
+            else -> LoginSource.FROM_OTHER
         }
         // onStart runs each time the fragment becomes visible, so a screen view is recorded on
         // every return, not only on first creation.
         analyticsViewModel.trackScreenView(
             AnalyticsScreenName.LOGIN,
-            screenSource
+            bindingInfo = screenSource
         )
     }
 
@@ -117,7 +105,7 @@ class LoginFragment:
         )
 
         // One watcher instance serves both fields.
-        val textChangeWatcher = TextChangeWatcher(this)
+        val textChangeWatcher = TextChangeWatcher { updateLoginButtonState() }
         binding.usernameEditText.addTextChangedListener(textChangeWatcher)
         binding.passwordEditText.addTextChangedListener(textChangeWatcher)
 
@@ -134,6 +122,17 @@ class LoginFragment:
                 closeLoginDialog()
             }
         }
+
+        // The screens the sign-in leads to.
+        loginViewModel.navigation.observe(viewLifecycleOwner) { target ->
+            when (target) {
+                LoginNavigation.FORGOT_PASSWORD -> findNavController().navigate(ViewIds.to_forgotPasswordFragment)
+                LoginNavigation.NO_LIBRARY_CARD -> findNavController().navigate(ToNoLibraryCardAction(args.presenter ?: Presenter.ONBOARDING))
+                LoginNavigation.CLOSE -> dismiss()
+                else -> {}
+            }
+        }
+        loginViewModel.scannedBarcode.observe(viewLifecycleOwner) { binding.usernameEditText.setText(it) }
 
         loginViewModel.isLoading.observe(viewLifecycleOwner) {
             binding.loginButton.isEnabled = false
@@ -188,28 +187,28 @@ class LoginFragment:
         }
 
         // Both values are read at click time, so the latest text is sent.
-        binding.loginButton.setSafeOnClickListener {
+        ViewClicks.onClickWithDebounce(binding.loginButton) {
             loginViewModel.performLogin(
                 userName = binding.usernameEditText.text.toString(),
                 pin = binding.passwordEditText.text.toString()
             )
         }
 
-        binding.forgotPinButton.setSafeOnClickListener {
+        ViewClicks.onClickWithDebounce(binding.forgotPinButton) {
 
             loginViewModel.onForgotPasswordClicked()
 
         }
 
-        binding.noLibraryCardButton.setSafeOnClickListener {
+        ViewClicks.onClickWithDebounce(binding.noLibraryCardButton) {
             loginViewModel.onNoCardClicked()
         }
 
-        binding.view.setSafeOnClickListener {
+        ViewClicks.onClickWithDebounce(binding.view) {
             this.dismiss()
         }
 
-        binding.barcodeScannerButton.setSafeOnClickListener {
+        ViewClicks.onClickWithDebounce(binding.barcodeScannerButton) {
             loginViewModel.onScanCardClicked()
         }
 
@@ -254,7 +253,8 @@ class LoginFragment:
         binding.loginButton.isEnabled = !shouldDisable
         // The tint follows the same rule as the enabled state. Both colours come from branding and
         // are null until branding has a value.
-        binding.loginButton.setBackgroundTint(
+        ButtonBranding.applyBrandColor(
+            binding.loginButton,
             if (!shouldDisable)
                 loginViewModel.branding.value?.primaryBrandColor
             else

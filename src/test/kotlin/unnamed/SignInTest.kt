@@ -1,0 +1,118 @@
+package unnamed
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.selsanex.BiblioApplication
+import com.selsanex.network.ServerSettings
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.StubServer
+
+/** J02, J06 and J08: the launcher's routing, the sign-in and the PIN reset, through the view models the app's component builds. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            StubServer.main(arrayOf("0"))
+            val base = StubServer::class.java.getDeclaredField("base").apply { isAccessible = true }.get(null) as String
+            System.setProperty(ServerSettings.PROPERTY, base)
+        }
+
+        fun setAppsEnabled(enabled: Boolean) {
+            val c = URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/apps").openConnection() as HttpURLConnection
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.outputStream.use { it.write("{\"enabled\":$enabled}".toByteArray()) }
+            c.responseCode
+        }
+    }
+
+    private val module get() = (RuntimeEnvironment.getApplication() as BiblioApplication).generatedComponent() as AppServiceModule
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : ViewModel> viewModel(type: Class<T>): T {
+        // The library the app is for (the stand-in serves riverbend), and its gateway, stored as
+        // the launcher leaves it.
+        (module.userSessionProvider.get() as SharedPreferenceStorage).selectedLibraryIdentifier = "riverbend"
+        runBlocking { module.provideLibraryInformationRepository().fetchLibraryInformation() }
+        return ViewModelComponentImpl(module, SavedStateHandle()).hiltViewModelMap[type]!!.get() as T
+    }
+
+    /** Runs the main looper until [done], while the view model's network calls finish. */
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    private fun route(): OnboardingViewModel {
+        val launcher = viewModel(OnboardingViewModel::class.java)
+        awaitMain { launcher.configState.value == true }
+        launcher.checkSession()
+        awaitMain { launcher.navigationEvent.value != null || launcher.errorEvent.value == true }
+        return launcher
+    }
+
+    private fun signIn(pin: String): LoginViewModel {
+        val login = viewModel(LoginViewModel::class.java)
+        login.performLogin("21234000000001", pin)
+        awaitMain { login.loginSuccess.value != null || login.showError.value != null }
+        return login
+    }
+
+    @Test
+    fun signInWithRightAndWrongPin() {
+        val wrong = signIn("9999")
+        assertTrue(wrong.showError.value != null && wrong.loginSuccess.value == null)
+        assertTrue(wrong.error.value is LoginFailure)
+        val right = signIn("1234")
+        assertTrue(right.loginSuccess.value != null && right.result.value is SessionSuccess)
+    }
+
+    @Test
+    fun launcherRoutesToOnboardingWithoutACardAndToMainWithOne() {
+        assertEquals(NavigationTarget.ONBOARDING, route().navigationEvent.value)
+        signIn("1234")
+        assertEquals(NavigationTarget.MAIN, route().navigationEvent.value)
+    }
+
+    @Test
+    fun launcherShowsTheNoticeWhenTheLibrarysAppsAreDisabled() {
+        setAppsEnabled(false)
+        try {
+            val launcher = route()
+            assertEquals(true, launcher.errorEvent.value)
+            assertTrue(launcher.libraryState.value is AppsDisabledStatus)
+            assertEquals("App unavailable", launcher.dialogTitle.value)
+            // Dismissing the notice opens the library's website.
+            launcher.onLibraryChanged()
+            assertEquals(ExternalUrl(System.getProperty(ServerSettings.PROPERTY) + "/"), launcher.navigationEvent.value)
+        } finally {
+            setAppsEnabled(true)
+        }
+    }
+
+    @Test
+    fun pinResetForAKnownPatronIsSentAndAnUnknownOneIsNamed() = runBlocking {
+        val reset = viewModel(PasswordViewModel::class.java)
+        PinResetCoroutine(reset, "nobody")
+        assertEquals("We could not find an account with that card number, username or email.", reset.errorState.value?.message)
+        PinResetCoroutine(reset, "ada")
+        assertTrue(reset.successState.value != null && reset.loadingState.value?.showProgressBar == false)
+    }
+}
