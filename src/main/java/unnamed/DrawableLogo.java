@@ -31,6 +31,6 @@ public final class DrawableLogo implements LogoModel {
     @Override
     public final String toString() {
         int res = this.res;
-        return TextHelpers.concat("DrawableLogo(res=", res, ")");
+        return "DrawableLogo(res=" + res + ")";
     }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import android.text.Editable
-import android.text.TextWatcher
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.button.MaterialButton
@@ -17,10 +15,3 @@ class ButtonLifecycleObserver(private val button: WeakReference<MaterialButton>)
 
 /** The PIN field's accessibility: the text field's own delegate. */
 class FocusListener(layout: TextInputLayout) : TextInputLayout.AccessibilityDelegate(layout)
-
-/** Calls [onChange] after each edit of a watched field. */
-class TextChangeWatcher(private val onChange: () -> Unit) : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-    override fun afterTextChanged(s: Editable?) = onChange()
-}

@@ -21,6 +21,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AnalyticsTracker
 import unnamed.ComposeViewHelper
 import unnamed.DrawableIds
+import unnamed.DrawableLogo
+import unnamed.LoginSplashArgs
+import unnamed.SplashState
 import unnamed.OnboardingPagesModel
 import unnamed.StringKey
 import unnamed.ToNoLibraryCardAction

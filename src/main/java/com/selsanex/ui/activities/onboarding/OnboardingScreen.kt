@@ -19,15 +19,9 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
-
-/** The bundled splash drawable. */
-data class DrawableLogo(val resId: Int)
-
-/** The splash built from the library's name, when its own image is missing or fails to load. */
-data class LoginSplashArgs(val libraryName: String?)
-
-/** What the onboarding page's splash shows: a loaded [Drawable], a [LoginSplashArgs] or a [DrawableLogo]. */
-data class SplashState(val logo: Any, val title: String)
+import unnamed.DrawableLogo
+import unnamed.LoginSplashArgs
+import unnamed.SplashState
 
 /**
  * The onboarding page: the library's splash and title, then sign-in and "no library card". Until
@@ -48,7 +42,7 @@ fun OnboardingScreen(
     ) {
         when (val logo = splashState?.logo) {
             is Drawable -> Image(logo.toBitmap().asImageBitmap(), contentDescription = splashState.title, modifier = Modifier.size(160.dp))
-            is DrawableLogo -> Image(painterResource(logo.resId), contentDescription = splashState.title, modifier = Modifier.size(160.dp))
+            is DrawableLogo -> Image(painterResource(logo.res), contentDescription = splashState.title, modifier = Modifier.size(160.dp))
             is LoginSplashArgs -> BasicText(logo.libraryName ?: "")
         }
         if (splashState != null) BasicText(splashState.title)

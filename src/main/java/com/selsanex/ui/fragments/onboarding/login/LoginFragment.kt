@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -26,7 +27,6 @@ import unnamed.LoginNavigation
 import unnamed.LoginViewModel
 import unnamed.R
 import unnamed.LoginSource
-import unnamed.TextChangeWatcher
 import unnamed.ToNoLibraryCardAction
 import unnamed.ViewClicks
 import unnamed.ViewIds
@@ -104,10 +104,9 @@ class LoginFragment:
             FocusListener(binding.passwordTextInputLayout)
         )
 
-        // One watcher instance serves both fields.
-        val textChangeWatcher = TextChangeWatcher { updateLoginButtonState() }
-        binding.usernameEditText.addTextChangedListener(textChangeWatcher)
-        binding.passwordEditText.addTextChangedListener(textChangeWatcher)
+        // Both fields recompute the button after each edit.
+        binding.usernameEditText.doAfterTextChanged { updateLoginButtonState() }
+        binding.passwordEditText.doAfterTextChanged { updateLoginButtonState() }
 
         // LiveData hands its last value to every new observer, so after the view is recreated the
         // same event can arrive again. Marking it handled first makes the success path run only
