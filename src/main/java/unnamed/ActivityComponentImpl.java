@@ -9,6 +9,8 @@ import com.selsanex.ui.activities.appswitcher.AppSwitcherActivity;
 import com.selsanex.ui.activities.appswitcher.AppSwitcherActivity_GeneratedInjector;
 import com.selsanex.ui.activities.main.MainActivity;
 import com.selsanex.ui.activities.main.MainActivity_GeneratedInjector;
+import com.selsanex.ui.activities.onboarding.OnboardingActivity;
+import com.selsanex.ui.activities.onboarding.OnboardingActivity_GeneratedInjector;
 
 import java.util.Map;
 
@@ -25,7 +27,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * One activity's component: it injects the activity, hands out the view-model factory and builds
  * the components of the activity's fragments. Each Hilt activity's injector joins it as the
- * activity comes into the build (CustomInitialActivity, OnboardingActivity, RegistrationActivity
+ * activity comes into the build (CustomInitialActivity, RegistrationActivity
  * and LibraryMembersSelectionActivity are still out).
  */
 public final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent,
@@ -33,7 +35,8 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         MainActivity_GeneratedInjector,
-        AppSwitcherActivity_GeneratedInjector {
+        AppSwitcherActivity_GeneratedInjector,
+        OnboardingActivity_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final Activity activity;
@@ -102,6 +105,10 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
 
     @Override
     public void injectAppSwitcherActivity(AppSwitcherActivity activity) {
+    }
+
+    @Override
+    public void injectOnboardingActivity(OnboardingActivity activity) {
     }
 
 }

@@ -33,6 +33,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
         keys.put(LibraryInfoViewModel.class, Boolean.TRUE);
         keys.put(AnalyticsTracker.class, Boolean.TRUE);
+        keys.put(OnboardingViewModel.class, Boolean.TRUE);
+        keys.put(OnboardingPagesModel.class, Boolean.TRUE);
+        keys.put(NoLibraryCardViewModel.class, Boolean.TRUE);
+        keys.put(LoginViewModel.class, Boolean.TRUE);
+        keys.put(PasswordViewModel.class, Boolean.TRUE);
+        keys.put(OnboardingNavigationViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -53,6 +59,44 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                 (AnalyticsManager) singletonComponent.analyticsManagerProvider.get(),
                 new ServiceRepository(),
                 singletonComponent.provideLibraryInformationRepository()));
+        map.put(OnboardingViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            return new OnboardingViewModel(
+                (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
+                information,
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
+                singletonComponent.provideCredentialStore(),
+                singletonComponent.provideCardStore(),
+                new GatewayStringsDataSource(information));
+        });
+        map.put(OnboardingPagesModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            return new OnboardingPagesModel(information, new GatewayStringsDataSource(information),
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get());
+        });
+        map.put(NoLibraryCardViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            return new NoLibraryCardViewModel(new GatewayStringsDataSource(information), information);
+        });
+        map.put(LoginViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            return new LoginViewModel(new GatewayStringsDataSource(information),
+                (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
+                singletonComponent.provideCredentialStore(),
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                information);
+        });
+        map.put(PasswordViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new PasswordViewModel(strings, singletonComponent.provideLoginInteractor(), new DismissActionFormatter(strings), information);
+        });
+        map.put(OnboardingNavigationViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new OnboardingNavigationViewModel(strings, new DismissActionFormatter(strings), information);
+        });
         return map;
     }
 
