@@ -5,6 +5,8 @@ import com.selsanex.core.datamodels.LibraryInformation
 import com.selsanex.core.datamodels.SearchFilterDataModel
 import java.util.LinkedHashSet
 import java.util.Locale
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 
 class SearchFilterViewModel constructor(
     dismissActionDescriptionProvider: Formatter,
@@ -16,22 +18,22 @@ class SearchFilterViewModel constructor(
     val libraryInfo: LibraryInformationProvider,
     val localeSource: LocaleProvider,
     val userPrefs: UserPreferenceStorage
-) : FilterBaseViewModel(strings, dismissActionDescriptionProvider, libraryInfo),
+) : BaseCardsViewModel(strings, dismissActionDescriptionProvider, libraryInfo),
     LocaleProvider, FeatureFlagProvider {
 
     var dashboardModel: DashboardDataModel? = null
     var searchFilter: SearchFilterDataModel? = null
-    val filterState = SourceRequest<FilterState>()
+    val filterState = MutableLiveData<FilterState>()
     val filterStates = filterState
-    val optionTitles = ResourceUtils.asSingle(filterStates, StateMapper(19, this))
+    val optionTitles = filterStates.map(StateMapper(19, this))
 
     init {
-        ResourceUtils.asSingle(filterStates, StateSelector(27))
+        filterStates.map(StateSelector(27))
     }
 
-    val filterContent = ResourceUtils.asSingle(filterStates, StateSelector(28))
-    val title = SourceRequest<String>(lookupString(StringKey.EXPLORE_FILTER_TITLE.key()))
-    val applyLabel = SourceRequest<String>()
+    val filterContent = filterStates.map(StateSelector(28))
+    val title = MutableLiveData<String>(getString(StringKey.EXPLORE_FILTER_TITLE.key))
+    val applyLabel = MutableLiveData<String>()
     val applyButtonLabel = applyLabel
     val selectedFilters = LinkedHashSet<Any>()
 
@@ -40,7 +42,7 @@ class SearchFilterViewModel constructor(
         var filterModel: SearchFilterDataModel? = null
         if (model != null) {
             val information: LibraryInformation? =
-                (libraryInfo as DefaultLibraryInformationProvider).libraryInformation()
+                libraryInfo.libraryInformation
             // Missing library information passes null localized messages.
             filterModel = SearchFilterDataModel.from(model, information?.localizedMessages, strings)
         }
@@ -49,7 +51,7 @@ class SearchFilterViewModel constructor(
         // that case searchFilter and the apply label keep their previous values.
         if (filterModel != null) {
             searchFilter = filterModel
-            applyLabel.value = lookupString(FilterStringKey.APPLY_FILTER.key())
+            applyLabel.value = getString(FilterStringKey.APPLY_FILTER.key())
             state = FilterLoaded
         } else {
             state = FilterLoadFailed(genericErrorDialog(this))
@@ -71,19 +73,19 @@ class SearchFilterViewModel constructor(
     }
 
     override fun getLocale(): Locale {
-        return localeSource.getLocale()
+        return localeSource.getLocale() ?: Locale.getDefault()
     }
 
-    override fun isFeatureEnabled(feature: LibraryFeature): Boolean {
-        return featureFlags.isFeatureEnabled(feature)
+    override fun isEnabled(feature: LibraryFeature): Boolean {
+        return featureFlags.isEnabled(feature)
     }
 
-    override fun getFlagStream(): FeatureFlagState {
-        return featureFlags.getFlagStream()
+    override fun getAnalyticsCredentials(): Pair<String, String> {
+        return featureFlags.getAnalyticsCredentials()
     }
 
-    override fun getFlagSnapshot(): FeatureFlagState {
-        return featureFlags.getFlagSnapshot()
+    override fun getEncryptionCredentials(): Pair<String, String> {
+        return featureFlags.getEncryptionCredentials()
     }
 
     companion object {
@@ -92,6 +94,6 @@ class SearchFilterViewModel constructor(
          */
         @JvmStatic
         fun genericErrorDialog(viewModel: SearchFilterViewModel) =
-            DialogFactory.create(ErrorModel(ErrorType.GENERIC_ERROR.key()), viewModel)
+            viewModel.getString(ErrorStringKey.GENERIC_ERROR.key())
     }
 }

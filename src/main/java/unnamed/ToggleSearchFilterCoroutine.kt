@@ -21,24 +21,24 @@ class ToggleSearchFilterCoroutine(
         // A missing filter or a toggle that reports false shows the error state and sends no
         // dashboard request.
         if (searchFilter == null || !searchFilter.toggleFilter(filterKey, category)) {
-            filterState.j(SearchFilterErrorState(SearchFilterViewModel.defaultErrorMessage(viewModel)))
+            filterState.value = FilterLoadFailed(SearchFilterViewModel.genericErrorDialog(viewModel))
             return
         }
-        filterState.j(SearchFilterLoadingState)
+        filterState.value = FilterLoading
         // Built after the toggle, so the request carries the toggled filter.
         val filterPreferences = ExploreFilterPreferences.from(searchFilter)
         val dashboardManager = viewModel.dashboardManager
-        val eventsFiltersPreferences = viewModel.sharedPrefs.eventsFilterPreferences()
-        val outcome = (dashboardManager as DashboardManagerImpl).updateFilters(eventsFiltersPreferences, filterPreferences)
+        val eventsFiltersPreferences = viewModel.sharedPrefs.preferredEventFilters
+        val outcome = (dashboardManager as WebContentRepositoryImpl).fetchFilteredDashboard(eventsFiltersPreferences, filterPreferences)
         if (outcome is Outcome.Success) {
             viewModel.setDashboard(outcome.value as DashboardDataModel)
-            viewModel.updateLoadingStatus(LoadingStatus.FINISH)
+            viewModel.sendFilterEvent(LifecycleState.FINISH)
         } else if (outcome is Outcome.Error) {
             // Toggling the same key and category again reverts the filter before the error is
             // shown.
             searchFilter.toggleFilter(filterKey, category)
-            filterState.j(SearchFilterErrorState(errorMessage(outcome.value as ApiError, viewModel)))
-            viewModel.updateLoadingStatus(LoadingStatus.FINISH)
+            filterState.value = FilterLoadFailed((outcome.value as ApiError).errorKey?.let { viewModel.getString(it) } ?: SearchFilterViewModel.genericErrorDialog(viewModel))
+            viewModel.sendFilterEvent(LifecycleState.FINISH)
         }
     }
 }

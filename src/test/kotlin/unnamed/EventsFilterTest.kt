@@ -6,6 +6,7 @@ import com.selsanex.core.datamodels.DashboardDataModel
 import com.selsanex.core.datamodels.EventsFilterCategory
 import com.selsanex.core.datamodels.LibraryInformation
 import com.selsanex.core.datamodels.Outcome
+import com.selsanex.core.datamodels.SearchFilterCategory
 import com.selsanex.network.ServerSettings
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -22,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import stubs.StubServer
 import stubs.keystore.AndroidKeyStoreStandIn
 
-/** J18: an event-type filter narrows the home's events, through EventsFilterViewModel. */
+/** J18/J19: an event-type filter narrows the home's events, a genre the explore rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EventsFilterTest {
@@ -37,6 +38,12 @@ class EventsFilterTest {
         }
     }
 
+    private val flags = object : FeatureFlagProvider {
+        override fun isEnabled(feature: LibraryFeature) = false
+        override fun getAnalyticsCredentials() = "" to ""
+        override fun getEncryptionCredentials() = "" to ""
+    }
+
     private fun repository(baseUrl: String): WebContentRepositoryImpl {
         val client = Retrofit.Builder().baseUrl(baseUrl).client(OkHttpClient())
             .addConverterFactory(GsonConverterFactory.create(Gson())).build()
@@ -48,11 +55,6 @@ class EventsFilterTest {
         val provider = object : LibraryInformationProvider {
             override val libraryInformation: LibraryInformation? = null
             override suspend fun fetchLibraryInformation(): LibraryError? = null
-        }
-        val flags = object : FeatureFlagProvider {
-            override fun isEnabled(feature: LibraryFeature) = false
-            override fun getAnalyticsCredentials() = "" to ""
-            override fun getEncryptionCredentials() = "" to ""
         }
         val viewModel = EventsFilterViewModel(Formatter { "" }, SharedPreferenceStorage(RuntimeEnvironment.getApplication()),
             repository(baseUrl), flags, PerformanceManager(), GatewayStringsDataSource(provider), provider)
@@ -77,5 +79,23 @@ class EventsFilterTest {
         EventsFilterToggler(viewModel, "bookclub", EventsFilterCategory.EVENT_TYPES).toggle()
         assertTrue(viewModel.eventsState.value is EventsError)
         assertEquals(0, viewModel.eventsFilterModel!!.selectedFilterCount())
+    }
+
+    @Test
+    fun genreFilterNarrowsTheExploreRows() = runBlocking {
+        val provider = object : LibraryInformationProvider {
+            override val libraryInformation: LibraryInformation? = null
+            override suspend fun fetchLibraryInformation(): LibraryError? = null
+        }
+        val repository = repository(ServerSettings.apiBaseUrl())
+        val viewModel = SearchFilterViewModel(Formatter { "" }, SharedPreferenceStorage(RuntimeEnvironment.getApplication()),
+            repository, flags, PerformanceManager(), GatewayStringsDataSource(provider), provider,
+            object : LocaleProvider { override fun getLocale() = null }, object : UserPreferenceStorage {})
+        viewModel.setDashboard((repository.fetchFilteredDashboard(null, null) as Outcome.Success<*>).value as DashboardDataModel)
+        val before = viewModel.searchFilter!!.resultCount
+        ToggleSearchFilterCoroutine(viewModel, "NONFICTION", SearchFilterCategory.GENRE)()
+        assertEquals(FilterLoaded, viewModel.filterState.value)
+        val after = viewModel.searchFilter!!.resultCount
+        assertTrue("$after of $before", after in 1 until before)
     }
 }
