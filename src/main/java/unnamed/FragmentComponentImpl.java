@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment;
+import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment_GeneratedInjector;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -9,7 +12,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * One fragment's component. Fragments read their singletons through singletonComponent; each Hilt
  * fragment's injector joins it as the fragment comes into the build (OnboardingFragment is still out).
  */
-public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint {
+public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+        AppVersionFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -23,5 +27,10 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectAppVersionFragment(AppVersionFragment fragment) {
+        // The version page has no injected fields.
     }
 }

@@ -33,6 +33,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
         keys.put(LibraryInfoViewModel.class, Boolean.TRUE);
         keys.put(AnalyticsTracker.class, Boolean.TRUE);
+        keys.put(AppVersionViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -53,6 +54,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
                 (AnalyticsManager) singletonComponent.analyticsManagerProvider.get(),
                 new ServiceRepository(),
                 singletonComponent.provideLibraryInformationRepository()));
+        map.put(AppVersionViewModel.class, () -> new AppVersionViewModel(singletonComponent.contextHolder.context));
         return map;
     }
 
