@@ -6,17 +6,20 @@ import com.selsanex.ui.activities.onboarding.OnboardingFragment;
 import com.selsanex.ui.activities.onboarding.OnboardingFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment;
 import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment;
+import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * One fragment's component. Fragments read their singletons through singletonComponent; each Hilt
- * fragment's injector joins it as the fragment comes into the build (OnboardingFragment is still out).
+ * fragment's injector joins it as the fragment comes into the build.
  */
 public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         OnboardingFragment_GeneratedInjector,
-        NoLibraryCardFragment_GeneratedInjector {
+        NoLibraryCardFragment_GeneratedInjector,
+        AppVersionFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -38,5 +41,10 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
 
     @Override
     public void injectNoLibraryCardFragment(NoLibraryCardFragment fragment) {
+    }
+
+    @Override
+    public void injectAppVersionFragment(AppVersionFragment fragment) {
+        // The version page has no injected fields.
     }
 }

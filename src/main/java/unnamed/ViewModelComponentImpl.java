@@ -37,6 +37,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         keys.put(OnboardingPagesModel.class, Boolean.TRUE);
         keys.put(NoLibraryCardViewModel.class, Boolean.TRUE);
         keys.put(LoginViewModel.class, Boolean.TRUE);
+        keys.put(AppVersionViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -85,6 +86,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
                 (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
                 information);
         });
+        map.put(AppVersionViewModel.class, () -> new AppVersionViewModel(singletonComponent.contextHolder.context));
         return map;
     }
 
