@@ -33,11 +33,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
         keys.put(LibraryInfoViewModel.class, Boolean.TRUE);
         keys.put(AnalyticsTracker.class, Boolean.TRUE);
-        keys.put(OnboardingViewModel.class, Boolean.TRUE);
-        keys.put(OnboardingPagesModel.class, Boolean.TRUE);
-        keys.put(NoLibraryCardViewModel.class, Boolean.TRUE);
-        keys.put(LoginViewModel.class, Boolean.TRUE);
-        keys.put(AppVersionViewModel.class, Boolean.TRUE);
+        keys.put(WebContentViewModel.class, Boolean.TRUE);
+        keys.put(EventsFilterViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -58,35 +55,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
                 (AnalyticsManager) singletonComponent.analyticsManagerProvider.get(),
                 new ServiceRepository(),
                 singletonComponent.provideLibraryInformationRepository()));
-        map.put(OnboardingViewModel.class, () -> {
+        map.put(WebContentViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
-            return new OnboardingViewModel(
-                (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
-                information,
+            return new WebContentViewModel(new GatewayStringsDataSource(information), singletonComponent.provideAuthInterceptor(),
+                () -> singletonComponent.provideRequestConfig().getValue(), information,
+                new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()));
+        });
+        map.put(EventsFilterViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            return new EventsFilterViewModel(singletonComponent.provideAuthInterceptor(),
                 (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
-                (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
-                singletonComponent.provideCredentialStore(),
-                singletonComponent.provideCardStore(),
-                new GatewayStringsDataSource(information));
+                new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
+                (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(), singletonComponent.providePerformanceManager(),
+                new GatewayStringsDataSource(information), information);
         });
-        map.put(OnboardingPagesModel.class, () -> {
-            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
-            return new OnboardingPagesModel(information, new GatewayStringsDataSource(information),
-                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get());
-        });
-        map.put(NoLibraryCardViewModel.class, () -> {
-            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
-            return new NoLibraryCardViewModel(new GatewayStringsDataSource(information), information);
-        });
-        map.put(LoginViewModel.class, () -> {
-            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
-            return new LoginViewModel(new GatewayStringsDataSource(information),
-                (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
-                singletonComponent.provideCredentialStore(),
-                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
-                information);
-        });
-        map.put(AppVersionViewModel.class, () -> new AppVersionViewModel(singletonComponent.contextHolder.context));
         return map;
     }
 

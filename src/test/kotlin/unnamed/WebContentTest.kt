@@ -33,8 +33,15 @@ class WebContentTest {
         }
     }
 
-    @Test
-    fun newsFeedLoadsOnlyNewsPosts() {
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun viewModel(): WebContentViewModel {
         val client = Retrofit.Builder().baseUrl(ServerSettings.apiBaseUrl()).client(OkHttpClient())
             .addConverterFactory(GsonConverterFactory.create(Gson())).build()
         val provider = object : LibraryInformationProvider {
@@ -45,14 +52,24 @@ class WebContentTest {
             object : LocaleProvider { override fun getLocale() = null }, provider,
             WebContentRepositoryImpl(client, client.create(ApiService::class.java)))
         viewModel.reloadPosts(WebContentPostType.NEWS)
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((viewModel.recentModel.value == null || viewModel.featuredModel.value == null) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { viewModel.recentModel.value != null && viewModel.featuredModel.value != null }
+        return viewModel
+    }
+
+    @Test
+    fun newsFeedLoadsOnlyNewsPosts() {
+        val viewModel = viewModel()
         val cards = viewModel.recentModel.value!!.entities!!.cards!!
         assertTrue(cards.isNotEmpty())
         assertEquals(setOf("bccms_news"), cards.map { it.postType }.toSet())
         assertTrue(viewModel.feedState.value is LoadedState)
+    }
+
+    @Test
+    fun forwardAsksForTheNextPage() {
+        val viewModel = viewModel()
+        viewModel.paginate(NavigationDirection.FORWARD)
+        idleUntil { viewModel.recentModel.value?.entities?.pagination?.page == 2 }
+        assertEquals(2, viewModel.recentModel.value!!.entities!!.pagination!!.page)
     }
 }
