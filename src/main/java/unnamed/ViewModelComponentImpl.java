@@ -39,6 +39,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(LoginViewModel.class, Boolean.TRUE);
         keys.put(PasswordViewModel.class, Boolean.TRUE);
         keys.put(OnboardingNavigationViewModel.class, Boolean.TRUE);
+        keys.put(WebContentViewModel.class, Boolean.TRUE);
+        keys.put(EventsFilterViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -96,6 +98,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
             return new OnboardingNavigationViewModel(strings, new DismissActionFormatter(strings), information);
+        });
+        map.put(WebContentViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            return new WebContentViewModel(new GatewayStringsDataSource(information), singletonComponent.provideAuthInterceptor(),
+                () -> singletonComponent.provideRequestConfig().getValue(), information,
+                new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()));
+        });
+        map.put(EventsFilterViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            return new EventsFilterViewModel(singletonComponent.provideAuthInterceptor(),
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
+                (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(), singletonComponent.providePerformanceManager(),
+                new GatewayStringsDataSource(information), information);
         });
         return map;
     }
