@@ -12,10 +12,10 @@ suspend fun toggleFilter(
     val model = owner.searchFilter
     // No model or a refused toggle reports a generic error, and nothing is persisted.
     if (model == null || !model.toggleFilter(filterValue, category)) {
-        filterEvents.value = FilterEvent.FilterError(SearchFiltersViewModel.createGenericError(owner))
+        filterEvents.value = SearchFilterEvent.FilterError(SearchFiltersViewModel.createGenericError(owner))
         return
     }
-    filterEvents.value = FilterEvent.FilterToggled
+    filterEvents.value = SearchFilterEvent.FilterToggled
     val preferences = SearchFilterPreferences.from(model)
     var sortValue = owner.sortValue
     // Stored on the owner before persisting, so the request and later calls both use the new sort.
@@ -23,14 +23,14 @@ suspend fun toggleFilter(
         owner.sortValue = filterValue
         sortValue = filterValue
     }
-    val outcome = owner.persistPreferences(preferences, sortValue) as Outcome<*>
+    val outcome = owner.persistPreferences(preferences, sortValue)
     if (outcome is Outcome.Success) {
         owner.setSearchResults(owner.mapper.mapToSearchResults(outcome.value as BibSearchResponse))
         owner.sendFilterEvent(LifecycleState.FINISH)
     } else if (outcome is Outcome.Error) {
         // Toggling the same value again undoes the local change, because persistence failed.
         model.toggleFilter(filterValue, category)
-        filterEvents.value = FilterEvent.FilterError(DialogFactory.create(outcome.value as ErrorModel, owner))
+        filterEvents.value = SearchFilterEvent.FilterError(outcome.value.getErrorHeader(owner))
         owner.sendFilterEvent(LifecycleState.FINISH)
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.app.Application
+import com.selsanex.core.datamodels.BibType
 import com.selsanex.core.datamodels.Outcome
+import com.selsanex.core.datamodels.SearchFilterCategory
 import com.selsanex.core.datamodels.requestmodel.SavedSearchRequest
 import com.selsanex.core.datamodels.ShelfType
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
@@ -126,5 +128,29 @@ class SearchScreensTest {
         vm.load()
         s.waitUntil { vm.emptyPlaceholderView.value != null }
         assertNull(vm.emptyPlaceholderView.value!!.buttonText)
+    }
+
+    @Test
+    fun aFormatFilterAndATitleSortRunTheSearchAgainAndAnUnknownFilterIsAnError() = runBlocking {
+        val vm = SearchFiltersViewModel(s.strings, s.catalog, s.results, PerformanceManager())
+        vm.searchRequest = SearchRequest("smart", "*")
+        vm.setSearchResults((s.catalog.getSearchBibs(vm.searchRequest!!) as Outcome.Success).value)
+        toggleFilter(vm, "BK", SearchFilterCategory.FORMAT)
+        toggleFilter(vm, "title", SearchFilterCategory.SORT_BY)
+        assertEquals(SearchFilterEvent.FilterToggled, vm.result.value)
+        assertEquals("title", vm.searchResults.value!!.sort)
+        assertEquals(listOf("BK"), vm.searchFilter!!.allGroups.first { it.category == SearchFilterCategory.FORMAT }.selectedFilterIdentifiers())
+        toggleFilter(vm, "NOT_A_FORMAT", SearchFilterCategory.FORMAT)
+        assertTrue(vm.result.value is SearchFilterEvent.FilterError)
+    }
+
+    @Test
+    fun theActionSheetShowsTheCallNumberOfPrintCopiesOnly() = runBlocking {
+        val formats = (s.catalog.getSearchBibs(SearchRequest("smart", "ti:amberley")) as Outcome.Success).value.bibs!!.first().availableFormats
+        val vm = BibShelfViewModel(s.strings, s.catalog, s.storage, s.library)
+        vm.availabilityFormat = formats.first { it.bibType == BibType.PHYSICAL }
+        assertTrue(vm.shouldShowCallNumber())
+        vm.availabilityFormat = formats.first { it.bibType == BibType.DIGITAL }
+        assertFalse(vm.shouldShowCallNumber())
     }
 }
