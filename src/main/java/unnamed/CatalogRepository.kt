@@ -19,15 +19,20 @@ import retrofit2.Retrofit
  * Catalogue calls: search, saved searches, checkout, promotions, shelves and events. As the
  * [BibManager] it maps search responses through [searchResultsFactory] and sends shelf calls for
  * the signed-in user of [userSession]; a failed shelves load keeps its gateway error, so the screen
- * can tell whether a retry may help.
+ * can tell whether a retry may help. [requestContext] signs in again when a checkout meets an
+ * expired session.
  */
 @Suppress("UNCHECKED_CAST")
 class CatalogRepository(
     client: Retrofit,
-    val apiService: ApiService,
+    override val apiService: ApiService,
     private val userSession: SharedPreferenceStorage,
     private val searchResultsFactory: SearchResultsFactory,
-) : NetworkGatewayBase(client), BibManager {
+    override val requestContext: SessionRefresher,
+) : NetworkGatewayBase(client), BibManager, CheckoutService {
+
+    override suspend fun executeRequest(call: suspend () -> Any?, errorMapper: ErrorMapper, sessionRefresher: SessionRefresher, attempt: Int) =
+        authenticatedApiCall(call, errorMapper, sessionRefresher, attempt)
 
     private val userId: Long get() = userSession.currentUserId
 
