@@ -9,10 +9,6 @@ import com.selsanex.ui.activities.appswitcher.AppSwitcherActivity;
 import com.selsanex.ui.activities.appswitcher.AppSwitcherActivity_GeneratedInjector;
 import com.selsanex.ui.activities.main.MainActivity;
 import com.selsanex.ui.activities.main.MainActivity_GeneratedInjector;
-import com.selsanex.ui.activities.onboarding.OnboardingActivity;
-import com.selsanex.ui.activities.onboarding.OnboardingActivity_GeneratedInjector;
-import com.selsanex.ui.activities.splash.CustomInitialActivity;
-import com.selsanex.ui.activities.splash.CustomInitialActivity_GeneratedInjector;
 
 import java.util.Map;
 
@@ -37,9 +33,7 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         MainActivity_GeneratedInjector,
-        AppSwitcherActivity_GeneratedInjector,
-        CustomInitialActivity_GeneratedInjector,
-        OnboardingActivity_GeneratedInjector {
+        AppSwitcherActivity_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final Activity activity;
@@ -108,14 +102,6 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
 
     @Override
     public void injectAppSwitcherActivity(AppSwitcherActivity activity) {
-    }
-
-    @Override
-    public void injectCustomInitialActivity(CustomInitialActivity activity) {
-    }
-
-    @Override
-    public void injectOnboardingActivity(OnboardingActivity activity) {
     }
 
 }

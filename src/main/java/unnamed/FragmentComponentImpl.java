@@ -2,24 +2,14 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import com.selsanex.ui.activities.onboarding.OnboardingFragment;
-import com.selsanex.ui.activities.onboarding.OnboardingFragment_GeneratedInjector;
-import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment;
-import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment_GeneratedInjector;
-import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment;
-import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment_GeneratedInjector;
-
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * One fragment's component. Fragments read their singletons through singletonComponent; each Hilt
- * fragment's injector joins it as the fragment comes into the build.
+ * fragment's injector joins it as the fragment comes into the build (OnboardingFragment is still out).
  */
-public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        OnboardingFragment_GeneratedInjector,
-        NoLibraryCardFragment_GeneratedInjector,
-        AppVersionFragment_GeneratedInjector {
+public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -33,18 +23,5 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
-    }
-
-    @Override
-    public void injectOnboardingFragment(OnboardingFragment fragment) {
-    }
-
-    @Override
-    public void injectNoLibraryCardFragment(NoLibraryCardFragment fragment) {
-    }
-
-    @Override
-    public void injectAppVersionFragment(AppVersionFragment fragment) {
-        // The version page has no injected fields.
     }
 }

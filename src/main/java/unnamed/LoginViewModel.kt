@@ -1,23 +1,22 @@
 package unnamed
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
-import com.selsanex.core.datamodels.Branding
 import com.selsanex.network.apicalls.login.NavigationTransition
-import kotlinx.coroutines.launch
 
 class LoginViewModel(
-    val stringsDataSource: StringsDataSource,
+    private val webWhitelistEntryProvider: WebWhitelistEntryProvider,
+    private val stringsDataSource: StringsDataSource,
     private val userSessionManager: LibraryCardRepository,
+    private val localeProvider: LocaleProvider,
     private val credentialStorage: CredentialStorage,
     private val sharedPreferenceStorage: SharedPreferenceStorage,
-    val libraryInformationProvider: LibraryInformationProvider
-) : BaseViewModel() {
+    private val dismissActionDescriptionProvider: Formatter,
+    private val libraryInformationProvider: LibraryInformationProvider
+) : BaseViewModel(),
+    Formatter {
     private var loggingIn = false
 
 
-    private val resultLiveData = MutableLiveData<LoginResult>()
+    private val resultLiveData: ItemWrapper = ItemWrapper()
 
 
 
@@ -32,114 +31,52 @@ class LoginViewModel(
     /**
      * isLoading starts at false, while the other wrappers start without a value.
      */
-    private val isLoadingLiveData = MutableLiveData(false)
+    private val isLoadingLiveData: ItemWrapper = ItemWrapper(false)
 
 
-    val isLoading: LiveData<Boolean> = isLoadingLiveData
+    val isLoading = isLoadingLiveData
 
 
 
-    private val errorLiveData = MutableLiveData<LoginResult>()
+    private val errorLiveData: ItemWrapper = ItemWrapper()
 
 
     val error = errorLiveData
 
 
 
-    private val navigationLiveData = MutableLiveData<LoginNavigation>()
+    private val navigationLiveData: ItemWrapper = ItemWrapper()
 
 
     val navigation = navigationLiveData
 
 
 
-    /** Where the sign-in was opened from; the repository records it with the sign-in. */
-    var navigationTransition: NavigationTransition? = null
+    private var pendingTransition: NavigationTransition? = null
+    private var currentQuery: String? = null
+    private var currentTitle: String? = null
 
-    val screenTitle = lazy { stringsDataSource.getString(LoginStringKey.TITLE.key) }
-    val usernameLabel = lazy { stringsDataSource.getString(LoginStringKey.USERNAME.key) }
-    val passwordLabel = lazy { stringsDataSource.getString(LoginStringKey.PASSWORD.key) }
-    val barcodeContentDescription = lazy { stringsDataSource.getString(LoginStringKey.SCAN_CARD.key) }
-    val forgotPinText = lazy { stringsDataSource.getString(LoginStringKey.FORGOT_PIN.key) }
-    val loginText = lazy { stringsDataSource.getString(StringKey.LOGIN.key) }
-    val noLibraryCardText = lazy { stringsDataSource.getString(StringKey.NO_LIBRARY_CARD.key) }
 
-    /** The library's brand colours for the sign-in button. */
-    val branding: LiveData<Branding?> = MutableLiveData(libraryInformationProvider.libraryInformation?.branding)
-
-    /** One event per successful sign-in; the screen marks it handled. */
-    val loginSuccess = MutableLiveData<LoginEvent>()
-
-    /** One event per failed sign-in. */
-    val showError = MutableLiveData<LoginEvent>()
-
-    /** The scanned card's number, for the username field. */
-    val scannedBarcode = MutableLiveData<String>()
 
     /**
-     * Signs in with the card number or username and PIN. A second call while one is running is
-     * dropped.
+     * Formats the specified dismiss action into a human-readable string.
      */
-    fun performLogin(userName: String, pin: String) {
-        if (loggingIn) return
-        loggingIn = true
-        isLoadingLiveData.value = true
-        viewModelScope.launch {
-            val result = userSessionManager.loginAndUpdateState(
-                userName.trim(),
-                pin,
-                navigationTransition ?: NavigationTransition.FROM_ONBOARDING
-            )
-            loggingIn = false
-            isLoadingLiveData.value = false
-            resultLiveData.value = result
-            if (result is SessionSuccess) {
-                loginSuccess.value = LoginEvent()
-            } else {
-                errorLiveData.value = result
-                showError.value = LoginEvent()
-            }
-        }
+    override fun format(action: DismissAction): String {
+        return this.dismissActionDescriptionProvider.format(action)
     }
 
-    fun fillBarcodeTextFields(barcode: String) {
-        scannedBarcode.value = barcode
+    /**
+     * Every dialog uses ErrorType.ERROR's code as its third parameter, whatever errorType is
+     * passed.
+     */
+    fun createErrorState(errorType: ErrorType): DialogModel {
+        return DialogFactory.createDialog(
+            DialogParams(errorType.code, 4, ErrorType.ERROR.code), stringsDataSource
+        )
+
     }
 
-    fun onForgotPasswordClicked() {
-        navigationLiveData.value = LoginNavigation.FORGOT_PASSWORD
-    }
-
-    fun onNoCardClicked() {
-        navigationLiveData.value = LoginNavigation.NO_LIBRARY_CARD
-    }
-
-    fun onScanCardClicked() {
-        navigationLiveData.value = LoginNavigation.SCAN_CARD
-    }
-
-    fun onDialogClosed() {
-        navigationLiveData.value = LoginNavigation.CLOSE
-    }
-
-    fun onForgotPasswordSuccessClicked() {
-        navigationLiveData.value = LoginNavigation.CLOSE
-    }
-
-    fun onNoCardSuccessClicked() {
-        navigationLiveData.value = LoginNavigation.CLOSE
-    }
-}
-
-/** A one-time event: the first observer to see it sets handled. */
-class LoginEvent {
-    var handled = false
-}
-
-/** Where the sign-in screen goes next. */
-enum class LoginNavigation {
-    FORGOT_PASSWORD,
-    NO_LIBRARY_CARD,
-    SCAN_CARD,
-    CLOSE,
+    val lazyDismissText = CameraStateHolder(
+        TaskDispatcher2(28, this)
+    )
 }

@@ -5,5 +5,4 @@ package unnamed
  */
 enum class NoCardSource(val value: String) : Transition {
     FROM_ONBOARDING("fromOnboarding"),
-    FROM_LOGIN("fromLogin"),
 }

@@ -1,56 +1,69 @@
 package unnamed
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import javax.inject.Inject
-
 /**
- * The onboarding start page: the library's splash (its onboarding image, or one built from its
- * name), the page's title, and what happens once the user signs in or leaves the no-card screen.
- * Strings delegate to the provider passed in.
+ * Holds the onboarding carousel pages and button labels. Strings and dismiss actions delegate to
+ * the providers passed in.
  */
-class OnboardingPagesModel @Inject constructor(
+class OnboardingPagesModel(
     libraryInformationProvider: LibraryInformationProvider,
     stringsDataSource: StringsDataSource,
     sharedPreferenceStorage: SharedPreferenceStorage,
+    dismissActionDescriptionProvider: DismissAction,
 ) :
     BaseViewModel(),
-    StringsDataSource by stringsDataSource {
+    StringsDataSource by stringsDataSource,
+    DismissAction by dismissActionDescriptionProvider {
 
     val libraryInformation = libraryInformationProvider
     val strings = stringsDataSource
     val sharedPreferences = sharedPreferenceStorage
+    val dismissActions = dismissActionDescriptionProvider
 
-    /** Shown once by the activity when it is asked to (OnboardingActivity.pendingMessage). */
-    val snackbarMessage = MutableLiveData<String?>()
-
-    /** The page's title: the library's name. */
-    val title: LiveData<String?> = MutableLiveData(libraryInformationProvider.libraryInformation?.fullName)
-
-    /** The library has its own onboarding image when the gateway gives it a timestamp. */
-    val showLoginSplash = lazy { libraryInformation.libraryInformation?.imageTimestamps?.onboardingLogo != null }
-
-    /** The library's name, for the splash built from it when its image cannot be loaded. */
-    val libraryName = lazy { libraryInformation.libraryInformation?.fullName }
+    init {
+        // Created but never kept
+        lazy(ConstantLambda(14))
+    }
 
     /**
-     * The onboarding image's URL on the library's site and its timestamp (a new timestamp loads
-     * the image again).
+     * Labels resolve on first read, not at construction.
      */
-    val splashImage = lazy {
-        val information = libraryInformation.libraryInformation
-        val url = information?.cmsUrl?.let { it.trimEnd('/') + "/apps_login_onboarding.png" }
-        Pair(url, information?.imageTimestamps?.onboardingLogo)
-    }
+    val skipLabel = lazy(OnboardingPagesLambda(this, 0))
+    val nextLabel = lazy(OnboardingPagesLambda(this, 1))
+    val doneLabel = lazy(OnboardingPagesLambda(this, 2))
+    val backLabel = lazy(OnboardingPagesLambda(this, 3))
 
-    /** True once onboarding is done: the user signed in, or came back from the no-card screen. */
-    val onboardingComplete = MutableLiveData(false)
+    val onboardingPages =
+        SourceRequest<List<OnboardingPageItem>>()
 
-    fun onLoginSuccess() {
-        onboardingComplete.value = true
-    }
+    val getStartedLabel = lazy(OnboardingPagesLambda(this, 4))
+    val signInLabel = lazy(OnboardingPagesLambda(this, 5))
+    val signUpLabel = lazy(OnboardingPagesLambda(this, 6))
+    val exploreLabel = lazy(OnboardingPagesLambda(this, 7))
 
-    fun completeOnBoarding() {
-        onboardingComplete.value = true
-    }
+        /**
+         * Property initializers and init blocks run in declaration order, so this runs after the
+         * labels are declared. The first page has image id 0 and no text. A missing string gives
+         * empty text rather than null.
+         */
+        init {
+            onboardingPages.setValue(
+                listOf(
+                    OnboardingPageItem(
+                        0, "",
+                    ),
+                    OnboardingPageItem(
+                        DrawableIds.ic_onboarding1,
+                        stringsDataSource.getString(StringsKey.ONBOARDING_LOCATIONS.key()) ?: ""
+                    ),
+                    OnboardingPageItem(
+                        DrawableIds.ic_onboarding2,
+                        stringsDataSource.getString(StringsKey.ONBOARDING_SHELVES.key()) ?: ""
+                    ),
+                    OnboardingPageItem(
+                        DrawableIds.ic_onboarding3,
+                        stringsDataSource.getString(StringsKey.ONBOARDING_UGC.key()) ?: ""
+                    ),
+                ),
+            )
+        }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.selsanex.core.datamodels.LibraryInformation
 import com.selsanex.core.datamodels.Outcome
@@ -18,68 +16,74 @@ import kotlinx.coroutines.launch
  */
 @Suppress("MaxLineLength")
 class OnboardingViewModel(
-    userSessionManager: LibraryCardRepository,
+    globalSettingsProvider: GlobalSettingsProvider,
+    userSessionManager: UserSessionManager,
+    appInformationProvider: AppInformationProvider,
     libraryInformationProvider: LibraryInformationProvider,
+    rootDetectionUtility: RootDetectionUtility,
+    firebaseMessages: FirebaseMessages,
     sharedPreferenceStorage: SharedPreferenceStorage,
     featureFlagProvider: FeatureFlagProvider,
     val credentialStorage: CredentialStorage,
     val cardsStorage: CardsStorage,
+    val libraryManager: LibraryManager,
     stringsDataSource: StringsDataSource,
-) : BaseViewModel(), StringsDataSource by stringsDataSource {
+) : BaseViewModel(), ConsortiumNavigator, LibraryStatusListener, StringsDataSource by stringsDataSource {
 
     val strings = stringsDataSource
 
     val userSession = userSessionManager
+    val appInformation = appInformationProvider
     val libraryInformation = libraryInformationProvider
+    val rootDetection = rootDetectionUtility
+    val firebaseMessages = firebaseMessages
     val sharedPreferences = sharedPreferenceStorage
     val featureFlags = featureFlagProvider
 
-    // The notice shown when the library's status stops the start.
-    val dialogTitle = lazy { stringsDataSource.getString(StringKey.APP_DISABLED_TITLE.key) }
-    val dialogMessage = lazy { stringsDataSource.getString(StringKey.APP_DISABLED_MESSAGE.key) }
-    val dialogButtonText = lazy { stringsDataSource.getString(StringKey.VISIT_WEBSITE.key) }
-    // Whether the library is a consortium, and whether the saved member is one of its members.
-    val appsEnabled = lazy { ConsortiumResolver(this, 0).invoke() as Boolean }
-    val isTechTest = lazy { ConsortiumResolver(this, 1).invoke() as Boolean }
+    val dialogTitle = lazy(StringLookupLambda(stringsDataSource, 11))
+    val dialogMessage = lazy(StringLookupLambda(stringsDataSource, 12))
+    val dialogButtonText = lazy(StringLookupLambda(stringsDataSource, 13))
+    val appsEnabled = lazy(OnboardingFlagLambda(this, 0))
+    val isTechTest = lazy(OnboardingFlagLambda(this, 1))
 
-    val navigationState = MutableLiveData<NavigationAction>()
-    val navigationEvent: LiveData<NavigationAction> = navigationState
+    val actions = SourceRequest(IdleState)
+    val actionsUiState = SourceTransforms.map(actions, ActionStateMapper(10))
 
-    /** True once the library's settings are in; the splash stays up until then. */
-    val configState = MutableLiveData(false)
+    val navigationState = SingleSubject<NavigationEvent>()
+    val navigation: SingleSubject<NavigationEvent> = navigationState
 
-    /** True while the library status notice is to be shown. */
-    val errorEvent = MutableLiveData<Boolean>()
+    // Dialog type to show
+    val selectedOption = SourceRequest<DialogType>()
+    val selectedOptionObservable: SourceRequest<DialogType> = selectedOption
 
     /**
      * async starts as soon as the view model is built, on Dispatchers.IO, so this work can run
-     * before anything awaits it. It fetches the library's gateway and gives its error, if any.
+     * before anything awaits it.
      */
-    val initialLoad = viewModelScope.async(Dispatchers.IO) { libraryInformation.fetchLibraryInformation() }
+    val initialLoad = viewModelScope.async(Dispatchers.IO, block = AsyncViewModelTask(this, null, 8))
 
-    val libraryState = MutableLiveData<LibraryStatus?>()
+    val libraryState = SourceRequest<LibraryStatus?>()
 
     init {
-        viewModelScope.launch {
-            initialLoad.await()
-            configState.value = true
-        }
+        viewModelScope.launch(block = LaunchedViewModelTask(this, null, 27))
+        // navigation also observes actions, so each new actions value reaches navigation observers
+        // through this callback.
+        navigation.addSource(actions, ObserverAdapter(12, ViewModelCallback(16, this)))
         updateRegionAndEnvironment()
+        (globalSettingsProvider as DefaultGlobalSettingsProvider).load()
     }
-
-    fun isConsortia(): Boolean = appsEnabled.value
 
     /**
      * The environment is always forced to PROD. A stored region is kept, even an empty one because
      * only null counts as missing. With no region stored, the default is written.
      */
     private fun updateRegionAndEnvironment() {
-        sharedPreferences.selectedEnvironment = Environment.PROD
-        if (sharedPreferences.selectedLibraryIdentifier == null) {
-            sharedPreferences.selectedLibraryIdentifier = "ottawa" // Default region
+        sharedPreferences.environment = Environment.PROD
+        if (sharedPreferences.region == null) {
+            sharedPreferences.region = "ottawa" // Default region
         } else {
             // Store the current region again
-            sharedPreferences.selectedLibraryIdentifier = sharedPreferences.selectedLibraryIdentifier
+            sharedPreferences.region = sharedPreferences.region
         }
     }
 
@@ -88,9 +92,10 @@ class OnboardingViewModel(
      * is skipped. With no token, library navigation starts at once.
      */
     fun checkSession() {
+        actions.setValue(LoadingState)
         // Resume the stored session if there is one
-        if (credentialStorage.hasCredentials()) {
-            viewModelScope.launch { route() }
+        if (sharedPreferences.authToken != null) {
+            viewModelScope.launch(block = ResumeSessionTask(this, null))
             return
         }
         navigateToLibraries()
@@ -104,20 +109,20 @@ class OnboardingViewModel(
     suspend fun resolveMultipleAccounts() {
         val storage = sharedPreferences
         val flags = featureFlags
-        if (flags.isEnabled(LibraryFeature.MULTIPLE_ACCOUNTS) || storage.previousMultiAccountState != MultiAccountState.ENABLED) {
-            if (flags.isEnabled(LibraryFeature.MULTIPLE_ACCOUNTS)) {
-                storage.previousMultiAccountState = MultiAccountState.ENABLED
+        if (flags.isEnabled(FeatureFlag.MULTIPLE_ACCOUNTS) || storage.multipleAccountsStatus != FeatureState.ENABLED) {
+            if (flags.isEnabled(FeatureFlag.MULTIPLE_ACCOUNTS)) {
+                storage.multipleAccountsStatus = FeatureState.ENABLED
             }
             return
         }
         // The feature was switched off: clear stored credentials if several cards exist
-        val cards = cardsStorage.getAllCards()
+        val cards = (cardsStorage as DefaultCardsStorage).getAllCards()
         // A single card keeps its credentials. Two or more cards clear all stored credentials, not
         // just the extras.
         if (cards.size > 1) {
-            credentialStorage.clear()
+            (credentialStorage as DefaultCredentialStorage).credentials.clear()
         }
-        storage.previousMultiAccountState = MultiAccountState.DISABLED
+        storage.multipleAccountsStatus = FeatureState.DISABLED
     }
 
     fun isAppsEnabled(): Boolean {
@@ -131,7 +136,7 @@ class OnboardingViewModel(
      */
     suspend fun resolveLibraryState(): LibraryStatus? {
         val provider = libraryInformation
-        val definitiveState = initialLoad.await()
+        val definitiveState = (provider as DefaultLibraryInformationProvider).checkLibraryStatus()
 
         if (definitiveState != null) {
             return when (definitiveState) {
@@ -139,17 +144,17 @@ class OnboardingViewModel(
                     val metadata: SiteDisabledErrorMetadata = definitiveState.metadata
                     AppsDisabledStatus(metadata.fullName, metadata.homeLink)
                 }
-                is ServiceUnavailableError -> FetchErrorStatus(definitiveState.detail)
-                is GenericError -> ConnectionErrorStatus(definitiveState.detail)
+                is LibraryFetchError -> FetchErrorStatus(definitiveState.reason)
+                is LibraryConnectionError -> ConnectionErrorStatus(definitiveState.reason)
             }
         }
 
-        val library: LibraryInformation? = provider.libraryInformation
+        val library: LibraryInformation? = provider.getLibraryInformation()
         if (library != null) {
             // With apps enabled, a stored region means redirect unless isTechTest. The library's
             // own isAppsEnabled is checked only after that.
             if (isAppsEnabled()) {
-                if (sharedPreferences.selectedConsortiaMember != null && !isTechTest.value) {
+                if (sharedPreferences.region != null && !isTechTest.value) {
                     return LibraryRedirectStatus(library.fullName, library.homeLink)
                 }
                 if (!library.isAppsEnabled) {
@@ -164,37 +169,25 @@ class OnboardingViewModel(
     }
 
     fun navigateToLibraries() {
-        viewModelScope.launch { route() }
-    }
-
-    /** Routes to where the start leads, or keeps the blocking status and shows its notice. */
-    private suspend fun route() {
-        when (val outcome = resolveDestination(this)) {
-            is Outcome.Success -> navigationState.value = outcome.value
-            is Outcome.Error -> {
-                libraryState.value = outcome.value as LibraryStatus
-                errorEvent.value = true
-            }
-            else -> {}
-        }
+        viewModelScope.launch(block = NavigateToLibrariesTask(this, null))
     }
 
     /**
      * Disabled and redirect statuses open the library home link, and do nothing without one. Any
      * other state, null included, checks the session again.
      */
-    fun onLibraryChanged() {
-        when (val ls = libraryState.value) {
+    override fun onLibraryChanged() {
+        when (val ls = libraryState.getValue()) {
             is AppsDisabledStatus -> {
                 val nav = ls.homeLink
                 if (nav != null) {
-                    navigationState.setValue(ExternalUrl(nav))
+                    navigationState.setValue(NavigationEvent(ExternalLinkDestination(nav)))
                 }
             }
             is LibraryRedirectStatus -> {
                 val nav = ls.homeLink
                 if (nav != null) {
-                    navigationState.setValue(ExternalUrl(nav))
+                    navigationState.setValue(NavigationEvent(ExternalLinkDestination(nav)))
                 }
             }
             else -> checkSession()
@@ -204,9 +197,9 @@ class OnboardingViewModel(
     /**
      * Only a redirect status leads to library selection. Other states ignore the call.
      */
-    fun onLibrarySelected() {
-        if (libraryState.value is LibraryRedirectStatus) {
-            navigationState.setValue(NavigationTarget.LIBRARY_MEMBERS)
+    override fun onLibrarySelected() {
+        if (libraryState.getValue() is LibraryRedirectStatus) {
+            navigationState.setValue(NavigationEvent(OnboardingDestination.SELECT_LIBRARY))
         }
     }
 
@@ -216,24 +209,30 @@ class OnboardingViewModel(
          * touched. A failed restore is logged as an automated event, then treated as signed out.
          */
         @JvmStatic
-        suspend fun resolveDestination(viewModel: OnboardingViewModel): Outcome<NavigationTarget, LibraryStatus> {
+        suspend fun resolveDestination(viewModel: OnboardingViewModel): Outcome<OnboardingDestination> {
             val status = viewModel.resolveLibraryState()
             if (status != null) {
                 return Outcome.Error(status)
             }
             viewModel.resolveMultipleAccounts()
-            val result = viewModel.userSession.switchToCard(NavigationTransition.FROM_ONBOARDING)
+            val result = viewModel.userSession.restoreSession(NavigationTransition.FROM_ONBOARDING)
             val signedIn = result is SessionSuccess
+            if (result is SessionFailure) {
+                val eventName = result.error.eventName
+                if (eventName != null) {
+                    viewModel.firebaseMessages.logEvent(eventName, mapOf("Action" to "automated"))
+                }
+            }
             // With apps enabled, a null or empty region sends the user to pick a library first,
             // whatever the session result.
             if (viewModel.isAppsEnabled()) {
-                val region = viewModel.sharedPreferences.selectedConsortiaMember
+                val region = viewModel.sharedPreferences.region
                 if (region != null && region.length != 0) {
-                    return Outcome.Success(if (signedIn) NavigationTarget.MAIN else NavigationTarget.ONBOARDING)
+                    return Outcome.Success(if (signedIn) OnboardingDestination.DASHBOARD else OnboardingDestination.SIGN_IN)
                 }
-                return Outcome.Success(NavigationTarget.LIBRARY_MEMBERS)
+                return Outcome.Success(OnboardingDestination.SELECT_LIBRARY)
             }
-            return Outcome.Success(if (signedIn) NavigationTarget.MAIN else NavigationTarget.ONBOARDING)
+            return Outcome.Success(if (signedIn) OnboardingDestination.DASHBOARD else OnboardingDestination.SIGN_IN)
         }
     }
 

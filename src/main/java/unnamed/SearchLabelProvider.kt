@@ -6,8 +6,8 @@ package unnamed
 class SearchLabelProvider(
     stringsDataSource: StringsDataSource,
     sharedPreferenceStorage: SharedPreferenceStorage,
-    val dismissActionDescriptionProvider: DismissActionDescriptionProvider
-) : BaseViewModel(), DismissActionDescriptionProvider by dismissActionDescriptionProvider {
+    val dismissActionDescriptionProvider: Formatter
+) : BaseViewModel(), Formatter by dismissActionDescriptionProvider {
 
     val titleText: String by lazy { stringsDataSource.getString(SearchStringKey.TITLE.key) }
     val subtitleText: String by lazy { stringsDataSource.getString(SearchStringKey.SUBTITLE.key) }

@@ -7,7 +7,7 @@ import com.selsanex.helpers.Presenter;
 
 import java.io.Serializable;
 
-public final class ToNoLibraryCardAction implements androidx.navigation.NavDirections {
+public final class ToNoLibraryCardAction implements NavigationAction {
 
     public final Presenter presenter;
     public final int actionId;
@@ -23,10 +23,10 @@ public final class ToNoLibraryCardAction implements androidx.navigation.NavDirec
     }
 
     @Override
-    public Bundle getArguments() {
+    public Bundle toBundle() {
         Bundle result = new Bundle();
         // Presenter.class is fixed, so the same branch runs on every call. When Presenter is
-        // neither Parcelable nor Serializable, the call fails.
+        // neither Parcelable nor Serializable, the error is reported and null is returned.
         if (Parcelable.class.isAssignableFrom(Presenter.class)) {
             result.putParcelable("presenter", (Parcelable) (Object) this.presenter);
 
@@ -34,7 +34,8 @@ public final class ToNoLibraryCardAction implements androidx.navigation.NavDirec
             result.putSerializable("presenter", (Serializable) this.presenter);
 
         } else {
-            throw new UnsupportedOperationException(Presenter.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+            ErrorReporter.report(Presenter.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+            result = null;
         }
         return result;
     }
@@ -56,6 +57,6 @@ public final class ToNoLibraryCardAction implements androidx.navigation.NavDirec
 
     @Override
     public String toString   (){
-        return "ToNoLibraryCardFragment(presenter=" + this.presenter + ")";
+        return ObjectStrings.build(this.presenter, "ToNoLibraryCardFragment(presenter=", ")");
     }
 }

@@ -33,11 +33,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
         keys.put(LibraryInfoViewModel.class, Boolean.TRUE);
         keys.put(AnalyticsTracker.class, Boolean.TRUE);
-        keys.put(OnboardingViewModel.class, Boolean.TRUE);
-        keys.put(OnboardingPagesModel.class, Boolean.TRUE);
-        keys.put(NoLibraryCardViewModel.class, Boolean.TRUE);
-        keys.put(LoginViewModel.class, Boolean.TRUE);
-        keys.put(AppVersionViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -58,35 +53,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
                 (AnalyticsManager) singletonComponent.analyticsManagerProvider.get(),
                 new ServiceRepository(),
                 singletonComponent.provideLibraryInformationRepository()));
-        map.put(OnboardingViewModel.class, () -> {
-            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
-            return new OnboardingViewModel(
-                (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
-                information,
-                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
-                (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
-                singletonComponent.provideCredentialStore(),
-                singletonComponent.provideCardStore(),
-                new GatewayStringsDataSource(information));
-        });
-        map.put(OnboardingPagesModel.class, () -> {
-            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
-            return new OnboardingPagesModel(information, new GatewayStringsDataSource(information),
-                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get());
-        });
-        map.put(NoLibraryCardViewModel.class, () -> {
-            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
-            return new NoLibraryCardViewModel(new GatewayStringsDataSource(information), information);
-        });
-        map.put(LoginViewModel.class, () -> {
-            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
-            return new LoginViewModel(new GatewayStringsDataSource(information),
-                (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
-                singletonComponent.provideCredentialStore(),
-                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
-                information);
-        });
-        map.put(AppVersionViewModel.class, () -> new AppVersionViewModel(singletonComponent.contextHolder.context));
         return map;
     }
 

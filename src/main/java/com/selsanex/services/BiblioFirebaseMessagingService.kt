@@ -39,7 +39,7 @@ import unnamed.SharedPreferenceStorage
 import unnamed.syncPushToken
 
 @AndroidEntryPoint
-class BiblioFirebaseMessagingService : Hilt_BiblioFirebaseMessagingService() {
+class BiblioFirebaseMessagingService : FirebaseMessagingService() {
 
     @Inject
     lateinit var sharedPreferenceStorage: SharedPreferenceStorage

@@ -8,23 +8,22 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import android.graphics.drawable.Drawable
-import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
-import com.bumptech.glide.signature.ObjectKey
 import com.selsanex.core.datamodels.AnalyticsScreenName
-import com.selsanex.helpers.Presenter
+import com.bumptech.glide.a
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AnalyticsTracker
-import unnamed.ComposeViewHelper
+import unnamed.AnalyticsViewModel
 import unnamed.DrawableIds
+import unnamed.DrawableLogo
+import unnamed.GlideRequest
+import unnamed.ImageCacheStrategy
+import unnamed.ImageExecutors
+import unnamed.ImageFailureListener
+import unnamed.ImageSignature
+import unnamed.ImageSuccessListener
+import unnamed.LoginSplashArgs
 import unnamed.OnboardingPagesModel
-import unnamed.StringKey
-import unnamed.ToNoLibraryCardAction
-import unnamed.ViewIds
+import unnamed.SplashState
+import unnamed.createComposeView
 
 @AndroidEntryPoint
 class OnboardingFragment : Hilt_OnboardingFragment() {
@@ -33,7 +32,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
      * reads its snackbar message from.
      */
     private val viewModel: OnboardingPagesModel by viewModels(ownerProducer = { requireActivity() })
-    private val analyticsViewModel by activityViewModels<AnalyticsTracker>()
+    private val analyticsViewModel by activityViewModels<AnalyticsViewModel>()
     /**
      * Empty when the view model has no title yet.
      */
@@ -43,15 +42,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
     private val splashState = mutableStateOf<SplashState?>(null)
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = ComposeViewHelper.createView(this) {
-        OnboardingScreen(
-            splashState.value,
-            loginLabel = viewModel.getString(StringKey.LOGIN.key),
-            noLibraryCardLabel = viewModel.getString(StringKey.NO_LIBRARY_CARD.key),
-            onLoginClick = { findNavController().navigate(ViewIds.to_loginFragment) },
-            onNoLibraryCardClick = { findNavController().navigate(ToNoLibraryCardAction(Presenter.ONBOARDING)) },
-        )
-    }
+    ): View = createComposeView { OnboardingScreen(splashState.value) }
 
     override fun onStart() {
         super.onStart()
@@ -80,26 +71,22 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
             if (imageUrl != null) {
                 val context = requireContext()
                 val signatureTime = viewModel.splashImage.value.second
+                val target = ImageSuccessListener(2) {
+                    splashState.value = SplashState(it, title)
+                }
                 // Falls back to the library splash when the image can't be loaded.
-                val target = object : CustomTarget<Drawable>() {
-                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                        splashState.value = SplashState(resource, title)
-                    }
-
-                    override fun onLoadFailed(errorDrawable: Drawable?) {
-                        splashState.value = SplashState(LoginSplashArgs(splashURI), title)
-                    }
-
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                val failureListener = ImageFailureListener(1) {
+                    splashState.value = SplashState(LoginSplashArgs(splashURI), title)
                 }
                 // The time is the cache signature, so a new value makes the same URL load again
                 // instead of reusing the disk copy. A null time is taken as 0.
-                // Loading is asynchronous, so splashState stays null until the target sets it.
-                // This path returns without setting a fallback itself.
-                Glide.with(context).load(imageUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .signature(ObjectKey(signatureTime ?: 0L))
-                    .into(target)
+                val request = (a.c(context).createRequest().load(imageUrl)
+                    .diskCacheStrategy(ImageCacheStrategy.DEFAULT) as GlideRequest)
+                    .addListener(failureListener)
+                    .signature(ImageSignature(signatureTime ?: 0L)) as GlideRequest
+                // Loading is asynchronous, so splashState stays null until one of the two
+                // listeners sets it. This path returns without setting a fallback itself.
+                request.into(target, null, request, ImageExecutors.DEFAULT)
                 return
             }
 
