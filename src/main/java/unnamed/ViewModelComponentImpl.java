@@ -33,6 +33,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
         keys.put(LibraryInfoViewModel.class, Boolean.TRUE);
         keys.put(AnalyticsTracker.class, Boolean.TRUE);
+        keys.put(SearchViewModel.class, Boolean.TRUE);
+        keys.put(SearchFiltersViewModel.class, Boolean.TRUE);
+        keys.put(BarcodeScanViewModel.class, Boolean.TRUE);
+        keys.put(BibShelfViewModel.class, Boolean.TRUE);
+        keys.put(ShelvesViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -53,7 +58,53 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
                 (AnalyticsManager) singletonComponent.analyticsManagerProvider.get(),
                 new ServiceRepository(),
                 singletonComponent.provideLibraryInformationRepository()));
+        map.put(SearchViewModel.class, () -> {
+            StringsDataSource strings = singletonComponent.provideSearchDependencies();
+            return new SearchViewModel(
+                    singletonComponent.provideLibraryInformationRepository(),
+                    strings,
+                    new LocaleProvider() {
+                        @Override
+                        public java.util.Locale getLocale() {
+                            return java.util.Locale.forLanguageTag(strings.getLocaleTag());
+                        }
+                    },
+                    catalogRepository(),
+                    singletonComponent.provideAuthInterceptor(),
+                    singletonComponent.provideSearchResultsFactory(),
+                    singletonComponent.providePerformanceManager(),
+                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get());
+        });
+        map.put(SearchFiltersViewModel.class, () -> new SearchFiltersViewModel(
+                singletonComponent.provideSearchDependencies(),
+                catalogRepository(),
+                singletonComponent.provideSearchResultsFactory(),
+                singletonComponent.providePerformanceManager()));
+        map.put(BarcodeScanViewModel.class, () -> new BarcodeScanViewModel(
+                singletonComponent.provideSearchDependencies(),
+                catalogRepository(),
+                singletonComponent.provideAuthInterceptor(),
+                singletonComponent.provideSearchResultsFactory(),
+                singletonComponent.provideLibraryInformationRepository()));
+        map.put(BibShelfViewModel.class, () -> new BibShelfViewModel(
+                singletonComponent.provideSearchDependencies(),
+                catalogRepository(),
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                singletonComponent.provideLibraryInformationRepository()));
+        map.put(ShelvesViewModel.class, () -> new ShelvesViewModel(
+                singletonComponent.provideSearchDependencies(),
+                catalogRepository()));
         return map;
+    }
+
+    /** The catalogue (the search and shelf screens' BibManager); the card repository signs in again after a 401. */
+    private CatalogRepository catalogRepository() {
+        return new CatalogRepository(
+                singletonComponent.buildHttpClient(),
+                singletonComponent.provideApiService(),
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                singletonComponent.provideSearchResultsFactory(),
+                (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get());
     }
 
     @Override
