@@ -95,4 +95,17 @@ class CheckoutTest {
         assertEquals(ErrorCode.BIB_NOT_FOUND, await { viewModel.messageSource.value }!!.code)
         assertEquals(CheckoutMessageState("checkoutForbiddenError", null), lookUpAndCheckOut(viewModel, "31234000000012"))
     }
+
+    @Test
+    fun aRepeatedCameraReadOfAnUnknownBarcodeIsReportedOnceAndScanningGoesOn() {
+        val viewModel = viewModel("21234000000001", "1234", 7001)
+        val shown = (1..2).map {
+            viewModel.messageSource.value = null
+            viewModel.scanningSource.value = null
+            viewModel.searchBarcode("39999999999998")
+            assertEquals(true, await { viewModel.scanningSource.value })
+            viewModel.messageSource.value?.code
+        }
+        assertEquals(listOf(ErrorCode.BIB_NOT_FOUND, null), shown)
+    }
 }
