@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.pm.PackageManager
 import com.google.gson.Gson
 import com.selsanex.core.datamodels.LibraryInformation
 import com.selsanex.core.datamodels.Role
@@ -9,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -29,5 +31,20 @@ class CheckoutGateTest {
         assertEquals(true to false, gate.isEnabled(LibraryFeature.CHECKOUT) to gate.isEnabled(LibraryFeature.RFID_CHECKOUT))
         storage.currentUserRoles = emptyList<Role>()
         assertEquals(false, gate.isEnabled(LibraryFeature.CHECKOUT))
+    }
+
+    @Test
+    fun rfidCheckoutOpenToAllStillNeedsNfcHardware() {
+        AndroidKeyStoreStandIn.install()
+        val app = RuntimeEnvironment.getApplication()
+        val storage = SharedPreferenceStorage(app)
+        storage.libraryGatewayData = Gson().fromJson(
+            """{"checkout":{"checkoutSettings":{"item_read_method":"rfid"},"checkoutAccessPolicy":"all"}}""",
+            LibraryInformation::class.java)
+        val gate = LibraryFeatureGate(storage, app, null)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, false)
+        val without = gate.isEnabled(LibraryFeature.RFID_CHECKOUT)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        assertEquals(listOf(false, true, false), listOf(without, gate.isEnabled(LibraryFeature.RFID_CHECKOUT), gate.isEnabled(LibraryFeature.CHECKOUT)))
     }
 }
