@@ -5,6 +5,7 @@ import android.os.Looper
 import com.google.gson.Gson
 import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.SearchResultsFactory
+import com.selsanex.core.datamodels.SessionData
 import com.selsanex.core.datamodels.SessionDataModel
 import com.selsanex.core.datamodels.requestmodel.LoginRequest
 import com.selsanex.network.ServerSettings
@@ -53,7 +54,7 @@ class CheckoutTest {
         val catalog = CatalogRepository(client, api, storage, results, SessionRefresher {
             val auth = AuthRepository(client, api)
             storage.cookies = ((auth.safeApiCall({ api.login(LoginRequest(card, pin)) }) as Outcome.Success<*>).value as SessionDataModel).proxiedCookies
-            RefreshSucceeded
+            SessionSuccess(SessionData.initializeEmptySession())
         })
         storage.accountId = accountId
         storage.currentUserId = accountId - 2000
