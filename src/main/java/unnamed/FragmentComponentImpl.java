@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment;
+import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment_GeneratedInjector;
 
@@ -13,7 +15,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * fragment's injector joins it as the fragment comes into the build (OnboardingFragment is still out).
  */
 public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        AppVersionFragment_GeneratedInjector {
+        AppVersionFragment_GeneratedInjector,
+        LibraryMessageDetailFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -32,5 +35,10 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     @Override
     public void injectAppVersionFragment(AppVersionFragment fragment) {
         // The version page has no injected fields.
+    }
+
+    @Override
+    public void injectLibraryMessageDetailFragment(LibraryMessageDetailFragment fragment) {
+        // The message detail has no injected fields.
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.selsanex.core.datamodels.SystemMessageData;
 import com.selsanex.helpers.Presenter;
 
@@ -12,7 +14,7 @@ import java.io.Serializable;
  * Navigation arguments for the message detail screen. systemMessageData is required, and presenter
  * defaults to LIBRARY_MESSAGES_LIST.
  */
-public final class LibraryMessageDetailFragmentArgs implements NavigationArgs {
+public final class LibraryMessageDetailFragmentArgs implements NavArgs {
     public final Presenter presenter;
     public final SystemMessageData systemMessageData;
 
@@ -32,36 +34,31 @@ public final class LibraryMessageDetailFragmentArgs implements NavigationArgs {
         boolean containsKey = bundle.containsKey("presenter");
         Presenter presenter2 = Presenter.LIBRARY_MESSAGES_LIST;
         if (containsKey) {
-            // Rejects a type that a Bundle cannot hold. Each raise is followed by return null.
+            // Rejects a type that a Bundle cannot hold.
             if (!Parcelable.class.isAssignableFrom(Presenter.class) && !Serializable.class.isAssignableFrom(Presenter.class)) {
-                UnsupportedErrors.raise(Presenter.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(Presenter.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             presenter = (Presenter) bundle.get("presenter");
             // A key present but holding null is an error, unlike a missing key, which takes the
             // default.
             if (presenter == null) {
-                ArgumentErrors.raise("Argument \"presenter\" is marked as non-null but was passed a null value.");
-                return null;
+                throw new IllegalArgumentException("Argument \"presenter\" is marked as non-null but was passed a null value.");
             }
         } else {
             presenter = presenter2;
         }
         if (bundle.containsKey("systemMessageData")) {
             if (!Parcelable.class.isAssignableFrom(SystemMessageData.class) && !Serializable.class.isAssignableFrom(SystemMessageData.class)) {
-                UnsupportedErrors.raise(SystemMessageData.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(SystemMessageData.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             SystemMessageData systemMessageData = (SystemMessageData) bundle.get("systemMessageData");
             if (systemMessageData != null) {
                 return new LibraryMessageDetailFragmentArgs(systemMessageData, presenter);
             }
-            ArgumentErrors.raise("Argument \"systemMessageData\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"systemMessageData\" is marked as non-null but was passed a null value.");
         }
         // A missing systemMessageData has no default.
-        ArgumentErrors.raise("Required argument \"systemMessageData\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"systemMessageData\" is missing and does not have an android:defaultValue");
     }
 
     @Override

@@ -20,6 +20,7 @@ import kotlin.reflect.KProperty;
 import com.selsanex.core.datamodels.EventsFilterPreferences;
 import com.selsanex.core.datamodels.ExploreFilterPreferences;
 import com.selsanex.core.datamodels.LibraryInformation;
+import com.selsanex.core.datamodels.ReadMessageData;
 import com.selsanex.core.datamodels.ParentLibraryInformation;
 import com.selsanex.core.helpers.qahelpers.Environment;
 
@@ -147,7 +148,7 @@ public final class SharedPreferenceStorage {
         this.pushNotificationDeviceIdDelegate = new PreferenceProperty(preferencesHolder, "pushNotificationDeviceId");
 
         this.selectedEnvironmentDelegate = new SerializedProperty(preferencesHolder, "selectedEnvironment", new TypeToken<Environment>() {});
-        this.readMessagesDataDelegate = new SerializedProperty(preferencesHolder, "readMessages", new TypeToken<ArrayList<String>>() {});
+        this.readMessagesDataDelegate = new SerializedProperty(preferencesHolder, "readMessages", new TypeToken<ArrayList<ReadMessageData>>() {});
         this.preferredEventFiltersDelegate = new SerializedProperty(preferencesHolder, "preferredEventFilters", new TypeToken<EventsFilterPreferences>() {});
         this.preferredExploreFiltersDelegate = new SerializedProperty(preferencesHolder, "preferredExploreFilters", new TypeToken<ExploreFilterPreferences>() {});
         this.preferredLocationIdentifiersDelegate = new SerializedProperty(preferencesHolder, "preferredLocationIdentifiers", new TypeToken<List<String>>() {});
@@ -226,9 +227,9 @@ public final class SharedPreferenceStorage {
         return this.pushNotificationTokenDelegate.getString(this, PROPERTIES[16]);
     }
 
-    public final ArrayList getReadMessagesData() {
+    public final ArrayList<ReadMessageData> getReadMessagesData() {
         // Index 20 is readMessagesData. The value is stored under the key readMessages.
-        return (ArrayList) this.readMessagesDataDelegate.get(this, PROPERTIES[20]);
+        return (ArrayList<ReadMessageData>) this.readMessagesDataDelegate.get(this, PROPERTIES[20]);
     }
 
     public final String getSelectedConsortiaMember() {
@@ -267,7 +268,7 @@ public final class SharedPreferenceStorage {
         this.preferredExploreFiltersDelegate.set(this, PROPERTIES[22], exploreFilterPreferences);
     }
 
-    public final void setReadMessagesData(ArrayList messages) {
+    public final void setReadMessagesData(ArrayList<ReadMessageData> messages) {
         // Index 20 matches getReadMessagesData, so reads see this list.
         this.readMessagesDataDelegate.set(this, PROPERTIES[20], messages);
     }

@@ -34,6 +34,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         keys.put(LibraryInfoViewModel.class, Boolean.TRUE);
         keys.put(AnalyticsTracker.class, Boolean.TRUE);
         keys.put(AppVersionViewModel.class, Boolean.TRUE);
+        keys.put(HomeViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -55,6 +56,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
                 new ServiceRepository(),
                 singletonComponent.provideLibraryInformationRepository()));
         map.put(AppVersionViewModel.class, () -> new AppVersionViewModel(singletonComponent.contextHolder.context));
+        map.put(HomeViewModel.class, () -> new HomeViewModel((SharedPreferenceStorage) singletonComponent.userSessionProvider.get()));
         return map;
     }
 

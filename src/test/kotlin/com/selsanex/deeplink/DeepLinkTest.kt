@@ -45,6 +45,7 @@ class DeepLinkTest {
         val search = factory.create(Uri.parse("$base/v2/search?query=river&searchType=keyword")) as NavDeepLink.Search
         assertEquals("river" to "keyword", search.request.query to search.request.searchType)
         assertNull(factory.create(Uri.parse("$base/v2/search?query=river&shelf=for_later")))
+        assertEquals(NavDeepLink.Location("EAST"), factory.create(Uri.parse("$base/locations/EAST/")))
         // A branch the gateway doesn't list stays a web page.
         assertEquals(NavDeepLink.ExternalLink("$base/locations/ZZ/"), factory.create(Uri.parse("$base/locations/ZZ/")))
         assertNull(factory.create(Uri.parse("https://elsewhere.example/user/login")))

@@ -19,36 +19,35 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.core.datamodels.ReadMessageData
-import unnamed.AnalyticsViewModel
+import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
-import unnamed.ComponentContextWrapper
-import unnamed.ComponentHolder
-import unnamed.ContextFixFlags
-import unnamed.FragmentComponents
 import unnamed.HomeViewModel
 import unnamed.LibraryMessageDetailFragmentArgs
-import unnamed.LibraryMessageDetailFragmentInjector
 import unnamed.R
-import unnamed.StateChecks
-import unnamed.UserSession
-import unnamed.ViewModelFactories
-import unnamed.createComposeView
+import unnamed.ComposeViewHelper
+import unnamed.SharedPreferenceStorage
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
 import java.util.Date
 
 /**
  * Full-screen dialog that shows one library message and records it in the stored read list each
  * time its view is created.
  */
-class LibraryMessageDetailFragment : BaseFragment(), ComponentHolder {
-    var componentContext: ComponentContextWrapper? = null
+class LibraryMessageDetailFragment : BaseFragment(), GeneratedComponentManager<Any> {
+    var componentContext: ContextWrapper? = null
 
     @Volatile
-    var componentManager: FragmentComponents? = null
+    var componentManager: FragmentComponentManager? = null
     var disableGetContextFix = false
     val componentManagerLock = Any()
     var injected = false
     private val viewModel by viewModels<HomeViewModel>()
-    private val analyticsViewModel by activityViewModels<AnalyticsViewModel>()
+    private val analyticsViewModel by activityViewModels<AnalyticsTracker>()
     private val navArgs: LibraryMessageDetailFragmentArgs by navArgs()
 
     override fun getTheme(): Int = R.style.AppTheme_Dialog_FullScreen_HorizontalTransition
@@ -58,8 +57,8 @@ class LibraryMessageDetailFragment : BaseFragment(), ComponentHolder {
         val componentContext = this.componentContext
         // A second attach must resolve to the same activity. A retained instance would keep a
         // component context wrapper built around an older activity.
-        StateChecks.checkState(
-            componentContext == null || FragmentComponents.findActivity(componentContext) === activity,
+        Preconditions.checkState(
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -67,7 +66,7 @@ class LibraryMessageDetailFragment : BaseFragment(), ComponentHolder {
         // once.
         if (!injected) {
             injected = true
-            generatedComponent() as LibraryMessageDetailFragmentInjector
+            generatedComponent() as LibraryMessageDetailFragment_GeneratedInjector
         }
     }
 
@@ -76,7 +75,7 @@ class LibraryMessageDetailFragment : BaseFragment(), ComponentHolder {
         initializeComponentContext()
         if (!injected) {
             injected = true
-            generatedComponent() as LibraryMessageDetailFragmentInjector
+            generatedComponent() as LibraryMessageDetailFragment_GeneratedInjector
         }
     }
 
@@ -107,7 +106,7 @@ class LibraryMessageDetailFragment : BaseFragment(), ComponentHolder {
             )
         }
 
-        return createComposeView {
+        return ComposeViewHelper.createView(this) {
             AppTheme {
                 SelsanexScreenContainer {
                     LibraryMessagesDetailScreen(
@@ -129,7 +128,7 @@ class LibraryMessageDetailFragment : BaseFragment(), ComponentHolder {
      */
     private fun formReadList(
         currentItem: ReadMessageData?,
-        sharedPreferenceStorage: UserSession,
+        sharedPreferenceStorage: SharedPreferenceStorage,
         newReadMessageRead: ReadMessageData
     ): ArrayList<ReadMessageData>? {
         return if (currentItem != null) {
@@ -153,7 +152,7 @@ class LibraryMessageDetailFragment : BaseFragment(), ComponentHolder {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated here get the component context wrapper instead of the plain activity
         // context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onStart() {
@@ -177,21 +176,21 @@ class LibraryMessageDetailFragment : BaseFragment(), ComponentHolder {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponents(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // The flag is read once, from the first context seen.
-            disableGetContextFix = ContextFixFlags.isFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
