@@ -13,6 +13,11 @@ import com.selsanex.ui.fragments.onboarding.login.LoginFragment_GeneratedInjecto
 import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment;
 import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment_GeneratedInjector;
 
+import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment;
+import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment;
+import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment_GeneratedInjector;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -25,7 +30,9 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         NoLibraryCardFragment_GeneratedInjector,
         ForgotPasswordFragment_GeneratedInjector,
         ForgotPasswordSuccessFragment_GeneratedInjector,
-        LoginFragment_GeneratedInjector {
+        LoginFragment_GeneratedInjector,
+        AppVersionFragment_GeneratedInjector,
+        LibraryMessageDetailFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -59,5 +66,15 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
 
     @Override
     public void injectLoginFragment(LoginFragment fragment) {
+    }
+
+    @Override
+    public void injectAppVersionFragment(AppVersionFragment fragment) {
+        // The version page has no injected fields.
+    }
+
+    @Override
+    public void injectLibraryMessageDetailFragment(LibraryMessageDetailFragment fragment) {
+        // The message detail has no injected fields.
     }
 }

@@ -33,6 +33,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
         keys.put(LibraryInfoViewModel.class, Boolean.TRUE);
         keys.put(AnalyticsTracker.class, Boolean.TRUE);
+        keys.put(AppVersionViewModel.class, Boolean.TRUE);
+        keys.put(HomeViewModel.class, Boolean.TRUE);
         keys.put(SearchViewModel.class, Boolean.TRUE);
         keys.put(SearchFiltersViewModel.class, Boolean.TRUE);
         keys.put(BarcodeScanViewModel.class, Boolean.TRUE);
@@ -53,6 +55,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(LibraryInfoViewModel.class, () -> {
+        map.put(AppVersionViewModel.class, () -> new AppVersionViewModel(singletonComponent.contextHolder.context));
+        map.put(HomeViewModel.class, () -> new HomeViewModel((SharedPreferenceStorage) singletonComponent.userSessionProvider.get()));
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             return new LibraryInfoViewModel(
                     new GatewayStringsDataSource(information),
