@@ -10,7 +10,7 @@ import com.selsanex.core.datamodels.ParentLibraryInformation;
  * kind answers whether the saved member subdomain matches a member of the stored parent
  * consortium.
  */
-public final class ConsortiumResolver implements Thunk {
+public final class ConsortiumResolver implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final OnboardingViewModel viewModel;
 
@@ -20,22 +20,22 @@ public final class ConsortiumResolver implements Thunk {
     }
 
     @Override
-    public final Object apply() {
+    public final Object invoke() {
         boolean z = false;
         Object obj = null;
         int i = this.kind;
         OnboardingViewModel onboardingViewModel = this.viewModel;
         switch (i) {
             case 0:
-                SharedPreferenceStorage sharedPreferenceStorage = onboardingViewModel.sharedPreferences;
-                ParentLibraryInformation parentConsortiumInformation2 = sharedPreferenceStorage.getParentConsortiumInformation2();
+                SharedPreferenceStorage sharedPreferenceStorage = onboardingViewModel.getSharedPreferences();
+                ParentLibraryInformation parentConsortiumInformation2 = sharedPreferenceStorage.getParentConsortiumInformation();
                 Boolean isConsortium;
                 // The stored parent consortium flag wins when it is present. Only when the parent
                 // or its flag is null does the repository's library information decide.
                 if (parentConsortiumInformation2 != null && (isConsortium = parentConsortiumInformation2.isConsortium()) != null) {
                     z = isConsortium;
                 } else {
-                    LibraryInformation libraryInformation = ((LibraryInformationRepository) onboardingViewModel.libraryInformation).getLibraryInformation();
+                    LibraryInformation libraryInformation = onboardingViewModel.getLibraryInformation().getLibraryInformation();
                     Boolean memberConsortium = null;
                     if (libraryInformation != null) {
                         Consortium consortium = libraryInformation.getConsortium();
@@ -50,18 +50,18 @@ public final class ConsortiumResolver implements Thunk {
                 }
                 return z;
             default:
-                SharedPreferenceStorage sharedPreferenceStorage2 = onboardingViewModel.sharedPreferences;
-                String selectedConsortiaMember2 = sharedPreferenceStorage2.getSelectedConsortiaMember2();
+                SharedPreferenceStorage sharedPreferenceStorage2 = onboardingViewModel.getSharedPreferences();
+                String selectedConsortiaMember2 = sharedPreferenceStorage2.getSelectedConsortiaMember();
                 // With no saved member the result is false, and the member list is never read.
                 if (selectedConsortiaMember2 != null) {
-                    ParentLibraryInformation parentConsortiumInformation22 = sharedPreferenceStorage2.getParentConsortiumInformation2();
+                    ParentLibraryInformation parentConsortiumInformation22 = sharedPreferenceStorage2.getParentConsortiumInformation();
                     Consortium consortium2 = parentConsortiumInformation22 != null ? parentConsortiumInformation22.getConsortium() : null;
                     Iterable members = consortium2 != null ? consortium2.getList() : null;
                     if (members != null) {
                         for (Object member : members) {
                             // The first member with an equal subdomain decides. Later duplicates
                             // are ignored, and no match leaves the result false.
-                            if (Equality.areEqual(((ConsortiumMember) member).getSubdomain(), selectedConsortiaMember2)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((ConsortiumMember) member).getSubdomain(), selectedConsortiaMember2)) {
                                 obj = member;
                                 break;
                             }

@@ -12,7 +12,7 @@ import com.selsanex.ui.fragments.consortiamembers.NavigateFrom;
 
 import java.util.HashMap;
 
-public final class CustomInitialActivityHandler implements ResultListener {
+public final class CustomInitialActivityHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int mode;
     public final CustomInitialActivity activity;
 
@@ -32,11 +32,11 @@ public final class CustomInitialActivityHandler implements ResultListener {
                     // passed only alongside that type.
                     Bundle bundle = null;
                     if (navigationAction.equals(NavigationTarget.ONBOARDING)) {
-                        String notificationType = activity.notificationType;
+                        String notificationType = activity.getNotificationType();
                         if (notificationType != null) {
                             bundle = new Bundle();
                             bundle.putString("notificationType", notificationType);
-                            String userId = activity.userId;
+                            String userId = activity.getUserId();
                             if (userId != null) {
                                 bundle.putString("userId", userId);
                             }
@@ -47,11 +47,11 @@ public final class CustomInitialActivityHandler implements ResultListener {
                         }
                         activity.startActivity(intent);
                     } else if (navigationAction.equals(NavigationTarget.MAIN)) {
-                        String notificationType = activity.notificationType;
+                        String notificationType = activity.getNotificationType();
                         if (notificationType != null) {
                             bundle = new Bundle();
                             bundle.putString("notificationType", notificationType);
-                            String userId = activity.userId;
+                            String userId = activity.getUserId();
                             if (userId != null) {
                                 bundle.putString("userId", userId);
                             }
@@ -64,16 +64,21 @@ public final class CustomInitialActivityHandler implements ResultListener {
                     } else if (navigationAction instanceof ExternalUrl) {
                         // The external URL branch leaves this activity running; see the finish
                         // check below.
-                        ContextUtilsKt.openUrl(activity, ((ExternalUrl) navigationAction).url);
+                        // ContextUtilsKt.openUrl is still out of the build: the page opens in the
+                        // browser, as openUrl does without external link handling.
+                        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(((ExternalUrl) navigationAction).url));
+                        view.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        activity.startActivity(view);
                     } else {
                         // Any other action fails and returns null before the activity is finished.
                         if (!navigationAction.equals(NavigationTarget.LIBRARY_MEMBERS)) {
-                            AbstractGuavaExecutionSequencer.fail();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         // The mode 2 handler fills in the log parameters through the default
                         // branch below.
-                        EventLog.info(EventLogger.get(), new CustomInitialActivityHandler(activity, 2));
+                        HashMap<String, String> logParams = new HashMap<>();
+                        new CustomInitialActivityHandler(activity, 2).invoke(logParams);
+                        android.util.Log.i("Splash", logParams.toString());
                         Bundle extras = new Bundle();
                         Presenter presenter = Presenter.ONBOARDING;
                         // presenter and navigatedFrom go in both through the bundle and directly,
@@ -92,45 +97,45 @@ public final class CustomInitialActivityHandler implements ResultListener {
                     if (!(navigationAction instanceof ExternalUrl)) {
                         activity.finish();
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     // The message is unboxed, so a null message throws here.
                     Boolean show = (Boolean) message;
                     if (show) {
-                        String title = (String) activity.getViewModel().title.getValue();
-                        String messageText = (String) activity.getViewModel().message.getValue();
-                        String positiveButton = (String) activity.getViewModel().positiveButton.getValue();
-                        ActivityAction onDismiss = new ActivityAction(22, activity);
-                        AppAlertDialog dialog = new AppAlertDialog(activity);
+                        String title = (String) activity.getViewModel().getDialogTitle().getValue();
+                        String messageText = (String) activity.getViewModel().getDialogMessage().getValue();
+                        String positiveButton = (String) activity.getViewModel().getDialogButtonText().getValue();
+                        // Dismissing the notice lets the view model act on the library's status.
+                        android.content.DialogInterface.OnDismissListener onDismiss = d -> activity.getViewModel().onLibraryChanged();
+                        androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(activity);
                         // The title is set only when it is not empty, but the message and button
                         // are always applied.
-                        if (StringChecks.isNotEmpty(title)) {
-                            AppAlertDialog.setTitle(dialog, title);
+                        if (title != null && !title.isEmpty()) {
+                            dialog.setTitle(title);
                         }
-                        AppAlertDialog.setMessage(dialog, messageText);
-                        AppAlertDialog.setPositiveButton(dialog, positiveButton, null, 5);
-                        DialogListeners.setOnDismissListener(dialog, new DismissCallback(0, onDismiss));
+                        dialog.setMessage(messageText);
+                        dialog.setPositiveButton(positiveButton, null);
+                        dialog.setOnDismissListener(onDismiss);
                         dialog.show();
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     // The parameter map is written in place, and each put replaces any earlier
                     // value under that key.
-                    LogEntry entry = (LogEntry) message;
-                    LogParams params = entry.params;
-                    ((HashMap) params.map).put("screen", "Splash");
-                    ((HashMap) params.map).put("line_number", "136");
-                    ((HashMap) params.map).put("method_name", "startMemberListActivity");
+                    HashMap params = (HashMap) message;
+                    params.put("screen", "Splash");
+                    params.put("line_number", "136");
+                    params.put("method_name", "startMemberListActivity");
                     boolean consortia = activity.getViewModel().isConsortia();
-                    ((HashMap) params.map).put("isConsortia", Boolean.toString(consortia));
-                    // String.valueOf turns a null content map value into the text "null".
-                    String parent = String.valueOf(activity.getViewModel().activityContentMap.get());
-                    ((HashMap) params.map).put("parent", parent);
-                    return UnitValue.INSTANCE;
+                    params.put("isConsortia", Boolean.toString(consortia));
+                    // String.valueOf turns a null parent into the text "null".
+                    String parent = String.valueOf(activity.getViewModel().getSharedPreferences().getParentConsortiumInformation());
+                    params.put("parent", parent);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

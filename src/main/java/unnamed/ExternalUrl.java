@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Navigation target that points at an external URL.
  */
-public final class ExternalUrl extends NavigationAction {
+public final class ExternalUrl implements NavigationAction {
     public final String url;
 
     public ExternalUrl(String url) {
@@ -21,7 +21,7 @@ public final class ExternalUrl extends NavigationAction {
         // Equality depends on url alone, which keeps it consistent with hashCode below, which also
         // hashes only url.
         ExternalUrl that = (ExternalUrl) other;
-        if (!wg3.b(this.url, that.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
         return true;
@@ -34,6 +34,6 @@ public final class ExternalUrl extends NavigationAction {
 
     @Override
     public final String toString() {
-        return StringConcat.of("External(url=", this.url, ")");
+        return "External(url=" + this.url + ")";
     }
 }

@@ -5,4 +5,5 @@ package unnamed
  */
 enum class NoCardSource(val value: String) : Transition {
     FROM_ONBOARDING("fromOnboarding"),
+    FROM_LOGIN("fromLogin"),
 }

@@ -1,69 +1,56 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import javax.inject.Inject
+
 /**
- * Holds the onboarding carousel pages and button labels. Strings and dismiss actions delegate to
- * the providers passed in.
+ * The onboarding start page: the library's splash (its onboarding image, or one built from its
+ * name), the page's title, and what happens once the user signs in or leaves the no-card screen.
+ * Strings delegate to the provider passed in.
  */
-class OnboardingPagesModel(
+class OnboardingPagesModel @Inject constructor(
     libraryInformationProvider: LibraryInformationProvider,
     stringsDataSource: StringsDataSource,
     sharedPreferenceStorage: SharedPreferenceStorage,
-    dismissActionDescriptionProvider: DismissAction,
 ) :
     BaseViewModel(),
-    StringsDataSource by stringsDataSource,
-    DismissAction by dismissActionDescriptionProvider {
+    StringsDataSource by stringsDataSource {
 
     val libraryInformation = libraryInformationProvider
     val strings = stringsDataSource
     val sharedPreferences = sharedPreferenceStorage
-    val dismissActions = dismissActionDescriptionProvider
 
-    init {
-        // Created but never kept
-        lazy(ConstantLambda(14))
-    }
+    /** Shown once by the activity when it is asked to (OnboardingActivity.pendingMessage). */
+    val snackbarMessage = MutableLiveData<String?>()
+
+    /** The page's title: the library's name. */
+    val title: LiveData<String?> = MutableLiveData(libraryInformationProvider.libraryInformation?.fullName)
+
+    /** The library has its own onboarding image when the gateway gives it a timestamp. */
+    val showLoginSplash = lazy { libraryInformation.libraryInformation?.imageTimestamps?.onboardingLogo != null }
+
+    /** The library's name, for the splash built from it when its image cannot be loaded. */
+    val libraryName = lazy { libraryInformation.libraryInformation?.fullName }
 
     /**
-     * Labels resolve on first read, not at construction.
+     * The onboarding image's URL on the library's site and its timestamp (a new timestamp loads
+     * the image again).
      */
-    val skipLabel = lazy(OnboardingPagesLambda(this, 0))
-    val nextLabel = lazy(OnboardingPagesLambda(this, 1))
-    val doneLabel = lazy(OnboardingPagesLambda(this, 2))
-    val backLabel = lazy(OnboardingPagesLambda(this, 3))
+    val splashImage = lazy {
+        val information = libraryInformation.libraryInformation
+        val url = information?.cmsUrl?.let { it.trimEnd('/') + "/apps_login_onboarding.png" }
+        Pair(url, information?.imageTimestamps?.onboardingLogo)
+    }
 
-    val onboardingPages =
-        SourceRequest<List<OnboardingPageItem>>()
+    /** True once onboarding is done: the user signed in, or came back from the no-card screen. */
+    val onboardingComplete = MutableLiveData(false)
 
-    val getStartedLabel = lazy(OnboardingPagesLambda(this, 4))
-    val signInLabel = lazy(OnboardingPagesLambda(this, 5))
-    val signUpLabel = lazy(OnboardingPagesLambda(this, 6))
-    val exploreLabel = lazy(OnboardingPagesLambda(this, 7))
+    fun onLoginSuccess() {
+        onboardingComplete.value = true
+    }
 
-        /**
-         * Property initializers and init blocks run in declaration order, so this runs after the
-         * labels are declared. The first page has image id 0 and no text. A missing string gives
-         * empty text rather than null.
-         */
-        init {
-            onboardingPages.setValue(
-                listOf(
-                    OnboardingPageItem(
-                        0, "",
-                    ),
-                    OnboardingPageItem(
-                        DrawableIds.ic_onboarding1,
-                        stringsDataSource.getString(StringsKey.ONBOARDING_LOCATIONS.key()) ?: ""
-                    ),
-                    OnboardingPageItem(
-                        DrawableIds.ic_onboarding2,
-                        stringsDataSource.getString(StringsKey.ONBOARDING_SHELVES.key()) ?: ""
-                    ),
-                    OnboardingPageItem(
-                        DrawableIds.ic_onboarding3,
-                        stringsDataSource.getString(StringsKey.ONBOARDING_UGC.key()) ?: ""
-                    ),
-                ),
-            )
-        }
+    fun completeOnBoarding() {
+        onboardingComplete.value = true
+    }
 }

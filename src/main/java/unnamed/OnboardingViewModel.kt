@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.selsanex.core.datamodels.LibraryInformation
 import com.selsanex.core.datamodels.Outcome
@@ -16,74 +18,68 @@ import kotlinx.coroutines.launch
  */
 @Suppress("MaxLineLength")
 class OnboardingViewModel(
-    globalSettingsProvider: GlobalSettingsProvider,
-    userSessionManager: UserSessionManager,
-    appInformationProvider: AppInformationProvider,
+    userSessionManager: LibraryCardRepository,
     libraryInformationProvider: LibraryInformationProvider,
-    rootDetectionUtility: RootDetectionUtility,
-    firebaseMessages: FirebaseMessages,
     sharedPreferenceStorage: SharedPreferenceStorage,
     featureFlagProvider: FeatureFlagProvider,
     val credentialStorage: CredentialStorage,
     val cardsStorage: CardsStorage,
-    val libraryManager: LibraryManager,
     stringsDataSource: StringsDataSource,
-) : BaseViewModel(), ConsortiumNavigator, LibraryStatusListener, StringsDataSource by stringsDataSource {
+) : BaseViewModel(), StringsDataSource by stringsDataSource {
 
     val strings = stringsDataSource
 
     val userSession = userSessionManager
-    val appInformation = appInformationProvider
     val libraryInformation = libraryInformationProvider
-    val rootDetection = rootDetectionUtility
-    val firebaseMessages = firebaseMessages
     val sharedPreferences = sharedPreferenceStorage
     val featureFlags = featureFlagProvider
 
-    val dialogTitle = lazy(StringLookupLambda(stringsDataSource, 11))
-    val dialogMessage = lazy(StringLookupLambda(stringsDataSource, 12))
-    val dialogButtonText = lazy(StringLookupLambda(stringsDataSource, 13))
-    val appsEnabled = lazy(OnboardingFlagLambda(this, 0))
-    val isTechTest = lazy(OnboardingFlagLambda(this, 1))
+    // The notice shown when the library's status stops the start.
+    val dialogTitle = lazy { stringsDataSource.getString(StringKey.APP_DISABLED_TITLE.key) }
+    val dialogMessage = lazy { stringsDataSource.getString(StringKey.APP_DISABLED_MESSAGE.key) }
+    val dialogButtonText = lazy { stringsDataSource.getString(StringKey.VISIT_WEBSITE.key) }
+    // Whether the library is a consortium, and whether the saved member is one of its members.
+    val appsEnabled = lazy { ConsortiumResolver(this, 0).invoke() as Boolean }
+    val isTechTest = lazy { ConsortiumResolver(this, 1).invoke() as Boolean }
 
-    val actions = SourceRequest(IdleState)
-    val actionsUiState = SourceTransforms.map(actions, ActionStateMapper(10))
+    val navigationState = MutableLiveData<NavigationAction>()
+    val navigationEvent: LiveData<NavigationAction> = navigationState
 
-    val navigationState = SingleSubject<NavigationEvent>()
-    val navigation: SingleSubject<NavigationEvent> = navigationState
+    /** True once the library's settings are in; the splash stays up until then. */
+    val configState = MutableLiveData(false)
 
-    // Dialog type to show
-    val selectedOption = SourceRequest<DialogType>()
-    val selectedOptionObservable: SourceRequest<DialogType> = selectedOption
+    /** True while the library status notice is to be shown. */
+    val errorEvent = MutableLiveData<Boolean>()
 
     /**
      * async starts as soon as the view model is built, on Dispatchers.IO, so this work can run
-     * before anything awaits it.
+     * before anything awaits it. It fetches the library's gateway and gives its error, if any.
      */
-    val initialLoad = viewModelScope.async(Dispatchers.IO, block = AsyncViewModelTask(this, null, 8))
+    val initialLoad = viewModelScope.async(Dispatchers.IO) { libraryInformation.fetchLibraryInformation() }
 
-    val libraryState = SourceRequest<LibraryStatus?>()
+    val libraryState = MutableLiveData<LibraryStatus?>()
 
     init {
-        viewModelScope.launch(block = LaunchedViewModelTask(this, null, 27))
-        // navigation also observes actions, so each new actions value reaches navigation observers
-        // through this callback.
-        navigation.addSource(actions, ObserverAdapter(12, ViewModelCallback(16, this)))
+        viewModelScope.launch {
+            initialLoad.await()
+            configState.value = true
+        }
         updateRegionAndEnvironment()
-        (globalSettingsProvider as DefaultGlobalSettingsProvider).load()
     }
+
+    fun isConsortia(): Boolean = appsEnabled.value
 
     /**
      * The environment is always forced to PROD. A stored region is kept, even an empty one because
      * only null counts as missing. With no region stored, the default is written.
      */
     private fun updateRegionAndEnvironment() {
-        sharedPreferences.environment = Environment.PROD
-        if (sharedPreferences.region == null) {
-            sharedPreferences.region = "ottawa" // Default region
+        sharedPreferences.selectedEnvironment = Environment.PROD
+        if (sharedPreferences.selectedLibraryIdentifier == null) {
+            sharedPreferences.selectedLibraryIdentifier = "ottawa" // Default region
         } else {
             // Store the current region again
-            sharedPreferences.region = sharedPreferences.region
+            sharedPreferences.selectedLibraryIdentifier = sharedPreferences.selectedLibraryIdentifier
         }
     }
 
@@ -92,10 +88,9 @@ class OnboardingViewModel(
      * once. Both route through resolveDestination, which restores the session when it can.
      */
     fun checkSession() {
-        actions.setValue(LoadingState)
         // Resume the stored session if there is one
-        if (sharedPreferences.authToken != null) {
-            viewModelScope.launch(block = ResumeSessionTask(this, null))
+        if (credentialStorage.hasCredentials()) {
+            viewModelScope.launch { route() }
             return
         }
         navigateToLibraries()
@@ -109,20 +104,20 @@ class OnboardingViewModel(
     suspend fun resolveMultipleAccounts() {
         val storage = sharedPreferences
         val flags = featureFlags
-        if (flags.isEnabled(FeatureFlag.MULTIPLE_ACCOUNTS) || storage.multipleAccountsStatus != FeatureState.ENABLED) {
-            if (flags.isEnabled(FeatureFlag.MULTIPLE_ACCOUNTS)) {
-                storage.multipleAccountsStatus = FeatureState.ENABLED
+        if (flags.isEnabled(LibraryFeature.MULTIPLE_ACCOUNTS) || storage.previousMultiAccountState != MultiAccountState.ENABLED) {
+            if (flags.isEnabled(LibraryFeature.MULTIPLE_ACCOUNTS)) {
+                storage.previousMultiAccountState = MultiAccountState.ENABLED
             }
             return
         }
         // The feature was switched off: clear stored credentials if several cards exist
-        val cards = (cardsStorage as DefaultCardsStorage).getAllCards()
+        val cards = cardsStorage.getAllCards()
         // A single card keeps its credentials. Two or more cards clear all stored credentials, not
         // just the extras.
         if (cards.size > 1) {
-            (credentialStorage as DefaultCredentialStorage).credentials.clear()
+            credentialStorage.clear()
         }
-        storage.multipleAccountsStatus = FeatureState.DISABLED
+        storage.previousMultiAccountState = MultiAccountState.DISABLED
     }
 
     fun isAppsEnabled(): Boolean {
@@ -136,7 +131,7 @@ class OnboardingViewModel(
      */
     suspend fun resolveLibraryState(): LibraryStatus? {
         val provider = libraryInformation
-        val definitiveState = (provider as DefaultLibraryInformationProvider).checkLibraryStatus()
+        val definitiveState = initialLoad.await()
 
         if (definitiveState != null) {
             return when (definitiveState) {
@@ -144,17 +139,17 @@ class OnboardingViewModel(
                     val metadata: SiteDisabledErrorMetadata = definitiveState.metadata
                     AppsDisabledStatus(metadata.fullName, metadata.homeLink)
                 }
-                is LibraryFetchError -> FetchErrorStatus(definitiveState.reason)
-                is LibraryConnectionError -> ConnectionErrorStatus(definitiveState.reason)
+                is ServiceUnavailableError -> FetchErrorStatus(definitiveState.detail)
+                is GenericError -> ConnectionErrorStatus(definitiveState.detail)
             }
         }
 
-        val library: LibraryInformation? = provider.getLibraryInformation()
+        val library: LibraryInformation? = provider.libraryInformation
         if (library != null) {
             // With apps enabled, a stored region means redirect unless isTechTest. The library's
             // own isAppsEnabled is checked only after that.
             if (isAppsEnabled()) {
-                if (sharedPreferences.region != null && !isTechTest.value) {
+                if (sharedPreferences.selectedConsortiaMember != null && !isTechTest.value) {
                     return LibraryRedirectStatus(library.fullName, library.homeLink)
                 }
                 if (!library.isAppsEnabled) {
@@ -169,25 +164,37 @@ class OnboardingViewModel(
     }
 
     fun navigateToLibraries() {
-        viewModelScope.launch(block = NavigateToLibrariesTask(this, null))
+        viewModelScope.launch { route() }
+    }
+
+    /** Routes to where the start leads, or keeps the blocking status and shows its notice. */
+    private suspend fun route() {
+        when (val outcome = resolveDestination(this)) {
+            is Outcome.Success -> navigationState.value = outcome.value
+            is Outcome.Error -> {
+                libraryState.value = outcome.value as LibraryStatus
+                errorEvent.value = true
+            }
+            else -> {}
+        }
     }
 
     /**
      * Disabled and redirect statuses open the library home link, and do nothing without one. Any
      * other state, null included, checks the session again.
      */
-    override fun onLibraryChanged() {
-        when (val ls = libraryState.getValue()) {
+    fun onLibraryChanged() {
+        when (val ls = libraryState.value) {
             is AppsDisabledStatus -> {
                 val nav = ls.homeLink
                 if (nav != null) {
-                    navigationState.setValue(NavigationEvent(ExternalLinkDestination(nav)))
+                    navigationState.setValue(ExternalUrl(nav))
                 }
             }
             is LibraryRedirectStatus -> {
                 val nav = ls.homeLink
                 if (nav != null) {
-                    navigationState.setValue(NavigationEvent(ExternalLinkDestination(nav)))
+                    navigationState.setValue(ExternalUrl(nav))
                 }
             }
             else -> checkSession()
@@ -197,9 +204,9 @@ class OnboardingViewModel(
     /**
      * Only a redirect status leads to library selection. Other states ignore the call.
      */
-    override fun onLibrarySelected() {
-        if (libraryState.getValue() is LibraryRedirectStatus) {
-            navigationState.setValue(NavigationEvent(OnboardingDestination.SELECT_LIBRARY))
+    fun onLibrarySelected() {
+        if (libraryState.value is LibraryRedirectStatus) {
+            navigationState.setValue(NavigationTarget.LIBRARY_MEMBERS)
         }
     }
 
@@ -209,30 +216,24 @@ class OnboardingViewModel(
          * touched. A failed restore is logged as an automated event, then treated as signed out.
          */
         @JvmStatic
-        suspend fun resolveDestination(viewModel: OnboardingViewModel): Outcome<OnboardingDestination> {
+        suspend fun resolveDestination(viewModel: OnboardingViewModel): Outcome<NavigationTarget, LibraryStatus> {
             val status = viewModel.resolveLibraryState()
             if (status != null) {
                 return Outcome.Error(status)
             }
             viewModel.resolveMultipleAccounts()
-            val result = viewModel.userSession.restoreSession(NavigationTransition.FROM_ONBOARDING)
+            val result = viewModel.userSession.switchToCard(NavigationTransition.FROM_ONBOARDING)
             val signedIn = result is SessionSuccess
-            if (result is SessionFailure) {
-                val eventName = result.error.eventName
-                if (eventName != null) {
-                    viewModel.firebaseMessages.logEvent(eventName, mapOf("Action" to "automated"))
-                }
-            }
             // With apps enabled, a null or empty region sends the user to pick a library first,
             // whatever the session result.
             if (viewModel.isAppsEnabled()) {
-                val region = viewModel.sharedPreferences.region
+                val region = viewModel.sharedPreferences.selectedConsortiaMember
                 if (region != null && region.length != 0) {
-                    return Outcome.Success(if (signedIn) OnboardingDestination.DASHBOARD else OnboardingDestination.SIGN_IN)
+                    return Outcome.Success(if (signedIn) NavigationTarget.MAIN else NavigationTarget.ONBOARDING)
                 }
-                return Outcome.Success(OnboardingDestination.SELECT_LIBRARY)
+                return Outcome.Success(NavigationTarget.LIBRARY_MEMBERS)
             }
-            return Outcome.Success(if (signedIn) OnboardingDestination.DASHBOARD else OnboardingDestination.SIGN_IN)
+            return Outcome.Success(if (signedIn) NavigationTarget.MAIN else NavigationTarget.ONBOARDING)
         }
     }
 

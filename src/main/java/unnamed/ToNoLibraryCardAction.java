@@ -7,7 +7,7 @@ import com.selsanex.helpers.Presenter;
 
 import java.io.Serializable;
 
-public final class ToNoLibraryCardAction implements NavigationAction {
+public final class ToNoLibraryCardAction implements androidx.navigation.NavDirections {
 
     public final Presenter presenter;
     public final int actionId;
@@ -23,10 +23,10 @@ public final class ToNoLibraryCardAction implements NavigationAction {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // Presenter.class is fixed, so the same branch runs on every call. When Presenter is
-        // neither Parcelable nor Serializable, the error is reported and null is returned.
+        // neither Parcelable nor Serializable, the call fails.
         if (Parcelable.class.isAssignableFrom(Presenter.class)) {
             result.putParcelable("presenter", (Parcelable) (Object) this.presenter);
 
@@ -34,8 +34,7 @@ public final class ToNoLibraryCardAction implements NavigationAction {
             result.putSerializable("presenter", (Serializable) this.presenter);
 
         } else {
-            ErrorReporter.report(Presenter.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            result = null;
+            throw new UnsupportedOperationException(Presenter.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         return result;
     }
@@ -57,6 +56,6 @@ public final class ToNoLibraryCardAction implements NavigationAction {
 
     @Override
     public String toString   (){
-        return ObjectStrings.build(this.presenter, "ToNoLibraryCardFragment(presenter=", ")");
+        return "ToNoLibraryCardFragment(presenter=" + this.presenter + ")";
     }
 }

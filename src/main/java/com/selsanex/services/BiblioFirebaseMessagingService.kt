@@ -39,7 +39,7 @@ import unnamed.SharedPreferenceStorage
 import unnamed.syncPushToken
 
 @AndroidEntryPoint
-class BiblioFirebaseMessagingService : FirebaseMessagingService() {
+class BiblioFirebaseMessagingService : Hilt_BiblioFirebaseMessagingService() {
 
     @Inject
     lateinit var sharedPreferenceStorage: SharedPreferenceStorage

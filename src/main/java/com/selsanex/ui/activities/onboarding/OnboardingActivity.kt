@@ -6,19 +6,17 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ActivityOnboardingBinding
 import unnamed.LayoutResources
-import unnamed.MultiPurposeHolder
 import unnamed.OnboardingPagesModel
-import unnamed.SnackbarStyle
-import unnamed.ThrowHelper
-import unnamed.ViewBindingUtils
 import unnamed.ViewIds
-import unnamed.makeSnackbar
 
 @AndroidEntryPoint
 class OnboardingActivity : Hilt_OnboardingActivity() {
-    private lateinit var binding: MultiPurposeHolder
+    private lateinit var binding: ActivityOnboardingBinding
 
     companion object {
         // When set, the view model's snackbar message is shown once on the next onCreate.
@@ -34,23 +32,23 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         val navHostId = ViewIds.onboarding_nav_host_fragment
         // The layout is bound and shown only after the nav host view is found; otherwise a
         // NullPointerException names the missing resource.
-        if ((ViewBindingUtils.findChildViewById(view, navHostId) as FragmentContainerView?) == null) {
-            ThrowHelper.throwNullPointer(
+        if (ViewBindings.findChildViewById<FragmentContainerView>(view, navHostId) == null) {
+            throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(navHostId)
             )
-            return
         }
         val layout = view as ConstraintLayout
-        binding = MultiPurposeHolder(6, layout)
+        binding = ActivityOnboardingBinding(layout)
         setContentView(layout)
         // The flag lives in the companion object, so it outlives this activity instance; clearing
         // it keeps the snackbar to a single showing. The message must already be a non-null
         // string.
         if (pendingMessage) {
-            (binding.root as ConstraintLayout).makeSnackbar(
+            Snackbar.make(
+                binding.root,
                 viewModel.snackbarMessage.value as String,
-                SnackbarStyle.NEUTRAL,
-            )
+                Snackbar.LENGTH_SHORT,
+            ).show()
             pendingMessage = false
         }
         // Runs only on first creation; after recreation the fragment manager restores the nav
@@ -58,7 +56,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         if (savedInstanceState == null) {
             val navHostFragment =
                 supportFragmentManager.findFragmentById(ViewIds.onboarding_nav_host_fragment) as NavHostFragment
-            navHostFragment.b0()
+            navHostFragment.navController
         }
     }
 }
