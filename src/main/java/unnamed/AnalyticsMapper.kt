@@ -59,7 +59,7 @@ object AnalyticsMapper {
         currentScreenName: AnalyticsScreenName,
         previousScreenName: AnalyticsScreenName,
         url: String,
-        userSession: UserSession,
+        userSession: SharedPreferenceStorage,
         engagementTimeMsec: String,
     ): AnalyticsEvent {
         // A zero engagement time is reported as 1

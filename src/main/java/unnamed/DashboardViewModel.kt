@@ -8,7 +8,7 @@ class DashboardViewModel(
     val listDataModelFactory: ListDataModelFactory,
     val dashboardManager: WebContentRepository,
     val performanceManager: PerformanceManager,
-    val sharedPreferenceStorage: UserSession,
+    val sharedPreferenceStorage: SharedPreferenceStorage,
     featureFlagProvider: FeatureFlagProvider,
     cardsStorage: CardsStorage,
     val stringsDataSource: StringsDataSource
