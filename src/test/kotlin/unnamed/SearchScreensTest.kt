@@ -153,4 +153,16 @@ class SearchScreensTest {
         vm.availabilityFormat = formats.first { it.bibType == BibType.DIGITAL }
         assertFalse(vm.shouldShowCallNumber())
     }
+
+    @Test
+    @Config(application = com.selsanex.BiblioApplication::class)
+    fun theViewModelComponentBuildsTheSearchScreenThatSearchesTheCatalogue() {
+        val module = (org.robolectric.RuntimeEnvironment.getApplication() as com.selsanex.BiblioApplication).generatedComponent() as AppServiceModule
+        (module.userSessionProvider.get() as SharedPreferenceStorage).selectedLibraryIdentifier = "riverbend"
+        runBlocking { module.provideLibraryInformationRepository().fetchLibraryInformation() }
+        val vm = ViewModelComponentImpl(module, androidx.lifecycle.SavedStateHandle()).hiltViewModelMap[SearchViewModel::class.java]!!.get() as SearchViewModel
+        vm.search("ti:amberley", null, null, null)
+        s.waitUntil { vm.searchResultsState.value is SearchResultsState.LoadedResults }
+        assertEquals("1-1 of 1 results", vm.searchEmptyState.value)
+    }
 }
