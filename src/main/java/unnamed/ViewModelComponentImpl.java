@@ -33,6 +33,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
         keys.put(LibraryInfoViewModel.class, Boolean.TRUE);
         keys.put(AnalyticsTracker.class, Boolean.TRUE);
+        keys.put(BarcodeCheckoutViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -53,6 +54,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
                 (AnalyticsManager) singletonComponent.analyticsManagerProvider.get(),
                 new ServiceRepository(),
                 singletonComponent.provideLibraryInformationRepository()));
+        map.put(BarcodeCheckoutViewModel.class, () -> {
+            SharedPreferenceStorage storage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
+            com.selsanex.core.datamodels.SearchResultsFactory results = singletonComponent.provideSearchResultsFactory();
+            return new BarcodeCheckoutViewModel(
+                    singletonComponent.provideSearchDependencies(),
+                    new CatalogRepository(singletonComponent.buildHttpClient(), singletonComponent.provideApiService(), storage, results,
+                            (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get()),
+                    results,
+                    storage);
+        });
         return map;
     }
 
