@@ -44,8 +44,7 @@ import dagger.internal.Provider;
  * Dependency container for the app. Most provide methods construct new objects on every call. The
  * Provider fields and the lazy card repository hand out whatever their ModuleProvider resolves.
  */
-public final class AppServiceModule implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-      dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+public final class AppServiceModule implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
    public final AppServiceModule self;
    public final ContextHolder contextHolder;
    public final AnalyticsManagerModule analyticsModule;
@@ -80,11 +79,6 @@ public final class AppServiceModule implements HiltWrapper_ActivityRetainedCompo
    }
 
    @Override
-   @Override
-   public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
-      return ServiceComponentImpl.builder(this);
-   }
-
    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder() {
          private SavedStateHandleHolder savedStateHandleHolder;
