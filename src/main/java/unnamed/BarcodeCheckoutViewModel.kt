@@ -6,16 +6,19 @@ import com.selsanex.core.datamodels.BibAvailabilityFormat
 import com.selsanex.core.datamodels.CheckedOutItem
 import com.selsanex.core.datamodels.CheckoutRequest
 import com.selsanex.core.datamodels.SearchBibData
+import com.selsanex.core.datamodels.SearchResultsFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Self-checkout by barcode: the item found for [currentBarcode] is checked out on the signed-in
- * account through [bibManager], and the items checked out are kept by account.
+ * Self-checkout by barcode: a scanned or typed barcode is looked up in the catalogue, the item found
+ * for [currentBarcode] is checked out on the signed-in account through [bibManager], and the items
+ * checked out are kept by account.
  */
 open class BarcodeCheckoutViewModel(
     private val stringsDataSource: StringsDataSource,
-    val bibManager: NetworkGatewayBase,
+    val bibManager: BibManager,
+    val searchResultsFactory: SearchResultsFactory,
     val sharedPreferenceStorage: SharedPreferenceStorage,
 ) : BaseViewModel() {
     /** The title found for the barcode, with the format to check out. */
@@ -32,6 +35,28 @@ open class BarcodeCheckoutViewModel(
 
     /** The barcode of the item being checked out. */
     var currentBarcode: String? = null
+
+    /** The last barcode the camera read that found nothing. */
+    var lastBarcode: String? = null
+
+    /** Where barcodes come from now. */
+    val scannerSourceView = MutableLiveData(ScanMode.SCANNER)
+
+    /** Whether a lookup is running. */
+    val checkoutStatusSource = MutableLiveData<LoadState>(IdleState)
+
+    /** A failed lookup to show. */
+    val messageSource = MutableLiveData<ErrorMessage?>()
+
+    /** Set to true when the camera should read again. */
+    val scanningSource = MutableLiveData<Boolean>()
+
+    fun message(key: String): String = stringsDataSource.getString(key)
+
+    /** Looks up the item with [barcode] before it is checked out. */
+    fun searchBarcode(barcode: String) {
+        viewModelScope.launch { BarcodeSearchCoroutine(this@BarcodeCheckoutViewModel, barcode).run() }
+    }
 
     fun localize(key: String): String = stringsDataSource.localize(key)
 

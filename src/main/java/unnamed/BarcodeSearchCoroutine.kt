@@ -17,7 +17,7 @@ class BarcodeSearchCoroutine(
         val sourceKindView = viewModel.scannerSourceView
         val scanStatusSource = viewModel.checkoutStatusSource
         // Loading is set before the request, and both outcomes set it back to idle.
-        scanStatusSource.set(LoadingState)
+        scanStatusSource.value = LoadingState
         val bibManager = viewModel.bibManager as NetworkGatewayBase
         val params =
             mapOf<String, String>(
@@ -32,21 +32,20 @@ class BarcodeSearchCoroutine(
             searchType = "bl",
             query = queryParams,
         )
-        when (val result = bibManager.executeWithDefaults(RequestCoroutine(bibManager, request, null, 0))) {
+        when (val result = bibManager.safeApiCall({ (bibManager as CatalogRepository).apiService.search(request.toJsonObject()) })) {
             is Outcome.Error -> {
                 val errorObj = result.value
-                scanStatusSource.set(IdleState)
-                messageSource.set(
+                scanStatusSource.value = IdleState
+                messageSource.value =
                     ErrorMessage(
                         ErrorTextFormatter.format(errorObj, viewModel),
                         barcodeInput,
                         ErrorCode.BIB_SEARCH_API_FAILED
                     )
-                )
             }
 
             is Outcome.Success -> {
-                scanStatusSource.set(IdleState)
+                scanStatusSource.value = IdleState
                 val searchResult =
                     viewModel.searchResultsFactory.mapToSearchResults(result.value as BibSearchResponse)
 
@@ -55,40 +54,39 @@ class BarcodeSearchCoroutine(
                 if (searchResult?.bibs?.firstOrNull()?.briefInfoId != null) {
                     viewModel.run {
                         lastBarcode = null
-                        pendingItemId = barcodeInput
-                        errorSource.set(
+                        currentBarcode = barcodeInput
+                        pendingDismissAction.value =
                             searchResult.bibs?.first()
-                                ?.let { x -> Pair(x, x.bibAvailabilityFormats?.firstOrNull()?: return@let null) }
-                        )
+                                ?.let { x -> Pair(x, x.availableFormats.firstOrNull()?: return@let null) }
                     }
                 } else {
                     val sourceKind = sourceKindView.value
                     val lastBarcode = viewModel.lastBarcode
                     // A repeated scanner read of the same non-empty barcode stays silent, while
                     // RFID and manual entry always report not found.
-                    val shouldShowMessage = sourceKind == SourceKind.RFID ||
-                            sourceKind == SourceKind.MANUAL ||
+                    val shouldShowMessage = sourceKind == ScanMode.RFID ||
+                            sourceKind == ScanMode.MANUAL ||
                             !(barcodeInput == lastBarcode && lastBarcode?.isNotEmpty() == true)
 
                     if (shouldShowMessage) {
                         val message = viewModel.message(MessageKey.CHECKOUT_BARCODE_ERROR.text())
-                        messageSource.set(
+                        messageSource.value =
                             ErrorMessage(
                                 message,
                                 barcodeInput,
                                 ErrorCode.BIB_NOT_FOUND
                             )
-                        )
                     }
                     // Stored so the next identical scanner read is suppressed.
                     viewModel.lastBarcode = barcodeInput
-                    viewModel.pendingItemId = null
+                    viewModel.currentBarcode = null
                     // Scanning restarts only when the source is the scanner.
-                    if (sourceKindView.value == SourceKind.SCANNER) {
-                        viewModel.scanningSource.set(true)
+                    if (sourceKindView.value == ScanMode.SCANNER) {
+                        viewModel.scanningSource.value = true
                     }
                 }
             }
+            else -> {}
         }
     }
 }

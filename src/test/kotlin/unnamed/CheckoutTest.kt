@@ -3,8 +3,10 @@ package unnamed
 import android.app.Application
 import android.os.Looper
 import com.google.gson.Gson
-import com.selsanex.core.datamodels.BibAvailabilityFormat
+import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.SearchResultsFactory
+import com.selsanex.core.datamodels.SessionData
+import com.selsanex.core.datamodels.SessionDataModel
 import com.selsanex.core.datamodels.requestmodel.LoginRequest
 import com.selsanex.network.ServerSettings
 import okhttp3.OkHttpClient
@@ -21,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import stubs.StubServer
 import stubs.keystore.AndroidKeyStoreStandIn
 
-/** J39: a typed barcode is checked out on the signed-in account; the same item again is a 409. */
+/** J38/J39: a barcode is looked up, then checked out on the signed-in account (409 once it is out). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CheckoutTest {
@@ -43,42 +45,68 @@ class CheckoutTest {
         val client = Retrofit.Builder().baseUrl(ServerSettings.apiBaseUrl()).client(http)
             .addConverterFactory(GsonConverterFactory.create(Gson())).build()
         val api = client.create(ApiService::class.java)
-        // No session yet: the checkout's 401 signs in with the card and is sent again.
-        val catalog = CatalogRepository(client, api, storage, SearchResultsFactory(GatewayStringsDataSource(object : LibraryInformationProvider {
+        val strings = GatewayStringsDataSource(object : LibraryInformationProvider {
             override val libraryInformation = null
             override suspend fun fetchLibraryInformation(): LibraryError? = null
-        }), null), SessionRefresher {
+        })
+        val results = SearchResultsFactory(strings, null)
+        // No session yet: the checkout's 401 signs in with the card and is sent again.
+        val catalog = CatalogRepository(client, api, storage, results, SessionRefresher {
             val auth = AuthRepository(client, api)
-            storage.cookies = ((auth.safeApiCall({ api.login(LoginRequest(card, pin)) }) as com.selsanex.core.datamodels.Outcome.Success<*>).value
-                as com.selsanex.core.datamodels.SessionDataModel).proxiedCookies
-            SessionSuccess(com.selsanex.core.datamodels.SessionData.initializeEmptySession())
+            storage.cookies = ((auth.safeApiCall({ api.login(LoginRequest(card, pin)) }) as Outcome.Success<*>).value as SessionDataModel).proxiedCookies
+            SessionSuccess(SessionData.initializeEmptySession())
         })
         storage.accountId = accountId
         storage.currentUserId = accountId - 2000
-        return BarcodeCheckoutViewModel(GatewayStringsDataSource(object : LibraryInformationProvider {
-            override val libraryInformation = null
-            override suspend fun fetchLibraryInformation(): LibraryError? = null
-        }), catalog, storage)
+        return BarcodeCheckoutViewModel(strings, catalog, results, storage)
     }
 
-    private fun checkOut(viewModel: BarcodeCheckoutViewModel, barcode: String): Any? {
-        viewModel.swipePosition.value = null
-        viewModel.currentBarcode = barcode
-        viewModel.checkOut(BibAvailabilityFormat(null, null, null, null, BibFormat.values()[0], "", "", null, "", "", null))
+    private fun <T> await(read: () -> T?): T? {
         val end = System.currentTimeMillis() + 10_000
-        while (viewModel.swipePosition.value == null && System.currentTimeMillis() < end) {
+        while (read() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        return viewModel.swipePosition.value
+        return read()
+    }
+
+    private fun lookUpAndCheckOut(viewModel: BarcodeCheckoutViewModel, barcode: String): Any? {
+        viewModel.pendingDismissAction.value = null
+        viewModel.swipePosition.value = null
+        viewModel.searchBarcode(barcode)
+        viewModel.checkOut(await { viewModel.pendingDismissAction.value }!!.second)
+        return await { viewModel.swipePosition.value }
     }
 
     @Test
-    fun typedBarcodeIsCheckedOutOnceThenConflicts() {
+    fun typedBarcodeIsFoundCheckedOutOnceThenConflicts() {
         val viewModel = viewModel("21234000000001", "1234", 7001)
-        val done = checkOut(viewModel, "31234000000011").let { it as? CheckoutLoadedState ?: error("$it") }
-        assertEquals("b01", done.item.metadataId)
+        viewModel.scannerSourceView.value = ScanMode.MANUAL
+        val done = lookUpAndCheckOut(viewModel, "31234000000011").let { it as? CheckoutLoadedState ?: error("$it") }
+        assertEquals("b01" to "Salt Road to Amberley", done.item.metadataId to done.item.searchBibData?.title)
         assertEquals(listOf("31234000000011"), viewModel.checkedOutItems.value!![7001L]!!.map { it.barcode })
-        assertEquals(CheckoutMessageState("This item is already checked out", null), checkOut(viewModel, "31234000000011"))
+        assertEquals(CheckoutMessageState("This item is already checked out", null), lookUpAndCheckOut(viewModel, "31234000000011"))
+    }
+
+    @Test
+    fun unknownBarcodeIsReportedAndAnExpiredCardGetsTheForbiddenText() {
+        val viewModel = viewModel("21234000000003", "0000", 7003)
+        viewModel.scannerSourceView.value = ScanMode.MANUAL
+        viewModel.searchBarcode("39999999999999")
+        assertEquals(ErrorCode.BIB_NOT_FOUND, await { viewModel.messageSource.value }!!.code)
+        assertEquals(CheckoutMessageState("checkoutForbiddenError", null), lookUpAndCheckOut(viewModel, "31234000000012"))
+    }
+
+    @Test
+    fun aRepeatedCameraReadOfAnUnknownBarcodeIsReportedOnceAndScanningGoesOn() {
+        val viewModel = viewModel("21234000000001", "1234", 7001)
+        val shown = (1..2).map {
+            viewModel.messageSource.value = null
+            viewModel.scanningSource.value = null
+            viewModel.searchBarcode("39999999999998")
+            assertEquals(true, await { viewModel.scanningSource.value })
+            viewModel.messageSource.value?.code
+        }
+        assertEquals(listOf(ErrorCode.BIB_NOT_FOUND, null), shown)
     }
 }
