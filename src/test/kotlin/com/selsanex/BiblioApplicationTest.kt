@@ -22,6 +22,7 @@ import unnamed.Ga4ConfigKey
 import unnamed.LibraryCardRepository
 import unnamed.LoginDenied
 import unnamed.SessionSuccess
+import unnamed.SignInPending
 import unnamed.SharedPreferenceStorage
 
 /** J01: Robolectric creates the manifest's application, whose onCreate fills it from its component. */
@@ -39,7 +40,7 @@ class BiblioApplicationTest {
     }
 
     @Test
-    fun signInKeepsThePatronAndAWrongPinOnACardSwitchIsInvalidCredentials() = runBlocking {
+    fun signInKeepsThePatronAWrongPinOnACardSwitchIsInvalidCredentialsAndARegistrationRedirects() = runBlocking {
         StubServer.main(arrayOf("0"))
         System.setProperty(ServerSettings.PROPERTY, StubServer::class.java.getDeclaredField("base").apply { isAccessible = true }.get(null) as String)
         val storage = component.userSessionProvider.get() as SharedPreferenceStorage
@@ -51,6 +52,9 @@ class BiblioApplicationTest {
         assertEquals("1234", component.provideCredentialStore().credentials?.password)
         val denied = cards.loginWithCredentials("21234000000001", "9999", NavigationTransition.NONE, false) as LoginDenied
         assertEquals(ErrorMessageKey.SWITCH_CARD_INVALID_CREDENTIALS_ERROR.key, denied.error.code)
+        // A patron still to register is sent to the library's registration page (a trusted host).
+        val pending = cards.loginWithCredentials("21234000000003", "0000", NavigationTransition.FROM_LOGIN, false) as SignInPending
+        assertTrue(pending.redirectUrl.endsWith("/register?registration=true"))
     }
 
     @Test
