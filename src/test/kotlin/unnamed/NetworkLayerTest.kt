@@ -113,7 +113,7 @@ class NetworkLayerTest {
     @Test
     fun savedSearchNameTakenIsAConflictAfterSigningInAgain() = runBlocking {
         var refreshes = 0
-        val remote = RemoteRepository(client, api, SessionRefresher { refreshes++; login("1234"); RefreshSucceeded })
+        val remote = RemoteRepository(client, api, SessionRefresher { refreshes++; login("1234"); SessionSuccess(com.selsanex.core.datamodels.SessionData.initializeEmptySession()) })
         val body = JsonObject().apply { addProperty("searchType", "smart"); addProperty("name", "Cats"); addProperty("query", "?query=cats&searchType=smart") }
         val mapper = ErrorMapper(mapOf(409 to "conflict"))
         // No session yet: the 401 signs in once and the call is sent again.
