@@ -2,14 +2,37 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import com.selsanex.ui.activities.onboarding.OnboardingFragment;
+import com.selsanex.ui.activities.onboarding.OnboardingFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordFragment;
+import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordSuccessFragment;
+import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordSuccessFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.onboarding.login.LoginFragment;
+import com.selsanex.ui.fragments.onboarding.login.LoginFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment;
+import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment_GeneratedInjector;
+
+import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment;
+import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment;
+import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment_GeneratedInjector;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * One fragment's component. Fragments read their singletons through singletonComponent; each Hilt
- * fragment's injector joins it as the fragment comes into the build (OnboardingFragment is still out).
+ * fragment's injector joins it as the fragment comes into the build.
  */
-public final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint {
+public final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
+        OnboardingFragment_GeneratedInjector,
+        NoLibraryCardFragment_GeneratedInjector,
+        ForgotPasswordFragment_GeneratedInjector,
+        ForgotPasswordSuccessFragment_GeneratedInjector,
+        LoginFragment_GeneratedInjector,
+        AppVersionFragment_GeneratedInjector,
+        LibraryMessageDetailFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -23,5 +46,35 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectOnboardingFragment(OnboardingFragment fragment) {
+    }
+
+    @Override
+    public void injectNoLibraryCardFragment(NoLibraryCardFragment fragment) {
+    }
+
+    @Override
+    public void injectForgotPasswordFragment(ForgotPasswordFragment fragment) {
+    }
+
+    @Override
+    public void injectForgotPasswordSuccessFragment(ForgotPasswordSuccessFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginFragment(LoginFragment fragment) {
+    }
+
+    @Override
+    public void injectAppVersionFragment(AppVersionFragment fragment) {
+        // The version page has no injected fields.
+    }
+
+    @Override
+    public void injectLibraryMessageDetailFragment(LibraryMessageDetailFragment fragment) {
+        // The message detail has no injected fields.
     }
 }
