@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import com.selsanex.core.datamodels.AccountDashboard
 import com.selsanex.core.datamodels.AccountStatusModel
 import com.selsanex.core.datamodels.BibSearchResponse
 import com.selsanex.core.datamodels.CheckoutDataModel
@@ -50,6 +51,10 @@ interface ApiService {
 
     @GET("accounts/{accountId}/status")
     suspend fun getAccountStatus(@Path("accountId") accountId: Long): Response<AccountStatusModel>
+
+    /** E10: the patron's "for later" shelf, with its bibs and shelf items. */
+    @GET("accounts/{accountId}/dashboard")
+    suspend fun getAccountDashboard(@Path("accountId") accountId: Long): Response<AccountDashboard>
 
     /** Lists are joined with commas; null leaves a filter out. */
     @GET("dashboard")

@@ -8,7 +8,9 @@ import com.bc.analytics.helpers.GA4Keys
 import com.bc.analytics.helpers.GA4KeysData
 import com.bc.analytics.helpers.GA4MPClientImpl
 import com.google.gson.JsonObject
+import com.selsanex.core.datamodels.AccountDashboard
 import com.selsanex.core.datamodels.BibSearchResponse
+import com.selsanex.core.datamodels.BibsData
 import com.selsanex.core.datamodels.CreateSavedSearchResponse
 import com.selsanex.core.datamodels.LibraryGatewayData
 import com.selsanex.core.datamodels.Outcome
@@ -108,6 +110,17 @@ class NetworkLayerTest {
         assertTrue(gateway.safeApiCall({ gateway.api.getAccountStatus(7001) }) is Outcome.Error<*>)
         storage.currentUserId = 5001
         assertTrue(gateway.safeApiCall({ gateway.api.getAccountStatus(7001) }) is Outcome.Success<*>)
+    }
+
+    @Test
+    fun signedInPatronsForLaterShelfMapsToTheHomeSection() = runBlocking {
+        storage.cookies = ((login("1234") as Outcome.Success<*>).value as SessionDataModel).proxiedCookies
+        storage.currentUserId = 5001
+        val web = WebContentRepositoryImpl(client, api)
+        val dashboard = (web.safeApiCall({ web.service.getAccountDashboard(7001) }) as Outcome.Success<*>).value as AccountDashboard
+        val shown = dashboard.mapToData().list.single().list.map { it as BibsData }
+        assertEquals(setOf("b06", "b20"), shown.map { it.id }.toSet())
+        assertTrue(shown.all { it.analyticsTitleAccessibilityLabel != null })
     }
 
     @Test

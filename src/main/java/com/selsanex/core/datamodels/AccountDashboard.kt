@@ -1,6 +1,6 @@
 package com.selsanex.core.datamodels
 
-import unnamed.d53
+import unnamed.StringKey
 
 data class AccountDashboard(
     val entities: AccountDashboardEntities?,
@@ -15,13 +15,13 @@ data class AccountDashboard(
         val type = DashboardSectionType.FOR_LATER_SHELF
         return DashboardSection(
             type = type,
-            title = d53.FOR_LATER_SHELF.b(),
-            dashboardItems = listOfNotNull(createForLaterShelfSubsection()),
+            title = StringKey.FOR_LATER_SHELF.getString(),
+            list = listOfNotNull(createForLaterShelfSubsection()),
             emptyStateData = EmptyStateData(
-                title = d53.EMPTY_SHELVES_TITLE.b(),
-                message = d53.STAFF_SHELVES_MESSAGE.b()
+                title = StringKey.EMPTY_SHELVES_TITLE.getString(),
+                message = StringKey.STAFF_SHELVES_MESSAGE.getString()
             ),
-            order = type.ordinal
+            position = type.ordinal
         )
     }
 
@@ -38,8 +38,8 @@ data class AccountDashboard(
         // Items with no shelf entry or no bib are dropped silently.
         val shelfList = bibsShelf.items?.mapNotNull { itemId ->
             val metadataId = shelfData[itemId.toLong()]?.metadataId ?: return@mapNotNull null
-            entities?.bibs?.get(metadataId)?.mapToData()?.also {
-                it.analyticsTitleAccessibilityLabel = d53.HOME_FOR_LATER_SHELF_ACCESSIBILITY_LABEL.b()
+            entities?.bibs?.get(metadataId)?.also {
+                it.analyticsTitleAccessibilityLabel = StringKey.HOME_FOR_LATER_SHELF_ACCESSIBILITY_LABEL.getString()
             }
         }
         return if (shelfList.isNullOrEmpty()) {

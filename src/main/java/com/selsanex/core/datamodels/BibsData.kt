@@ -10,4 +10,8 @@ data class BibsData(
     /** The title's other formats, filled in from the search result's manifestations. */
     @Transient
     var availableFormats: List<BibsData> = emptyList()
+
+    /** The home shelf's accessibility label for the card, set where a section is built. */
+    @Transient
+    var analyticsTitleAccessibilityLabel: String? = null
 }

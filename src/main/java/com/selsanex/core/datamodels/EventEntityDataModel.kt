@@ -1,7 +1,7 @@
 package com.selsanex.core.datamodels
 
 import java.util.Date
-import unnamed.StringFormatter
+import unnamed.dateFormat
 
 data class EventEntityDataModel(
         val definition: Definition?,
@@ -29,24 +29,24 @@ data class EventEntityDataModel(
                 // The branch location wins; the non-branch location is used only when it is null.
                 branchId = definition?.branchLocationId ?: definition?.nonBranchLocationId
                 indexStart?.let {
-                    day = StringFormatter.dateFormat("dd").format(it)
-                    month = StringFormatter.dateFormat("MMM").format(it)
+                    day = dateFormat("dd").format(it)
+                    month = dateFormat("MMM").format(it)
                 }
 
-                val startFormat = indexStart?.let { StringFormatter.dateFormat("yyyy-MM-dd").format(it) }
-                val endFormat = indexEnd?.let { StringFormatter.dateFormat("yyyy-MM-dd").format(it) }
+                val startFormat = indexStart?.let { dateFormat("yyyy-MM-dd").format(it) }
+                val endFormat = indexEnd?.let { dateFormat("yyyy-MM-dd").format(it) }
                 // True when both ends fall on the same day, and also when both dates are null.
                 val dateRange = startFormat == endFormat
                 if (dateRange) {
                     // Same-day events show only the start, so a 10:00 to 11:30 event shows
                     // 10:00AM.
-                    eventDuration = indexStart?.let { StringFormatter.dateFormat("MMM dd, yyyy h:mma").format(it) }
+                    eventDuration = indexStart?.let { dateFormat("MMM dd, yyyy h:mma").format(it) }
                 } else {
                     // Ends on different days appear on two lines split by an en dash; a null end
                     // leaves only the start, with no dash.
                     eventDuration = listOfNotNull(
-                            indexStart?.let { StringFormatter.dateFormat("MMM dd, yyyy h:mma").format(it) },
-                            indexEnd?.let { StringFormatter.dateFormat("MMM dd, yyyy h:mma").format(it) }
+                            indexStart?.let { dateFormat("MMM dd, yyyy h:mma").format(it) },
+                            indexEnd?.let { dateFormat("MMM dd, yyyy h:mma").format(it) }
                     ).joinToString(" \u2013\n")
                 }
 

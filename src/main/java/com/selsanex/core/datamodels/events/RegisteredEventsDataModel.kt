@@ -19,7 +19,7 @@ data class RegisteredEventsDataModel(
             event.seriesRegistrationInfo = entities.eventSeries?.get(event.seriesId)?.definition?.registrationInfo
 
             event.mapToData().apply {
-                analyticsTitleAccessibilityLabel = StringKey.REGISTERED_EVENTS_TITLE.value()
+                analyticsTitleAccessibilityLabel = StringKey.REGISTERED_EVENTS_TITLE.getString()
             }
         }
 
@@ -29,7 +29,7 @@ data class RegisteredEventsDataModel(
         // Only the three shown events get a branch name; locations take priority over places.
         topEvents.forEach { event ->
             val branchName = when {
-                event.isVirtual == true -> StringKey.ONLINE_EVENT.value()
+                event.isVirtual == true -> StringKey.ONLINE_EVENT.getString()
                 else -> event.branchId?.let { branchId ->
                     entities.locations[branchId]?.name ?: entities.places[branchId]?.name
                 }
@@ -49,7 +49,7 @@ data class RegisteredEventsDataModel(
 
     private fun createMyUpcomingEventSection() = DashboardSection(
         namedType = DashboardSectionType.MY_UPCOMING_EVENTS,
-        title = StringKey.REGISTERED_EVENTS_TITLE.value(),
+        title = StringKey.REGISTERED_EVENTS_TITLE.getString(),
         data = listOf(createMyEventsSection()),
         isLoading = true,
         null,
