@@ -16,6 +16,7 @@ import com.selsanex.core.datamodels.SessionDataModel
 import com.selsanex.core.datamodels.ShelfItemsDataModel
 import com.selsanex.core.datamodels.ShelvesDataModel
 import com.selsanex.core.datamodels.SystemMessageDataModel
+import com.selsanex.core.datamodels.events.RegisteredEventsDataModel
 import com.selsanex.core.datamodels.requestmodel.AddShelfItemRequest
 import com.selsanex.core.datamodels.requestmodel.BarcodeRequest
 import com.selsanex.core.datamodels.requestmodel.FeedbackRequest
@@ -55,6 +56,10 @@ interface ApiService {
     /** E10: the patron's "for later" shelf, with its bibs and shelf items. */
     @GET("accounts/{accountId}/dashboard")
     suspend fun getAccountDashboard(@Path("accountId") accountId: Long): Response<AccountDashboard>
+
+    /** E11: the events the patron registered for. */
+    @GET("accounts/{accountId}/events")
+    suspend fun getRegisteredEvents(@Path("accountId") accountId: Long): Response<RegisteredEventsDataModel>
 
     /** Lists are joined with commas; null leaves a filter out. */
     @GET("dashboard")

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.selsanex.core.datamodels.AccountDashboard
 import com.selsanex.core.datamodels.BibSearchResponse
 import com.selsanex.core.datamodels.BibsData
+import com.selsanex.core.datamodels.EventsData
 import com.selsanex.core.datamodels.CreateSavedSearchResponse
 import com.selsanex.core.datamodels.LibraryGatewayData
 import com.selsanex.core.datamodels.Outcome
@@ -22,6 +23,7 @@ import com.selsanex.core.datamodels.SearchResultsFactory
 import com.selsanex.core.datamodels.SessionDataModel
 import com.selsanex.core.datamodels.ShelfItemsDataModel
 import com.selsanex.core.datamodels.ShelfType
+import com.selsanex.core.datamodels.events.RegisteredEventsDataModel
 import com.selsanex.core.datamodels.requestmodel.AddShelfItemRequest
 import com.selsanex.core.datamodels.requestmodel.LoginRequest
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
@@ -121,6 +123,17 @@ class NetworkLayerTest {
         val shown = dashboard.mapToData().list.single().list.map { it as BibsData }
         assertEquals(setOf("b06", "b20"), shown.map { it.id }.toSet())
         assertTrue(shown.all { it.analyticsTitleAccessibilityLabel != null })
+    }
+
+    @Test
+    fun signedInPatronsRegisteredEventsShowWithTheirBranchName() = runBlocking {
+        storage.cookies = ((login("1234") as Outcome.Success<*>).value as SessionDataModel).proxiedCookies
+        storage.currentUserId = 5001
+        val web = WebContentRepositoryImpl(client, api)
+        val mine = (web.safeApiCall({ web.service.getRegisteredEvents(7001) }) as Outcome.Success<*>).value as RegisteredEventsDataModel
+        assertTrue(mine.isValid())
+        val event = mine.mapToData().list.single().list.single() as EventsData
+        assertEquals("e4" to "West Branch", event.eventID to event.branchName)
     }
 
     @Test

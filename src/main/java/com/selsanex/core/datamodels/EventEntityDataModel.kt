@@ -21,7 +21,7 @@ data class EventEntityDataModel(
      * A null id is passed on as an empty string rather than null.
      */
     override fun mapToData(): EventsData = EventsData(
-                id = id.orEmpty()
+                eventID = id.orEmpty()
             ).apply {
                 title = definition?.title
                 cancelled = definition?.isCancelled
@@ -50,7 +50,7 @@ data class EventEntityDataModel(
                     ).joinToString(" \u2013\n")
                 }
 
-                virtual = definition?.isVirtual
+                isVirtual = definition?.isVirtual
                 // The qualified this reads this model's field, not the same-named EventsData
                 // property.
                 seriesId = this@EventEntityDataModel.seriesId

@@ -42,25 +42,25 @@ data class RegisteredEventsDataModel(
         // shown.
         return DashboardData(
             null,
-            events = topEvents,
-            hasMoreResults = events.pagination.count > 3,
+            list = topEvents,
+            hasMore = events.pagination.count > 3,
         )
     }
 
     private fun createMyUpcomingEventSection() = DashboardSection(
-        namedType = DashboardSectionType.MY_UPCOMING_EVENTS,
+        type = DashboardSectionType.MY_UPCOMING_EVENTS,
         title = StringKey.REGISTERED_EVENTS_TITLE.getString(),
-        data = listOf(createMyEventsSection()),
-        isLoading = true,
-        null,
-        type = DashboardSectionType.MY_UPCOMING_EVENTS.ordinal,
+        list = listOf(createMyEventsSection()),
+        hasMore = true,
+        emptyStateData = null,
+        position = DashboardSectionType.MY_UPCOMING_EVENTS.ordinal,
     )
 
     /**
      * Every listed id needs an entity; an empty list is valid.
      */
-    override val isValid: Boolean
-        get() = events.results.isEmpty() || events.results.all { it in entities.events }
+    override fun isValid(): Boolean =
+        events.results.isEmpty() || events.results.all { it in entities.events }
 
     override fun mapToData() = createMyUpcomingEventSection()
 }
