@@ -19,7 +19,7 @@ data class RegisteredEventsDataModel(
             event.seriesRegistrationInfo = entities.eventSeries?.get(event.seriesId)?.definition?.registrationInfo
 
             event.mapToData().apply {
-                analyticsTitleAccessibilityLabel = StringKey.REGISTERED_EVENTS_TITLE.value()
+                analyticsTitleAccessibilityLabel = StringKey.REGISTERED_EVENTS_TITLE.getString()
             }
         }
 
@@ -29,7 +29,7 @@ data class RegisteredEventsDataModel(
         // Only the three shown events get a branch name; locations take priority over places.
         topEvents.forEach { event ->
             val branchName = when {
-                event.isVirtual == true -> StringKey.ONLINE_EVENT.value()
+                event.isVirtual == true -> StringKey.ONLINE_EVENT.getString()
                 else -> event.branchId?.let { branchId ->
                     entities.locations[branchId]?.name ?: entities.places[branchId]?.name
                 }
@@ -42,25 +42,25 @@ data class RegisteredEventsDataModel(
         // shown.
         return DashboardData(
             null,
-            events = topEvents,
-            hasMoreResults = events.pagination.count > 3,
+            list = topEvents,
+            hasMore = events.pagination.count > 3,
         )
     }
 
     private fun createMyUpcomingEventSection() = DashboardSection(
-        namedType = DashboardSectionType.MY_UPCOMING_EVENTS,
-        title = StringKey.REGISTERED_EVENTS_TITLE.value(),
-        data = listOf(createMyEventsSection()),
-        isLoading = true,
-        null,
-        type = DashboardSectionType.MY_UPCOMING_EVENTS.ordinal,
+        type = DashboardSectionType.MY_UPCOMING_EVENTS,
+        title = StringKey.REGISTERED_EVENTS_TITLE.getString(),
+        list = listOf(createMyEventsSection()),
+        hasMore = true,
+        emptyStateData = null,
+        position = DashboardSectionType.MY_UPCOMING_EVENTS.ordinal,
     )
 
     /**
      * Every listed id needs an entity; an empty list is valid.
      */
-    override val isValid: Boolean
-        get() = events.results.isEmpty() || events.results.all { it in entities.events }
+    override fun isValid(): Boolean =
+        events.results.isEmpty() || events.results.all { it in entities.events }
 
     override fun mapToData() = createMyUpcomingEventSection()
 }
