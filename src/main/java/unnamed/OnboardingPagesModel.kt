@@ -43,14 +43,18 @@ class OnboardingPagesModel @Inject constructor(
         Pair(url, information?.imageTimestamps?.onboardingLogo)
     }
 
-    /** True once onboarding is done: the user signed in, or came back from the no-card screen. */
+    /** True once a patron is signed in here: the app goes on to its main screen. */
     val onboardingComplete = MutableLiveData(false)
 
+    /** The sign-in screen reports every close; only a signed-in patron goes on. */
     fun onLoginSuccess() {
-        onboardingComplete.value = true
+        completeOnBoarding()
     }
 
+    /** After the no-card screen (where a registration may have signed the patron in) too. */
     fun completeOnBoarding() {
-        onboardingComplete.value = true
+        if (sharedPreferences.currentUserId > 0) {
+            onboardingComplete.value = true
+        }
     }
 }

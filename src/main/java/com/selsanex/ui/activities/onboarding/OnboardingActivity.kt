@@ -1,5 +1,6 @@
 package com.selsanex.ui.activities.onboarding
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.snackbar.Snackbar
+import com.selsanex.ui.activities.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityOnboardingBinding
 import unnamed.LayoutResources
@@ -57,6 +59,13 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
             val navHostFragment =
                 supportFragmentManager.findFragmentById(ViewIds.onboarding_nav_host_fragment) as NavHostFragment
             navHostFragment.navController
+        }
+        // Signed in: the main screen replaces onboarding.
+        viewModel.onboardingComplete.observe(this) { complete ->
+            if (complete) {
+                startActivity(Intent(this, MainActivity::class.java))
+                finish()
+            }
         }
     }
 }
