@@ -53,4 +53,16 @@ class OnboardingTest {
         assertEquals(System.getProperty(ServerSettings.PROPERTY) + "/apps_login_onboarding.png", url)
         assertEquals(1765000000L, timestamp)
     }
+
+    @Test
+    fun onboardingGoesOnOnlyOnceAPatronIsSignedIn() {
+        val information = libraryInformation()
+        val model = OnboardingPagesModel(information, GatewayStringsDataSource(information), storage)
+        // The sign-in screen was closed without signing in.
+        model.onLoginSuccess()
+        assertEquals(false, model.onboardingComplete.value)
+        storage.currentUserId = 5001
+        model.onLoginSuccess()
+        assertEquals(true, model.onboardingComplete.value)
+    }
 }
