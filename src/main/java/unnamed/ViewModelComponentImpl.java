@@ -33,12 +33,21 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
         keys.put(LibraryInfoViewModel.class, Boolean.TRUE);
         keys.put(AnalyticsTracker.class, Boolean.TRUE);
+        keys.put(AppVersionViewModel.class, Boolean.TRUE);
+        keys.put(HomeViewModel.class, Boolean.TRUE);
+        keys.put(SearchViewModel.class, Boolean.TRUE);
+        keys.put(SearchFiltersViewModel.class, Boolean.TRUE);
+        keys.put(BarcodeScanViewModel.class, Boolean.TRUE);
+        keys.put(BibShelfViewModel.class, Boolean.TRUE);
+        keys.put(ShelvesViewModel.class, Boolean.TRUE);
         keys.put(OnboardingViewModel.class, Boolean.TRUE);
         keys.put(OnboardingPagesModel.class, Boolean.TRUE);
         keys.put(NoLibraryCardViewModel.class, Boolean.TRUE);
         keys.put(LoginViewModel.class, Boolean.TRUE);
         keys.put(PasswordViewModel.class, Boolean.TRUE);
         keys.put(OnboardingNavigationViewModel.class, Boolean.TRUE);
+        keys.put(WebContentViewModel.class, Boolean.TRUE);
+        keys.put(EventsFilterViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -46,6 +55,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(LibraryInfoViewModel.class, () -> {
+        map.put(AppVersionViewModel.class, () -> new AppVersionViewModel(singletonComponent.contextHolder.context));
+        map.put(HomeViewModel.class, () -> new HomeViewModel((SharedPreferenceStorage) singletonComponent.userSessionProvider.get()));
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             return new LibraryInfoViewModel(
                     new GatewayStringsDataSource(information),
@@ -97,7 +108,67 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
             GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
             return new OnboardingNavigationViewModel(strings, new DismissActionFormatter(strings), information);
         });
+        map.put(WebContentViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            return new WebContentViewModel(new GatewayStringsDataSource(information), singletonComponent.provideAuthInterceptor(),
+                () -> singletonComponent.provideRequestConfig().getValue(), information,
+                new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()));
+        });
+        map.put(EventsFilterViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            return new EventsFilterViewModel(singletonComponent.provideAuthInterceptor(),
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
+                (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(), singletonComponent.providePerformanceManager(),
+                new GatewayStringsDataSource(information), information);
+        });
+        map.put(SearchViewModel.class, () -> {
+            StringsDataSource strings = singletonComponent.provideSearchDependencies();
+            return new SearchViewModel(
+                    singletonComponent.provideLibraryInformationRepository(),
+                    strings,
+                    new LocaleProvider() {
+                        @Override
+                        public java.util.Locale getLocale() {
+                            return java.util.Locale.forLanguageTag(strings.getLocaleTag());
+                        }
+                    },
+                    catalogRepository(),
+                    singletonComponent.provideAuthInterceptor(),
+                    singletonComponent.provideSearchResultsFactory(),
+                    singletonComponent.providePerformanceManager(),
+                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get());
+        });
+        map.put(SearchFiltersViewModel.class, () -> new SearchFiltersViewModel(
+                singletonComponent.provideSearchDependencies(),
+                catalogRepository(),
+                singletonComponent.provideSearchResultsFactory(),
+                singletonComponent.providePerformanceManager()));
+        map.put(BarcodeScanViewModel.class, () -> new BarcodeScanViewModel(
+                singletonComponent.provideSearchDependencies(),
+                catalogRepository(),
+                singletonComponent.provideAuthInterceptor(),
+                singletonComponent.provideSearchResultsFactory(),
+                singletonComponent.provideLibraryInformationRepository()));
+        map.put(BibShelfViewModel.class, () -> new BibShelfViewModel(
+                singletonComponent.provideSearchDependencies(),
+                catalogRepository(),
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                singletonComponent.provideLibraryInformationRepository()));
+        map.put(ShelvesViewModel.class, () -> new ShelvesViewModel(
+                singletonComponent.provideSearchDependencies(),
+                catalogRepository()));
         return map;
+    }
+
+    /** The catalogue (the search and shelf screens' BibManager); the card repository signs in again after a 401. */
+    private CatalogRepository catalogRepository() {
+        return new CatalogRepository(
+                singletonComponent.buildHttpClient(),
+                singletonComponent.provideApiService(),
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                singletonComponent.provideSearchResultsFactory(),
+                (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get());
     }
 
     @Override
