@@ -48,6 +48,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(OnboardingNavigationViewModel.class, Boolean.TRUE);
         keys.put(WebContentViewModel.class, Boolean.TRUE);
         keys.put(EventsFilterViewModel.class, Boolean.TRUE);
+        keys.put(BarcodeCheckoutViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -55,8 +56,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(LibraryInfoViewModel.class, () -> {
-        map.put(AppVersionViewModel.class, () -> new AppVersionViewModel(singletonComponent.contextHolder.context));
-        map.put(HomeViewModel.class, () -> new HomeViewModel((SharedPreferenceStorage) singletonComponent.userSessionProvider.get()));
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             return new LibraryInfoViewModel(
                     new GatewayStringsDataSource(information),
@@ -158,6 +157,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         map.put(ShelvesViewModel.class, () -> new ShelvesViewModel(
                 singletonComponent.provideSearchDependencies(),
                 catalogRepository()));
+        map.put(AppVersionViewModel.class, () -> new AppVersionViewModel(singletonComponent.contextHolder.context));
+        map.put(HomeViewModel.class, () -> new HomeViewModel((SharedPreferenceStorage) singletonComponent.userSessionProvider.get()));
+        map.put(BarcodeCheckoutViewModel.class, () -> {
+            SharedPreferenceStorage storage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
+            com.selsanex.core.datamodels.SearchResultsFactory results = singletonComponent.provideSearchResultsFactory();
+            return new BarcodeCheckoutViewModel(
+                    singletonComponent.provideSearchDependencies(),
+                    new CatalogRepository(singletonComponent.buildHttpClient(), singletonComponent.provideApiService(), storage, results,
+                            (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get()),
+                    results,
+                    storage);
+        });
         return map;
     }
 
