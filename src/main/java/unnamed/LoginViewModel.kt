@@ -76,6 +76,25 @@ class LoginViewModel(
     /** The scanned card's number, for the username field. */
     val scannedBarcode = MutableLiveData<String>()
 
+    /** The registration page the web view loads (from the login's forceRedirectURL). */
+    val registrationUrl = MutableLiveData<String>()
+
+    /** The new patron's credentials, kept while the registration page is open. */
+    var username: String? = null
+    var password: String? = null
+
+    /** Set once the registration page reports success and the sign-in starts. */
+    var isLoggingIn = false
+
+    /** Signs the newly registered patron in and posts the outcome as [performLogin] does. */
+    suspend fun login(username: String, password: String, transition: NavigationTransition) {
+        isLoadingLiveData.value = true
+        val result = userSessionManager.loginAndUpdateState(username, password, transition)
+        isLoadingLiveData.value = false
+        resultLiveData.value = result
+        if (result !is SessionSuccess) errorLiveData.value = result
+    }
+
     /**
      * Signs in with the card number or username and PIN. A second call while one is running is
      * dropped.

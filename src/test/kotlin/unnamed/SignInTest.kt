@@ -3,6 +3,9 @@ package unnamed
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.selsanex.network.apicalls.login.NavigationTransition
+import kotlinx.coroutines.launch
 import com.selsanex.BiblioApplication
 import com.selsanex.network.ServerSettings
 import java.net.HttpURLConnection
@@ -114,5 +117,24 @@ class SignInTest {
         assertEquals("We could not find an account with that card number, username or email.", reset.errorState.value?.message)
         PinResetCoroutine(reset, "ada")
         assertTrue(reset.successState.value != null && reset.loadingState.value?.showProgressBar == false)
+    }
+    /** J10: the stand-in sends a patron with a pending registration to the sign-up page; after its finish the stored credentials sign in. */
+    @Test
+    fun registeringPatronIsSentToSignUpAndSignedInAfterIt() {
+        val login = viewModel(LoginViewModel::class.java)
+        fun signInNewPatron(): SessionResult? {
+            login.result.value = null
+            login.viewModelScope.launch { login.login("21234000000003", "0000", NavigationTransition.NONE) }
+            awaitMain { login.result.value != null }
+            return login.result.value
+        }
+        assertTrue(signInNewPatron() is SignInPending)
+        // The web view's part: sign in on the site, finish the sign-up, land on registration_success=true.
+        fun get(path: String, cookie: String?) = (URL(System.getProperty(ServerSettings.PROPERTY) + path).openConnection() as HttpURLConnection)
+            .apply { instanceFollowRedirects = false; cookie?.let { setRequestProperty("Cookie", it) } }
+        val cookie = get("/user/login?name=21234000000003&user_pin=0000", null).getHeaderField("Set-Cookie").substringBefore(';')
+        assertTrue(get("/register/finish", cookie).getHeaderField("Location").endsWith("registration_success=true"))
+        val after = signInNewPatron()
+        assertTrue(after.toString(), after is SessionSuccess)
     }
 }
