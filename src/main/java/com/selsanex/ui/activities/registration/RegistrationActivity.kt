@@ -27,7 +27,7 @@ import unnamed.DismissAction
 import unnamed.LayoutResources
 import unnamed.LoginError
 import unnamed.LoginViewModel
-import unnamed.ProgressLayoutBinding
+import unnamed.CustomProgressLayoutBinding
 import unnamed.ThrowHelper
 import unnamed.ToolbarWebViewBinding
 import unnamed.UrlFormatter
@@ -38,7 +38,7 @@ import unnamed.enableFancyJavascriptFix
 import unnamed.styleAndSetupForPulling
 
 @AndroidEntryPoint
-class RegistrationActivity : Hilt_RegistrationActivity(), DeepLinkRouter {
+class RegistrationActivity : Hilt_RegistrationActivity(), DeepLinkRouter<Any> {
     private lateinit var binding: ToolbarWebViewBinding
 
     private val viewModel by viewModels<LoginViewModel>()
@@ -122,7 +122,7 @@ class RegistrationActivity : Hilt_RegistrationActivity(), DeepLinkRouter {
             missingId = ViewIds.progressLayout
             val progressView = ViewBindingUtils.findChildViewById(view, missingId)
             if (progressView != null) {
-                val progressBinding = ProgressLayoutBinding.bind(progressView)
+                val progressBinding = CustomProgressLayoutBinding.bind(progressView)
                 missingId = ViewIds.toolbar
                 val toolbar = ViewBindingUtils.findChildViewById(view, missingId) as Toolbar?
                 if (toolbar != null) {
