@@ -28,10 +28,9 @@ import unnamed.LayoutResources
 import unnamed.LoginError
 import unnamed.LoginViewModel
 import unnamed.CustomProgressLayoutBinding
-import unnamed.ThrowHelper
 import unnamed.ToolbarWebViewBinding
 import unnamed.UrlFormatter
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewIds
 import unnamed.applyWindowInsetsToLayoutAndFillChildren
 import unnamed.enableFancyJavascriptFix
@@ -61,7 +60,7 @@ class RegistrationActivity : Hilt_RegistrationActivity(), DeepLinkRouter<Any> {
                     val password = loginViewModel.password
                     if (password != null) {
                         // When the intent carried no transition, login uses NONE.
-                        val transition = loginViewModel.pendingTransition ?: NavigationTransition.NONE
+                        val transition = loginViewModel.navigationTransition ?: NavigationTransition.NONE
                         loginViewModel.viewModelScope.launch {
                             loginViewModel.login(username, password, transition)
                         }
@@ -108,7 +107,7 @@ class RegistrationActivity : Hilt_RegistrationActivity(), DeepLinkRouter<Any> {
                 registrationUrl.value = UrlFormatter.format(sUrl, urlSettings)
                 username = sUsername
                 password = sPassword
-                pendingTransition = transition
+                navigationTransition = transition
             } else {
                 resultLiveData.value = createError(LoginError.UNKNOWN_LOAD_ERROR)
             }
@@ -118,16 +117,16 @@ class RegistrationActivity : Hilt_RegistrationActivity(), DeepLinkRouter<Any> {
         // missingId follows each lookup in turn (app bar, progress layout, toolbar, web view), so
         // the throw below names the first view not found.
         var missingId = ViewIds.appBarLayout
-        if ((ViewBindingUtils.findChildViewById(view, missingId) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as AppBarLayout?) != null) {
             missingId = ViewIds.progressLayout
-            val progressView = ViewBindingUtils.findChildViewById(view, missingId)
+            val progressView = ViewBindings.findChildViewById<android.view.View>(view, missingId)
             if (progressView != null) {
                 val progressBinding = CustomProgressLayoutBinding.bind(progressView)
                 missingId = ViewIds.toolbar
-                val toolbar = ViewBindingUtils.findChildViewById(view, missingId) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById<android.view.View>(view, missingId) as Toolbar?
                 if (toolbar != null) {
                     missingId = ViewIds.webView
-                    val webView = ViewBindingUtils.findChildViewById(view, missingId) as WebView?
+                    val webView = ViewBindings.findChildViewById<android.view.View>(view, missingId) as WebView?
                     if (webView != null) {
                         val layout = view as LinearLayout
                         binding = ToolbarWebViewBinding(progressBinding, webView, layout, toolbar)
@@ -167,7 +166,7 @@ class RegistrationActivity : Hilt_RegistrationActivity(), DeepLinkRouter<Any> {
                 }
             }
         }
-        ThrowHelper.throwNullPointer(
+        throw NullPointerException(
             "Missing required view with ID: " + view.resources.getResourceName(missingId)
         )
     }
