@@ -27,17 +27,17 @@ class ConsortiumViewModel @Inject constructor(
     ConsortiumNavigator {
     var consortiumWebsite: String? = null
 
-    val libraryName: String? by lazy { sharedPreferenceStorage.getLibraryName() }
-    private val userName: String? by lazy { sharedPreferenceStorage.getUserName() }
+    val libraryName: String? by lazy { sharedPreferenceStorage.libraryGatewayData?.fullName }
+    private val userName: String? by lazy { sharedPreferenceStorage.userDisplayName }
     val isConsortium: Boolean by lazy {
-        sharedPreferenceStorage.getParentLibraryInformation()?.isConsortium ?: false
+        sharedPreferenceStorage.parentConsortiumInformation?.isConsortium ?: false
     }
     /**
      * Read once on first access and kept for this view model's lifetime, so the filter always
      * works from the same list.
      */
-    val consortiumMembers: List<ConsortiumMember> by lazy { libraryInformationProvider.getConsortiumMembers() }
-    private val isSignedIn: Boolean by lazy { userSessionManager.isSignedIn() }
+    val consortiumMembers: List<ConsortiumMember> by lazy { libraryInformationProvider.libraryInformation?.consortium?.list.orEmpty() }
+    private val isSignedIn: Boolean by lazy { sharedPreferenceStorage.currentUserId > 0 }
     val hasSavedCredentials: Boolean by lazy { credentialStorage.hasCredentials() }
 
     /**
@@ -113,9 +113,21 @@ class ConsortiumViewModel @Inject constructor(
         // The card sync is not awaited, so the navigation event below is posted before the sync
         // finishes.
         viewModelScope.launch {
-            cardsStorage.syncCards()
+            userSessionManager.registerDomainCards()
         }
         _navigationEvent.value = Event(destination)
+    }
+
+    /**
+     * The chosen member's subdomain becomes the selected member and the library the app reads.
+     */
+    fun selectMember(member: ConsortiumMember) {
+        sharedPreferenceStorage.selectedConsortiaMember = member.subdomain
+        sharedPreferenceStorage.selectedLibraryIdentifier = member.subdomain
+        viewModelScope.launch {
+            libraryInformationProvider.fetchLibraryInformation()
+            navigateAfterLogin(true)
+        }
     }
 
     override fun onCloseClicked() {}

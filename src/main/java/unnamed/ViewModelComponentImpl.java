@@ -49,6 +49,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(WebContentViewModel.class, Boolean.TRUE);
         keys.put(EventsFilterViewModel.class, Boolean.TRUE);
         keys.put(BarcodeCheckoutViewModel.class, Boolean.TRUE);
+        keys.put(ConsortiumViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -168,6 +169,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                             (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get()),
                     results,
                     storage);
+        });
+        map.put(ConsortiumViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            return new ConsortiumViewModel(information, new GatewayStringsDataSource(information),
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                singletonComponent.provideCredentialStore(),
+                (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
+                singletonComponent.provideCardStore(),
+                singletonComponent.provideLogoutUtility(),
+                singletonComponent.provideAuthInterceptor());
         });
         return map;
     }

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.selsanex.BiblioApplication
+import com.selsanex.core.datamodels.ConsortiumMember
 import com.selsanex.network.ServerSettings
 import java.net.HttpURLConnection
 import java.net.URL
@@ -114,5 +115,14 @@ class SignInTest {
         assertEquals("We could not find an account with that card number, username or email.", reset.errorState.value?.message)
         PinResetCoroutine(reset, "ada")
         assertTrue(reset.successState.value != null && reset.loadingState.value?.showProgressBar == false)
+    }
+
+    @Test
+    fun choosingAConsortiumMemberStoresItAndGoesOnToOnboardingWhenSignedOut() {
+        val members = viewModel(ConsortiumViewModel::class.java)
+        members.selectMember(ConsortiumMember("1", null, 1L, "RB", "Riverbend", null, null, null, "riverbend", null))
+        awaitMain { members.navigationEvent.value != null }
+        assertEquals("riverbend", (module.userSessionProvider.get() as SharedPreferenceStorage).selectedConsortiaMember)
+        assertEquals(ConsortiumDestination.ONBOARDING, members.navigationEvent.value?.content)
     }
 }
