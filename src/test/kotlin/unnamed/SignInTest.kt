@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.selsanex.network.apicalls.login.NavigationTransition
 import kotlinx.coroutines.launch
 import com.selsanex.BiblioApplication
+import com.selsanex.core.datamodels.ConsortiumMember
 import com.selsanex.network.ServerSettings
 import java.net.HttpURLConnection
 import java.net.URL
@@ -118,6 +119,7 @@ class SignInTest {
         PinResetCoroutine(reset, "ada")
         assertTrue(reset.successState.value != null && reset.loadingState.value?.showProgressBar == false)
     }
+
     /** J10: the stand-in sends a patron with a pending registration to the sign-up page; after its finish the stored credentials sign in. */
     @Test
     fun registeringPatronIsSentToSignUpAndSignedInAfterIt() {
@@ -136,5 +138,14 @@ class SignInTest {
         assertTrue(get("/register/finish", cookie).getHeaderField("Location").endsWith("registration_success=true"))
         val after = signInNewPatron()
         assertTrue(after.toString(), after is SessionSuccess)
+    }
+
+    @Test
+    fun choosingAConsortiumMemberStoresItAndGoesOnToOnboardingWhenSignedOut() {
+        val members = viewModel(ConsortiumViewModel::class.java)
+        members.selectMember(ConsortiumMember("1", null, 1L, "RB", "Riverbend", null, null, null, "riverbend", null))
+        awaitMain { members.navigationEvent.value != null }
+        assertEquals("riverbend", (module.userSessionProvider.get() as SharedPreferenceStorage).selectedConsortiaMember)
+        assertEquals(ConsortiumDestination.ONBOARDING, members.navigationEvent.value?.content)
     }
 }
