@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubs.StubServer
 import stubs.keystore.AndroidKeyStoreStandIn
 
 /** J38/J39: a barcode is looked up, then checked out on the signed-in account (409 once it is out). */
@@ -32,9 +31,7 @@ class CheckoutTest {
         @JvmStatic
         fun startStandIn() {
             AndroidKeyStoreStandIn.install()
-            StubServer.main(arrayOf("0"))
-            val base = StubServer::class.java.getDeclaredField("base").apply { isAccessible = true }.get(null) as String
-            System.setProperty(ServerSettings.PROPERTY, base)
+            startStandInServer()
         }
     }
 

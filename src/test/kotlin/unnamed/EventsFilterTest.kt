@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubs.StubServer
 import stubs.keystore.AndroidKeyStoreStandIn
 
 /** J18/J19: an event-type filter narrows the home's events, a genre the explore rows. */
@@ -32,9 +31,7 @@ class EventsFilterTest {
         @JvmStatic
         fun startStandIn() {
             AndroidKeyStoreStandIn.install()
-            StubServer.main(arrayOf("0"))
-            val base = StubServer::class.java.getDeclaredField("base").apply { isAccessible = true }.get(null) as String
-            System.setProperty(ServerSettings.PROPERTY, base)
+            startStandInServer()
         }
     }
 

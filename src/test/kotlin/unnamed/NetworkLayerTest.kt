@@ -50,9 +50,7 @@ class NetworkLayerTest {
         @JvmStatic
         fun startStandIn() {
             AndroidKeyStoreStandIn.install()
-            StubServer.main(arrayOf("0"))
-            val base = StubServer::class.java.getDeclaredField("base").apply { isAccessible = true }.get(null) as String
-            System.setProperty(ServerSettings.PROPERTY, base)
+            startStandInServer()
         }
     }
 

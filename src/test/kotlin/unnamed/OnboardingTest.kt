@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubs.StubServer
 import stubs.keystore.AndroidKeyStoreStandIn
 
 /** The onboarding screens' view models over the library's gateway from the stand-in server. */
@@ -26,9 +25,7 @@ class OnboardingTest {
         @JvmStatic
         fun startStandIn() {
             AndroidKeyStoreStandIn.install()
-            StubServer.main(arrayOf("0"))
-            val base = StubServer::class.java.getDeclaredField("base").apply { isAccessible = true }.get(null) as String
-            System.setProperty(ServerSettings.PROPERTY, base)
+            startStandInServer()
         }
     }
 

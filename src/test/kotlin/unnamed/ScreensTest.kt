@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubs.StubServer
 
 /** The smaller screens' view models, driven as their fragments read them. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,9 +24,7 @@ class ScreensTest {
 
     @Test
     fun noLibraryCardLinksAndTextsComeFromTheGateway() = runBlocking {
-        StubServer.main(arrayOf("0"))
-        val base = StubServer::class.java.getDeclaredField("base").apply { isAccessible = true }.get(null) as String
-        System.setProperty(ServerSettings.PROPERTY, base)
+        val base = startStandInServer()
         val client = Retrofit.Builder().baseUrl(ServerSettings.apiBaseUrl()).client(OkHttpClient())
             .addConverterFactory(GsonConverterFactory.create(Gson())).build()
         val gateway = GatewayRepository(client, client.create(ApiService::class.java))

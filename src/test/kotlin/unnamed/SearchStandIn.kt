@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubs.StubServer
 import stubs.keystore.AndroidKeyStoreStandIn
 
 /** The search lane's tests' link to the stand-in server: the app's client, gateway texts and catalogue. */
@@ -27,9 +26,7 @@ class SearchStandIn {
     companion object {
         fun start() {
             AndroidKeyStoreStandIn.install()
-            StubServer.main(arrayOf("0"))
-            val base = StubServer::class.java.getDeclaredField("base").apply { isAccessible = true }.get(null) as String
-            System.setProperty(ServerSettings.PROPERTY, base)
+            startStandInServer()
         }
     }
 

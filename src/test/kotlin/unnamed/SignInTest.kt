@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
 
 /** J02, J06 and J08: the launcher's routing, the sign-in and the PIN reset, through the view models the app's component builds. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,9 +28,7 @@ class SignInTest {
         @BeforeClass
         @JvmStatic
         fun startStandIn() {
-            StubServer.main(arrayOf("0"))
-            val base = StubServer::class.java.getDeclaredField("base").apply { isAccessible = true }.get(null) as String
-            System.setProperty(ServerSettings.PROPERTY, base)
+            startStandInServer()
         }
 
         fun setAppsEnabled(enabled: Boolean) {

@@ -17,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubs.StubServer
 
 /** J22: a web-content feed loaded from the stand-in through WebContentViewModel. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,9 +26,7 @@ class WebContentTest {
         @BeforeClass
         @JvmStatic
         fun startStandIn() {
-            StubServer.main(arrayOf("0"))
-            val base = StubServer::class.java.getDeclaredField("base").apply { isAccessible = true }.get(null) as String
-            System.setProperty(ServerSettings.PROPERTY, base)
+            startStandInServer()
         }
     }
 

@@ -16,10 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
 import unnamed.AppServiceModule
 import unnamed.LibraryCardRepository
 import unnamed.SharedPreferenceStorage
+import unnamed.startStandInServer
 
 /**
  * The start, with Robolectric as the host: what Android does when the user taps the app's icon.
@@ -36,9 +36,7 @@ class AppStart {
     @Test
     fun start() {
         if (System.getProperty(ServerSettings.PROPERTY).isNullOrEmpty()) {
-            StubServer.main(arrayOf("0"))
-            val base = StubServer::class.java.getDeclaredField("base").apply { isAccessible = true }.get(null) as String
-            System.setProperty(ServerSettings.PROPERTY, base)
+            startStandInServer()
         }
         println("server: " + System.getProperty(ServerSettings.PROPERTY))
         val app = RuntimeEnvironment.getApplication()

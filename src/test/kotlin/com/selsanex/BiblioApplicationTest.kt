@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
 import unnamed.AppServiceModule
 import unnamed.ErrorMessageKey
 import unnamed.FeatureFlagProvider
@@ -24,6 +23,7 @@ import unnamed.LoginDenied
 import unnamed.SessionSuccess
 import unnamed.SignInPending
 import unnamed.SharedPreferenceStorage
+import unnamed.startStandInServer
 
 /** J01: Robolectric creates the manifest's application, whose onCreate fills it from its component. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,8 +41,7 @@ class BiblioApplicationTest {
 
     @Test
     fun signInKeepsThePatronAWrongPinOnACardSwitchIsInvalidCredentialsAndARegistrationRedirects() = runBlocking {
-        StubServer.main(arrayOf("0"))
-        System.setProperty(ServerSettings.PROPERTY, StubServer::class.java.getDeclaredField("base").apply { isAccessible = true }.get(null) as String)
+        startStandInServer()
         val storage = component.userSessionProvider.get() as SharedPreferenceStorage
         storage.selectedLibraryIdentifier = "riverbend"
         component.provideLibraryInformationRepository().fetchLibraryInformation()

@@ -17,11 +17,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubs.StubServer
 import stubs.keystore.AndroidKeyStoreStandIn
 import unnamed.ApiService
 import unnamed.GatewayRepository
 import unnamed.SharedPreferenceStorage
+import unnamed.startStandInServer
 
 /** WebView links on the library's site turned into native destinations, with the stand-in's gateway stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +31,7 @@ class DeepLinkTest {
     @Test
     fun libraryLinksBecomeNativeDestinations() = runBlocking {
         AndroidKeyStoreStandIn.install()
-        StubServer.main(arrayOf("0"))
-        val base = StubServer::class.java.getDeclaredField("base").apply { isAccessible = true }.get(null) as String
-        System.setProperty(ServerSettings.PROPERTY, base)
+        val base = startStandInServer()
         val client = Retrofit.Builder().baseUrl(ServerSettings.apiBaseUrl()).client(OkHttpClient())
             .addConverterFactory(GsonConverterFactory.create(Gson())).build()
         val gateway = GatewayRepository(client, client.create(ApiService::class.java))

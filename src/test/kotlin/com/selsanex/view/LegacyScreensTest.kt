@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubs.StubServer
+import unnamed.startStandInServer
 
 /** The older screens (J60–J63) against the stand-in server, started in-process on a free port. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,9 +50,7 @@ class LegacyScreensTest {
         @BeforeClass
         @JvmStatic
         fun startStandIn() {
-            StubServer.main(arrayOf("0"))
-            base = StubServer::class.java.getDeclaredField("base").apply { isAccessible = true }.get(null) as String
-            System.setProperty(ServerSettings.PROPERTY, base)
+            base = startStandInServer()
         }
     }
 

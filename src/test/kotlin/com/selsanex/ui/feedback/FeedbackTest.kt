@@ -21,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubs.StubServer
 import unnamed.ApiService
 import unnamed.FeedbackInputViewModel
 import unnamed.FeedbackRepositoryImpl
@@ -30,6 +29,7 @@ import unnamed.GatewayRepository
 import unnamed.GatewayStringsDataSource
 import unnamed.LibraryError
 import unnamed.LibraryInformationProvider
+import unnamed.startStandInServer
 
 /** The feedback form sends its comment to the stand-in, which stores it; a rejected form shows the error. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +38,7 @@ class FeedbackTest {
 
     @Test
     fun feedbackIsSentAndStored() {
-        StubServer.main(arrayOf("0"))
-        val base = StubServer::class.java.getDeclaredField("base").apply { isAccessible = true }.get(null) as String
-        System.setProperty(ServerSettings.PROPERTY, base)
+        val base = startStandInServer()
         val client = Retrofit.Builder().baseUrl(ServerSettings.apiBaseUrl()).client(OkHttpClient())
             .addConverterFactory(GsonConverterFactory.create(Gson())).build()
         val api = client.create(ApiService::class.java)
