@@ -130,7 +130,7 @@ class WebViewViewModel(
                 NavigationFlow.EVENTS_MORE_INFO -> getLocalizedString(EventStringKey.EVENTS_MORE_INFO) ?: ""
                 NavigationFlow.BIB_PAGE -> getLocalizedLink(BibKey.BIB_PAGE, paramsMap)
                 NavigationFlow.PUBLIC_LIBRARY_EVENTS_PAGE -> getLocalizedLink(EventStringKey.LOCAL_EVENTS, paramsMap)
-                NavigationFlow.BIB_AVAIL -> getLocalizedLink(SearchKey.BIB_AVAILABILITY, paramsMap)
+                NavigationFlow.BIB_AVAILABILITY -> getLocalizedLink(SearchKey.BIB_AVAILABILITY, paramsMap)
                 NavigationFlow.SHELVES -> getLocalizedLink(ShelfKey.SHELVES, paramsMapAccount)
                 NavigationFlow.FOR_LATER_SHELF -> getLocalizedLink(ShelfKey.FOR_LATER_SHELVES_LINK, paramsMapAccount)
                 NavigationFlow.IN_PROGRESS_SHELF -> getLocalizedLink(ShelfKey.IN_PROGRESS_SHELVES_LINK, paramsMapAccount)
