@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsanex.core.datamodels.ConsortiumMember;
@@ -21,6 +23,19 @@ import com.selsanex.database.entities.LibraryCard;
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 import com.selsanex.ui.viewhelpers.accessibilityroles.ConstraintLayoutButton;
 import com.google.android.material.card.MaterialCardView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.signature.ObjectKey;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -31,7 +46,7 @@ import java.util.Locale;
  * consortium members, 1 is saved searches and 2 is library cards. Every switch sends any value
  * other than 0 and 1 to the library card branch.
  */
-public final class MultiViewAdapter extends BindingAdapter {
+public final class MultiViewAdapter extends TypedRowBinder {
     public final int viewType;
     /**
      * primary and secondary hold collaborators for each kind, and createItemViewHolder casts them
@@ -45,7 +60,7 @@ public final class MultiViewAdapter extends BindingAdapter {
     /**
      * Consortium member rows; selectedSubdomain decides which row is drawn as selected.
      */
-    public MultiViewAdapter(String selectedSubdomain, ConsortiumViewModel consortiumViewModel, TypeDispatcher binder) {
+    public MultiViewAdapter(String selectedSubdomain, ConsortiumViewModel consortiumViewModel, ItemBinder binder) {
         super(ConsortiumMember.class, binder);
         this.viewType = 0;
         this.primary = selectedSubdomain;
@@ -67,7 +82,7 @@ public final class MultiViewAdapter extends BindingAdapter {
                 SavedSearch newItem2 = (SavedSearch) second;
                 String oldName = oldItem2.getName();
                 String newName = newItem2.getName();
-                return ArgumentChecks.areEqual(oldName, newName);
+                return Intrinsics.areEqual(oldName, newName);
             default:
                 LibraryCard oldItem3 = (LibraryCard) first;
                 LibraryCard newItem3 = (LibraryCard) second;
@@ -83,7 +98,7 @@ public final class MultiViewAdapter extends BindingAdapter {
             case 0:
                 ConsortiumMember oldItem = (ConsortiumMember) first;
                 ConsortiumMember newItem = (ConsortiumMember) second;
-                return ArgumentChecks.areEqual(oldItem.getSiteId(), newItem.getSiteId());
+                return Intrinsics.areEqual(oldItem.getSiteId(), newItem.getSiteId());
             case 1:
                 SavedSearch oldItem2 = (SavedSearch) first;
                 SavedSearch newItem2 = (SavedSearch) second;
@@ -113,13 +128,13 @@ public final class MultiViewAdapter extends BindingAdapter {
                 name.setText(consortiumMember.getLongName());
                 String sub = consortiumMember.getSubdomain();
                 String subdomain = viewHolder.selectedSubdomain;
-                boolean isSelected = ArgumentChecks.areEqual(sub, subdomain);
+                boolean isSelected = Intrinsics.areEqual(sub, subdomain);
                 // The row whose subdomain matches the selected one gets a light grey background
                 // and every other row gets white. Both colors are set on every bind, so a recycled
                 // row never keeps its old shade.
-                int selectedColor = isSelected ? ColorResources.colorGenericLightGrey : ColorResources.colorGenericWhite;
+                int selectedColor = isSelected ? ColorResourceIds.colorGenericLightGrey : ColorResourceIds.colorGenericWhite;
                 contentLayout.setBackgroundColor(contentLayout.getContext().getColor(selectedColor));
-                boolean isSelected2 = ArgumentChecks.areEqual(consortiumMember.getSubdomain(), subdomain);
+                boolean isSelected2 = Intrinsics.areEqual(consortiumMember.getSubdomain(), subdomain);
                 // The selected row announces a formatted label with libraryName, which is empty
                 // when the long name is null. Other rows announce the long name alone.
                 if (isSelected2) {
@@ -129,7 +144,7 @@ public final class MultiViewAdapter extends BindingAdapter {
                     if (libraryName == null) {
                         libraryName = text;
                     }
-                    String infoType = StringFormatter.format(strings, selectedLibraryAccessibilityLabel, MapUtils.mapOf(new Pair("libraryName", libraryName)));
+                    String infoType = StringsDataSourceKt.format(strings, selectedLibraryAccessibilityLabel, MapsKt.mapOf(new Pair("libraryName", libraryName)));
                     text = infoType;
                 } else {
                     String longName = consortiumMember.getLongName();
@@ -140,7 +155,8 @@ public final class MultiViewAdapter extends BindingAdapter {
                 contentLayout.setContentDescription(text);
                 String baseUrl = consortiumMember.getBaseUrl();
                 String iconLogo = consortiumMember.getIconLogo();
-                String logoPath = TextHelpers.buildLogoUrl(baseUrl, iconLogo);
+                // The member's site address followed by its app icon's path.
+                String logoPath = (baseUrl == null ? "" : baseUrl) + (iconLogo == null ? "" : iconLogo);
                 String longName2 = consortiumMember.getLongName();
                 if (longName2 != null) {
                     str = longName2;
@@ -150,23 +166,51 @@ public final class MultiViewAdapter extends BindingAdapter {
                 // getClass() here only forces a null check: a null context throws
                 // NullPointerException.
                 context.getClass();
-                ActionDispatcher actionDispatcher = new ActionDispatcher(15, viewHolder);
-                TaskRunner taskRunner = new TaskRunner(11, viewHolder, str);
-                ImageSuccessListener imageSuccessListener = new ImageSuccessListener(2, actionDispatcher);
-                ImageFailureListener imageFailureListener = new ImageFailureListener(1, taskRunner);
+                // A loaded logo shows in place of the fallback; a failed one shows the member's
+                // name in the fallback instead.
+                CustomTarget<Bitmap> imageSuccessListener = new CustomTarget<Bitmap>() {
+                    @Override
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                        ((ImageView) b.listeners).setImageBitmap(bitmap);
+                        ((ImageView) b.listeners).setVisibility(0);
+                        ((LinearLayout) b.options).setVisibility(8);
+                    }
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
+                    }
+                };
+                String fallbackName = str;
+                RequestListener<Bitmap> imageFailureListener = new RequestListener<Bitmap>() {
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                        ((ImageView) b.listeners).setVisibility(8);
+                        ((LinearLayout) b.options).setVisibility(0);
+                        ((TextView) b.parent).setText(fallbackName);
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                        return false;
+                    }
+                };
                 // The logo loads through Glide with a placeholder. The failure listener is built
                 // from the holder and the member's name, and the success listener from the holder.
-                GlideRequests glide = com.bumptech.glide.a.c(context);
-                GlideRequest load = (GlideRequest) glide.newRequest().load(logoPath).withPlaceholder(PlaceholderDrawable.PLACEHOLDER);
-                GlideRequest failureListener = load.addListener(imageFailureListener);
-                GlideRequest cacheStrategy = (GlideRequest) failureListener.withCacheStrategy(new ImageCacheStrategy(0L));
-                cacheStrategy.intoTarget(imageSuccessListener, null, cacheStrategy, ImageLoadDefaults.OPTIONS);
+                Glide.with(context).asBitmap().load(logoPath).placeholder(DrawableIds.default_dot)
+                        .addListener(imageFailureListener)
+                        .signature(new ObjectKey(0L))
+                        .into(imageSuccessListener);
                 MaterialCardView card = (MaterialCardView) b.context;
                 card.getClass();
                 ConsortiumMember item2 = consortiumMember;
-                CallbackDispatcher action = new CallbackDispatcher(11, viewHolder, item2);
                 // The card's click action is built from the holder and this member.
-                ClickUtils.setClickAction(card, action);
+                card.setOnClickListener(v -> {
+                    ItemBinder callback = viewHolder.clickListener;
+                    if (callback != null) {
+                        callback.accept(item2);
+                    }
+                });
                 break;
             case 1:
                 SavedSearch savedSearch = (SavedSearch) data;
@@ -184,18 +228,16 @@ public final class MultiViewAdapter extends BindingAdapter {
                 StringsDataSource strings2 = viewHolder2.stringsDataSource;
                 String savedSearchKey = SearchKey.SEARCH_NAME.getKey();
                 String searchName = savedSearch.getName();
-                String savedSearchDesc = StringFormatter.format(strings2, savedSearchKey, MapUtils.mapOf(new Pair("searchName", searchName)));
+                String savedSearchDesc = StringsDataSourceKt.format(strings2, savedSearchKey, MapsKt.mapOf(new Pair("searchName", searchName)));
                 root.setContentDescription(savedSearchDesc);
                 ImageButton buttonA = (ImageButton) b2.actionImageButton;
                 // The same listener class serves both targets: mode 0 for the action button and
                 // mode 1 for the row itself.
-                SavedSearchClickListener clickListener = new SavedSearchClickListener(viewHolder2, savedSearch, 0);
-                ClickUtils.setClickAction(buttonA, clickListener);
-                String itemActionText = strings2.getString(ItemKey.ITEM_ACTIONS.getKey());
+                buttonA.setOnClickListener(v -> viewHolder2.transitionHelper.onSavedSearchClick(savedSearch, 0));
+                String itemActionText = strings2.getString(ResourceKeys.ITEM_ACTIONS.getKey());
                 buttonA.setContentDescription(itemActionText);
                 ConstraintLayoutButton buttonB = root;
-                SavedSearchClickListener clickListener2 = new SavedSearchClickListener(viewHolder2, savedSearch, 1);
-                ClickUtils.setClickAction(buttonB, clickListener2);
+                buttonB.setOnClickListener(v -> viewHolder2.transitionHelper.onSavedSearchClick(savedSearch, 1));
                 break;
             default:
                 LibraryCard libraryCard = (LibraryCard) data;
@@ -216,7 +258,7 @@ public final class MultiViewAdapter extends BindingAdapter {
                 // The tint is applied only when a color is assigned and parses; otherwise the
                 // layout's tint stays.
                 if (color != null) {
-                    Number rawColor = ColorParser.parseColorOrNull(color);
+                    Number rawColor = ColorParsing.parseColorOrNull(color);
                     if (rawColor != null) {
                         ((TextView) b3.listeners).setBackgroundTintList(ColorStateList.valueOf(rawColor.intValue()));
                     }
@@ -226,7 +268,7 @@ public final class MultiViewAdapter extends BindingAdapter {
                 defaultLocale.getClass();
                 // Unlike the initial, the displayed name is capitalized with the device's default
                 // locale.
-                String capitalizedName = StringChecks.capitalizeFirst(fullName, defaultLocale);
+                String capitalizedName = StringsKt.capitalize(fullName, defaultLocale);
                 userName.setText(capitalizedName);
                 String defaultText = (String) viewModel2.titleState.getValue();
                 activeLabel.setText(defaultText);
@@ -243,19 +285,16 @@ public final class MultiViewAdapter extends BindingAdapter {
                 userLayout.setEnabled(!isDefault);
                 String nameMap = fullName;
                 String switchContentDescValue = isDefault
-                        ? StringFormatter.format(viewModel2, SettingsKey.SIGNED_IN_ACCESSIBILITY_TEXT.getKey(), MapUtils.mapOf(new Pair("name", nameMap)))
-                        : StringFormatter.format(viewModel2, SettingsKey.USE_ACCOUNT_ACCESSIBILITY_TEXT.getKey(), MapUtils.mapOf(new Pair("name", nameMap)));
+                        ? StringsDataSourceKt.format(viewModel2, SettingsKey.SIGNED_IN_ACCESSIBILITY_TEXT.getKey(), MapsKt.mapOf(new Pair("name", nameMap)))
+                        : StringsDataSourceKt.format(viewModel2, SettingsKey.USE_ACCOUNT_ACCESSIBILITY_TEXT.getKey(), MapsKt.mapOf(new Pair("name", nameMap)));
                 userLayout.setContentDescription(switchContentDescValue);
-                SubscriberCallback callback = new SubscriberCallback(15, viewHolder3, item3);
-                ClickUtils.setClickAction(userLayout, callback);
+                userLayout.setOnClickListener(v -> viewHolder3.actions.onCardSelected(item3));
                 Context context2 = userLayout.getContext();
                 String avatarUrl = item3.avatarUrl;
                 // The avatar loads as a Drawable straight into the circle image view, with no
                 // placeholder or listener set.
-                GlideRequests glideRequests = com.bumptech.glide.a.c(context2);
-                GlideRequest handler = new GlideRequest(glideRequests.glide, glideRequests, Drawable.class, glideRequests.context).load(avatarUrl);
                 CircleImageView avatarImage = (CircleImageView) b3.parent;
-                handler.into(avatarImage);
+                Glide.with(context2).asDrawable().load(avatarUrl).into(avatarImage);
         }
     }
 
@@ -271,25 +310,25 @@ public final class MultiViewAdapter extends BindingAdapter {
             case 0:
                 ViewGroup parent = group;
                 view = LayoutInflater.from(parent.getContext()).inflate(LayoutResources.item_consortium_member, parent, false);
-                int contentLayoutId = IdResources.contentLayout;
+                int contentLayoutId = ViewIds.contentLayout;
                 target = contentLayoutId;
-                LinearLayoutButton contentLayout2 = (LinearLayoutButton) ViewLookup.findChildViewById(view, contentLayoutId);
+                LinearLayoutButton contentLayout2 = (LinearLayoutButton) ViewBindings.findChildViewById(view, contentLayoutId);
                 if (contentLayout2 != null) {
-                    int fallbackImageId = IdResources.fallbackImage;
+                    int fallbackImageId = ViewIds.fallbackImage;
                     target = fallbackImageId;
-                    TextView fallbackImage2 = (TextView) ViewLookup.findChildViewById(view, fallbackImageId);
+                    TextView fallbackImage2 = (TextView) ViewBindings.findChildViewById(view, fallbackImageId);
                     if (fallbackImage2 != null) {
-                        int fallbackLayoutId = IdResources.fallbackLayout;
+                        int fallbackLayoutId = ViewIds.fallbackLayout;
                         target = fallbackLayoutId;
-                        LinearLayout fallbackLayout2 = (LinearLayout) ViewLookup.findChildViewById(view, fallbackLayoutId);
+                        LinearLayout fallbackLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, fallbackLayoutId);
                         if (fallbackLayout2 != null) {
-                            int logoImageViewId = IdResources.logoImageView;
+                            int logoImageViewId = ViewIds.logoImageView;
                             target = logoImageViewId;
-                            ImageView logoImageView2 = (ImageView) ViewLookup.findChildViewById(view, logoImageViewId);
+                            ImageView logoImageView2 = (ImageView) ViewBindings.findChildViewById(view, logoImageViewId);
                             if (logoImageView2 != null) {
-                                int nameId = IdResources.name;
+                                int nameId = ViewIds.name;
                                 target = nameId;
-                                TextView name2 = (TextView) ViewLookup.findChildViewById(view, nameId);
+                                TextView name2 = (TextView) ViewBindings.findChildViewById(view, nameId);
                                 if (name2 != null) {
                                     MaterialCardView selectedLibraBorder = (MaterialCardView) view;
                                     ItemViewBinding b = new ItemViewBinding(selectedLibraBorder, contentLayout2, fallbackImage2, fallbackLayout2, logoImageView2, name2, 16);
@@ -305,36 +344,34 @@ public final class MultiViewAdapter extends BindingAdapter {
                         }
                     }
                 }
-                // Reached only when a child lookup returned null. The holder is still null, so
-                // null is returned if fail returns.
-                ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(target)));
-                return viewHolder;
+                // Reached only when a child lookup returned null.
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(target)));
             case 1:
                 ViewGroup parent2 = group;
                 LayoutInflater from = LayoutInflater.from(parent2.getContext());
                 view = from.inflate(LayoutResources.item_saved_search_action_layout, parent2, false);
-                int actionButtonId = IdResources.actionImageButton;
+                int actionButtonId = ViewIds.actionImageButton;
                 target = actionButtonId;
-                ImageButton actionImageButton2 = (ImageButton) ViewLookup.findChildViewById(view, actionButtonId);
+                ImageButton actionImageButton2 = (ImageButton) ViewBindings.findChildViewById(view, actionButtonId);
                 if (actionImageButton2 != null) {
-                    int endGuideId = IdResources.endGuideline;
+                    int endGuideId = ViewIds.endGuideline;
                     target = endGuideId;
-                    Guideline endGuideline2 = (Guideline) ViewLookup.findChildViewById(view, endGuideId);
+                    Guideline endGuideline2 = (Guideline) ViewBindings.findChildViewById(view, endGuideId);
                     if (endGuideline2 != null) {
-                        int startGuideId = IdResources.startGuideline;
+                        int startGuideId = ViewIds.startGuideline;
                         target = startGuideId;
-                        Guideline startGuideline2 = (Guideline) ViewLookup.findChildViewById(view, startGuideId);
+                        Guideline startGuideline2 = (Guideline) ViewBindings.findChildViewById(view, startGuideId);
                         if (startGuideline2 != null) {
-                            int titleId = IdResources.titleTextView;
+                            int titleId = ViewIds.titleTextView;
                             target = titleId;
-                            TextView titleTextView2 = (TextView) ViewLookup.findChildViewById(view, titleId);
+                            TextView titleTextView2 = (TextView) ViewBindings.findChildViewById(view, titleId);
                             if (titleTextView2 != null) {
                                 ConstraintLayoutButton rootView = (ConstraintLayoutButton) view;
                                 TripleViewBinding b2 = new TripleViewBinding(rootView, actionImageButton2, titleTextView2, 26);
                                 // These casts match the saved search constructor: primary is the
                                 // view model and secondary is the transition helper.
                                 SearchTransitionHelper transitionHelper = (SearchTransitionHelper) secondary;
-                                SavedSearchViewModel savedSearchViewModel = (SavedSearchViewModel) primary;
+                                StringsDataSource savedSearchViewModel = (StringsDataSource) primary;
                                 RecyclerView.ViewHolder savedSearchViewHolder = new SavedSearchViewHolder(b2, transitionHelper, savedSearchViewModel);
                                 viewHolder = savedSearchViewHolder;
                                 return viewHolder;
@@ -342,38 +379,37 @@ public final class MultiViewAdapter extends BindingAdapter {
                         }
                     }
                 }
-                ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(target)));
-                return viewHolder;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(target)));
             default:
                 ViewGroup parent3 = group;
                 view = LayoutInflater.from(parent3.getContext()).inflate(LayoutResources.item_switch_user_layout, parent3, false);
-                int activeLabelId = IdResources.activeLabel;
+                int activeLabelId = ViewIds.activeLabel;
                 target = activeLabelId;
-                TextView activeLabel2 = (TextView) ViewLookup.findChildViewById(view, activeLabelId);
+                TextView activeLabel2 = (TextView) ViewBindings.findChildViewById(view, activeLabelId);
                 if (activeLabel2 != null) {
-                    int avatarId = IdResources.avatarImage;
+                    int avatarId = ViewIds.avatarImage;
                     target = avatarId;
-                    CircleImageView avatarImage2 = (CircleImageView) ViewLookup.findChildViewById(view, avatarId);
+                    CircleImageView avatarImage2 = (CircleImageView) ViewBindings.findChildViewById(view, avatarId);
                     if (avatarImage2 != null) {
-                        int barcodeId = IdResources.barcode;
+                        int barcodeId = ViewIds.barcode;
                         target = barcodeId;
-                        TextView barcode2 = (TextView) ViewLookup.findChildViewById(view, barcodeId);
+                        TextView barcode2 = (TextView) ViewBindings.findChildViewById(view, barcodeId);
                         if (barcode2 != null) {
-                            int initialsId = IdResources.initials;
+                            int initialsId = ViewIds.initials;
                             target = initialsId;
-                            TextView initials2 = (TextView) ViewLookup.findChildViewById(view, initialsId);
+                            TextView initials2 = (TextView) ViewBindings.findChildViewById(view, initialsId);
                             if (initials2 != null) {
-                                int initialsLayoutId = IdResources.initialsLayout;
+                                int initialsLayoutId = ViewIds.initialsLayout;
                                 target = initialsLayoutId;
-                                RelativeLayout initialsLayout2 = (RelativeLayout) ViewLookup.findChildViewById(view, initialsLayoutId);
+                                RelativeLayout initialsLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, initialsLayoutId);
                                 if (initialsLayout2 != null) {
-                                    int nameId2 = IdResources.name;
+                                    int nameId2 = ViewIds.name;
                                     target = nameId2;
-                                    TextView name3 = (TextView) ViewLookup.findChildViewById(view, nameId2);
+                                    TextView name3 = (TextView) ViewBindings.findChildViewById(view, nameId2);
                                     if (name3 != null) {
-                                        int userLayoutId = IdResources.userLayout;
+                                        int userLayoutId = ViewIds.userLayout;
                                         target = userLayoutId;
-                                        LinearLayout userLayout2 = (LinearLayout) ViewLookup.findChildViewById(view, userLayoutId);
+                                        LinearLayout userLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, userLayoutId);
                                         if (userLayout2 != null) {
                                             ConstraintLayoutButton userLayout3 = (ConstraintLayoutButton) view;
                                             ItemViewBinding b3 = new ItemViewBinding(userLayout3, activeLabel2, avatarImage2, barcode2, initials2, name3, 19);
@@ -391,8 +427,7 @@ public final class MultiViewAdapter extends BindingAdapter {
                         }
                     }
                 }
-                ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(target)));
-                return viewHolder;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(target)));
         }
     }
 
@@ -412,7 +447,7 @@ public final class MultiViewAdapter extends BindingAdapter {
         return resId;
     }
 
-    public MultiViewAdapter(SavedSearchViewModel savedSearchViewModel, SearchTransitionHelper transitionHelper) {
+    public MultiViewAdapter(StringsDataSource savedSearchViewModel, SearchTransitionHelper transitionHelper) {
         // Saved search rows pass no binder to the base class.
         super(SavedSearch.class, null);
         this.viewType = 1;

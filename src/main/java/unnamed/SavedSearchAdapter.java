@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class SavedSearchAdapter extends MultiTypeAdapter {
-    private static Map buildRenderers(CardsViewModel cardsViewModel, CardsView cardsView) {
+    private static Map buildRenderers(CardsViewModel cardsViewModel, CardsActions cardsView) {
         cardsViewModel.getClass();
         Map renderers = Collections.singletonMap(LibraryCard.class, new MultiViewAdapter(cardsViewModel, cardsView));
         renderers.getClass();
@@ -28,7 +28,7 @@ public final class SavedSearchAdapter extends MultiTypeAdapter {
         // The heading description combines the saved searches title with the heading role string.
         headingParts[0] = strings.getString(savedSearchesKey.getKey());
         headingParts[1] = strings.getString(CommonKey.HEADING_ROLE.getKey());
-        String headingDescription = BibTitleText.combine(CollectionUtil.asList(headingParts));
+        String headingDescription = AccessibilityTextKt.toAccessibilityText(java.util.Arrays.asList(headingParts));
         String viewAll = strings.getString(CommonKey.VIEW_ALL.getKey());
         String viewAllDescription = strings.getString(SearchKey.VIEW_ALL_SAVED_SEARCHES.getKey());
         rows.add(new SavedSearchHeaderItem(title, headingDescription, viewAll, viewAllDescription));
@@ -36,10 +36,10 @@ public final class SavedSearchAdapter extends MultiTypeAdapter {
         for (SavedSearch savedSearch : (List<SavedSearch>) savedSearchList) {
             String nameKey = SearchKey.KEYWORD_SEARCH_NAME.getKey();
             String name = savedSearch.getName();
-            ValuePair[] params = new ValuePair[]{new ValuePair("searchName", name)};
+            kotlin.Pair[] params = new kotlin.Pair[]{new kotlin.Pair("searchName", name)};
             // Each label formats the keyword search name string with searchName set to the
             // search's name.
-            String label = ParamFormatter.format(strings, nameKey, MapUtils.mapOf(params));
+            String label = StringsDataSourceKt.format(strings, nameKey, kotlin.collections.MapsKt.mapOf(params));
             rows.add(new SavedSearchItem(savedSearch, label));
         }
 
@@ -53,7 +53,7 @@ public final class SavedSearchAdapter extends MultiTypeAdapter {
     /**
      * This setup renders only LibraryCard rows.
      */
-    public SavedSearchAdapter(CardsViewModel cardsViewModel, CardsView cardsView) {
+    public SavedSearchAdapter(CardsViewModel cardsViewModel, CardsActions cardsView) {
         super(buildRenderers(cardsViewModel, cardsView));
     }
 }

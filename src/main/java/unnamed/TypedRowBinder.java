@@ -2,10 +2,13 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * binder is null when the one-argument constructor is used; itemType is never stored.
  */
-public abstract class TypedRowBinder extends DiffCallbackBase {
+public abstract class TypedRowBinder extends DiffUtil.ItemCallback<Object> {
    public final ItemBinder binder;
 
    public TypedRowBinder(Class itemType, ItemBinder binder) {
@@ -18,7 +21,7 @@ public abstract class TypedRowBinder extends DiffCallbackBase {
 
    public abstract int getRowCount();
 
-   public abstract androidx.recyclerview.widget.o createItemViewHolder(ViewGroup parent);
+   public abstract RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent);
 
-   public abstract void bindItem(Object item, androidx.recyclerview.widget.o holder);
+   public abstract void bindItem(Object item, RecyclerView.ViewHolder holder);
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Keys of texts many screens share, in the library's localized messages. */
+public enum CommonKey {
+    HEADING_ROLE("headingRole"),
+    VIEW_ALL("viewAll");
+
+    private final String key;
+
+    CommonKey(String key) {
+        this.key = key;
+    }
+
+    public final String getKey() {
+        return this.key;
+    }
+}

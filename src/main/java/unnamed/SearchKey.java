@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Keys of the saved searches' texts in the library's localized messages. */
+public enum SearchKey {
+    SAVED_SEARCHES("savedSearches"),
+    SEARCH_NAME("savedSearchNameAccessibility"),
+    KEYWORD_SEARCH_NAME("keywordSearchName"),
+    VIEW_ALL_SAVED_SEARCHES("viewAllSavedSearches");
+
+    private final String key;
+
+    SearchKey(String key) {
+        this.key = key;
+    }
+
+    public final String getKey() {
+        return this.key;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.selsanex.core.datamodels.SavedSearch;
+
+/** What a saved-search row does when tapped: mode 0 is its action button, mode 1 the row. */
+public interface SearchTransitionHelper {
+    void onSavedSearchClick(SavedSearch savedSearch, int mode);
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+
+/** What every screen's toolbar gets. */
+object ToolbarHelper {
+    /** The toolbar sits below the status bar: its top padding follows the status bar's height. */
+    @JvmStatic
+    fun prepare(toolbar: Toolbar) {
+        val top = toolbar.paddingTop
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar) { view, insets ->
+            view.updatePadding(top = top + insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+            insets
+        }
+    }
+}

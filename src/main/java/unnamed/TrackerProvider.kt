@@ -1,0 +1,9 @@
+package unnamed
+
+import com.google.firebase.perf.FirebasePerformance
+
+/** The screens' performance tracker, as they reach it outside injection. */
+object TrackerProvider {
+    @JvmStatic
+    fun get(): FirebasePerformance = FirebasePerformance.getInstance()
+}
