@@ -9,6 +9,8 @@ import com.selsanex.ui.activities.appswitcher.AppSwitcherActivity;
 import com.selsanex.ui.activities.appswitcher.AppSwitcherActivity_GeneratedInjector;
 import com.selsanex.ui.activities.main.MainActivity;
 import com.selsanex.ui.activities.main.MainActivity_GeneratedInjector;
+import com.selsanex.ui.activities.consortia.LibraryMembersSelectionActivity;
+import com.selsanex.ui.activities.consortia.LibraryMembersSelectionActivity_GeneratedInjector;
 import com.selsanex.ui.activities.onboarding.OnboardingActivity;
 import com.selsanex.ui.activities.onboarding.OnboardingActivity_GeneratedInjector;
 
@@ -36,7 +38,8 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         MainActivity_GeneratedInjector,
         AppSwitcherActivity_GeneratedInjector,
-        OnboardingActivity_GeneratedInjector {
+        OnboardingActivity_GeneratedInjector,
+        LibraryMembersSelectionActivity_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final Activity activity;
@@ -111,4 +114,7 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
     public void injectOnboardingActivity(OnboardingActivity activity) {
     }
 
+    @Override
+    public void injectLibraryMembersSelectionActivity(LibraryMembersSelectionActivity activity) {
+    }
 }

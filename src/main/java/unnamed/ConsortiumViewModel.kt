@@ -16,7 +16,7 @@ import javax.inject.Inject
 class ConsortiumViewModel @Inject constructor(
     private val libraryInformationProvider: LibraryInformationProvider,
     private val stringsDataSource: StringsDataSource,
-    private val sharedPreferenceStorage: SharedPreferenceStorage,
+    val sharedPreferenceStorage: SharedPreferenceStorage,
     private val credentialStorage: CredentialStorage,
     private val userSessionManager: LibraryCardRepository,
     private val cardsStorage: CardsStorage,
@@ -26,6 +26,10 @@ class ConsortiumViewModel @Inject constructor(
     StringsDataSource by stringsDataSource,
     ConsortiumNavigator {
     var consortiumWebsite: String? = null
+
+    /** The members screen's toolbar: a back arrow and the switch-library title. */
+    val dismissAction: LiveData<DismissAction> = MutableLiveData(DismissAction.BACK)
+    val toolbarTitle: LiveData<String> = MutableLiveData(stringsDataSource.getString(SettingsKey.SWITCH_LIBRARY.key))
 
     val libraryName: String? by lazy { sharedPreferenceStorage.libraryGatewayData?.fullName }
     private val userName: String? by lazy { sharedPreferenceStorage.userDisplayName }

@@ -13,6 +13,8 @@ import com.selsanex.ui.fragments.onboarding.login.LoginFragment_GeneratedInjecto
 import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment;
 import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment_GeneratedInjector;
 
+import com.selsanex.ui.fragments.consortiamembers.MembersFragment;
+import com.selsanex.ui.fragments.consortiamembers.MembersFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment;
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment;
@@ -32,7 +34,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         ForgotPasswordSuccessFragment_GeneratedInjector,
         LoginFragment_GeneratedInjector,
         AppVersionFragment_GeneratedInjector,
-        LibraryMessageDetailFragment_GeneratedInjector {
+        LibraryMessageDetailFragment_GeneratedInjector,
+        MembersFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -76,5 +79,10 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageDetailFragment(LibraryMessageDetailFragment fragment) {
         // The message detail has no injected fields.
+    }
+
+    @Override
+    public void injectMembersFragment(MembersFragment fragment) {
+        fragment.flowNavigator = singletonComponent.provideLogoutUtility();
     }
 }

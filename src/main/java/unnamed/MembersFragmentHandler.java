@@ -2,13 +2,17 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import com.selsanex.ui.activities.main.MainActivity;
 import com.selsanex.ui.activities.onboarding.OnboardingActivity;
@@ -16,7 +20,7 @@ import com.selsanex.ui.fragments.consortiamembers.MembersFragment;
 
 import java.util.List;
 
-public final class MembersFragmentHandler implements OneArgCallback {
+public final class MembersFragmentHandler {
     public final int kind;
     public final MembersFragment fragment;
 
@@ -25,116 +29,117 @@ public final class MembersFragmentHandler implements OneArgCallback {
         this.fragment = membersFragment;
     }
 
-    @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MembersFragment membersFragment = this.fragment;
         switch (i) {
             case 0:
                 Boolean isLoading = (Boolean) obj;
                 ViewBindingHolder viewBindingHolder = membersFragment.binding;
                 if (viewBindingHolder != null) {
-                    View loadingView = ((IncludedBinding) viewBindingHolder.loading).root;
+                    View loadingView = ((ProgressBarBinding) viewBindingHolder.progressBarLayout).root;
                     isLoading.getClass();
                     loadingView.setVisibility(isLoading.booleanValue() ? 0 : 8);
                     return unit;
                 } else {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 List it = (List) obj;
-                ListAdapter2 listAdapter2 = membersFragment.membersAdapter;
+                SavedSearchAdapter listAdapter2 = membersFragment.membersAdapter;
                 if (listAdapter2 != null) {
                     it.getClass();
                     listAdapter2.submitList(null);
                     listAdapter2.submitList(it);
                     return unit;
                 }
-                KotlinIntrinsics.throwUninitialized("membersAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("membersAdapter");
                 throw null;
             case 2:
-                MemberSwitchDestination destination = (MemberSwitchDestination) obj;
+                ConsortiumDestination destination = (ConsortiumDestination) obj;
                 destination.getClass();
                 switch (destination) {
                     case ONBOARDING: {
-                        Activity activity = membersFragment.U();
+                        Activity activity = membersFragment.requireActivity();
                         activity.startActivity(new Intent(activity, OnboardingActivity.class));
                         break;
                     }
                     case MAIN: {
-                        Activity activity = membersFragment.U();
+                        Activity activity = membersFragment.requireActivity();
                         activity.startActivity(new Intent(activity, MainActivity.class));
                         break;
                     }
                     case HOME: {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("memberLibrarySwitched", true);
-                        membersFragment.r().d0(bundle, "memberLibrarySwitched");
-                        NavLookup.find(membersFragment).popBackStack(R.id.bottom_navigation_home, false);
+                        membersFragment.getParentFragmentManager().setFragmentResult("memberLibrarySwitched", bundle);
+                        NavHostFragment.findNavController(membersFragment).popBackStack(R.id.bottom_navigation_home, false);
                         break;
                     }
                     case WEBSITE: {
-                        String websiteUrl = membersFragment.getViewModel().websiteUrl;
+                        String websiteUrl = membersFragment.getMembersViewModel().getConsortiumWebsite();
                         if (websiteUrl != null) {
-                            ContextUtilsKt.openUrl(membersFragment.U(), websiteUrl);
+                            membersFragment.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(websiteUrl)));
                         }
                         break;
                     }
                     default:
-                        WhenErrors.noBranchMatched();
-                        unit = null;
-                        break;
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return unit;
             case 3:
                 if ((Boolean) obj) {
-                    LogoutUtility logoutUtility = membersFragment.logoutUtility;
+                    LogoutUtility logoutUtility = membersFragment.flowNavigator;
                     if (logoutUtility != null) {
-                        logoutUtility.logout(membersFragment.V(), new TaskDispatcher2(16, membersFragment));
+                        logoutUtility.logout(membersFragment.requireContext(), () -> {
+                            // Signed out, the member list starts over as after a failed sign-in.
+                            membersFragment.getMembersViewModel().navigateAfterLogin(false);
+                            return kotlin.Unit.INSTANCE;
+                        });
                     } else {
-                        KotlinIntrinsics.throwUninitialized("logoutUtility");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("logoutUtility");
                         throw null;
                     }
                 }
                 return unit;
             case 4:
                 String str = (String) obj;
-                if (str != null && !StringUtils.isBlank(str)) {
+                if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
                     ViewBindingHolder viewBindingHolder2 = membersFragment.binding;
                     if (viewBindingHolder2 != null) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) viewBindingHolder2.membersLayout;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) viewBindingHolder2.primary;
                         constraintLayout.getClass();
-                        ViewUtils2.makeSnackbar(constraintLayout, str, MessageSeverity.CRITICAL, null, null, 60);
+                        Snackbar.make(constraintLayout, str, Snackbar.LENGTH_LONG).show();
                         return unit;
                     }
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return unit;
             default:
-                ListState listState = (ListState) obj;
+                List listState = (List) obj;
                 ViewBindingHolder viewBindingHolder3 = membersFragment.binding;
                 if (viewBindingHolder3 == null) {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View emptyView = (ScrollView) ((ButtonBinding) viewBindingHolder3.emptyState).root;
-                boolean isEmpty = listState instanceof EmptyListState;
+                View emptyView = (ScrollView) ((EmptyStateBinding) viewBindingHolder3.emptyStateLayout).root;
+                boolean isEmpty = listState.isEmpty();
                 emptyView.setVisibility(isEmpty ? 0 : 8);
                 ViewBindingHolder viewBindingHolder4 = membersFragment.binding;
                 if (viewBindingHolder4 == null) {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SearchView) viewBindingHolder4.searchView).setVisibility(!isEmpty ? 0 : 8);
                 ViewBindingHolder viewBindingHolder5 = membersFragment.binding;
                 if (viewBindingHolder5 != null) {
-                    ((RecyclerView) viewBindingHolder5.membersList).setVisibility(!isEmpty ? 0 : 8);
+                    ((RecyclerView) viewBindingHolder5.recyclerView).setVisibility(!isEmpty ? 0 : 8);
                     return unit;
                 } else {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

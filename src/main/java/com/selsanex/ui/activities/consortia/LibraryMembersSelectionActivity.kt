@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.widget.FrameLayout
+import androidx.activity.enableEdgeToEdge
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
@@ -16,8 +17,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.Serializable
 
-import unnamed.ActivityDecorator
-import unnamed.ErrorUtils
 import unnamed.LayoutResources
 import unnamed.MembersFragmentArgs
 import unnamed.ViewIds
@@ -26,7 +25,7 @@ import unnamed.ViewIds
 class LibraryMembersSelectionActivity : Hilt_LibraryMembersSelectionActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityDecorator.decorate(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(
             LayoutResources.activity_consortia_selection, null, false
@@ -76,6 +75,6 @@ class LibraryMembersSelectionActivity : Hilt_LibraryMembersSelectionActivity() {
                 .commit()
             return
         }
-        ErrorUtils.fail("Missing required view with ID: " + view.resources.getResourceName(contentLayout))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(contentLayout))
     }
 }

@@ -20,40 +20,38 @@ import com.selsanex.core.datamodels.ConsortiumMember
 import com.google.android.material.appbar.AppBarLayout
 import java.util.Collections
 import java.util.Objects
+import android.content.ContextWrapper
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import unnamed.BaseFragment
-import unnamed.ChildViews
-import unnamed.ComponentHolder
 import unnamed.ConsortiumViewModel
-import unnamed.ContextFixFlags
 import unnamed.DismissAction
 import unnamed.EmptyStateBinding
-import unnamed.Failures
-import unnamed.FragmentComponentHolder
-import unnamed.FragmentComponentImpl
-import unnamed.FragmentContextWrapper
 import unnamed.LogoutUtility
 import unnamed.MembersFragmentArgs
-import unnamed.MembersFragmentInjector
+import unnamed.MembersFragmentHandler
 import unnamed.MultiViewAdapter
 import unnamed.ProgressBarBinding
 import unnamed.R
 import unnamed.SavedSearchAdapter
-import unnamed.StateChecks
 import unnamed.ToolbarHelper
 import unnamed.ToolbarStyler
 import unnamed.TrackerActions
 import unnamed.TrackerProvider
 import unnamed.ViewBindingHolder
-import unnamed.ViewModelFactories
 
-class MembersFragment : BaseFragment(), ComponentHolder {
+class MembersFragment : BaseFragment(), GeneratedComponentManager<Any> {
     // Context wrapper and component holder used for dependency injection
     @JvmField
-    var componentContext: FragmentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     @Volatile
     @JvmField
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
 
     /**
      * Assigned in onCreateView, so it must not be read before the view exists.
@@ -80,8 +78,8 @@ class MembersFragment : BaseFragment(), ComponentHolder {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrapper = componentContext
-        StateChecks.checkState(
-            wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         initializeComponentContext()
@@ -89,10 +87,7 @@ class MembersFragment : BaseFragment(), ComponentHolder {
             injected = true
             // The component lookup is guarded by the flag, so a second attach keeps the first
             // LogoutUtility.
-            flowNavigator =
-                ((generatedComponent() as MembersFragmentInjector) as FragmentComponentImpl)
-                    .singletonComponent
-                    .logoutUtility()
+            (generatedComponent() as MembersFragment_GeneratedInjector).injectMembersFragment(this)
         }
     }
 
@@ -101,10 +96,7 @@ class MembersFragment : BaseFragment(), ComponentHolder {
         initializeComponentContext()
         if (!injected) {
             injected = true
-            flowNavigator =
-                ((generatedComponent() as MembersFragmentInjector) as FragmentComponentImpl)
-                    .singletonComponent
-                    .logoutUtility()
+            (generatedComponent() as MembersFragment_GeneratedInjector).injectMembersFragment(this)
         }
     }
 
@@ -120,23 +112,23 @@ class MembersFragment : BaseFragment(), ComponentHolder {
         var id = R.id.appBarLayout
         // Each lookup runs only if the previous view was found. This leaves id at the first
         // missing view, for example R.id.searchView when the search view is absent.
-        if (ChildViews.find(view, id) as AppBarLayout? != null) {
+        if (ViewBindings.findChildViewById<View>(view, id) as AppBarLayout? != null) {
             id = R.id.emptyStateLayout
-            val emptyStateView = ChildViews.find(view, id)
+            val emptyStateView = ViewBindings.findChildViewById<View>(view, id)
             if (emptyStateView != null) {
                 val emptyState = EmptyStateBinding.bind(emptyStateView)
                 id = R.id.progress_bar_layout
-                val progressView = ChildViews.find(view, id)
+                val progressView = ViewBindings.findChildViewById<View>(view, id)
                 if (progressView != null) {
                     val progress = ProgressBarBinding.bind(progressView)
                     id = R.id.recyclerView
-                    val recyclerView = ChildViews.find(view, id) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                     if (recyclerView != null) {
                         id = R.id.searchView
-                        val searchView = ChildViews.find(view, id) as SearchView?
+                        val searchView = ViewBindings.findChildViewById<View>(view, id) as SearchView?
                         if (searchView != null) {
                             id = R.id.toolbar
-                            val toolbar = ChildViews.find(view, id) as Toolbar?
+                            val toolbar = ViewBindings.findChildViewById<View>(view, id) as Toolbar?
                             if (toolbar != null) {
                                 binding =
                                     ViewBindingHolder(
@@ -175,13 +167,12 @@ class MembersFragment : BaseFragment(), ComponentHolder {
             }
         }
         // Reached only when a required view lookup failed. The message names that view's resource.
-        Failures.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(
@@ -193,9 +184,9 @@ class MembersFragment : BaseFragment(), ComponentHolder {
         membersViewModel.navigateFrom = navigationViewModel.navigationData
         val adapter =
             MultiViewAdapter(
-                membersViewModel.searchQuery.value,
+                membersViewModel.sharedPreferenceStorage.selectedConsortiaMember,
                 membersViewModel,
-            ) { member -> membersViewModel.selectMember(member) }
+            ) { member -> membersViewModel.selectMember(member as ConsortiumMember) }
         // The map has a single entry: ConsortiumMember items go to the MultiViewAdapter, and no
         // other item type has an adapter.
         val adapterMap = Collections.singletonMap(ConsortiumMember::class.java, adapter)
@@ -210,7 +201,7 @@ class MembersFragment : BaseFragment(), ComponentHolder {
                 searchView.imeOptions or EditorInfo.IME_FLAG_NO_FULLSCREEN
             // The count is checked once here. With 13 members the search is shown; with 12 it
             // stays hidden.
-            searchView.isVisible = membersViewModel.allConsortiumMembers.value.size > 12
+            searchView.isVisible = membersViewModel.consortiumMembers.size > 12
 
             searchView.setOnQueryTextListener(
                 object : SearchView.OnQueryTextListener {
@@ -221,34 +212,25 @@ class MembersFragment : BaseFragment(), ComponentHolder {
                     override fun onQueryTextChange(newText: String): Boolean {
                         // Every change is forwarded, including clearing the field to an empty
                         // string.
-                        membersViewModel.searchForMembers(newText)
+                        membersViewModel.filterConsortiums(newText)
                         return true
                     }
                 },
             )
         }
 
-        // The progress layout is driven by both isLoading and isRefreshing. Whichever emits last
-        // decides visibility, so a false from one hides it while the other is true.
-        membersViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-            (binding.progressBarLayout as ProgressBarBinding).root.isVisible = isLoading
+        // The list fills the adapter and decides whether the empty state or the list shows; the
+        // chosen member's destination, errors and the loading state go through the handler.
+        membersViewModel.isLoading.observe(viewLifecycleOwner) { MembersFragmentHandler(this, 0).invoke(it) }
+        membersViewModel.consortiumMembersListState.observe(viewLifecycleOwner) { members ->
+            MembersFragmentHandler(this, 1).invoke(members)
+            MembersFragmentHandler(this, 5).invoke(members)
         }
-        // isEmpty, hasError and showNoResults all set the same empty-state layout. The most recent
-        // emission of the three wins.
-        membersViewModel.isEmpty.observe(viewLifecycleOwner) { isEmpty ->
-            (binding.emptyStateLayout as EmptyStateBinding).root.isVisible = isEmpty
+        membersViewModel.navigationEvent.observe(viewLifecycleOwner) { event ->
+            MembersFragmentHandler(this, 2).invoke(event.content)
         }
-        membersViewModel.hasError.observe(viewLifecycleOwner) { hasError ->
-            (binding.emptyStateLayout as EmptyStateBinding).root.isVisible = hasError
-        }
-        membersViewModel.showNoResults.observe(viewLifecycleOwner) { showNoResults ->
-            (binding.emptyStateLayout as EmptyStateBinding).root.isVisible = showNoResults
-        }
-        membersViewModel.isRefreshing.observe(viewLifecycleOwner) { isRefreshing ->
-            (binding.progressBarLayout as ProgressBarBinding).root.isVisible = isRefreshing
-        }
-        membersViewModel.showSearchResults.observe(viewLifecycleOwner) { show ->
-            (binding.recyclerView as RecyclerView).isVisible = show
+        membersViewModel.errorEvent.observe(viewLifecycleOwner) { event ->
+            MembersFragmentHandler(this, 4).invoke(event.content)
         }
         TrackerActions
             .perform(TrackerProvider.get()) { }
@@ -259,7 +241,7 @@ class MembersFragment : BaseFragment(), ComponentHolder {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -268,13 +250,13 @@ class MembersFragment : BaseFragment(), ComponentHolder {
 
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextFixFlags.isGetContextFixDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Returns null while detached, unless the fix is disabled. Otherwise it returns the lazily
