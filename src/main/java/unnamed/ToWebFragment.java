@@ -7,13 +7,17 @@ import com.selsanex.helpers.Arguments;
 import com.selsanex.helpers.Presenter;
 import com.selsanex.ui.viewhelpers.NavigationFlow;
 
+import androidx.navigation.NavDirections;
+
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the web fragment. isDismissAvailable is always true and isBetaFeature
  * always false; both constants go into the bundle, the hash and toString.
  */
-public final class ToWebFragment implements NavArgs {
+public final class ToWebFragment implements NavDirections {
    public final NavigationFlow link;
    public final String titleKey;
    public final Presenter presenter;
@@ -29,12 +33,12 @@ public final class ToWebFragment implements NavArgs {
    }
 
    @Override
-   public final int getDestinationId() {
+   public final int getActionId() {
       return this.fragmentId;
    }
 
    @Override
-   public final Bundle toBundle() {
+   public final Bundle getArguments() {
       Bundle bundle = new Bundle();
       // Parcelable is checked before Serializable. The bundle keys must match what the destination
       // reads.
@@ -45,10 +49,8 @@ public final class ToWebFragment implements NavArgs {
             StringBuilder message = new StringBuilder();
             message.append(NavigationFlow.class.getName());
             message.append(" must implement Parcelable or Serializable or must be an Enum.");
-            ErrorReporter.report(message.toString());
-            // When link's type is neither Parcelable nor Serializable, the error is reported and
-            // the whole bundle is null.
-            return null;
+            // When link's type is neither Parcelable nor Serializable, no bundle can be made.
+            throw new UnsupportedOperationException(message.toString());
          }
 
          bundle.putSerializable("link", this.link);
@@ -56,7 +58,7 @@ public final class ToWebFragment implements NavArgs {
 
       bundle.putString("titleKey", this.titleKey);
       // values may be null; it is handled in hashCode. If Arguments is neither type, the key is
-      // just left out, unlike link and presenter, where the bundle would be null.
+      // just left out, unlike link and presenter, where no bundle can be made.
       if (Parcelable.class.isAssignableFrom(Arguments.class)) {
          bundle.putParcelable("values", this.values);
       } else if (Serializable.class.isAssignableFrom(Arguments.class)) {
@@ -71,8 +73,7 @@ public final class ToWebFragment implements NavArgs {
             StringBuilder message = new StringBuilder();
             message.append(Presenter.class.getName());
             message.append(" must implement Parcelable or Serializable or must be an Enum.");
-            ErrorReporter.report(message.toString());
-            return null;
+            throw new UnsupportedOperationException(message.toString());
          }
 
          bundle.putSerializable("presenter", this.presenter);
@@ -90,9 +91,9 @@ public final class ToWebFragment implements NavArgs {
       if (this != other) {
          if (other instanceof ToWebFragment) {
             if (this.link != ((ToWebFragment)other).link
-               || !KotlinIntrinsics.areEqual(this.titleKey, ((ToWebFragment)other).titleKey)
+               || !Intrinsics.areEqual(this.titleKey, ((ToWebFragment)other).titleKey)
                || this.presenter != ((ToWebFragment)other).presenter
-               || !KotlinIntrinsics.areEqual(this.values, ((ToWebFragment)other).values)) {
+               || !Intrinsics.areEqual(this.values, ((ToWebFragment)other).values)) {
                return false;
             }
          } else {
@@ -105,20 +106,20 @@ public final class ToWebFragment implements NavArgs {
 
    @Override
    public final int hashCode() {
-      // Fields are mixed in the order link, titleKey, presenter, values, then the two flags. link
-      // and presenter must be non-null.
+      // Fields are mixed in the order link, titleKey, presenter, values, then the two flags. link,
+      // titleKey and presenter must be non-null.
       int linkHash = this.link.hashCode() * 31;
-      int titleHash = HashUtils.addString(this.titleKey, linkHash, 31);
+      int titleHash = (linkHash + this.titleKey.hashCode()) * 31;
       int presenterHash = (this.presenter.hashCode() + titleHash) * 31;
       Arguments values = this.values;
       int valuesHash;
       if (values == null) {
          valuesHash = 0;
       } else {
-         valuesHash = values.hashMap.hashCode();
+         valuesHash = values.getHashMap().hashCode();
       }
 
-      int dismissHash = HashUtils.addBoolean(true, (presenterHash + valuesHash) * 31, 31);
+      int dismissHash = ((presenterHash + valuesHash) * 31 + Boolean.hashCode(true)) * 31;
       // Boolean.hashCode(false) is 1237, added last for isBetaFeature.
       return Boolean.hashCode(false) + dismissHash;
    }
