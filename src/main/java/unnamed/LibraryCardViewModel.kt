@@ -1,67 +1,122 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import com.selsanex.database.entities.LibraryCard
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class LibraryCardViewModel(
     private val stringsDataSource: StringsDataSource,
     dismissActionDescriptionProvider: Formatter,
     private val libraryInformationProvider: LibraryInformationProvider,
     private val featureFlagProvider: FeatureFlagProvider,
-    private val cardsStorage: CardsStorage,
+    val cardsStorage: CardsStorage,
     private val userPreferenceStorage: UserPreferenceStorage,
-    private val userSessionManager: LibraryCardRepository,
+    val userSessionManager: LibraryCardRepository,
     private val sharedPreferenceStorage: SharedPreferenceStorage,
     private val logoutUtility: LogoutUtility
-) : BaseViewModel(), Formatter by dismissActionDescriptionProvider {
-    private val _cards = ObservableValue()
+) : BaseViewModel(), Formatter by dismissActionDescriptionProvider, StringsDataSource by stringsDataSource {
+    private val _cards = MutableLiveData<Any?>()
     val cards = _cards
-    val mappedCards = ValueTransforms.map(cards, ValueMapping(25))
-    private val _refreshing = ObservableValue()
+    /** More than one card is stored, so the patron can switch between them. */
+    val multipleCards = cards.map { (it as? List<*>)?.size ?: 0 > 1 }
+    private val _refreshing = MutableLiveData<Boolean>()
     val refreshing = _refreshing
-    private val _loading = ObservableValue()
+    private val _loading = MutableLiveData<Boolean>()
     val loading = _loading
-    private val _cardRemoved = ObservableValue()
+    private val _cardRemoved = MutableLiveData<Pair<Boolean, CardAction>>()
     val cardRemoved = _cardRemoved
-    private val _activating = ObservableValue()
-    val activating = ValueTransforms.map(_activating, ValueMapping(26))
-    private val _success = ObservableValue()
+    private val _activating = MutableLiveData<Boolean>()
+    val activating = _activating.map { it == true }
+    private val _success = MutableLiveData<Boolean>()
     val success = _success
-    val enabled = ObservableValue(false)
+    val enabled = MutableLiveData(false)
     var isRefreshing = false
     var selectedLibraryCard: LibraryCard? = null
     var isLoggingOut = false
+
+    /** The signed-in card holder's name, for the toolbar's initials. */
+    val cardholderName = MutableLiveData<String>()
+
+    /** Where choosing a card sends the screen. */
+    val cardSelection = MutableLiveData<NavDirections>()
+
+    /** A message to show, by string resource. */
+    val message = MutableLiveData<Int>()
+
+    val myEventsFirstPageLoaded = MutableLiveData<Unit>()
+    val myEventsOnPageLoaded = MutableLiveData<Unit>()
+    val myEventsFirstUpcomingPageLoaded = MutableLiveData<Unit>()
+    val myEventsUpcomingPageLoaded = MutableLiveData<Unit>()
+    val reloadMenu = MutableLiveData<Unit>()
+    val switchLocation = MutableLiveData<Unit>()
+    val resetAction = MutableLiveData<Unit>()
+    val scrollEvent = MutableLiveData<Unit>()
+
+    val successMessage: String
+        get() = getString(CardKey.SWITCH_CARD_SUCCESS.key)
+    val manualRefreshText: String
+        get() = getString(CardKey.MANUAL_REFRESH.key)
+    val autoRefreshText: String
+        get() = getString(CardKey.AUTO_REFRESH.key)
+
+    /** Loads the stored cards again. */
+    fun refresh() {
+        viewModelScope.launch(block = CardTask(this, null, null, 2))
+    }
+
+    /** The default card is the one signed in. */
+    fun onCardsLoaded(libraryCards: List<LibraryCard>) {
+        selectedLibraryCard = libraryCards.firstOrNull { it.isDefault }
+        _cards.value = libraryCards
+        cardholderName.value = selectedLibraryCard?.fullName.orEmpty()
+    }
+
+    fun onCardActivated(switched: Boolean) {
+        if (switched) {
+            cardholderName.value = selectedLibraryCard?.fullName.orEmpty()
+            isRefreshing = true
+        }
+        enabled.value = switched
+        _success.value = switched
+        _refreshing.value = false
+        _activating.value = false
+    }
 
     /**
      * Both flags are raised before the task starts, so observers see the busy state first.
      */
     fun activateCard(libraryCard: LibraryCard) {
-        _activating.update(true)
-        _refreshing.update(true)
-        taskScope.startTask(block = CardTask(this, libraryCard, null, 1))
+        _activating.value = true
+        _refreshing.value = true
+        viewModelScope.launch(block = CardTask(this, libraryCard, null, 1))
     }
 
     fun hideLoading() {
-        _loading.update(false)
+        _loading.value = false
     }
 
     fun removeCard(
         libraryCard: LibraryCard,
         sessionNotExpired: CardAction
     ) {
-        val scope = taskScope
-        // The removal task runs on IoDispatcher within taskScope.
-        scope.startTask(IoDispatcher, block = CardTask(this, libraryCard, null, 0))
+        val scope = viewModelScope
+        // The removal task runs on the IO dispatcher within viewModelScope.
+        scope.launch(Dispatchers.IO, block = CardTask(this, libraryCard, null, 0))
         // The cast throws ClassCastException for any storage other than CardsStorageImpl.
         val storage = cardsStorage as CardsStorageImpl
         // The stored card is removed through ApplicationScope rather than taskScope.
-        ApplicationScope.startTask(block = CardStorageTask(storage, libraryCard, null, 1))
+        ApplicationScope.scope.launch(block = CardStorageTask(storage, libraryCard, null, 1))
         // The list is updated at once without waiting for either task. Only the first equal card
         // is removed, and a null current list becomes an empty one.
-        _cards.update(
-            (_cards.current() as List<*>?)?.toMutableList()?.apply { remove(libraryCard) } ?: emptyList<LibraryCard>()
-        )
+        _cards.value =
+            (_cards.value as List<*>?)?.toMutableList()?.apply { remove(libraryCard) } ?: emptyList<LibraryCard>()
+
         // The pair carries true together with the caller's action.
-        _cardRemoved.update(Pair(true, sessionNotExpired))
+        _cardRemoved.value = Pair(true, sessionNotExpired)
     }
 
     val headerTextState = lazy(CardTextProvider(this, 8))
@@ -89,6 +144,6 @@ class LibraryCardViewModel(
 
     init {
         // Loading starts as soon as the view model is constructed.
-        taskScope.startTask(block = ViewModelTask(this, null, 25))
+        viewModelScope.launch(block = CardTask(this, null, null, 2))
     }
 }

@@ -33,7 +33,7 @@ import java.util.List;
  * paired with the PROPERTIES entry at a fixed index, so every accessor must pass the index that
  * matches its own field.
  */
-public final class SharedPreferenceStorage {
+public final class SharedPreferenceStorage implements UserPreferenceStorage {
     /**
      * Array order is the lookup key: index 0 is currentUserId and index 30 is toolTipList. For
      * example, PROPERTIES[4] is accountBarcode and PROPERTIES[26] is currentUserRoles. Inserting

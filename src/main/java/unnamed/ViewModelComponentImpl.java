@@ -50,6 +50,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(EventsFilterViewModel.class, Boolean.TRUE);
         keys.put(BarcodeCheckoutViewModel.class, Boolean.TRUE);
         keys.put(ConsortiumViewModel.class, Boolean.TRUE);
+        keys.put(LibraryCardViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -179,6 +180,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                 singletonComponent.provideCardStore(),
                 singletonComponent.provideLogoutUtility(),
                 singletonComponent.provideAuthInterceptor());
+        });
+        map.put(LibraryCardViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            SharedPreferenceStorage storage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
+            return new LibraryCardViewModel(strings, new DismissActionFormatter(strings), information,
+                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(), singletonComponent.provideMultiDispatcher(),
+                    storage, (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(), storage,
+                    singletonComponent.provideLogoutUtility());
         });
         return map;
     }

@@ -132,9 +132,9 @@ class WebViewViewModel(
                 NavigationFlow.PUBLIC_LIBRARY_EVENTS_PAGE -> getLocalizedLink(EventStringKey.LOCAL_EVENTS, paramsMap)
                 NavigationFlow.BIB_AVAILABILITY -> getLocalizedLink(SearchKey.BIB_AVAILABILITY, paramsMap)
                 NavigationFlow.SHELVES -> getLocalizedLink(ShelfKey.SHELVES, paramsMapAccount)
-                NavigationFlow.FOR_LATER_SHELF -> getLocalizedLink(ShelfKey.FOR_LATER_SHELVES_LINK, paramsMapAccount)
-                NavigationFlow.IN_PROGRESS_SHELF -> getLocalizedLink(ShelfKey.IN_PROGRESS_SHELVES_LINK, paramsMapAccount)
-                NavigationFlow.COMPLETED_SHELF -> getLocalizedLink(ShelfKey.COMPLETED_SHELVES_LINK, paramsMapAccount)
+                NavigationFlow.SHELVES_FOR_LATER -> getLocalizedLink(ShelfKey.FOR_LATER_SHELVES_LINK, paramsMapAccount)
+                NavigationFlow.SHELVES_IN_PROGRESS -> getLocalizedLink(ShelfKey.IN_PROGRESS_SHELVES_LINK, paramsMapAccount)
+                NavigationFlow.SHELVES_COMPLETED -> getLocalizedLink(ShelfKey.COMPLETED_SHELVES_LINK, paramsMapAccount)
                 NavigationFlow.EVENTS_MORE_INFO_CATALOGUE -> getLocalizedLink(EventStringKey.SEARCH_EVENTS, paramsMap)
                 NavigationFlow.LIBRARY_HOMEPAGE -> libraryInformationProvider.libraryInformation?.homeLink
                 NavigationFlow.LIBRARY_LOCATION -> libraryInformationProvider.libraryInformation?.learnMoreLink
