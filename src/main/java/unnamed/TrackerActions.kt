@@ -1,7 +1,9 @@
 package unnamed
 
-/** What a screen does with its tracker when it is shown: [block] runs on [tracker]. */
+/** What a screen does with its tracker when it is shown: [block] runs on [tracker], if there is one. */
 object TrackerActions {
     @JvmStatic
-    fun <T> perform(tracker: T, block: T.() -> Unit) = tracker.block()
+    fun <T : Any> perform(tracker: T?, block: T.() -> Unit) {
+        tracker?.block()
+    }
 }

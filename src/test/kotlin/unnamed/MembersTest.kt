@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selsanex.BiblioApplication
 import com.selsanex.ui.activities.consortia.LibraryMembersSelectionActivity
@@ -33,12 +35,13 @@ class MembersTest {
         prefs.selectedLibraryIdentifier = "riverbend"
         runBlocking { module.provideLibraryInformationRepository().fetchLibraryInformation() }
         val activity = Robolectric.buildActivity(LibraryMembersSelectionActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         // The current library first, then the others by name.
         val names = (0 until list.adapter!!.itemCount).map {
-            (list.findViewHolderForAdapterPosition(it) as ConsortiumMemberViewHolder).binding.fallback.let { v -> (v as android.widget.TextView).text.toString() }
+            ((list.findViewHolderForAdapterPosition(it) as ConsortiumMemberViewHolder).binding.fallback as TextView).text.toString()
         }
         assertEquals(listOf("Riverbend Public Library", "Lakeside Library"), names)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
