@@ -10,6 +10,8 @@ import com.selsanex.ui.activities.appswitcher.AppSwitcherActivity_GeneratedInjec
 import com.selsanex.ui.activities.main.MainActivity;
 import com.selsanex.ui.activities.main.MainActivity_GeneratedInjector;
 import com.selsanex.ui.activities.consortia.LibraryMembersSelectionActivity;
+import com.selsanex.ui.activities.splash.CustomInitialActivity;
+import com.selsanex.ui.activities.splash.CustomInitialActivity_GeneratedInjector;
 import com.selsanex.ui.activities.consortia.LibraryMembersSelectionActivity_GeneratedInjector;
 import com.selsanex.ui.activities.onboarding.OnboardingActivity;
 import com.selsanex.ui.activities.onboarding.OnboardingActivity_GeneratedInjector;
@@ -39,7 +41,8 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
         MainActivity_GeneratedInjector,
         AppSwitcherActivity_GeneratedInjector,
         OnboardingActivity_GeneratedInjector,
-        LibraryMembersSelectionActivity_GeneratedInjector {
+        LibraryMembersSelectionActivity_GeneratedInjector,
+        CustomInitialActivity_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final Activity activity;
@@ -116,5 +119,9 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
 
     @Override
     public void injectLibraryMembersSelectionActivity(LibraryMembersSelectionActivity activity) {
+    }
+
+    @Override
+    public void injectCustomInitialActivity(CustomInitialActivity activity) {
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J02, J06 and J08: the launcher's routing, the sign-in and the PIN reset, through the view models the app's component builds. */
+/** J02, J06 and J08: the launcher's notice when apps are off, the sign-in and the PIN reset, through the view models the app's component builds. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     companion object {
@@ -83,13 +83,6 @@ class SignInTest {
         assertTrue(wrong.error.value is LoginFailure)
         val right = signIn("1234")
         assertTrue(right.loginSuccess.value != null && right.result.value is SessionSuccess)
-    }
-
-    @Test
-    fun launcherRoutesToOnboardingWithoutACardAndToMainWithOne() {
-        assertEquals(NavigationTarget.ONBOARDING, route().navigationEvent.value)
-        signIn("1234")
-        assertEquals(NavigationTarget.MAIN, route().navigationEvent.value)
     }
 
     @Test

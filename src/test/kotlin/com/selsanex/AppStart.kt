@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsanex.network.ServerSettings
 import com.selsanex.network.apicalls.login.NavigationTransition
-import com.selsanex.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,13 +44,7 @@ class AppStart {
         var activity: Activity
         while (true) {
             @Suppress("UNCHECKED_CAST")
-            val type = try {
-                Class.forName(intent.component!!.className) as Class<Activity>
-            } catch (missing: ClassNotFoundException) {
-                // The launcher is not in the build yet (build-excluded.txt): the main shell instead.
-                println("not in the build yet: " + missing.message)
-                MainActivity::class.java as Class<Activity>
-            }
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(type, intent).setup().get()
             println("activity: " + type.name)
             val next = awaitNextActivity(activity) ?: break

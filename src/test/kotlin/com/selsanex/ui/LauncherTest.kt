@@ -1,0 +1,91 @@
+package com.selsanex.ui
+
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.SavedStateHandle
+import com.selsanex.BiblioApplication
+import com.selsanex.network.ServerSettings
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.activities.onboarding.OnboardingActivity
+import com.selsanex.ui.activities.splash.CustomInitialActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AppServiceModule
+import unnamed.LoginViewModel
+import unnamed.SharedPreferenceStorage
+import unnamed.ViewModelComponentImpl
+import unnamed.startStandInServer
+
+/** J02: the launcher, started as Android would, routes by the stored card and the library's status. */
+@RunWith(RobolectricTestRunner::class)
+class LauncherTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            startStandInServer()
+        }
+    }
+
+    private val module get() = (RuntimeEnvironment.getApplication() as BiblioApplication).generatedComponent() as AppServiceModule
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    /** Starts the launcher for the stand-in's library and gives the screen it starts, or null when it starts none. */
+    private fun launch(): Intent? {
+        (module.userSessionProvider.get() as SharedPreferenceStorage).selectedLibraryIdentifier = "riverbend"
+        val activity = Robolectric.buildActivity(CustomInitialActivity::class.java).setup().get()
+        var started: Intent? = null
+        awaitMain {
+            started = started ?: shadowOf(activity).nextStartedActivity
+            started != null || ShadowDialog.getLatestDialog()?.isShowing == true
+        }
+        return started
+    }
+
+    @Test
+    fun routesToOnboardingWithoutACardAndToMainWithOne() {
+        assertEquals(OnboardingActivity::class.java.name, launch()?.component?.className)
+        val login = ViewModelComponentImpl(module, SavedStateHandle()).hiltViewModelMap[LoginViewModel::class.java]!!.get() as LoginViewModel
+        login.performLogin("21234000000001", "1234")
+        awaitMain { login.loginSuccess.value != null }
+        assertEquals(MainActivity::class.java.name, launch()?.component?.className)
+    }
+
+    @Test
+    fun showsTheNoticeWhenTheLibrarysAppsAreDisabled() {
+        fun setAppsEnabled(enabled: Boolean) {
+            val c = URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/apps").openConnection() as HttpURLConnection
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.outputStream.use { it.write("{\"enabled\":$enabled}".toByteArray()) }
+            c.responseCode
+        }
+        setAppsEnabled(false)
+        try {
+            assertEquals(null, launch())
+            val notice = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals("App unavailable", shadowOf(notice).title.toString())
+        } finally {
+            setAppsEnabled(true)
+        }
+    }
+}
