@@ -28,4 +28,7 @@ class WebContentRepositoryImpl(client: Retrofit, @JvmField val service: ApiServi
             )
         })
     }
+
+    /** The account's borrowing summary: loans by status and next due, holds, fees, interlibrary loans. */
+    suspend fun fetchBorrowing(accountId: Long): Outcome<*, *> = safeApiCall({ service.getAccountStatus(accountId) })
 }
