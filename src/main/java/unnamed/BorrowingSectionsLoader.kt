@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selsanex.core.datamodels.AccountStatusModel
 import com.selsanex.core.datamodels.CheckedOut
 import com.selsanex.core.datamodels.CheckedOutStatus
 import com.selsanex.core.datamodels.Outcome
@@ -25,24 +26,24 @@ class BorrowingSectionsLoader(private val dashboard: DashboardViewModel) {
      * image.
      */
     suspend operator fun invoke() {
-        val localizedContext = dashboard.localizedContext
+        val localizedContext = dashboard.stringsDataSource
 
         val borrowingState = dashboard.borrowingState
 
         // Only a state that is not already loaded is replaced, so a refresh keeps the previous
         // sections visible until the fetch returns.
-        if (borrowingState.value !is LoadedState<*>) {
+        if (borrowingState.value !is LoadedState) {
             borrowingState.value = LoadingState
         }
 
-        val outcome = dashboard.dashboardManager.fetchBorrowing()
+        val outcome = (dashboard.dashboardManager as WebContentRepositoryImpl).fetchBorrowing(dashboard.sharedPreferenceStorage.getAccountId())
 
         when(outcome) {
             is Outcome.Success -> {
                 val dataModelFactory = dashboard.listDataModelFactory
                 val featureFlags = dataModelFactory.featureFlags
 
-                val accountStatusModel = outcome.value
+                val accountStatusModel = outcome.value as AccountStatusModel
                 val checkedOutSummary: CheckedOut? =
                     accountStatusModel.borrowing?.summaries?.checkedOut
                 val checkedOutStatus = checkedOutSummary?.status
@@ -52,9 +53,9 @@ class BorrowingSectionsLoader(private val dashboard: DashboardViewModel) {
                         val date = nextDue.date
                         // Falls back to the device default locale when the provider has none. The
                         // "yyyy-MM-dd" input is shown as a month abbreviation and day ("MMM d").
-                        val locale = dataModelFactory.localeProvider.locale() ?: Locale.getDefault()
-                        dataModelFactory.localizedContext.getString(
-                            BorrowingKey.NEXT_DUE_DATE,
+                        val locale = dataModelFactory.localeProvider.getLocale() ?: Locale.getDefault()
+                        dataModelFactory.localizedContext.getFormattedString(
+                            BorrowingKey.NEXT_DUE_DATE.key,
                             hashMapOf(
                                 "date" to formatDate(
                                     date,
@@ -114,7 +115,7 @@ class BorrowingSectionsLoader(private val dashboard: DashboardViewModel) {
                 // The header is always present, even with no status rows.
                 val checkedOutSection = listOf(checkedOutHeader) + checkedOutListings
 
-                val holdsSummary = outcome.value.borrowing?.summaries?.holds
+                val holdsSummary = accountStatusModel.borrowing?.summaries?.holds
                 val holdsStatus = holdsSummary?.status
                 val holdsListings = holdsStatus?.let {
                     listOfNotNull(
@@ -221,21 +222,20 @@ class BorrowingSectionsLoader(private val dashboard: DashboardViewModel) {
             }
             is Outcome.Error -> {
                 val error = outcome.value
-                val message = error.message(localizedContext)
+                // The gateway's error says which message key to show; a refresh button offers to
+                // load again.
+                val message = localizedContext.getString(error.toString())
                 val image = DrawableIds.ic_error_alert
-                val btnText: String? = if (error.isRetryable.not()) {
-                    localizedContext.getString(CommonKey.REFRESH_BUTTON)
-                } else {
-                    null
-                }
+                val btnText: String? = localizedContext.getString(StringKey.REFRESH_BUTTON.key)
 
                 borrowingState.value = EmptyLoadState(
                     message = message,
-                    image = image,
-                    btnText = btnText,
+                    icon = image,
+                    buttonText = btnText,
                 )
-                dashboard.reportBorrowingRender(LifecycleState.FINISH)
+                dashboard.trackRender(LifecycleState.FINISH)
             }
+            else -> Unit
         }
     }
 }

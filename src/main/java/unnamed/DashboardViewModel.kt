@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 /**
  * Account state view model for the dashboard. String lookups are delegated to stringsDataSource,
  * so every StringsDataSource method here reads from that instance.
@@ -12,38 +19,44 @@ class DashboardViewModel(
     featureFlagProvider: FeatureFlagProvider,
     cardsStorage: CardsStorage,
     val stringsDataSource: StringsDataSource
-) : BaseAccountViewModel(sharedPreferenceStorage, cardsStorage, stringsDataSource), ConsortiumNavigator, StringsDataSource by stringsDataSource {
+) : BaseAccountViewModel(sharedPreferenceStorage, cardsStorage, stringsDataSource), StringsDataSource by stringsDataSource {
 
-    val cardsEnabled = CameraStateHolder(FeatureFlagLookup(featureFlagProvider, 0))
+    /** The account switch shows only where the library lets a patron keep several cards. */
+    val cardsEnabled = lazy { featureFlagProvider.isEnabled(LibraryFeature.MULTIPLE_ACCOUNTS) }
 
-    val accountTextLazy = CameraStateHolder(DashboardLazyValues(this, 0))
+    val accountTextLazy = lazy { sharedPreferenceStorage.getUserDisplayName().orEmpty() }
 
-    val accessibilityLazy = CameraStateHolder(DashboardLazyValues(this, 1))
+    val accessibilityLazy = lazy { getSignedInAccessibilityText() }
 
-    val _cardContent = SourceRequest(SessionSuccessPlaceholder.Empty)
-    val cardContent = LiveDataTransforms.map(_cardContent, ContentMappers(8))
+    val titleLazy = lazy { stringsDataSource.getString(BorrowingKey.BORROWING_TITLE.key) }
 
-    val resultWurflWurfl = SingleSubject<Any?>()
-    val wurflWurflWurfl: SingleSubject<Any?> = resultWurflWurfl
+    /** The borrowing list's state, as BorrowingSectionsLoader publishes it. */
+    val borrowingState = MutableLiveData<LoadState>(IdleState)
 
-    init {
-        // Registers _cardContent as a source of resultWurflWurfl. Each card content change reaches
-        // it through ViewModelCallbacks case 10.
-        resultWurflWurfl.addSource(_cardContent, ObserverAdapter(1, ViewModelCallbacks(10, this)))
-
-        // The account is loaded at construction only when the flag is on. A value that is not a
-        // Boolean throws ClassCastException here.
-        if (cardsEnabled.value as Boolean) {
-            loadAccount()
+    /** The loaded sections; a reload keeps the last ones until new ones arrive. */
+    val borrowingItems: LiveData<List<BorrowingItem>> = MediatorLiveData<List<BorrowingItem>>().apply {
+        addSource(borrowingState) { state ->
+            ((state as? LoadedState)?.value as? BorrowingSectionsState)?.let { value = it.items }
         }
     }
+
+    val loadingState = borrowingState.map { it is LoadingState }
+
+    /** The error page's message, or null when there is none to show. */
+    val displayState = borrowingState.map { it as? EmptyLoadState }
+
+    /** The borrowing page a tapped row opens. */
+    val result = SingleLiveEvent<WebViewRoute>()
 
     override fun onViewCreated() {
     }
 
     fun refreshContent() {
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, DashboardRefreshTask(this, null), 3)
-        loadAccount()
+        viewModelScope.launch { BorrowingSectionsLoader(this@DashboardViewModel)() }
+    }
+
+    fun onItemClicked(route: WebViewRoute) {
+        result.value = route
     }
 
     override fun refresh() {
@@ -59,13 +72,13 @@ class DashboardViewModel(
     }
 
     fun getSignedInAccessibilityText(): String {
-        val accessibility = SettingsKey.SIGNED_IN_ACCESSIBILITY_TEXT.key()
+        val accessibility = SettingsKey.SIGNED_IN_ACCESSIBILITY_TEXT.key
         // A missing user name becomes "", so the "name" placeholder is still filled.
-        val name = sharedPreferenceStorage.getUserName() ?: ""
-        return ContentDescription.combine(
-            StringsProvider.format(stringsDataSource, accessibility, hashMapOf("name" to name)),
-            stringsDataSource.getString(SettingsKey.CHANGE_ACCOUNT_ACCESSIBILITY_TEXT.key())
-        )
+        val name = sharedPreferenceStorage.getUserDisplayName() ?: ""
+        return listOf(
+            stringsDataSource.getFormattedString(accessibility, hashMapOf("name" to name)),
+            stringsDataSource.getString(SettingsKey.CHANGE_ACCOUNT_ACCESSIBILITY_TEXT.key)
+        ).toAccessibilityText()
     }
 
 }

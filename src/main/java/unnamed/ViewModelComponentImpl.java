@@ -50,6 +50,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(EventsFilterViewModel.class, Boolean.TRUE);
         keys.put(BarcodeCheckoutViewModel.class, Boolean.TRUE);
         keys.put(ConsortiumViewModel.class, Boolean.TRUE);
+        keys.put(DashboardViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -179,6 +180,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                 singletonComponent.provideCardStore(),
                 singletonComponent.provideLogoutUtility(),
                 singletonComponent.provideAuthInterceptor());
+        });
+        map.put(DashboardViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            FeatureFlagProvider flags = (FeatureFlagProvider) singletonComponent.featureFlagProvider.get();
+            LocaleProvider locale = () -> java.util.Locale.forLanguageTag(strings.getLocaleTag());
+            return new DashboardViewModel(new ListDataModelFactory(flags, locale, strings),
+                    new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
+                    singletonComponent.providePerformanceManager(), (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                    flags, singletonComponent.provideMultiDispatcher(), strings);
         });
         return map;
     }
