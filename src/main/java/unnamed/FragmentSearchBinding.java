@@ -25,6 +25,20 @@ public final class FragmentSearchBinding implements ViewBinding {
         this.kind = kind;
     }
 
+    public FragmentSearchBinding(CoordinatorLayout searchCoordinatorLayout, SearchContentLayoutBinding contentLayout, ErrorLayoutBinding emptyErrorLayout, InputSearchLayoutBinding inputSearchLayout, LoadingContainerBinding loadingContainer, SearchListLayoutBinding savedSearchContentLayout, AppBarLayout searchAppBarLayout, Toolbar searchToolbar, SearchListLayoutBinding suggestionsContentLayout, TextView toolbarTitle, int kind) {
+        this.kind = kind;
+        this.searchCoordinatorLayout = searchCoordinatorLayout;
+        this.contentLayout = contentLayout;
+        this.emptyErrorLayout = emptyErrorLayout;
+        this.inputSearchLayout = inputSearchLayout;
+        this.loadingContainer = loadingContainer;
+        this.savedSearchContentLayout = savedSearchContentLayout;
+        this.searchAppBarLayout = searchAppBarLayout;
+        this.searchToolbar = searchToolbar;
+        this.suggestionsContentLayout = suggestionsContentLayout;
+        this.toolbarTitle = toolbarTitle;
+    }
+
     @Override
     public CoordinatorLayout getRoot() {
         return searchCoordinatorLayout;

@@ -3,25 +3,27 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.selsanex.core.datamodels.requestmodel.SearchRequest;
 import com.selsanex.helpers.Presenter;
 import com.selsanex.ui.fragments.mainfragments.search.main.NavigatedFrom;
 
 import java.io.Serializable;
 
-public final class SearchFragmentArgs implements NavigationArgs {
-    public final SearchRequest request;
+public final class SearchFragmentArgs implements NavArgs {
+    public final SearchRequest searchRequest;
     public final String title;
-    public final NavigatedFrom from;
+    public final NavigatedFrom navigatedFrom;
     public final Presenter presenter;
 
     public SearchFragmentArgs(SearchRequest searchRequest, Presenter presenter, NavigatedFrom navigatedFrom, String str) {
         // from and presenter must be non-null, while request and title may be null.
         navigatedFrom.getClass();
         presenter.getClass();
-        this.request = searchRequest;
+        this.searchRequest = searchRequest;
         this.title = str;
-        this.from = navigatedFrom;
+        this.navigatedFrom = navigatedFrom;
         this.presenter = presenter;
     }
 
@@ -35,11 +37,11 @@ public final class SearchFragmentArgs implements NavigationArgs {
         SearchFragmentArgs that = (SearchFragmentArgs) other;
         // from and presenter are compared by identity, and request and title with null-aware
         // equality.
-        return ArgumentChecks.areEqual(this.request, that.request) && ArgumentChecks.areEqual(this.title, that.title) && this.from == that.from && this.presenter == that.presenter;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.searchRequest, that.searchRequest) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title) && this.navigatedFrom == that.navigatedFrom && this.presenter == that.presenter;
     }
 
     public final int hashCode() {
-        SearchRequest searchRequest = this.request;
+        SearchRequest searchRequest = this.searchRequest;
         int i = 0;
         // Gives (((request * 31 + title) * 31 + from) * 31 + presenter). A null request or title
         // contributes 0.
@@ -48,11 +50,11 @@ public final class SearchFragmentArgs implements NavigationArgs {
         if (str != null) {
             i = str.hashCode();
         }
-        return this.presenter.hashCode() + ((this.from.hashCode() + ((hashCode + i) * 31)) * 31);
+        return this.presenter.hashCode() + ((this.navigatedFrom.hashCode() + ((hashCode + i) * 31)) * 31);
     }
 
     public final String toString() {
-        return "SearchFragmentArgs(request=" + this.request + ", title=" + this.title + ", from=" + this.from + ", presenter=" + this.presenter + ")";
+        return "SearchFragmentArgs(request=" + this.searchRequest + ", title=" + this.title + ", from=" + this.navigatedFrom + ", presenter=" + this.presenter + ")";
     }
 
     public static final SearchFragmentArgs fromBundle(Bundle bundle) {
@@ -67,8 +69,7 @@ public final class SearchFragmentArgs implements NavigationArgs {
             if (Parcelable.class.isAssignableFrom(SearchRequest.class) || Serializable.class.isAssignableFrom(SearchRequest.class)) {
                 searchRequest = (SearchRequest) bundle.get("request");
             } else {
-                ErrorReporter.failUnsupported(SearchRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
+                throw new UnsupportedOperationException(SearchRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         String str = null;
@@ -82,26 +83,22 @@ public final class SearchFragmentArgs implements NavigationArgs {
             if (Parcelable.class.isAssignableFrom(NavigatedFrom.class) || Serializable.class.isAssignableFrom(NavigatedFrom.class)) {
                 NavigatedFrom navigatedFrom2 = (NavigatedFrom) bundle.get("from");
                 if (navigatedFrom2 == null) {
-                    ErrorUtils.failArgument("Argument \"from\" is marked as non-null but was passed a null value.");
-                    return null;
+                    throw new IllegalArgumentException("Argument \"from\" is marked as non-null but was passed a null value.");
                 }
                 navigatedFrom = navigatedFrom2;
             } else {
-                ErrorReporter.failUnsupported(NavigatedFrom.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
+                throw new UnsupportedOperationException(NavigatedFrom.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (bundle.containsKey("presenter")) {
             if (Parcelable.class.isAssignableFrom(Presenter.class) || Serializable.class.isAssignableFrom(Presenter.class)) {
                 Presenter presenter2 = (Presenter) bundle.get("presenter");
                 if (presenter2 == null) {
-                    ErrorUtils.failArgument("Argument \"presenter\" is marked as non-null but was passed a null value.");
-                    return null;
+                    throw new IllegalArgumentException("Argument \"presenter\" is marked as non-null but was passed a null value.");
                 }
                 presenter = presenter2;
             } else {
-                ErrorReporter.failUnsupported(Presenter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
+                throw new UnsupportedOperationException(Presenter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // A missing "presenter" defaults to SEARCH, but an explicit null fails above.

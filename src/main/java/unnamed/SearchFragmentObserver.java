@@ -2,6 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.appcompat.widget.SearchView;
 import androidx.core.widget.NestedScrollView;
 
@@ -15,7 +23,7 @@ import com.selsanex.ui.viewhelpers.NavigationFlow;
  * One class serves several observers; type is fixed at construction and selects which fragment
  * update each value drives.
  */
-public final class SearchFragmentObserver implements Consumer {
+public final class SearchFragmentObserver implements Function1<Object, Object> {
     public final int type;
     public final SearchFragment fragment;
 
@@ -25,74 +33,70 @@ public final class SearchFragmentObserver implements Consumer {
     }
 
     @Override
-    public final Object accept(Object object) {
+    public final Object invoke(Object object) {
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
-                fragment.lastObservedId = (Long) object;
+                fragment.setSavedSearchId((Long) object);
                 return unit;
             case 1: {
                 String query = (String) object;
                 SearchUtils utils = fragment.utils;
                 if (utils == null) {
-                    NullChecks.throwUninitializedProperty("utils");
+                    Intrinsics.throwUninitializedPropertyAccessException("utils");
                     throw null;
                 }
                 // The second argument is true unless the screen was reached from HOME.
-                utils.updateToolbar(false, fragment.getArgs().navigatedFrom != NavigatedFrom.HOME);
+                utils.applySearchButtonStyles(false, fragment.getArgs().navigatedFrom != NavigatedFrom.HOME);
                 // In SEARCH mode the query runs in place; in any other mode it becomes an events
                 // query and navigates to events search.
-                if (fragment.getViewModel().mode.getValue() == SearchMode.SEARCH) {
+                if (fragment.getSearchViewModel().getSearchMode().getValue() == SearchMode.SEARCH) {
                     // The flag is set before the search starts, so anything the search triggers
                     // already sees it as true.
-                    fragment.searchSubmitted = true;
+                    fragment.setSearchSubmitted(true);
                     SearchUtils currentUtils = fragment.utils;
                     if (currentUtils == null) {
-                        NullChecks.throwUninitializedProperty("utils");
+                        Intrinsics.throwUninitializedPropertyAccessException("utils");
                         throw null;
                     }
-                    currentUtils.controller.search(query, null, null, null);
+                    currentUtils.viewModel.search(query, null, null, null);
                 } else {
-                    fragment.getViewModel().eventsQuery.setValue(query);
                     Navigator navigator = fragment.navigator;
                     if (navigator == null) {
-                        NullChecks.throwUninitializedProperty("navigator");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;
                     }
-                    ((SearchViewModel) navigator.viewModel).setScope(SearchScope.EVENTS_SEARCH);
-                    SearchFragment target = (SearchFragment) navigator.fragment;
+                    navigator.viewModel.updateScope(SearchScope.EVENTS_SEARCH);
+                    SearchFragment target = navigator.fragment;
                     NavigationFlow flow = NavigationFlow.EVENTS_SEARCH;
-                    Arguments arguments = new Arguments(Maps.mapOf(new Pair("query", query)));
+                    Arguments arguments = new Arguments(new HashMap<>(MapsKt.mapOf(new Pair<>("query", query))));
                     Presenter presenter = Presenter.SEARCH;
-                    Navigation.navigate(target, new EventsSearchDirections(arguments, presenter, flow, query, true));
+                    NavigationHelper.navigate(target, new EventsSearchDirections(arguments, presenter, flow, query, true));
                 }
                 return unit;
             }
             case 2: {
                 String query = (String) object;
-                SearchBinding searchBinding = fragment.searchBinding;
+                FragmentSearchBinding searchBinding = fragment.getLayoutViews();
                 // Suggestions load only while the search field has focus, in SEARCH mode, and not
                 // on the first change after arriving from saved searches.
                 if (searchBinding != null
-                        && ((SearchView) ((SearchLayoutBinding) searchBinding.searchLayout).searchView).hasFocus()
-                        && fragment.getViewModel().mode.getValue() == SearchMode.SEARCH
-                        && fragment.getViewModel().navigatedFrom != NavigatedFrom.SAVED_SEARCHES) {
-                    SearchViewModel viewModel = fragment.getViewModel();
-                    viewModel.searchState.setValue(new SearchFocusState(true));
-                    if ((Boolean) viewModel.suggestionsEnabled.getValue()) {
-                        SuggestionsLoader suggestions = viewModel.suggestions;
-                        suggestions.load(null, query);
-                    }
-                    // An empty query clears the suggestions after the load call.
+                        && searchBinding.inputSearchLayout.searchView.hasFocus()
+                        && fragment.getSearchViewModel().getSearchMode().getValue() == SearchMode.SEARCH
+                        && fragment.getSearchViewModel().getNavigatedFrom() != NavigatedFrom.SAVED_SEARCHES) {
+                    SearchViewModel viewModel = fragment.getSearchViewModel();
+                    viewModel.updateIdleState();
+                    viewModel.refetchBibsData();
+                    // An empty query clears the results after the load call.
                     if (query.length() == 0) {
-                        viewModel.clearSuggestions();
+                        viewModel.clearSearchResults();
                     }
                 }
-                SearchViewModel currentViewModel = fragment.getViewModel();
+                SearchViewModel currentViewModel = fragment.getSearchViewModel();
                 NavigatedFrom from = NavigatedFrom.OTHER;
                 // Reset on every text change, so the SAVED_SEARCHES exclusion above applies to one
                 // change only.
-                currentViewModel.navigatedFrom = from;
+                currentViewModel.setNavigatedFrom(from);
                 return unit;
             }
             // Any other type resets the search UI, then runs a default search for the given query.
@@ -100,16 +104,16 @@ public final class SearchFragmentObserver implements Consumer {
                 SearchQuery searchQuery = (SearchQuery) object;
                 SearchUtils utils = fragment.utils;
                 if (utils == null) {
-                    NullChecks.throwUninitializedProperty("utils");
+                    Intrinsics.throwUninitializedPropertyAccessException("utils");
                     throw null;
                 }
                 utils.reset();
                 SearchUtils currentUtils = fragment.utils;
                 if (currentUtils == null) {
-                    NullChecks.throwUninitializedProperty("utils");
+                    Intrinsics.throwUninitializedPropertyAccessException("utils");
                     throw null;
                 }
-                View scrollView = (NestedScrollView) ((SearchLayoutBinding) currentUtils.binding.searchContent).scrollView;
+                View scrollView = currentUtils.binding.contentLayout.root;
                 // Posted to the view's queue, so it runs after this callback returns, not during
                 // the reset.
                 scrollView.post(new IndexedRunnable(18, scrollView, currentUtils));

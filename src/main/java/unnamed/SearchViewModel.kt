@@ -37,7 +37,7 @@ class SearchViewModel(
     private val bibManager: BibManager,
     private val dismissActionDescriptionProvider: Formatter,
     private val searchResultsFactory: SearchResultsFactory,
-    private val performanceManager: PerformanceManager,
+    val performanceManager: PerformanceManager,
     private val featureFlagProvider: FeatureFlagProvider,
 ) :
     BaseViewModel(),
@@ -49,7 +49,7 @@ class SearchViewModel(
 
     var suggestion: SearchSuggestion? = null
 
-    private var searchRequest: SearchRequest? = null
+    var searchRequest: SearchRequest? = null
 
     private val viewStateFlow: MutableStateFlow<ViewState> = MutableStateFlow(ViewState.OkState(false))
     val viewState: StateFlow<ViewState> = viewStateFlow.asStateFlow()
@@ -120,6 +120,13 @@ class SearchViewModel(
     val emptyStateVisibility: LiveData<Boolean> = searchEmptyState.map { it.isNullOrEmpty() }
 
     var navigatedFrom = NavigatedFrom.OTHER
+
+    /** Set to BIB when a title's details are opened from the results. */
+    var selectedScope: SearchScope? = null
+
+    fun updateScope(scope: SearchScope) {
+        selectedScope = scope
+    }
 
     init {
         // keeps the latest loaded page available for paging

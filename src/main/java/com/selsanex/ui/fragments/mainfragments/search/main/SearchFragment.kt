@@ -47,62 +47,33 @@ import java.lang.ref.WeakReference
 import unnamed.ActionAdapter
 import unnamed.AdapterBinder
 import unnamed.AnalyticsMapper
-import unnamed.AnalyticsViewModel
 import unnamed.BaseFragment
 import unnamed.BibDetailsDirection
 import unnamed.BreadCrumb
-import unnamed.CallbackObserver
 import unnamed.CardSpacingDecoration
-import unnamed.ClickHandler
-import unnamed.CombinedCallback
 import unnamed.ConsortiumNavigator
-import unnamed.ContextUtils
-import unnamed.CoroutineBuilders
-import unnamed.DefaultFactories
-import unnamed.DimenIds
 import unnamed.DrawableIds
-import unnamed.EmptyErrorBinding
-import unnamed.EventObserver
-import unnamed.Failures
-import unnamed.FocusChangeHandler
-import unnamed.FragmentClickListener
-import unnamed.FragmentComponents
-import unnamed.FragmentResults
-import unnamed.GeneratedComponentManagerHolder
-import unnamed.GetContextFix
 import unnamed.HomeFeedAdapter
-import unnamed.InjectedContextWrapper
 import unnamed.InputClickListener
-import unnamed.InsetsHandler
-import unnamed.LayoutChangeListener
 import unnamed.LayoutResources
-import unnamed.LayoutViews
-import unnamed.LifecycleScopes
-import unnamed.LoadingBinding
 import unnamed.MenuItemListener
 import unnamed.MultiRoleDelegate
-import unnamed.NavigationButton
-import unnamed.NavigationExtensions
 import unnamed.NavigationHelper
-import unnamed.ObserverAction
-import unnamed.ObserverJob
-import unnamed.PageClickListener
-import unnamed.PerformanceTracker
+import unnamed.Navigator
+import unnamed.NavigationDirection
+import unnamed.ContextUtilsKt
+import unnamed.SearchFragmentObserver
+import android.view.KeyEvent
+import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import unnamed.ProviderEntry
-import unnamed.QueryTextListener
-import unnamed.RenderPlatform
-import unnamed.ResultObserver
 import unnamed.SavedSearchAdapter
 import unnamed.SavedSearchHeaderItem
 import unnamed.SavedSearchItem
-import unnamed.ScrollChangeHandler
 import unnamed.SearchFragmentAction
 import unnamed.SearchFragmentArgs
 import unnamed.SearchFragmentConsumer
-import unnamed.SearchFragmentHandler
-import unnamed.SearchFragmentInjector
-import unnamed.SearchInitiated
-import unnamed.SearchKeyListener
 import unnamed.SearchObservers
 import unnamed.SearchRenderer
 import unnamed.SearchScope
@@ -110,28 +81,46 @@ import unnamed.SearchSuggestionsAdapter
 import unnamed.SearchTransitionHelper
 import unnamed.SearchUiSetup
 import unnamed.SearchUtils
-import unnamed.SearchViewIds
 import unnamed.SearchViewModel
 import unnamed.SectionDividerItem
-import unnamed.SevenViewBinding
-import unnamed.SixViewBinding
-import unnamed.StateChecks
-import unnamed.StateObserver
-import unnamed.TraceFeature
-import unnamed.TraceName
-import unnamed.TracePhase
-import unnamed.ViewExtensions
 import unnamed.ViewIds
-import unnamed.ViewLookup
-import unnamed.ViewModelFactory
-import unnamed.WeakReferenceObserver
+import unnamed.AnalyticsTracker
+import unnamed.ErrorLayoutBinding
+import unnamed.FragmentSearchBinding
+import unnamed.InputSearchLayoutBinding
+import unnamed.LifecycleState
+import unnamed.LoadingContainerBinding
+import unnamed.PaginationLayoutBinding
+import unnamed.PerformanceMetric
+import unnamed.PerformanceScreen
+import unnamed.PlatformType
+import unnamed.R
+import unnamed.SearchContentLayoutBinding
+import unnamed.SearchListLayoutBinding
+import android.content.ContextWrapper
+import android.widget.EditText
+import androidx.appcompat.R as AppCompatR
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import kotlinx.coroutines.launch
 
-class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
+class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
     val searchViewModel by viewModels<SearchViewModel>()
-    val analyticsViewModel by activityViewModels<AnalyticsViewModel>()
+    val analyticsViewModel by activityViewModels<AnalyticsTracker>()
     val args: SearchFragmentArgs by navArgs()
-    var layoutViews: LayoutViews? = null
+    var layoutViews: FragmentSearchBinding? = null
     var searchSubmitted = false
     /**
      * Kept on the fragment rather than the view, so it survives view recreation while the fragment
@@ -146,18 +135,18 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
     lateinit var savedSearchAdapter: SavedSearchAdapter
     lateinit var renderer: SearchRenderer
     lateinit var dialogHandler: MenuItemListener
-    lateinit var navigator: NavigationHelper
+    lateinit var navigator: Navigator
     lateinit var observers: SearchObservers
-    lateinit var analyticsHandler: ConsortiumNavigator
+    lateinit var analyticsHandler: AnalyticsTracker
     lateinit var adapterFactory: MenuItemListener
 
-    var componentManager: InjectedContextWrapper? = null
+    var componentManager: ContextWrapper? = null
     var injected = false
     var injectionStarted = false
     val componentLock = Any()
 
     @Volatile
-    var generatedComponentHolder: FragmentComponents? = null
+    var generatedComponentHolder: FragmentComponentManager? = null
 
     /**
      * Both attach overloads can run for one attach. injectionStarted makes sure component creation
@@ -168,16 +157,16 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
         val wrapper = componentManager
         // A wrapper left from an earlier attach must belong to this same activity. Re-attaching to
         // a different activity fails here.
-        StateChecks.checkState(
-            wrapper == null || FragmentComponents.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initComponentManager()
         if (!injectionStarted) {
             injectionStarted = true
             // The result is discarded. The call forces the component to be built, and the cast
-            // fails fast if it is not a SearchFragmentInjector.
-            generatedComponent() as SearchFragmentInjector
+            // fails fast if it is not a SearchFragment_GeneratedInjector.
+            generatedComponent() as SearchFragment_GeneratedInjector
         }
     }
 
@@ -186,7 +175,7 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
         initComponentManager()
         if (!injectionStarted) {
             injectionStarted = true
-            generatedComponent() as SearchFragmentInjector
+            generatedComponent() as SearchFragment_GeneratedInjector
         }
     }
 
@@ -202,49 +191,43 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
         // the end name whichever view was missing. Any new lookup must assign id before it is
         // checked.
         var id = ViewIds.contentLayout
-        val contentView = ViewLookup.findChildView(view, id)
+        val contentView = ViewBindings.findChildViewById<View>(view, id)
         if (contentView != null) {
             var contentId = ViewIds.filterButton
-            val filterButton = ViewLookup.findChildView(contentView, contentId) as MaterialButton?
+            val filterButton = ViewBindings.findChildViewById<View>(contentView, contentId) as MaterialButton?
             if (filterButton == null) {
-                Failures.fail("Missing required view with ID: " + contentView.resources.getResourceName(contentId))
-                return null
+                throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(contentId))
             }
             contentId = ViewIds.paginationLayout
-            val paginationView = ViewLookup.findChildView(contentView, contentId)
+            val paginationView = ViewBindings.findChildViewById<View>(contentView, contentId)
             if (paginationView == null) {
-                Failures.fail("Missing required view with ID: " + contentView.resources.getResourceName(contentId))
-                return null
+                throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(contentId))
             }
             var paginationId = ViewIds.backToFirstPageButton
-            val backToFirstPageButton = ViewLookup.findChildView(paginationView, paginationId) as ImageButton?
+            val backToFirstPageButton = ViewBindings.findChildViewById<View>(paginationView, paginationId) as ImageButton?
             if (backToFirstPageButton == null) {
-                Failures.fail("Missing required view with ID: " + paginationView.resources.getResourceName(paginationId))
-                return null
+                throw NullPointerException("Missing required view with ID: " + paginationView.resources.getResourceName(paginationId))
             }
             paginationId = ViewIds.backToPreviousPageButton
-            val backToPreviousPageButton = ViewLookup.findChildView(paginationView, paginationId) as ImageButton?
+            val backToPreviousPageButton = ViewBindings.findChildViewById<View>(paginationView, paginationId) as ImageButton?
             if (backToPreviousPageButton == null) {
-                Failures.fail("Missing required view with ID: " + paginationView.resources.getResourceName(paginationId))
-                return null
+                throw NullPointerException("Missing required view with ID: " + paginationView.resources.getResourceName(paginationId))
             }
             paginationId = ViewIds.moveToNextPageButton
-            val moveToNextPageButton = ViewLookup.findChildView(paginationView, paginationId) as ImageButton?
+            val moveToNextPageButton = ViewBindings.findChildViewById<View>(paginationView, paginationId) as ImageButton?
             if (moveToNextPageButton == null) {
-                Failures.fail("Missing required view with ID: " + paginationView.resources.getResourceName(paginationId))
-                return null
+                throw NullPointerException("Missing required view with ID: " + paginationView.resources.getResourceName(paginationId))
             }
             paginationId = ViewIds.pageCountTextView
-            val pageCountTextView = ViewLookup.findChildView(paginationView, paginationId) as TextView?
+            val pageCountTextView = ViewBindings.findChildViewById<View>(paginationView, paginationId) as TextView?
             if (pageCountTextView == null) {
-                Failures.fail("Missing required view with ID: " + paginationView.resources.getResourceName(paginationId))
-                return null
+                throw NullPointerException("Missing required view with ID: " + paginationView.resources.getResourceName(paginationId))
             }
             val paginationLayout = paginationView as FlexboxLayout
             // Pagination slots are read by position: second is back-to-first, third
             // back-to-previous, fourth move-to-next. The FlexboxLayout fills both the root slot
             // and the sixth slot.
-            val pagination = SixViewBinding(
+            val pagination = PaginationLayoutBinding(
                 paginationLayout,
                 backToFirstPageButton,
                 backToPreviousPageButton,
@@ -254,34 +237,30 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
                 23
             )
             contentId = ViewIds.resultCountTextView
-            val resultCountTextView = ViewLookup.findChildView(contentView, contentId) as TextView?
+            val resultCountTextView = ViewBindings.findChildViewById<View>(contentView, contentId) as TextView?
             if (resultCountTextView == null) {
-                Failures.fail("Missing required view with ID: " + contentView.resources.getResourceName(contentId))
-                return null
+                throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(contentId))
             }
             contentId = ViewIds.saveSearchButton
-            val saveSearchButton = ViewLookup.findChildView(contentView, contentId) as MaterialButton?
+            val saveSearchButton = ViewBindings.findChildViewById<View>(contentView, contentId) as MaterialButton?
             if (saveSearchButton == null) {
-                Failures.fail("Missing required view with ID: " + contentView.resources.getResourceName(contentId))
-                return null
+                throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(contentId))
             }
             contentId = ViewIds.searchRecyclerView
-            val searchRecyclerView = ViewLookup.findChildView(contentView, contentId) as RecyclerView?
+            val searchRecyclerView = ViewBindings.findChildViewById<View>(contentView, contentId) as RecyclerView?
             if (searchRecyclerView == null) {
-                Failures.fail("Missing required view with ID: " + contentView.resources.getResourceName(contentId))
-                return null
+                throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(contentId))
             }
             contentId = ViewIds.searchResultBar
-            val searchResultBar = ViewLookup.findChildView(contentView, contentId) as FlexboxLayout?
+            val searchResultBar = ViewBindings.findChildViewById<View>(contentView, contentId) as FlexboxLayout?
             if (searchResultBar == null) {
-                Failures.fail("Missing required view with ID: " + contentView.resources.getResourceName(contentId))
-                return null
+                throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(contentId))
             }
             val scrollView = contentView as NestedScrollView
             // Later code reads this binding by position: second is the pagination binding, fourth
             // the save-search button, fifth the results RecyclerView and seventh the
             // NestedScrollView. Keep the argument order in step with those reads.
-            val content = SevenViewBinding(
+            val content = SearchContentLayoutBinding(
                 filterButton,
                 pagination,
                 resultCountTextView,
@@ -292,93 +271,85 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
                 8
             )
             id = ViewIds.emptyErrorLayout
-            val emptyErrorView = ViewLookup.findChildView(view, id)
+            val emptyErrorView = ViewBindings.findChildViewById<View>(view, id)
             if (emptyErrorView != null) {
-                val emptyError = EmptyErrorBinding.bind(emptyErrorView)
+                val emptyError = ErrorLayoutBinding.bind(emptyErrorView)
                 id = ViewIds.inputSearchLayout
-                val inputView = ViewLookup.findChildView(view, id)
+                val inputView = ViewBindings.findChildViewById<View>(view, id)
                 if (inputView != null) {
                     var inputId = ViewIds.barcodeScannerButton
-                    val barcodeScannerButton: View? = ViewLookup.findChildView(inputView, inputId) as ImageButton?
+                    val barcodeScannerButton = ViewBindings.findChildViewById<View>(inputView, inputId) as ImageButton?
                     if (barcodeScannerButton == null) {
-                        Failures.fail("Missing required view with ID: " + inputView.resources.getResourceName(inputId))
-                        return null
+                        throw NullPointerException("Missing required view with ID: " + inputView.resources.getResourceName(inputId))
                     }
                     inputId = ViewIds.divider
-                    val divider = ViewLookup.findChildView(inputView, inputId)
+                    val divider = ViewBindings.findChildViewById<View>(inputView, inputId)
                     if (divider == null) {
-                        Failures.fail("Missing required view with ID: " + inputView.resources.getResourceName(inputId))
-                        return null
+                        throw NullPointerException("Missing required view with ID: " + inputView.resources.getResourceName(inputId))
                     }
                     inputId = ViewIds.inactiveSearchLayout
-                    val inactiveSearchLayout = ViewLookup.findChildView(inputView, inputId) as RelativeLayout?
+                    val inactiveSearchLayout = ViewBindings.findChildViewById<View>(inputView, inputId) as RelativeLayout?
                     if (inactiveSearchLayout == null) {
-                        Failures.fail("Missing required view with ID: " + inputView.resources.getResourceName(inputId))
-                        return null
+                        throw NullPointerException("Missing required view with ID: " + inputView.resources.getResourceName(inputId))
                     }
                     inputId = ViewIds.searchBarBorder
-                    val searchBarBorder = ViewLookup.findChildView(inputView, inputId)
+                    val searchBarBorder = ViewBindings.findChildViewById<View>(inputView, inputId)
                     if (searchBarBorder == null) {
-                        Failures.fail("Missing required view with ID: " + inputView.resources.getResourceName(inputId))
-                        return null
+                        throw NullPointerException("Missing required view with ID: " + inputView.resources.getResourceName(inputId))
                     }
                     inputId = ViewIds.searchView
-                    val searchView = ViewLookup.findChildView(inputView, inputId) as SearchView?
+                    val searchView = ViewBindings.findChildViewById<View>(inputView, inputId) as SearchView?
                     if (searchView == null) {
-                        Failures.fail("Missing required view with ID: " + inputView.resources.getResourceName(inputId))
-                        return null
+                        throw NullPointerException("Missing required view with ID: " + inputView.resources.getResourceName(inputId))
                     }
                     inputId = ViewIds.switchButton
-                    val switchButton = ViewLookup.findChildView(inputView, inputId) as MaterialButton?
+                    val switchButton = ViewBindings.findChildViewById<View>(inputView, inputId) as MaterialButton?
                     if (switchButton == null) {
-                        Failures.fail("Missing required view with ID: " + inputView.resources.getResourceName(inputId))
-                        return null
+                        throw NullPointerException("Missing required view with ID: " + inputView.resources.getResourceName(inputId))
                     }
                     inputId = ViewIds.titleText
                     // Only its presence is checked. The title text is not kept in the input
                     // binding.
-                    if ((ViewLookup.findChildView(inputView, inputId) as TextView?) == null) {
-                        Failures.fail("Missing required view with ID: " + inputView.resources.getResourceName(inputId))
-                        return null
+                    if ((ViewBindings.findChildViewById<View>(inputView, inputId) as TextView?) == null) {
+                        throw NullPointerException("Missing required view with ID: " + inputView.resources.getResourceName(inputId))
                     }
                     // Slot order is a contract: later code reads second as the barcode button,
                     // third as the divider, fourth as the inactive layout, fifth as the border,
                     // sixth as the SearchView and seventh as the switch button. Reordering the
                     // arguments silently rebinds those listeners.
-                    val input = SevenViewBinding(
+                    val input = InputSearchLayoutBinding(
                         inputView as ConstraintLayout,
                         barcodeScannerButton,
                         divider,
                         inactiveSearchLayout,
                         searchBarBorder,
                         searchView,
-                        switchButton,
-                        3
+                        switchButton
                     )
                     id = ViewIds.loadingContainer
-                    val loadingView = ViewLookup.findChildView(view, id)
+                    val loadingView = ViewBindings.findChildViewById<View>(view, id)
                     if (loadingView != null) {
                         val loadingLayout = loadingView as ShimmerFrameLayout
-                        val loading = LoadingBinding(loadingLayout)
+                        val loading = LoadingContainerBinding(loadingLayout)
                         id = ViewIds.savedSearchContentLayout
-                        val savedSearchView = ViewLookup.findChildView(view, id)
+                        val savedSearchView = ViewBindings.findChildViewById<View>(view, id)
                         if (savedSearchView != null) {
-                            val savedSearchContent = NavigationHelper.bind(savedSearchView)
+                            val savedSearchContent = SearchListLayoutBinding.bind(savedSearchView)
                             id = ViewIds.searchAppBarLayout
-                            val appBarLayout = ViewLookup.findChildView(view, id) as AppBarLayout?
+                            val appBarLayout = ViewBindings.findChildViewById<View>(view, id) as AppBarLayout?
                             if (appBarLayout != null) {
                                 id = ViewIds.searchToolbar
-                                val toolbar = ViewLookup.findChildView(view, id) as Toolbar?
+                                val toolbar = ViewBindings.findChildViewById<View>(view, id) as Toolbar?
                                 if (toolbar != null) {
                                     id = ViewIds.suggestionsContentLayout
-                                    val suggestionsView = ViewLookup.findChildView(view, id)
+                                    val suggestionsView = ViewBindings.findChildViewById<View>(view, id)
                                     if (suggestionsView != null) {
-                                        val suggestionsContent = NavigationHelper.bind(suggestionsView)
+                                        val suggestionsContent = SearchListLayoutBinding.bind(suggestionsView)
                                         id = ViewIds.toolbarTitle
-                                        val toolbarTitle = ViewLookup.findChildView(view, id) as TextView?
+                                        val toolbarTitle = ViewBindings.findChildViewById<View>(view, id) as TextView?
                                         if (toolbarTitle != null) {
                                             val root = view as CoordinatorLayout
-                                            val views = LayoutViews(
+                                            val views = FragmentSearchBinding(
                                                 root,
                                                 content,
                                                 emptyError,
@@ -394,9 +365,9 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
                                             // The loading shimmer announces the search placeholder
                                             // text to accessibility services.
                                             loadingLayout.contentDescription =
-                                                searchViewModel.itemViewModel.searchBarPlaceholder()
+                                                searchViewModel.searchPlaceholder
                                             barcodeScannerButton.contentDescription =
-                                                searchViewModel.enterSearchTerm.value
+                                                searchViewModel.scanBarcodeLabel
                                             // The scanner button starts hidden here, whatever the
                                             // layout file says.
                                             barcodeScannerButton.visibility = View.GONE
@@ -417,13 +388,11 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
                             }
                         }
                     }
-                    Failures.fail("Missing required view with ID: " + view.resources.getResourceName(id))
-                    return null
+                    throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
                 }
             }
         }
-        Failures.fail("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     /**
@@ -432,24 +401,28 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val result = super.onGetLayoutInflater(savedInstanceState)
-        return result.cloneInContext(InjectedContextWrapper(result, this))
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this))
     }
 
     override fun onStart() {
         super.onStart()
-        // Cleared on every start, so the back-to-top button is only shown again by new scroll
-        // activity.
-        searchViewModel.isShowBackToTopButton.setValue(false)
         // utils is set in onViewCreated, which always runs before onStart for a bound view.
         val insetsUtils = utils
-        ViewExtensions.applyInsets(insetsUtils.binding.searchToolbar as Toolbar, InsetsHandler(2))
-        ViewExtensions.applyInsets(
-            (insetsUtils.fragment.requireActivity() as MainActivity).binding.bottomNavigation as BottomNavigationView,
-            InsetsHandler(3)
-        )
+        // The toolbar takes the status bar's inset as top padding, the bottom navigation the
+        // navigation bar's as bottom padding.
+        ViewCompat.setOnApplyWindowInsetsListener(insetsUtils.binding.searchToolbar as Toolbar) { v, insets ->
+            v.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
+            insets
+        }
+        ViewCompat.setOnApplyWindowInsetsListener(
+            (insetsUtils.fragment.requireActivity() as MainActivity).binding.mainView as BottomNavigationView
+        ) { v, insets ->
+            v.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+            insets
+        }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Nothing below runs if onCreateView could not bind the layout. In that case utils stays
         // uninitialised, and onStart depends on it.
         val currentLayout = layoutViews ?: return
@@ -457,11 +430,11 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
         /**
          * Initialize framework classes
          */
-        navigator = NavigationHelper(this, searchViewModel)
+        navigator = Navigator(this, searchViewModel)
         // navigator and analyticsHandler must exist before the handler and factory below, which
         // capture them. The renderer in turn needs the adapters, and the observers need all of
         // these.
-        analyticsHandler = ConsortiumNavigator(analyticsViewModel)
+        analyticsHandler = analyticsViewModel
 
         val dialogViewModel = searchViewModel
         val dialogAnalyticsViewModel = analyticsViewModel
@@ -521,11 +494,8 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
          */
         val rendererSearchAdapter = searchAdapter
         val rendererSuggestionsAdapter = searchSuggestionsAdapter
-        val itemViewModel = searchViewModel.itemViewModel
-        val placeholder = searchViewModel.itemViewModel.searchBarPlaceholder()
-        // A snapshot of activityResult taken at this moment; later changes do not reach the
-        // renderer through this field.
-        val sharedState = searchViewModel.activityResult.value
+        val itemViewModel = searchViewModel
+        val placeholder = searchViewModel.searchPlaceholder
         val searchRenderer = SearchRenderer()
         searchRenderer.viewBinding = currentLayout
         searchRenderer.searchAdapter = rendererSearchAdapter
@@ -533,7 +503,6 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
         searchRenderer.savedSearchAdapter = newSavedSearchAdapter
         searchRenderer.itemViewModel = itemViewModel
         searchRenderer.layout = placeholder
-        searchRenderer.sharedState = sharedState
         renderer = searchRenderer
 
         /**
@@ -544,7 +513,7 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
         /**
          * Initialize search utils
          */
-        utils = SearchUtils(this, currentLayout, searchViewModel, searchAdapter, SearchFragmentAction(this, 3))
+        utils = SearchUtils(this, currentLayout, searchViewModel, searchAdapter)
 
         /**
          * Init observers
@@ -573,32 +542,35 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
         val resultsAdapter = searchAdapter
         val suggestionsAdapter = searchSuggestionsAdapter
         val savedAdapter = savedSearchAdapter
-        val setupBinding = recyclerSetup.second as LayoutViews
-        val resultsRecyclerView = (setupBinding.contentLayout as SevenViewBinding).fifth as RecyclerView
+        val setupBinding = recyclerSetup.binding
+        val resultsRecyclerView = setupBinding.contentLayout.searchRecyclerView
         resultsRecyclerView.layoutManager = LinearLayoutManager(resultsRecyclerView.context)
         resultsRecyclerView.adapter = resultsAdapter
-        val setupFragment = recyclerSetup.first as SearchFragment
-        val bottomMargin = setupFragment.resources.getDimension(DimenIds.search_card_view_bottom_margin).toInt()
-        val cardElevation = setupFragment.resources.getDimension(DimenIds.card_elevation).toInt()
-        val borderWidth = setupFragment.resources.getDimension(DimenIds.button_border_width).toInt()
+        val setupFragment = recyclerSetup.fragment
+        val bottomMargin = setupFragment.resources.getDimension(R.dimen.search_card_view_bottom_margin).toInt()
+        val cardElevation = setupFragment.resources.getDimension(R.dimen.card_elevation).toInt()
+        val borderWidth = setupFragment.resources.getDimension(R.dimen.button_border_width).toInt()
         // Both side and bottom border widths read the same dimension.
-        val sideBorderWidth = setupFragment.resources.getDimension(DimenIds.button_border_width).toInt()
+        val sideBorderWidth = setupFragment.resources.getDimension(R.dimen.button_border_width).toInt()
         resultsRecyclerView.addItemDecoration(
             CardSpacingDecoration(cardElevation, sideBorderWidth, borderWidth, bottomMargin)
         )
-        val resultsScrollView = (setupBinding.contentLayout as SevenViewBinding).seventh as NestedScrollView
+        val resultsScrollView = setupBinding.contentLayout.root
         // The results list sits inside a NestedScrollView, so scroll position is tracked on the
         // scroll view and not on the RecyclerView.
-        resultsScrollView.setOnScrollChangeListener(ScrollChangeHandler(15, resultsAdapter, resultsRecyclerView))
-        // Runs on every global layout pass of the scroll view, not only the first.
-        resultsScrollView.viewTreeObserver.addOnGlobalLayoutListener(
-            LayoutChangeListener(resultsScrollView, resultsAdapter, resultsRecyclerView)
+        // Both report the promo cards now on screen.
+        resultsScrollView.setOnScrollChangeListener(
+            NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> resultsAdapter.trackImpressions(resultsRecyclerView) }
         )
+        // Runs on every global layout pass of the scroll view, not only the first.
+        resultsScrollView.viewTreeObserver.addOnGlobalLayoutListener {
+            resultsAdapter.trackImpressions(resultsRecyclerView)
+        }
         val suggestionsRecyclerView =
-            (setupBinding.suggestionsContentLayout as NavigationHelper).second as RecyclerView
+            setupBinding.suggestionsContentLayout.recyclerview
         suggestionsRecyclerView.layoutManager = LinearLayoutManager(suggestionsRecyclerView.context)
         suggestionsRecyclerView.adapter = suggestionsAdapter
-        val savedRecyclerView = (setupBinding.savedSearchContentLayout as NavigationHelper).second as RecyclerView
+        val savedRecyclerView = setupBinding.savedSearchContentLayout.recyclerview
         // The saved-search list takes the fragment's context; the other two lists use their
         // RecyclerView's own context.
         savedRecyclerView.layoutManager = LinearLayoutManager(setupFragment.requireContext())
@@ -608,49 +580,66 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
          * Search view listeners
          */
         val querySetup = uiSetup
-        val queryChangeHandler = SearchFragmentHandler(this, 1)
-        val querySubmitHandler = SearchFragmentHandler(this, 2)
-        val clearAction = SearchFragmentAction(this, 4)
-        val searchAction = SearchFragmentAction(this, 5)
-        val searchView = ((querySetup.second as LayoutViews).inputSearchLayout as SevenViewBinding).sixth as SearchView
+        val queryChangeHandler = SearchFragmentObserver(this, 2)
+        val querySubmitHandler = SearchFragmentObserver(this, 1)
+        val searchView = querySetup.binding.inputSearchLayout.searchView
         // 0x2000000: keep the keyboard from opening in fullscreen mode
         searchView.imeOptions = searchView.imeOptions or 0x2000000
         // The OR keeps any IME flags already set on the view.
-        searchView.setOnQueryTextListener(QueryTextListener(searchAction, queryChangeHandler, querySubmitHandler, 23))
-        searchView.setOnQueryTextFocusChangeListener(FocusChangeHandler(querySetup, 0))
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextChange(newText: String): Boolean {
+                queryChangeHandler.invoke(newText)
+                return true
+            }
+
+            override fun onQueryTextSubmit(query: String): Boolean {
+                querySubmitHandler.invoke(query)
+                return true
+            }
+        })
+        searchView.setOnQueryTextFocusChangeListener { _, hasFocus -> querySetup.onSearchFieldFocused(hasFocus) }
         // The close button is looked up by the SearchView's internal ID and may be absent, hence
         // the safe call.
-        val closeButton: View? = searchView.findViewById(SearchViewIds.search_close_btn)
-        closeButton?.setOnClickListener(ClickHandler(5, searchAction, clearAction))
+        val closeButton: View? = searchView.findViewById(AppCompatR.id.search_close_btn)
+        closeButton?.setOnClickListener {
+            searchView.setQuery("", false)
+            utils.reset()
+            searchViewModel.clearSearchResults()
+        }
         // Each call looks the text field up again; any of them may return null, which skips that
         // listener.
-        ContextUtils.findSearchText(searchView)?.setOnKeyListener(SearchKeyListener(searchView))
-        ContextUtils.findSearchText(searchView)?.setOnClickListener(ClickHandler(6, searchAction, querySetup))
-        ContextUtils.findSearchText(searchView)?.setOnFocusChangeListener(FocusChangeHandler(querySetup, 1))
+        searchView.findViewById<EditText>(AppCompatR.id.search_src_text)?.setOnKeyListener { _, keyCode, event ->
+            // A hardware Enter submits the query as the keyboard's search key does.
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
+                searchView.setQuery(searchView.query, true)
+                true
+            } else {
+                false
+            }
+        }
+        searchView.findViewById<EditText>(AppCompatR.id.search_src_text)?.setOnClickListener { querySetup.onSearchFieldFocused(true) }
+        searchView.findViewById<EditText>(AppCompatR.id.search_src_text)?.setOnFocusChangeListener { _, hasFocus -> querySetup.onSearchFieldFocused(hasFocus) }
 
         /**
          * Click listeners
          */
         val clickSetup = uiSetup
-        val pageHandler = SearchFragmentHandler(this, 3)
         val saveSearchAction = SearchFragmentAction(this, 1)
         val pageAction = SearchFragmentAction(this, 2)
-        val clickBinding = clickSetup.second as LayoutViews
-        // The index passed to PageClickListener tells the page buttons apart: 0 back-to-first, 1
-        // previous, 2 next.
-        ViewExtensions.setClickListener(
-            ((clickBinding.contentLayout as SevenViewBinding).second as SixViewBinding).second as ImageButton,
-            PageClickListener(pageAction, pageHandler, 0)
-        )
-        val clickContent = clickBinding.contentLayout as SevenViewBinding
-        val pagination = clickContent.second as SixViewBinding
-        ViewExtensions.setClickListener(pagination.third as ImageButton, PageClickListener(pageAction, pageHandler, 1))
-        ViewExtensions.setClickListener(pagination.fourth as ImageButton, PageClickListener(pageAction, pageHandler, 2))
-        val clickInput = clickBinding.inputSearchLayout as SevenViewBinding
-        ViewExtensions.setClickListener(clickInput.second as ImageButton, InputClickListener(pageAction, clickSetup, 1))
-        ViewExtensions.setClickListener(clickInput.fourth as RelativeLayout, InputClickListener(pageAction, clickSetup, 2))
-        ViewExtensions.setClickListener(clickInput.seventh as MaterialButton, InputClickListener(pageAction, clickSetup, 0))
-        ViewExtensions.setClickListener(clickContent.fourth as MaterialButton, ActionAdapter(10, saveSearchAction))
+        val clickBinding = clickSetup.binding
+        // The page buttons: back-to-first, previous and next page of the current search.
+        clickBinding.contentLayout.paginationLayout.backToFirstPageButton.setOnClickListener {
+            searchViewModel.navigatePage(NavigationDirection.FIRST_PAGE)
+        }
+        val clickContent = clickBinding.contentLayout
+        val pagination = clickContent.paginationLayout
+        pagination.backToPreviousPageButton.setOnClickListener { searchViewModel.navigatePage(NavigationDirection.BACK) }
+        pagination.moveToNextPageButton.setOnClickListener { searchViewModel.navigatePage(NavigationDirection.FORWARD) }
+        val clickInput = clickBinding.inputSearchLayout
+        clickInput.barcodeScannerButton.setOnClickListener(InputClickListener(pageAction, clickSetup, 1))
+        clickInput.inactiveSearchLayout.setOnClickListener { clickSetup.activateSearchField() }
+        clickInput.switchButton.setOnClickListener(InputClickListener(pageAction, clickSetup, 0))
+        clickContent.saveSearchButton.setOnClickListener(ActionAdapter(10, saveSearchAction))
 
         /**
          * Search bar layout for tablets
@@ -658,12 +647,12 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
         val layoutSetup = uiSetup
         // Read once when the view is created. A change in this value takes effect only after the
         // view is recreated.
-        val isTablet: Boolean = searchViewModel.isTablet.value
-        val inputLayout = (layoutSetup.second as LayoutViews).inputSearchLayout as SevenViewBinding
-        val searchBarBorder = inputLayout.fifth as View
-        val divider = inputLayout.third as View
-        val switchButton: View = inputLayout.seventh as MaterialButton
-        val inputSearchView: View = inputLayout.sixth as SearchView
+        val isTablet: Boolean = ContextUtilsKt.isTablet(requireContext())
+        val inputLayout = layoutSetup.binding.inputSearchLayout
+        val searchBarBorder = inputLayout.searchBarBorder
+        val divider = inputLayout.divider
+        val switchButton: View = inputLayout.switchButton
+        val inputSearchView: View = inputLayout.searchView
         if (isTablet) {
             inputSearchView.background = null
             switchButton.visibility = View.VISIBLE
@@ -673,20 +662,20 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
             // On phones the search view draws its own bottom border. On tablets the separate
             // border view, divider and switch button take that role.
             inputSearchView.background =
-                (layoutSetup.first as SearchFragment).requireContext().getDrawable(DrawableIds.bottom_border)
+                layoutSetup.fragment.requireContext().getDrawable(DrawableIds.bottom_border)
             switchButton.visibility = View.GONE
             divider.visibility = View.GONE
             searchBarBorder.visibility = View.GONE
         }
 
         // The key must match the one the barcode scanner uses when it sets its fragment result.
-        FragmentResults.setResultListener(this, "BARCODE_SCANNER_SEARCH", SearchFragmentConsumer(this, 1))
+        setFragmentResultListener("BARCODE_SCANNER_SEARCH", SearchFragmentConsumer(this, 1))
 
         /**
          * Setup toolbar navigation
          */
         layoutViews?.let {
-            (it.searchToolbar as Toolbar).setNavigationOnClickListener(FragmentClickListener(23, this))
+            (it.searchToolbar as Toolbar).setNavigationOnClickListener { findNavController().navigateUp() }
         }
 
         /**
@@ -708,16 +697,16 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
                  * Open existing saved search
                  */
                 layoutViews?.let { views ->
-                    ContextUtils.findSearchText((views.inputSearchLayout as SevenViewBinding).sixth as SearchView)
+                    views.inputSearchLayout.searchView.findViewById<EditText>(AppCompatR.id.search_src_text)
                         ?.setText(request.query)
                 }
                 utils.applySearchButtonStyles(true, true)
                 layoutViews?.let { views ->
-                    ((views.contentLayout as SevenViewBinding).fourth as MaterialButton).icon =
+                    views.contentLayout.saveSearchButton.icon =
                         requireContext().getDrawable(DrawableIds.ic_heart_filled)
                 }
                 savedSearchId = request.savedSearchId
-                utils.viewModel.openSavedSearch(
+                utils.viewModel.search(
                     request.query,
                     request.searchType,
                     request.filterPreferences,
@@ -725,39 +714,30 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
                 )
             } else {
                 val viewModel = searchViewModel
-                val deeplinkSearchId = args.deeplinkSearchId
-                viewModel.navigationButton.setValue(NavigationButton.BACK)
                 // The view model outlives the view, so this guard keeps a recreated view from
                 // running the same request again. Only the first arrival with a request starts a
                 // search.
-                if (viewModel.pendingRequest == null) {
-                    viewModel.pendingRequest = request
-                    viewModel.pendingRequestHandled = false
-                    // A deeplink search ID, when present, takes precedence over the request's own
-                    // query text.
-                    viewModel.queryText.setValue(deeplinkSearchId ?: request.query)
-                    viewModel.screenState.setValue(SearchInitiated)
+                if (viewModel.searchRequest == null) {
+                    viewModel.searchRequest = request
                     // The render trace starts just before the search, so its span covers the
                     // request and the render of the results.
-                    val tracker = viewModel.performanceTracker
-                    PerformanceTracker.record(
-                        tracker.first as PerformanceTracker,
-                        TraceFeature.FILTER_SEARCH,
-                        TraceName.FILTERS_SEARCH_RENDER,
-                        TracePhase.START,
-                        RenderPlatform.NATIVE
+                    viewModel.performanceManager.record(
+                        PerformanceScreen.FILTER_SEARCH,
+                        PerformanceMetric.FILTERS_SEARCH_RENDER,
+                        LifecycleState.START,
+                        PlatformType.NATIVE
                     )
-                    viewModel.performSearch(request)
+                    viewModel.search(request.query, request.searchType, request.filterPreferences, request.sort)
                 }
                 // The second style flag is false only when arriving from home.
                 utils.applySearchButtonStyles(false, args.navigatedFrom != NavigatedFrom.HOME)
             }
         }
 
-        // The campus pickup location is only fetched for a plain visit without a request, and only
-        // when the scope is not BIB.
+        // The landing's suggestions are only fetched for a plain visit without a request, and only
+        // when the scope is not BIB (coming back from a title's details).
         if (args.searchRequest == null && searchViewModel.selectedScope != SearchScope.BIB) {
-            searchViewModel.getCampusPickupLocation()
+            searchViewModel.refetchBibsData()
         }
 
         // Restores the saved-search button state on a recreated view, unless this visit came from
@@ -766,126 +746,72 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
             savedSearchId = previousSavedSearchId
             utils.applySearchButtonStyles(true, true)
         }
-        searchViewModel.resetFilterSearch()
 
-        val registry = lifecycleRegistry
+        val registry = lifecycle
         val hostActivity: FragmentActivity = requireActivity()
         // Weak references keep this lifecycle observer from holding the activity or the SearchView
         // alive. It is registered on the fragment lifecycle, which outlives the view.
         val activityReference = WeakReference(hostActivity)
         val searchViewReference = WeakReference(
-            layoutViews?.let { (it.inputSearchLayout as SevenViewBinding).sixth as SearchView }
+            layoutViews?.let { it.inputSearchLayout.searchView }
         )
-        registry.addObserver(WeakReferenceObserver(activityReference, searchViewReference))
+        // Leaving the screen closes the keyboard the search field opened.
+        registry.addObserver(object : DefaultLifecycleObserver {
+            override fun onPause(owner: LifecycleOwner) {
+                val activity = activityReference.get()
+                val searchView = searchViewReference.get()
+                if (activity != null && searchView != null) {
+                    ContextUtilsKt.hideKeyboard(activity, searchView)
+                }
+            }
+        })
 
         /**
          * Setup observers
          */
         val currentObservers = observers
-        val resetAction = SearchFragmentAction(this, 0)
-        val bibConsumer = SearchFragmentConsumer(this, 0)
-        val eventHandler = SearchFragmentHandler(this, 0)
-        val observerFragment = currentObservers.fragment as SearchFragment
+        val observerFragment = currentObservers.fragment
         // Launched in the view lifecycle scope, so the job is cancelled when the view is destroyed
         // and started again on recreation.
-        CoroutineBuilders.launch(
-            LifecycleScopes.scopeOf(observerFragment.viewLifecycleOwner),
-            null,
-            null,
-            ObserverJob(currentObservers, resetAction, null, 11),
-            3
-        )
+        observerFragment.viewLifecycleOwner.lifecycleScope.launch {
+            currentObservers.collectViewState()
+        }
         // Every observer is bound to viewLifecycleOwner, so a recreated view does not stack
-        // duplicate observers. The uiEvents streams use EventObserver; the other LiveData use
-        // StateObserver.
-        val observedViewModel = currentObservers.viewModel as SearchViewModel
-        val queryChanges = observedViewModel.queryChanges
-        val events = observedViewModel.uiEvents
-        queryChanges.observe(
+        // duplicate observers.
+        val observedViewModel = currentObservers.viewModel
+        observedViewModel.queryState.observe(
             observerFragment.viewLifecycleOwner,
-            StateObserver(0, ObserverAction(currentObservers, 5))
+            Observer { currentObservers.showQuery(it) }
         )
-        observedViewModel.barcodeResults.observe(
+        observedViewModel.searchEmptyState.observe(
             observerFragment.viewLifecycleOwner,
-            StateObserver(0, ObserverAction(currentObservers, 0))
+            Observer { currentObservers.showResultCount(it) }
         )
-        observedViewModel.bibSelections.observe(
+        observedViewModel.searchFilterVisibility.observe(
             observerFragment.viewLifecycleOwner,
-            CallbackObserver(1, currentObservers, bibConsumer)
+            Observer { currentObservers.showFilterVisibility(it) }
         )
-        observedViewModel.resultCount.observe(
+        observedViewModel.filterButtonLabel.observe(
             observerFragment.viewLifecycleOwner,
-            StateObserver(0, ObserverAction(currentObservers, 13))
+            Observer { currentObservers.showFilterLabel(it) }
         )
-        observedViewModel.suggestions.observe(
+        observedViewModel.pageInfo.observe(
             observerFragment.viewLifecycleOwner,
-            StateObserver(0, ObserverAction(currentObservers, 14))
+            Observer { currentObservers.showPageInfo(it) }
         )
-        observedViewModel.loadingState.observe(
+        observedViewModel.title.observe(
             observerFragment.viewLifecycleOwner,
-            StateObserver(0, ObserverAction(currentObservers, 4))
-        )
-        events.firstEvent.observe(
-            observerFragment.viewLifecycleOwner,
-            StateObserver(0, ObserverAction(currentObservers, 9))
-        )
-        observedViewModel.errorState.observe(
-            observerFragment.viewLifecycleOwner,
-            StateObserver(0, ObserverAction(currentObservers, 7))
-        )
-        events.secondEvent.observe(
-            observerFragment.viewLifecycleOwner,
-            EventObserver(1, CombinedCallback(eventHandler, bibConsumer, currentObservers, 20))
-        )
-        events.thirdEvent.observe(
-            observerFragment.viewLifecycleOwner,
-            EventObserver(1, ObserverAction(currentObservers, 11))
-        )
-        events.fourthEvent.observe(
-            observerFragment.viewLifecycleOwner,
-            EventObserver(1, ActionAdapter(9, bibConsumer))
-        )
-        events.fifthEvent.observe(
-            observerFragment.viewLifecycleOwner,
-            EventObserver(1, ResultObserver(26, currentObservers, bibConsumer))
-        )
-        events.sixthEvent.observe(
-            observerFragment.viewLifecycleOwner,
-            EventObserver(1, ObserverAction(currentObservers, 6))
-        )
-        observedViewModel.filterState.observe(
-            observerFragment.viewLifecycleOwner,
-            StateObserver(0, ObserverAction(currentObservers, 3))
-        )
-        observedViewModel.sortState.observe(
-            observerFragment.viewLifecycleOwner,
-            StateObserver(0, ObserverAction(currentObservers, 10))
-        )
-        observedViewModel.saveSearchState.observe(
-            observerFragment.viewLifecycleOwner,
-            StateObserver(0, ObserverAction(currentObservers, 12))
-        )
-        observedViewModel.pageState.observe(
-            observerFragment.viewLifecycleOwner,
-            StateObserver(0, ObserverAction(currentObservers, 1))
-        )
-        observedViewModel.scopeState.observe(
-            observerFragment.viewLifecycleOwner,
-            StateObserver(0, ObserverAction(currentObservers, 8))
-        )
-        observedViewModel.messages.observe(
-            observerFragment.viewLifecycleOwner,
-            StateObserver(0, ObserverAction(currentObservers, 2))
+            Observer { currentObservers.showTitle(it) }
         )
 
-        (analyticsHandler.first as AnalyticsViewModel).trackScreen(AnalyticsScreenName.SEARCH, null)
+        analyticsHandler.trackScreenView(AnalyticsScreenName.SEARCH)
     }
 
     override fun generatedComponent(): Any {
         if (generatedComponentHolder == null) {
             synchronized(componentLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = FragmentComponents(this)
+                    generatedComponentHolder = FragmentComponentManager(this)
                 }
             }
         }
@@ -896,8 +822,8 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
      * Wraps the default factory so view models created through viewModels() can receive injected
      * dependencies.
      */
-    override val defaultViewModelProviderFactory: ViewModelFactory
-        get() = DefaultFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Builds the wrapper only once, from the context of the first attach. The injected flag is
@@ -905,29 +831,28 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
      */
     fun initComponentManager() {
         if (componentManager == null) {
-            componentManager = InjectedContextWrapper(super.getContext(), this)
-            injected = GetContextFix.isDisabled(super.getContext())
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     fun openBibDetails(id: String, eventName: String) {
-        // Clears observer state and the submitted flag before leaving, so returning to this screen
-        // does not act on a stale submission.
-        observers.reset()
+        // Clears the submitted flag before leaving, so returning to this screen does not act on a
+        // stale submission.
         searchSubmitted = false
 
         /**
          * Send analytics
          */
         val handler = analyticsHandler
-        val results: SearchResults? = searchViewModel.searchResponse.getValue()
+        val results: SearchResults? = searchViewModel.searchResults.value
         // The first bib whose own ID matches wins; otherwise a bib matches when any of its formats
         // has this ID. A null or empty format list can only match on the bib ID.
         val data: SearchBibData? = results?.bibs?.firstOrNull { bib ->
             if (bib.id == id) {
                 true
             } else {
-                val formats: List<BibAvailabilityFormat>? = bib.bibAvailabilityFormats
+                val formats: List<BibAvailabilityFormat>? = bib.availableFormats
                 !formats.isNullOrEmpty() && formats.any { it.id == id }
             }
         }
@@ -935,29 +860,29 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
         // below still happens.
         if (data != null) {
             val screenName = AnalyticsScreenName.SEARCH
-            val analytics = handler.first as AnalyticsViewModel
-            val info: AnalyticsBibInfo = AnalyticsMapper.bibInfo(data)
+            val analytics = handler
+            val info: AnalyticsBibInfo = AnalyticsMapper.toBibInfo(data)
             val metadata = AnalyticsMetadata(
                 MetadataCategoryType.BIBLIOGRAPHIC_DETAILS_TITLE.value,
                 data.title,
                 null
             )
-            val container: AnalyticsUIContainer = AnalyticsMapper.uiContainer(
+            val container: AnalyticsUIContainer = AnalyticsMapper.buildUIContainer(
                 UIContainerType.ITEM,
                 null,
                 UIComponentType.LINK_CARD,
                 eventName
             )
             // A missing or zero sequence becomes "1": null gives "1", 0 gives "1", 5 gives "5".
-            val sequence = analytics.sessionInfo.sequence
+            val sequence = analytics.timerService.value
                 ?.takeIf { it != 0L }
                 ?.toString() ?: "1"
             val on = AnalyticsActionEventOn.BIB
-            val product: AnalyticsProduct = analytics.product()
-            val organization: AnalyticsOrganization = analytics.organization()
-            val previousId = analytics.previousId
+            val product: AnalyticsProduct = analytics.product
+            val organization: AnalyticsOrganization = analytics.organization
+            val previousId = analytics.lastPagePath
             analytics.trackEvent(
-                AnalyticsMapper.actionEvent(
+                AnalyticsMapper.buildEvent(
                     on,
                     product,
                     organization,
@@ -968,10 +893,10 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
                     null,
                     null,
                     metadata,
-                    analytics.referrerScreen,
+                    analytics.currentScreen,
                     screenName,
                     previousId,
-                    analytics.buttonId,
+                    analytics.sharedPreferenceStorage,
                     sequence
                 )
             )
@@ -981,26 +906,26 @@ class SearchFragment : BaseFragment(), GeneratedComponentManagerHolder {
          * Route to Bib Details screen
          */
         val currentNavigator = navigator
-        val navigatorViewModel = currentNavigator.second as SearchViewModel
+        val navigatorViewModel = currentNavigator.viewModel
         // Marks the next arrival as coming from another screen and switches the scope to BIB
         // before navigating.
         navigatorViewModel.navigatedFrom = NavigatedFrom.OTHER
         navigatorViewModel.updateScope(SearchScope.BIB)
-        val fragment = currentNavigator.first as SearchFragment
+        val fragment = currentNavigator.fragment
         val flow = NavigationFlow.BIBS
         val parentBreadCrumb = BreadCrumb.BIB_ABOUT_THIS_TITLE.value
         // id may be a format ID rather than a bib ID, because the analytics lookup above also
         // matches format IDs. Navigation uses it as given either way.
-        val arguments = Arguments(mapOf("bibId" to id))
+        val arguments = Arguments(hashMapOf("bibId" to id))
         val presenter = Presenter.SEARCH
-        NavigationExtensions.navigate(
+        NavigationHelper.navigate(
             fragment,
             BibDetailsDirection(arguments, presenter, flow, parentBreadCrumb, true)
         )
     }
 
     /**
-     * Reports no context while detached, as a plain fragment would, unless GetContextFix disabled
+     * Reports no context while detached, as a plain fragment would, unless FragmentGetContextFix disabled
      * that behaviour at first attach. Otherwise the injected wrapper is returned, created on
      * demand.
      */
