@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.MenuItemCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -16,32 +17,29 @@ import com.selsanex.helpers.Presenter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.AccountDialog
-import unnamed.AccountSession
-import unnamed.AnalyticsViewModel
-import unnamed.BaseFragment
-import unnamed.BaseModel
-import unnamed.ContentLoaded
-import unnamed.ContentLoading
+import unnamed.AnalyticsTracker
+import unnamed.LoadedState
+import unnamed.LoadingState
 import unnamed.FragmentMyShelvesBinding
+import unnamed.DialogController
 import unnamed.LibraryCardViewModel
 import unnamed.MultiTypeAdapter
+import unnamed.NavigationHelper
+import unnamed.ProviderEntry
 import unnamed.R
-import unnamed.SectionItemProvider
-import unnamed.ShelfDetailDirections
-import unnamed.ShelfDivider
+import unnamed.SectionDividerMarginsItem
+import unnamed.SharedPreferenceStorage
 import unnamed.ShelfItem
 import unnamed.ShelfItemProvider
-import unnamed.ShelfSummaryItem
 import unnamed.ShelfSummaryProvider
-import unnamed.ShelvesHeader
+import unnamed.ShelvesCarouselItem
 import unnamed.ShelvesHeaderBinder
+import unnamed.ShelvesSectionHeaderItem
 import unnamed.ShelvesViewModel
+import unnamed.ToWebFragment
+import unnamed.ToolbarHelper
 import unnamed.TooltipPopup
-import unnamed.applyContentDescription
-import unnamed.fitSystemWindowInsets
 import unnamed.initialsOf
-import unnamed.navigateTo
 import unnamed.setupAccountMenu
 
 /**
@@ -49,20 +47,20 @@ import unnamed.setupAccountMenu
  * library cards.
  */
 @AndroidEntryPoint
-class MyShelvesFragment : BaseFragment() {
+class MyShelvesFragment : Hilt_MyShelvesFragment() {
 
     @Inject
-    lateinit var accountSession: AccountSession
+    lateinit var sharedPreferenceStorage: SharedPreferenceStorage
 
     lateinit var binding: FragmentMyShelvesBinding
     lateinit var listAdapter: MultiTypeAdapter
 
     var switchTooltip: TooltipPopup? = null
-    var accountDialog: AccountDialog? = null
+    var accountDialog: DialogController? = null
 
     private val shelvesViewModel: ShelvesViewModel by activityViewModels()
 
-    private val analyticsViewModel: AnalyticsViewModel by activityViewModels()
+    private val analyticsViewModel: AnalyticsTracker by activityViewModels()
 
     private val accountViewModel: LibraryCardViewModel by viewModels()
 
@@ -81,11 +79,11 @@ class MyShelvesFragment : BaseFragment() {
         // The switch item and the initials start with the same visibility, both taken from
         // switchVisible.
         toolbar.getInitialsView()?.isVisible = shelvesViewModel.switchVisible.value
-        toolbar.fitSystemWindowInsets()
+        ToolbarHelper.prepare(toolbar)
 
         val switchItem = toolbar.getSwitchMenuItem()
         switchItem.title = shelvesViewModel.switchTitle()
-        applyContentDescription(switchItem, shelvesViewModel.switchTitle())
+        MenuItemCompat.setContentDescription(switchItem, shelvesViewModel.switchTitle())
         // The click goes on the action view. If there is none, no listener is set.
         switchItem.actionView?.setOnClickListener {
             shelvesViewModel.onSwitchClicked()
@@ -112,7 +110,7 @@ class MyShelvesFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        analyticsViewModel.saveViewEvent(AnalyticsScreenName.SHELVES)
+        analyticsViewModel.trackScreenView(AnalyticsScreenName.SHELVES)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,9 +118,9 @@ class MyShelvesFragment : BaseFragment() {
         listAdapter = MultiTypeAdapter(
             mapOf(
                 ShelfItem::class.java to ShelfItemProvider(shelvesViewModel) { onEvent(it) },
-                ShelvesHeader::class.java to SectionItemProvider(ShelvesHeader::class.java, ShelvesHeaderBinder(), 16),
-                ShelfDivider::class.java to SectionItemProvider(15, ShelfDivider::class.java),
-                ShelfSummaryItem::class.java to ShelfSummaryProvider(
+                ShelvesSectionHeaderItem::class.java to ProviderEntry(ShelvesSectionHeaderItem::class.java, ShelvesHeaderBinder(), 16),
+                SectionDividerMarginsItem::class.java to ProviderEntry(15, SectionDividerMarginsItem::class.java),
+                ShelvesCarouselItem::class.java to ShelfSummaryProvider(
                     shelvesViewModel,
                     shelvesViewModel.shelfCounts.value,
                     { binding.toolbar.getSwitchMenuItem().isVisible = shelvesViewModel.switchVisible.value },
@@ -131,7 +129,7 @@ class MyShelvesFragment : BaseFragment() {
             )
         )
 
-        binding.toolbar.fitSystemWindowInsets()
+        ToolbarHelper.prepare(binding.toolbar)
 
         binding.recyclerView.apply {
             adapter = listAdapter
@@ -157,7 +155,7 @@ class MyShelvesFragment : BaseFragment() {
         }
 
         accountViewModel.cardSelection.observe(viewLifecycleOwner) {
-            navigateTo(it)
+            NavigationHelper.navigate(this, it)
         }
 
         accountViewModel.multipleCards.observe(viewLifecycleOwner) {
@@ -169,14 +167,14 @@ class MyShelvesFragment : BaseFragment() {
         }
 
         shelvesViewModel.navigation.observe(viewLifecycleOwner) {
-            navigateTo(it)
+            NavigationHelper.navigate(this, it)
         }
 
         val viewModel = shelvesViewModel
         // Show the loading state unless content has already been loaded.
         val loadState = viewModel.loadState
-        if (loadState.value !is ContentLoaded) {
-            loadState.value = ContentLoading
+        if (loadState.value !is LoadedState) {
+            loadState.value = LoadingState
         }
         // refresh is skipped entirely when scope is null, but load always runs.
         viewModel.scope?.launch {
@@ -189,17 +187,18 @@ class MyShelvesFragment : BaseFragment() {
      * Summary and header taps are ignored. A shelf tap opens its detail screen with MY_SHELVES as
      * the presenter. Any other model type does nothing.
      */
-    fun onEvent(item: BaseModel) {
+    fun onEvent(item: Any) {
         when (item) {
-            is ShelfSummaryItem, is ShelvesHeader -> Unit
+            is ShelvesCarouselItem, is ShelvesSectionHeaderItem -> Unit
             is ShelfItem -> {
                 val destination = item.shelf.destination
-                navigateTo(
-                    ShelfDetailDirections(
+                NavigationHelper.navigate(
+                    this,
+                    ToWebFragment(
                         destination.arguments,
                         Presenter.MY_SHELVES,
                         destination.flow,
-                        destination.title
+                        destination.titleKey
                     )
                 )
             }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The divider row with side margins drawn after each shelf (item_section_divider_margins). */
+object SectionDividerMarginsItem
