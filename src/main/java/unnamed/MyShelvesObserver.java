@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.selsanex.core.datamodels.AnalyticsScreenName;
 import com.selsanex.core.datamodels.BibsData;
@@ -22,7 +22,20 @@ import com.selsanex.ui.viewhelpers.NavigationFlow;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.view.MenuItemCompat;
+
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -33,7 +46,7 @@ import java.util.List;
  * the view binding throw while it is uninitialized, so they must only run while the binding is
  * set.
  */
-public final class MyShelvesObserver implements UnaryFunction {
+public final class MyShelvesObserver implements Function1<Object, Object> {
     public final int kind;
     public final MyShelvesFragment fragment;
 
@@ -43,11 +56,11 @@ public final class MyShelvesObserver implements UnaryFunction {
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         View actionView;
         NavigationFlow navigationFlow;
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MyShelvesFragment myShelvesFragment = this.fragment;
         switch (i) {
             case 0:
@@ -62,9 +75,9 @@ public final class MyShelvesObserver implements UnaryFunction {
                 }
                 ShelvesInfo shelvesInfo = (ShelvesInfo) loadedInfo;
                 if (shelvesInfo != null) {
-                    ListAdapter2 listAdapter2 = myShelvesFragment.listAdapter;
+                    MultiTypeAdapter listAdapter2 = myShelvesFragment.listAdapter;
                     if (listAdapter2 == null) {
-                        ArgumentChecks.throwUninitializedProperty("listAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                         throw null;
                     }
                     ShelvesViewModel shelvesViewModel = myShelvesFragment.getShelvesViewModel();
@@ -121,17 +134,17 @@ public final class MyShelvesObserver implements UnaryFunction {
                         if (nameKey2 == null) {
                             nameKey2 = ShelfNameKey.SHELVES;
                         }
-                        NavigationParams navigationParams = new NavigationParams(nameKey2.getValue(), navigationFlow, Presenter.MY_SHELVES, null, 56);
+                        NavigationParams navigationParams = new NavigationParams(nameKey2.getValue(), navigationFlow, Presenter.MY_SHELVES);
                         arrayList.add(new ShelfItem(resolveName, shelfAttributes, valueOf, new NavigationAction(navigationParams)));
                         arrayList.add(SectionDividerMarginsItem.INSTANCE);
                     }
                     if (dashboardSection != null) {
                         // Only the first entry of the section is read. A missing entry or list
                         // counts as empty and adds no header or carousel.
-                        DashboardData dashboardData = (DashboardData) FirstElementFinder.firstOrNull(dashboardSection.getList());
+                        DashboardData dashboardData = (DashboardData) CollectionsKt.firstOrNull(dashboardSection.getList());
                         List list = dashboardData != null ? dashboardData.getList() : null;
                         if (list == null) {
-                            list = DefaultBranches.EMPTY;
+                            list = Collections.emptyList();
                         }
                         if (!list.isEmpty()) {
                             String title = dashboardSection.getTitle();
@@ -148,27 +161,27 @@ public final class MyShelvesObserver implements UnaryFunction {
                     // header and carousel last.
                     listAdapter2.submitList(arrayList);
                 }
-                ItemBinding4 itemBinding4 = myShelvesFragment.binding;
+                FragmentMyShelvesBinding itemBinding4 = myShelvesFragment.binding;
                 if (itemBinding4 != null) {
                     // This runs whether or not shelves were loaded.
-                    ToolbarHelper.configure((Toolbar) itemBinding4.toolbar);
+                    ToolbarHelper.prepare(itemBinding4.toolbar);
                     return unitValue;
                 }
-                ArgumentChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 Pair pair = (Pair) obj;
                 // The first value is the show flag and the second the refresh type. Only MANUAL
                 // picks the manual text; every other type gets the automatic text.
-                if (((Boolean) pair.first).booleanValue()) {
-                    ItemBinding4 itemBinding42 = myShelvesFragment.binding;
+                if (((Boolean) pair.getFirst()).booleanValue()) {
+                    FragmentMyShelvesBinding itemBinding42 = myShelvesFragment.binding;
                     if (itemBinding42 == null) {
-                        ArgumentChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ConstraintLayout constraintLayout = (ConstraintLayout) itemBinding42.rootLayout;
+                    CoordinatorLayout constraintLayout = itemBinding42.root;
                     SnackbarBuilder Create = SnackbarUtils.Create(constraintLayout);
-                    SnackbarUtils.SetMessage(Create, pair.second == RefreshType.MANUAL ? myShelvesFragment.getAccountViewModel().getManualRefreshText() : myShelvesFragment.getAccountViewModel().getAutoRefreshText(), MessageType.SUCCESS);
+                    SnackbarUtils.SetMessage(Create, pair.getSecond() == RefreshType.MANUAL ? myShelvesFragment.getAccountViewModel().getManualRefreshText() : myShelvesFragment.getAccountViewModel().getAutoRefreshText(), MessageType.SUCCESS);
                     Create.Show();
                 }
                 return unitValue;
@@ -183,32 +196,31 @@ public final class MyShelvesObserver implements UnaryFunction {
                     ContextUtils.showDialog(requireContext, showDialogEffect.dialog, taskRunner);
                     return unitValue;
                 } else if (shelvesEffect instanceof ShowErrorEffect) {
-                    ItemBinding4 itemBinding43 = myShelvesFragment.binding;
+                    FragmentMyShelvesBinding itemBinding43 = myShelvesFragment.binding;
                     if (itemBinding43 != null) {
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) itemBinding43.rootLayout;
+                        CoordinatorLayout constraintLayout2 = itemBinding43.root;
                         SnackbarBuilder Create2 = SnackbarUtils.Create(constraintLayout2);
                         SnackbarUtils.SetMessage(Create2, ((ShowErrorEffect) shelvesEffect).data.message, MessageType.CRITICAL);
                         Create2.Show();
                         return unitValue;
                     }
-                    ArgumentChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     // Only dialog and error effects are handled; any other effect reaches fail().
-                    FunctionReplacement.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
             case 3:
                 Boolean isRefreshed = (Boolean) obj;
                 // Only a true flag triggers the refresh sequence. False shows nothing and
                 // refreshes nothing.
                 if (isRefreshed) {
-                    ItemBinding4 itemBinding44 = myShelvesFragment.binding;
+                    FragmentMyShelvesBinding itemBinding44 = myShelvesFragment.binding;
                     if (itemBinding44 == null) {
-                        ArgumentChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) itemBinding44.rootLayout;
+                    CoordinatorLayout constraintLayout3 = itemBinding44.root;
                     SnackbarBuilder Create3 = SnackbarUtils.Create(constraintLayout3);
                     SnackbarUtils.SetMessage(Create3, myShelvesFragment.getAccountViewModel().getSuccessMessage(), MessageType.SUCCESS);
                     Create3.Show();
@@ -228,7 +240,7 @@ public final class MyShelvesObserver implements UnaryFunction {
                     shelvesViewModel3.refresh();
                     myShelvesFragment.getShelvesViewModel().refresh();
                     myShelvesFragment.getAccountViewModel().refresh();
-                    ((AnalyticsTracker) myShelvesFragment.analyticsViewModel$delegate.getValue()).shelvesChanged.setValue(isRefreshed);
+                    myShelvesFragment.getAnalyticsViewModel().shelvesChanged.setValue(isRefreshed);
                     // The content reload comes last, after every view model refresh has been
                     // requested.
                     myShelvesFragment.reloadContent();
@@ -236,18 +248,18 @@ public final class MyShelvesObserver implements UnaryFunction {
                 return unitValue;
             case 4:
                 String str = (String) obj;
-                ItemBinding4 itemBinding45 = myShelvesFragment.binding;
+                FragmentMyShelvesBinding itemBinding45 = myShelvesFragment.binding;
                 if (itemBinding45 == null) {
-                    ArgumentChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Toolbar toolbar = (Toolbar) itemBinding45.toolbar;
-                View initialsView = MyShelvesFragment.getInitialsView(toolbar);
+                Toolbar toolbar = itemBinding45.toolbar;
+                View initialsView = myShelvesFragment.getInitialsView(toolbar);
                 if (initialsView != null) {
                     // 8 is View.GONE. The initials are hidden while the avatar image is shown.
                     initialsView.setVisibility(8);
                 }
-                MenuItem switchMenuItem = MyShelvesFragment.getSwitchMenuItem(toolbar);
+                MenuItem switchMenuItem = myShelvesFragment.getSwitchMenuItem(toolbar);
                 actionView = switchMenuItem.getActionView();
                 // The avatar lives in the switch item's action view. With no action view or no
                 // avatar view, nothing is loaded.
@@ -255,33 +267,33 @@ public final class MyShelvesObserver implements UnaryFunction {
                 if (circleImageView != null) {
                     circleImageView.setVisibility(0);
                     // Glide loads the URL string into the avatar view.
-                    com.bumptech.glide.a.c(circleImageView.getContext()).c().B(str).z(circleImageView);
+                    Glide.with(circleImageView.getContext()).load(str).into(circleImageView);
                 }
                 return unitValue;
             case 5:
                 String str2 = (String) obj;
-                ItemBinding4 itemBinding48 = myShelvesFragment.binding;
+                FragmentMyShelvesBinding itemBinding48 = myShelvesFragment.binding;
                 if (itemBinding48 != null) {
-                    TextView initialsView2 = MyShelvesFragment.getInitialsView((Toolbar) itemBinding48.toolbar);
+                    TextView initialsView2 = myShelvesFragment.getInitialsView(itemBinding48.toolbar);
                     if (initialsView2 != null) {
                         // Only the text changes here; visibility is left to the avatar and
                         // initials branches.
-                        TextViewUtils.setText(initialsView2, str2);
+                        initialsView2.setText(str2);
                     }
                     return unitValue;
                 }
-                ArgumentChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 6:
                 String str3 = (String) obj;
-                ItemBinding4 itemBinding49 = myShelvesFragment.binding;
+                FragmentMyShelvesBinding itemBinding49 = myShelvesFragment.binding;
                 if (itemBinding49 == null) {
-                    ArgumentChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CircleImageView circleImageView2 = null;
-                Toolbar toolbar3 = (Toolbar) itemBinding49.toolbar;
-                MenuItem switchMenuItem2 = MyShelvesFragment.getSwitchMenuItem(toolbar3);
+                Toolbar toolbar3 = itemBinding49.toolbar;
+                MenuItem switchMenuItem2 = myShelvesFragment.getSwitchMenuItem(toolbar3);
                 if ((actionView = switchMenuItem2.getActionView()) != null) {
                     circleImageView2 = (CircleImageView) actionView.findViewById(ViewIds.avatar);
                 }
@@ -290,7 +302,7 @@ public final class MyShelvesObserver implements UnaryFunction {
                     // become VISIBLE (0).
                     circleImageView2.setVisibility(8);
                 }
-                TextView initialsView3 = MyShelvesFragment.getInitialsView(toolbar3);
+                TextView initialsView3 = myShelvesFragment.getInitialsView(toolbar3);
                 if (initialsView3 != null) {
                     initialsView3.setVisibility(0);
                     initialsView3.setText(str3);
@@ -298,9 +310,9 @@ public final class MyShelvesObserver implements UnaryFunction {
                     // so all three stay in step.
                     initialsView3.setContentDescription(myShelvesFragment.getShelvesViewModel().getTitleText());
                 }
-                MenuItem switchMenuItem3 = MyShelvesFragment.getSwitchMenuItem(toolbar3);
+                MenuItem switchMenuItem3 = myShelvesFragment.getSwitchMenuItem(toolbar3);
                 switchMenuItem3.setTitle(myShelvesFragment.getShelvesViewModel().getTitleText());
-                MenuItemUtils.setTooltip(switchMenuItem3, myShelvesFragment.getShelvesViewModel().getTitleText());
+                MenuItemCompat.setTooltipText(switchMenuItem3, myShelvesFragment.getShelvesViewModel().getTitleText());
                 return unitValue;
             default:
                 BibsData bibsData = (BibsData) obj;
@@ -314,13 +326,13 @@ public final class MyShelvesObserver implements UnaryFunction {
                     if (analyticsTitleAccessibilityLabel.equals(StringKey.HOME_FOR_LATER_SHELF_ACCESSIBILITY_LABEL.getKey())) {
                         format = shelvesViewModel2.stringResolver.resolveAnalyticsTitle(analyticsTitleAccessibilityLabel);
                     } else {
-                        format = StringFormatter.format(shelvesViewModel2, StringKey.HOME_FORMAT_TITLE_ACCESSIBILITY_LABEL.getKey(), MapUtils.toHashMap(new Pair("format", analyticsTitleAccessibilityLabel)));
+                        format = StringFormatter.format(shelvesViewModel2, StringKey.HOME_FORMAT_TITLE_ACCESSIBILITY_LABEL.getKey(), MapsKt.hashMapOf(new Pair("format", analyticsTitleAccessibilityLabel)));
                     }
                 }
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) myShelvesFragment.analyticsViewModel$delegate.getValue();
+                AnalyticsTracker analyticsTracker = myShelvesFragment.getAnalyticsViewModel();
                 SharedPreferenceStorage sharedPreferenceStorage = myShelvesFragment.sharedPreferenceStorage;
                 if (sharedPreferenceStorage == null) {
-                    ArgumentChecks.throwUninitializedProperty("sharedPreferenceStorage");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferenceStorage");
                     throw null;
                 }
                 // The analytics event is sent before navigating away.
@@ -334,8 +346,8 @@ public final class MyShelvesObserver implements UnaryFunction {
                     // failing.
                     id = "";
                 }
-                NavigationParams navigationParams2 = new NavigationParams(key, navigationFlow2, Presenter.MY_SHELVES, new Arguments(MapUtils.toHashMap(new Pair("bibId", id))), 48);
-                NavigationHelper.navigate(myShelvesFragment, new BibNavigation(navigationParams2.arguments, Presenter.MY_SHELVES, navigationParams2.flow, navigationParams2.titleKey));
+                NavigationParams navigationParams2 = new NavigationParams(key, navigationFlow2, Presenter.MY_SHELVES, new Arguments(MapsKt.hashMapOf(new Pair("bibId", id))));
+                NavigationHelper.navigate(myShelvesFragment, new ToWebFragment(navigationParams2.getArguments(), Presenter.MY_SHELVES, navigationParams2.getFlow(), navigationParams2.getTitleKey()));
                 return unitValue;
         }
     }

@@ -58,11 +58,11 @@ class MyShelvesFragment : Hilt_MyShelvesFragment() {
     var switchTooltip: TooltipPopup? = null
     var accountDialog: DialogController? = null
 
-    private val shelvesViewModel: ShelvesViewModel by activityViewModels()
+    val shelvesViewModel: ShelvesViewModel by activityViewModels()
 
-    private val analyticsViewModel: AnalyticsTracker by activityViewModels()
+    val analyticsViewModel: AnalyticsTracker by activityViewModels()
 
-    private val accountViewModel: LibraryCardViewModel by viewModels()
+    val accountViewModel: LibraryCardViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -209,11 +209,11 @@ class MyShelvesFragment : Hilt_MyShelvesFragment() {
      * setupAccountMenu must have put action_switch in the menu first. The return type is non-null,
      * so a missing item throws here.
      */
-    private fun Toolbar.getSwitchMenuItem(): MenuItem = menu.findItem(R.id.action_switch)
+    fun Toolbar.getSwitchMenuItem(): MenuItem = menu.findItem(R.id.action_switch)
 
     /**
      * Null when the switch item has no action view or that view has no initials child.
      */
-    private fun Toolbar.getInitialsView(): TextView? =
+    fun Toolbar.getInitialsView(): TextView? =
         getSwitchMenuItem().actionView?.findViewById(R.id.initials)
 }
