@@ -17,6 +17,8 @@ import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragm
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment;
+import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -32,7 +34,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         ForgotPasswordSuccessFragment_GeneratedInjector,
         LoginFragment_GeneratedInjector,
         AppVersionFragment_GeneratedInjector,
-        LibraryMessageDetailFragment_GeneratedInjector {
+        LibraryMessageDetailFragment_GeneratedInjector,
+        LocationsFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -76,5 +79,10 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageDetailFragment(LibraryMessageDetailFragment fragment) {
         // The message detail has no injected fields.
+    }
+
+    @Override
+    public void injectLocationsFragment(LocationsFragment fragment) {
+        // The locations tab has no injected fields.
     }
 }

@@ -3,12 +3,14 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import com.selsanex.core.datamodels.LocationData;
 import com.selsanex.helpers.Presenter;
 
 import java.io.Serializable;
 
-public final class LocationDetailDirections implements NavArgs {
+public final class LocationDetailDirections implements NavDirections {
 
     public final LocationData locationData;
 
@@ -22,20 +24,19 @@ public final class LocationDetailDirections implements NavArgs {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
 
         // Parcelable wins when a type is both; these checks use the declared class, not the
         // runtime class.
         if (Parcelable.class.isAssignableFrom(LocationData.class))
         {
-            result.putParcelable("locationData", this.locationData);
+            result.putParcelable("locationData", (Parcelable) (Object) this.locationData);
         } else if (Serializable.class.isAssignableFrom(LocationData.class)) {
             result.putSerializable("locationData", (Serializable) (Object) this.locationData);
         } else {
-            // Without either interface the whole bundle is abandoned and null is returned.
-            UiFeedbackHandler.err(LocationData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            // Without either interface no bundle can be made.
+            throw new UnsupportedOperationException(LocationData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
 
         // Unlike locationData, a presenter of neither kind is silently left out of the bundle.
@@ -65,7 +66,7 @@ public final class LocationDetailDirections implements NavArgs {
 
             // presenter is compared by reference, so distinct but equal presenters make the
             // directions unequal.
-            return ArgumentChecks.areEqual(this.locationData, (Object)((LocationDetailDirections)other).locationData)
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.locationData, (Object)((LocationDetailDirections)other).locationData)
                     && this.presenter == ((LocationDetailDirections)other).presenter;
         }
         return true;

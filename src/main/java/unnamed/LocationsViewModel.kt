@@ -6,15 +6,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import com.selsanex.core.datamodels.Branding
 import com.selsanex.core.datamodels.FacilityTypeData
 import com.selsanex.core.datamodels.LocationData
 import com.selsanex.core.datamodels.LocationDataModel
 import com.selsanex.core.datamodels.LocationFilterDataModelFactory
 import com.selsanex.core.datamodels.LocationFilterSelectionInput
 import com.selsanex.core.datamodels.Outcome
-import java.util.Locale
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,19 +24,13 @@ import kotlinx.coroutines.withContext
  * Screen state for the locations list. String and feature-flag lookups are forwarded to the
  * injected providers.
  */
-class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: Context, val localeSource: LocaleProvider, val sharedPreferences: SharedPreferenceStorage, val libraries: LibraryManager, libraryInformationProvider: LibraryInformationProvider, featureFlagProvider: FeatureFlagProvider, performanceManager: PerformanceManager) : BaseViewModel(), ConsortiumNavigator, StringsDataSource, FeatureFlagProvider {
-    var locationFilterDataModelFactory: LocationFilterDataModelFactory? = null
+class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: Context, val localeSource: LocaleProvider, val sharedPreferences: SharedPreferenceStorage, val libraries: LibraryManager, libraryInformationProvider: LibraryInformationProvider, featureFlagProvider: FeatureFlagProvider, performanceManager: PerformanceManager) : BaseViewModel(), StringsDataSource by stringsDataSource {
+    internal var locationFilterDataModelFactory: LocationFilterDataModelFactory? = null
     var currentText: String? = null
     val stringsSource: StringsDataSource
     val libraryInfo: LibraryInformationProvider
     val featureFlags: FeatureFlagProvider
     val performance: PerformanceManager
-    val mapState: Lazy<Any?>
-    val listState: Lazy<Any?>
-    val searchState: Lazy<Any?>
-    val filterState: Lazy<Any?>
-    val bottomSheetState: Lazy<Any?>
-    val sortState: Lazy<Any?>
     val sourceState: MutableLiveData<LoadState>
     val loadState: LiveData<Any?>
     val _isLoading: MutableLiveData<Boolean>
@@ -49,7 +43,7 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
     val event: MutableLiveData<Any?>
     val locationFilterSelection: MutableLiveData<LocationFilterSelectionInput?>
     val filterSelectionState: LiveData<Any?>
-    val viewModelState: MediatorLiveData<Any?>
+    val viewModelState: LiveData<Any?>
     val _userLocation: MutableLiveData<Location>
     val userLocation: MutableLiveData<Location>
     val _isActive: MutableLiveData<Boolean>
@@ -61,23 +55,19 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
     val selectionText: LiveData<Any?>
     val _locationDataClearResult: MutableLiveData<Any?>
     val locationDataClearResult: MutableLiveData<Any?>
+    /** The library the shown locations were loaded for. */
+    var lastLoadedValue: String? = null
+    val branding: MutableLiveData<Branding?>
 
     init {
         this.stringsSource = stringsDataSource
         this.libraryInfo = libraryInformationProvider
         this.featureFlags = featureFlagProvider
         this.performance = performanceManager
-        // Each state holder is built on first access, chosen by its index.
-        this.mapState = lazy(LocationStateFactory(this, 0))
-        this.listState = lazy(LocationStateFactory(this, 1))
-        this.searchState = lazy(LocationStateFactory(this, 2))
-        this.filterState = lazy(LocationStateFactory(this, 3))
-        this.bottomSheetState = lazy(LocationStateFactory(this, 4))
-        lazy(LocationStateFactory(this, 5))
-        this.sortState = lazy(LocationStateFactory(this, 6))
+        this.branding = MutableLiveData(libraryInformationProvider.libraryInformation?.branding)
         // Starts idle. refresh() sets it to loading before any fetch begins.
         this.sourceState = MutableLiveData<LoadState>(IdleState)
-        this.loadState = this.sourceState.map(LocationMapper(8))
+        this.loadState = this.sourceState.map { it is LoadedState }
         this._isLoading = MutableLiveData<Boolean>(java.lang.Boolean.FALSE)
         this.isLoading = this._isLoading
         this.selection = MediatorLiveData()
@@ -87,29 +77,12 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
         this._event = MutableLiveData()
         this.event = this._event
         this.locationFilterSelection = MutableLiveData<LocationFilterSelectionInput?>(null)
-        this.filterSelectionState = this.locationFilterSelection.map(LocationMapper(9))
-        // Follows the screen state, switching to the LiveData produced for each new state.
-        val switchTransform = ViewModelCallback(this, 0)
-        // Holds the LiveData currently switched to, so the observer can detach it when the state
-        // changes.
-        val currentSource = Ref.ObjectRef<Any?>()
-        val stateSource: MediatorLiveData<Any?>
-        // If the screen state already has a value, the mediator starts with that source's current
-        // value. Observers then see it at once, without waiting for the first change.
-        if (this.sourceState.isInitialized) {
-            val initialSource = switchTransform.invoke(this.sourceState.value) as LiveData<*>
-            if (initialSource.isInitialized) {
-                stateSource = MediatorLiveData(initialSource.value)
-            } else {
-                stateSource = MediatorLiveData()
-            }
-        } else {
-            stateSource = MediatorLiveData()
+        this.filterSelectionState = this.locationFilterSelection.map { it?.selectedFilterCount() ?: 0 }
+        // Follows the screen state: a loaded list shows the filtered selection, any other state
+        // itself.
+        this.viewModelState = this.sourceState.switchMap { state ->
+            if (state is LoadedState) this._filteredSelection.map { LoadedState(it) } else MutableLiveData<Any?>(state)
         }
-        // On each new state, this swaps the mediator over to the LiveData built for that state.
-        val switchObserver = SwitchMapCallback(switchTransform, currentSource, stateSource, 23)
-        stateSource.addSource(this.sourceState, ObserverAdapter(3, switchObserver))
-        this.viewModelState = stateSource
         this._userLocation = MutableLiveData()
         this.userLocation = this._userLocation
         this._isActive = MutableLiveData<Boolean>(java.lang.Boolean.FALSE)
@@ -118,15 +91,13 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
         this.isUserLocation = this._isUserLocation
         this._locationDataResult = MutableLiveData()
         this.locationDataResult = this._locationDataResult
-        this.selectionText = this._selection.map(StringsMapper(10, stringsDataSource))
+        this.selectionText = this._selection.map { list -> stringsDataSource.getFormattedString(StringKey.LOCATION_COUNT.key, ((list as? List<*>)?.size ?: 0).toString()) }
         this._locationDataClearResult = MutableLiveData()
         this.locationDataClearResult = this._locationDataClearResult
-        val selectionCallback = ViewModelCallback(this, 2)
         // The selection is recomputed on every screen-state change. It must be wired before the
         // filtered selection, which is derived from it.
-        this._selection.addSource(this.sourceState, CallbackObserver(19, selectionCallback))
-        val filterCallback = ViewModelCallback(this, 3)
-        this.filteredSelection.addSource(this._selection, CallbackObserver(19, filterCallback))
+        this._selection.addSource(this.sourceState) { state -> this._selection.value = (state as? LoadedState)?.value }
+        this.filteredSelection.addSource(this._selection) { this.filteredSelection.value = it }
         // Runs last, so every field that refresh and the launched load touch is already assigned.
         refresh()
     }
@@ -147,38 +118,27 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
         return this.stringsSource.getLanguage()
     }
 
-    override fun isEnabled(flag: FeatureFlag): Boolean {
+    fun isEnabled(flag: LibraryFeature): Boolean {
         return this.featureFlags.isEnabled(flag)
     }
 
     /**
      * Dismissal needs no action here.
      */
-    override fun onDismiss() {
+    fun onDismiss() {
     }
 
     override fun translate(key: String): String {
         return this.stringsSource.translate(key)
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         refresh()
     }
 
-    override fun getLibraryId(): String {
-        return this.stringsSource.getLibraryId()
-    }
-
-    override fun getSiteId(): String {
-        return this.stringsSource.getSiteId()
-    }
-
-    override fun getRequiredVersion(): Pair<*, *>? {
-        return this.featureFlags.getRequiredVersion()
-    }
-
-    override fun getCurrentVersion(): Pair<*, *>? {
-        return this.featureFlags.getCurrentVersion()
+    /** Drops the chosen filter, so the next load shows every location. */
+    fun resetFilter() {
+        this.locationFilterSelection.value = null
     }
 
     fun refresh() {
@@ -186,17 +146,12 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
         trackRender(LifecycleState.START)
         this.sourceState.value = LoadingState
         // The load runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(block = ViewModelTask(this, null, 18) as suspend CoroutineScope.() -> Unit)
-    }
-
-    fun launchLocationUpdate(enabled: Boolean) {
-        viewModelScope.launch(block = LocationUpdateTask(enabled, this, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch { loadLocations(this@LocationsViewModel) }
     }
 
     suspend fun onLocationsLoaded(model: LocationDataModel) {
-        val task = BackgroundTask(model, this, null, 9)
-        // Location details are applied on the IO dispatcher. The result must be an ArrayList.
-        var list: List<LocationData> = withContext(Dispatchers.IO, task as suspend CoroutineScope.() -> Any?) as ArrayList<LocationData>
+        // The locations are mapped on the IO dispatcher.
+        var list: List<LocationData> = withContext(Dispatchers.IO) { model.mapToData() }
         val facilityTypes: Map<String, FacilityTypeData>? = model.entities.facilityTypes
         val facilityList: List<FacilityTypeData> = facilityTypes?.values?.toList() ?: emptyList()
         val factory = LocationFilterDataModelFactory(list, facilityList)
@@ -219,10 +174,7 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
             LocationsState.LocationNotFound
         }
         this._locationDataResult.value = adjustedLoadState
-        // Sorting is refreshed only when the context allows location use.
-        if (ContextUtils.canUseLocation(this.appContext)) {
-            (this.sortState.value as SortStateHolder).update()
-        }
+        this.lastLoadedValue = this.sharedPreferences.selectedLibraryIdentifier
     }
 
     fun trackRender(state: LifecycleState) {
@@ -234,7 +186,7 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
 
     fun showLocations(list: List<Any?>) {
         // An empty list shows the no-location message instead of an empty list.
-        val state: LoadState = if (!list.isEmpty()) LoadedState(list) else MessageState(message = this.getString(LocationStrings.NO_LOCATION_FOUND.key), icon = DrawableIds.ic_location_icon)
+        val state: LoadState = if (!list.isEmpty()) LoadedState(list) else EmptyLoadState(message = this.getString(StringKey.NO_LOCATION_FOUND.key), icon = DrawableIds.ic_location_icon)
         this.sourceState.value = state
     }
 
@@ -242,8 +194,7 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
         @JvmStatic
         suspend fun loadLocations(viewModel: LocationsViewModel) {
             val manager = viewModel.libraries
-            val fetcher = manager as LibraryFetcher
-            val outcome = fetcher.fetchSafely(FetchTask(1, fetcher, null))
+            val outcome = manager.fetchLocations()
             // Any outcome that is neither Success nor Error leaves the screen in the loading
             // state.
             if (outcome is Outcome.Success<*>) {
@@ -252,38 +203,13 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
             } else if (outcome is Outcome.Error<*>) {
                 // The refresh action is offered only for non-fatal errors. Fatal ones show the
                 // message alone.
-                val error = outcome.value as LoadError
-                val message = LoadError.describe(error, viewModel)
-                viewModel.sourceState.value = MessageState(
+                val error = outcome.value
+                val message = error.getErrorHeader(viewModel)
+                viewModel.sourceState.value = EmptyLoadState(
                     message = message,
                     icon = DrawableIds.ic_error_alert,
-                    actionLabel = if (!error.isFatal()) viewModel.getString(CommonStrings.REFRESH_BUTTON.key) else null
+                    buttonText = if (!error.isNonRetryable()) viewModel.getString(StringKey.REFRESH_BUTTON.key) else null
                 )
-            }
-        }
-
-        @JvmStatic
-        fun applyLocationDetails(viewModel: LocationsViewModel, list: List<LocationData>) {
-            val localeProvider: LocaleProvider = viewModel.localeSource
-            val savedList = viewModel.sharedPreferences.savedList()
-            // A missing saved list is treated as empty.
-            LocationDataUpdater.applySavedList(list, savedList ?: emptyList(), viewModel)
-            var locale: Locale? = localeProvider.currentLocale()
-            // Falls back to the device default locale when the provider gives none.
-            if (locale == null) {
-                locale = Locale.getDefault()
-            }
-            LocationDataUpdater.applyLocale(list, locale, viewModel)
-            ListUpdater.applyContext(list, viewModel.appContext, viewModel)
-            val location: Location? = viewModel.userLocation.value
-            // Distances are applied only when a user location is known. Otherwise they are left as
-            // they were.
-            if (location != null) {
-                var locationLocale: Locale? = localeProvider.currentLocale()
-                if (locationLocale == null) {
-                    locationLocale = Locale.getDefault()
-                }
-                LocationDataUpdater.applyDistance(list, location, locationLocale, viewModel)
             }
         }
     }

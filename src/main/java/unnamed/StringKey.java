@@ -75,7 +75,9 @@ public enum StringKey {
     TOMORROW_TIMING("tomorrowTiming"),
     VIEW_ALL_NEW_CONTENT_ACTION_ACCESSIBILITY_LABEL("viewAllNewContentActionAccessibilityLabel"),
     VIEW_ALL_NEW_CONTENT_PAGE_TITLE("viewAllNewContentPageTitle"),
-    VISIT_WEBSITE("visitWebsite");
+    VISIT_WEBSITE("visitWebsite"),
+    NO_LOCATION_FOUND("noLocationFound"),
+    LOCATION_COUNT("locationCount");
 
     private final String key;
 

@@ -16,4 +16,10 @@ object ToolbarHelper {
             insets
         }
     }
+
+    /** A tab's own toolbar, with no dismiss action: it gets what every toolbar gets. */
+    @JvmStatic
+    fun setup(toolbar: Toolbar) {
+        prepare(toolbar)
+    }
 }

@@ -51,6 +51,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(BarcodeCheckoutViewModel.class, Boolean.TRUE);
         keys.put(ConsortiumViewModel.class, Boolean.TRUE);
         keys.put(LibraryCardViewModel.class, Boolean.TRUE);
+        keys.put(LocationsViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -189,6 +190,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(), singletonComponent.provideMultiDispatcher(),
                     storage, (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(), storage,
                     singletonComponent.provideLogoutUtility());
+        });
+        map.put(LocationsViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new LocationsViewModel(strings, singletonComponent.contextHolder.context,
+                    () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()),
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                    new LibraryManagerImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
+                    information,
+                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
+                    singletonComponent.providePerformanceManager());
         });
         return map;
     }

@@ -22,75 +22,71 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 
+import android.content.ContextWrapper
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
-import unnamed.ComponentContextWrapper
-import unnamed.ComponentProvider
-import unnamed.ContextFixSettings
-import unnamed.ErrorReporter
 import unnamed.FilterBinding
-import unnamed.FragmentComponentHolder
-import unnamed.FragmentProducer
 import unnamed.FragmentStateObserver
 import unnamed.LayoutResources
-import unnamed.LazyViewModel
-import unnamed.LocationsFragmentInjector
+import unnamed.LocationContentBinding
 import unnamed.LocationsObserver
 import unnamed.LocationsViewModel
-import unnamed.ObserverAdapter
 import unnamed.ProgressBinding
-import unnamed.ReflectionSupport
 import unnamed.RowBinding
-import unnamed.ScreenTitle
-import unnamed.StateChecks
+import unnamed.StringKey
 import unnamed.ToolbarHelper
-import unnamed.TypedHolder
 import unnamed.ViewBindingHolder
 import unnamed.ViewIds
-import unnamed.ViewLookup
-import unnamed.ViewModelFactories
-import unnamed.ViewModelFactory
 
-class LocationsFragment : BaseFragment(), ComponentProvider {
-    var componentContext: ComponentContextWrapper? = null
+class LocationsFragment : BaseFragment(), GeneratedComponentManager<Any> {
+    var componentContext: ContextWrapper? = null
     /**
      * Must stay volatile for the unlocked null check in generatedComponent().
      */
     @Volatile
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
     lateinit var binding: ViewBindingHolder
     var disableGetContextFix = false
     val componentManagerLock = Any()
     var injected = false
-    val locationsViewModelLazy: LazyViewModel
-    val analyticsLazy: LazyViewModel
+    val locationsViewModelLazy: ViewModelLazy<LocationsViewModel>
+    val analyticsLazy: ViewModelLazy<AnalyticsTracker>
 
     init {
-        val reflection = ReflectionSupport.factory
-        val viewModelClass = reflection.classOf(LocationsViewModel::class.java)
-        val storeProducer = FragmentProducer(this, 0)
-        val extrasProducer = FragmentProducer(this, 1)
-        val factoryProducer = FragmentProducer(this, 2)
+        val viewModelClass = LocationsViewModel::class
+        val storeProducer = { viewModelStore }
+        val extrasProducer = { defaultViewModelCreationExtras }
+        val factoryProducer = { defaultViewModelProviderFactory }
         // The factory producer is passed before the extras producer, although the producers are
         // created in the other order. Keep the argument order matching LazyViewModel.
-        locationsViewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        locationsViewModelLazy = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
 
-        val analyticsClass = reflection.classOf(AnalyticsTracker::class.java)
-        val analyticsStoreProducer = FragmentProducer(this, 3)
-        val analyticsExtrasProducer = FragmentProducer(this, 4)
-        val analyticsFactoryProducer = FragmentProducer(this, 5)
+        val analyticsClass = AnalyticsTracker::class
+        val analyticsStoreProducer = { requireActivity().viewModelStore }
+        val analyticsExtrasProducer = { requireActivity().defaultViewModelCreationExtras }
+        val analyticsFactoryProducer = { requireActivity().defaultViewModelProviderFactory }
         // Same argument order as above. Producer indices 3 to 5 are for the tracker, and 0 to 2
         // are for the view model.
-        analyticsLazy = LazyViewModel(analyticsClass, analyticsStoreProducer, analyticsFactoryProducer, analyticsExtrasProducer)
+        analyticsLazy = ViewModelLazy(analyticsClass, analyticsStoreProducer, analyticsFactoryProducer, analyticsExtrasProducer)
     }
 
+    @Deprecated("Deprecated in Java")
     override fun onAttach(activity: Activity) {
-        called = true
+        super.onAttach(activity)
         val contextWrapper = componentContext
         // A second attach must bring the same activity the wrapper was built around. Otherwise
         // componentContext would point at a stale context.
-        StateChecks.checkState(
-            contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) === activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -99,7 +95,7 @@ class LocationsFragment : BaseFragment(), ComponentProvider {
         if (!injected) {
             injected = true
             // Resolves the generated injector once per instance
-            generatedComponent() as LocationsFragmentInjector
+            generatedComponent() as LocationsFragment_GeneratedInjector
         }
     }
 
@@ -108,7 +104,7 @@ class LocationsFragment : BaseFragment(), ComponentProvider {
         initializeComponentContext()
         if (!injected) {
             injected = true
-            generatedComponent() as LocationsFragmentInjector
+            generatedComponent() as LocationsFragment_GeneratedInjector
         }
     }
 
@@ -120,85 +116,79 @@ class LocationsFragment : BaseFragment(), ComponentProvider {
         // id always holds the last ID looked up. If a lookup fails, the report after the nested
         // checks names exactly the view that was missing.
         var id = ViewIds.appBarLayout
-        if ((ViewLookup.findChildViewById(binding, id) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(binding, id) as AppBarLayout?) != null) {
             id = ViewIds.errorContainer
-            if ((ViewLookup.findChildViewById(binding, id) as FrameLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(binding, id) as FrameLayout?) != null) {
                 id = ViewIds.loadingContainer
-                val loadingContainer = ViewLookup.findChildViewById(binding, id)
+                val loadingContainer = ViewBindings.findChildViewById<View>(binding, id)
                 if (loadingContainer != null) {
                     val progressBinding = ProgressBinding(loadingContainer as ShimmerFrameLayout)
                     id = ViewIds.locationContentLayout
-                    val locationContentLayout = ViewLookup.findChildViewById(binding, id)
+                    val locationContentLayout = ViewBindings.findChildViewById<View>(binding, id)
                     if (locationContentLayout != null) {
                         val pagerId = ViewIds.locationViewPager
                         // The pager is looked up inside the content layout, not the root. Its
                         // failure is reported here, using that layout's resources.
-                        val locationViewPager = ViewLookup.findChildViewById(
+                        val locationViewPager = ViewBindings.findChildViewById<View>(
                             locationContentLayout,
                             pagerId
                         ) as ViewPager2?
                         if (locationViewPager == null) {
-                            ErrorReporter.report(
+                            throw NullPointerException(
                                 "Missing required view with ID: " +
                                     locationContentLayout.resources.getResourceName(pagerId)
                             )
-                            return null
                         }
-                        val contentBinding = TypedHolder(
-                            6,
+                        val contentBinding = LocationContentBinding(
                             locationContentLayout as FrameLayout,
                             locationViewPager
                         )
                         id = ViewIds.primaryHeader
-                        val primaryHeader = ViewLookup.findChildViewById(binding, id)
+                        val primaryHeader = ViewBindings.findChildViewById<View>(binding, id)
                         if (primaryHeader != null) {
                             var headerId = ViewIds.locationToolbar
                             // Toolbar, filter layout and title are children of the header. Each
                             // missing one reports its own ID and returns null, so no partial
                             // binding is stored.
-                            val locationToolbar = ViewLookup.findChildViewById(primaryHeader, headerId) as Toolbar?
+                            val locationToolbar = ViewBindings.findChildViewById<View>(primaryHeader, headerId) as Toolbar?
                             if (locationToolbar == null) {
-                                ErrorReporter.report(
+                                throw NullPointerException(
                                     "Missing required view with ID: " +
                                         primaryHeader.resources.getResourceName(headerId)
                                 )
-                                return null
                             }
                             headerId = ViewIds.resultFilterLayout
-                            val resultFilterLayout = ViewLookup.findChildViewById(
+                            val resultFilterLayout = ViewBindings.findChildViewById<View>(
                                 primaryHeader,
                                 headerId
                             )
                             if (resultFilterLayout == null) {
-                                ErrorReporter.report(
+                                throw NullPointerException(
                                     "Missing required view with ID: " +
                                         primaryHeader.resources.getResourceName(headerId)
                                 )
-                                return null
                             }
                             var filterId = ViewIds.filterButton
-                            val filterButton = ViewLookup.findChildViewById(
+                            val filterButton = ViewBindings.findChildViewById<View>(
                                 resultFilterLayout,
                                 filterId
                             ) as MaterialButton?
                             if (filterButton == null) {
-                                ErrorReporter.report(
+                                throw NullPointerException(
                                     "Missing required view with ID: " +
                                         resultFilterLayout.resources.getResourceName(filterId)
                                 )
-                                return null
                             }
                             filterId = ViewIds.locationCount
-                            val locationCount = ViewLookup.findChildViewById(
+                            val locationCount = ViewBindings.findChildViewById<View>(
                                 resultFilterLayout,
                                 filterId
                             ) as TextView?
                             if (locationCount == null) {
-                                ErrorReporter.report(
+                                throw NullPointerException(
                                     "Missing required view with ID: " +
                                         resultFilterLayout.resources.getResourceName(filterId)
                                 )
-                                return null
                             }
                             // The button and count must be found before the filter layout is cast
                             // and wrapped.
@@ -208,16 +198,15 @@ class LocationsFragment : BaseFragment(), ComponentProvider {
                                 20
                             )
                             headerId = ViewIds.toolbarTitle
-                            val toolbarTitle = ViewLookup.findChildViewById(
+                            val toolbarTitle = ViewBindings.findChildViewById<View>(
                                 primaryHeader,
                                 headerId
                             ) as TextView?
                             if (toolbarTitle == null) {
-                                ErrorReporter.report(
+                                throw NullPointerException(
                                     "Missing required view with ID: " +
                                         primaryHeader.resources.getResourceName(headerId)
                                 )
-                                return null
                             }
                             // The header root must be a CollapsingToolbarLayout
                             primaryHeader as CollapsingToolbarLayout
@@ -227,11 +216,11 @@ class LocationsFragment : BaseFragment(), ComponentProvider {
                                 toolbarTitle
                             )
                             id = ViewIds.singleLocationDetailFragment
-                            if ((ViewLookup.findChildViewById(binding, id) as FragmentContainerView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(binding, id) as FragmentContainerView?) != null) {
                                 id = ViewIds.tabBarToolbar
-                                if ((ViewLookup.findChildViewById(binding, id) as Toolbar?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(binding, id) as Toolbar?) != null) {
                                     id = ViewIds.tabLayout
-                                    val tabLayout = ViewLookup.findChildViewById(
+                                    val tabLayout = ViewBindings.findChildViewById<View>(
                                         binding,
                                         id
                                     ) as TabLayout?
@@ -250,7 +239,7 @@ class LocationsFragment : BaseFragment(), ComponentProvider {
                                         // screen.
                                         ToolbarHelper.setup(locationToolbar)
                                         ((this.binding.quaternary as RowBinding).title as TextView).text =
-                                            getLocationsViewModel().resolveTitle(ScreenTitle.LOCATIONS.key)
+                                            getLocationsViewModel().getString(StringKey.LOCATIONS.key)
                                         return this.binding.primary as RelativeLayout
                                     }
                                 }
@@ -262,68 +251,61 @@ class LocationsFragment : BaseFragment(), ComponentProvider {
         }
         // binding here is the inflated root. Resource names resolve through its resources.
         val resourceName = binding.resources.getResourceName(id)
-        ErrorReporter.report("Missing required view with ID: $resourceName")
-        return null
+        throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The clone keeps the original inflater but swaps in a context wrapped for this fragment.
         // Views inflated by it resolve that context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onResume() {
-        called = true
+        super.onResume()
         // Runs on every resume, so each return to this screen logs another screen view.
-        AnalyticsTracker.trackScreenView(
-            analyticsLazy.getValue() as AnalyticsTracker,
-            AnalyticsScreenName.LOCATIONS,
-            null,
-            null,
-            14
-        )
+        analyticsLazy.value.trackScreenView(AnalyticsScreenName.LOCATIONS)
     }
 
-    public override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val locationsViewModel = getLocationsViewModel()
         // Filters are reset only when the source's current value differs from what was last
         // loaded. Recreating the view on unchanged data keeps the user's filters.
-        if (locationsViewModel.lastLoadedValue != locationsViewModel.source.currentValue()) {
+        if (locationsViewModel.lastLoadedValue != locationsViewModel.sharedPreferences.selectedLibraryIdentifier) {
             locationsViewModel.resetFilter()
         }
 
         // Every stream is observed with the view lifecycle owner, not the fragment. Observers are
         // removed when the view is destroyed, and a recreated view does not add duplicates.
-        val locationsState = getLocationsViewModel().locationsState
+        val locationsState = getLocationsViewModel().loadState
         val locationsOwner = getViewLifecycleOwner()
         // Each observer gets its own index. The index, not the stream, decides which handler
         // LocationsObserver runs, so it must stay paired with this state.
         val locationsObserver = LocationsObserver(this, 0)
-        locationsState.observe(locationsOwner, ObserverAdapter(18, locationsObserver))
+        locationsState.observe(locationsOwner, Observer<Any?> { locationsObserver.invoke(it) })
 
-        val errorState = getLocationsViewModel().errorState
+        val errorState = getLocationsViewModel().filterSelectionState
         val errorOwner = getViewLifecycleOwner()
         val errorObserver = LocationsObserver(this, 1)
-        errorState.observe(errorOwner, ObserverAdapter(18, errorObserver))
+        errorState.observe(errorOwner, Observer<Any?> { errorObserver.invoke(it) })
 
-        val filtersState = getLocationsViewModel().filtersState
+        val filtersState = getLocationsViewModel().locationDataResult
         val filtersOwner = getViewLifecycleOwner()
         val filtersObserver = LocationsObserver(this, 2)
-        filtersState.observe(filtersOwner, ObserverAdapter(18, filtersObserver))
+        filtersState.observe(filtersOwner, Observer<Any?> { filtersObserver.invoke(it) })
 
         // Results use a FragmentStateObserver instead of a LocationsObserver index.
-        getLocationsViewModel().resultsState.observe(getViewLifecycleOwner(), FragmentStateObserver(9, this))
+        getLocationsViewModel().viewModelState.observe(getViewLifecycleOwner(), FragmentStateObserver(9, this))
 
-        val countState = getLocationsViewModel().countState
+        val countState = getLocationsViewModel().selectionText
         val countOwner = getViewLifecycleOwner()
         val countObserver = LocationsObserver(this, 3)
-        countState.observe(countOwner, ObserverAdapter(18, countObserver))
+        countState.observe(countOwner, Observer<Any?> { countObserver.invoke(it) })
 
-        val selectionState = getLocationsViewModel().selectionState
+        val selectionState = getLocationsViewModel().event
         val selectionOwner = getViewLifecycleOwner()
         val selectionObserver = LocationsObserver(this, 4)
-        selectionState.observe(selectionOwner, ObserverAdapter(18, selectionObserver))
+        selectionState.observe(selectionOwner, Observer<Any?> { selectionObserver.invoke(it) })
     }
 
     override fun generatedComponent(): Any {
@@ -333,34 +315,33 @@ class LocationsFragment : BaseFragment(), ComponentProvider {
             val lock = componentManagerLock
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
         // Created at most once. The volatile read, the second null check inside the lock, and the
         // single assignment mean every caller gets the same holder and component, even on the
         // first concurrent calls.
-        return componentManager!!.component()
+        return componentManager!!.generatedComponent()
     }
 
     fun getLocationsViewModel(): LocationsViewModel {
-        return locationsViewModelLazy.getValue() as LocationsViewModel
+        return locationsViewModelLazy.value
     }
 
     fun initializeComponentContext() {
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = ComponentContextWrapper(context, this)
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
             // Read once, together with the first wrapper creation. Later calls keep this value.
-            disableGetContextFix = ContextFixSettings.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        // Wraps the superclass factory rather than replacing it, so view models still get the
-        // default creation path.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
-    }
+    // Wraps the superclass factory rather than replacing it, so view models still get the
+    // default creation path.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun getContext(): Context? {
         // When the fragment is not attached, this returns null unless the fix is disabled.
