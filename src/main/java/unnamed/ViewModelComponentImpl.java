@@ -52,6 +52,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(ConsortiumViewModel.class, Boolean.TRUE);
         keys.put(LibraryCardViewModel.class, Boolean.TRUE);
         keys.put(DashboardViewModel.class, Boolean.TRUE);
+        keys.put(LocationsViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -200,6 +201,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
                     singletonComponent.providePerformanceManager(), (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
                     flags, singletonComponent.provideMultiDispatcher(), strings);
+        });
+        map.put(LocationsViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new LocationsViewModel(strings, singletonComponent.contextHolder.context,
+                    () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()),
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                    new LibraryManagerImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
+                    information,
+                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
+                    singletonComponent.providePerformanceManager());
         });
         return map;
     }
