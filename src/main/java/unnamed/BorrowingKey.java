@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * getKey returns the string, not the constant name. Constant names can change freely, but changing
  * a string changes what callers receive.
@@ -35,5 +38,5 @@ public enum BorrowingKey {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final /* synthetic */ EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

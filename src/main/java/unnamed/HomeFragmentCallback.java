@@ -14,11 +14,16 @@ import com.selsanex.helpers.Presenter;
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment;
 import com.selsanex.ui.viewhelpers.NavigationFlow;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 // Home screen callbacks; kind selects which one runs.
-public final class HomeFragmentCallback implements Consumer {
+public final class HomeFragmentCallback implements Function1<Object, Unit> {
     /**
      * Selects the branch in invoke: 0 to 10 update the view from observed values, 11 to 21 handle
      * clicks, and any other value fills analytics params.
@@ -32,8 +37,8 @@ public final class HomeFragmentCallback implements Consumer {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+    public final Unit invoke(Object obj) {
+        Unit unitValue = Unit.INSTANCE;
         final HomeFragment homeFragment = this.fragment;
         // Every branch returns UnitValue.INSTANCE and casts obj to the type that branch expects,
         // so pairing a kind with the wrong source throws ClassCastException.
@@ -51,7 +56,7 @@ public final class HomeFragmentCallback implements Consumer {
                 // binding is re-read and null-checked at each use, and the UI step is skipped
                 // while it is null.
                 if (fragmentHomeBinding != null) {
-                    ((ImageButton) fragmentHomeBinding.header.alertButton).setImageResource(empty.booleanValue() ? DrawableIds.ic_alert : DrawableIds.ic_alert_active);
+                    ((ImageButton) fragmentHomeBinding.actionBar.libraryMessageImageButton).setImageResource(empty.booleanValue() ? DrawableIds.ic_alert : DrawableIds.ic_alert_active);
                     return unitValue;
                 }
                 return unitValue;
@@ -59,7 +64,7 @@ public final class HomeFragmentCallback implements Consumer {
                 // Like case 0, but also sets cardsStorage to false; both happen only on true.
                 if (((Boolean) obj).booleanValue()) {
                     homeFragment.getHomeViewModel().setLoading(false);
-                    homeFragment.getLibraryViewModel().cardsStorage.setValue(false);
+                    homeFragment.getLibraryViewModel().librarySwitched.setValue(false);
                 }
                 return unitValue;
             case 3:
@@ -68,12 +73,12 @@ public final class HomeFragmentCallback implements Consumer {
                 FragmentHomeBinding fragmentHomeBinding2 = homeFragment.binding;
                 if (fragmentHomeBinding2 != null) {
                     // Stops the refresh spinner whether the list turns out empty or not.
-                    fragmentHomeBinding2.refreshLayout.setRefreshing(false);
+                    fragmentHomeBinding2.swipeRefreshLayout.setRefreshing(false);
                 }
                 FragmentHomeBinding fragmentHomeBinding3 = homeFragment.binding;
                 if (fragmentHomeBinding3 != null) {
                     // Clears the item animator before the list is shown or replaced.
-                    fragmentHomeBinding3.recyclerView.setItemAnimator(null);
+                    fragmentHomeBinding3.dashboardRecyclerView.setItemAnimator(null);
                 }
                 final List items = (List) list;
                 // Non-empty: hide the empty state (8 is GONE), show the list (0 is VISIBLE), then
@@ -81,38 +86,38 @@ public final class HomeFragmentCallback implements Consumer {
                 if (!items.isEmpty()) {
                     FragmentHomeBinding fragmentHomeBinding4 = homeFragment.binding;
                     if (fragmentHomeBinding4 != null) {
-                        fragmentHomeBinding4.emptySection.root.setVisibility(8);
-                        fragmentHomeBinding4.recyclerView.setVisibility(0);
+                        fragmentHomeBinding4.sectionHiddenLayout.root.setVisibility(8);
+                        fragmentHomeBinding4.dashboardRecyclerView.setVisibility(0);
                     }
                     FragmentHomeBinding fragmentHomeBinding5 = homeFragment.binding;
                     // When an adapter is already attached, the new items go through submitList
                     // instead of a new adapter.
-                    if ((fragmentHomeBinding5 != null ? fragmentHomeBinding5.recyclerView.getAdapter() : null) != null) {
+                    if ((fragmentHomeBinding5 != null ? fragmentHomeBinding5.dashboardRecyclerView.getAdapter() : null) != null) {
                         int i = homeFragment.lastTab;
                         // A lastTab above -1 is passed to the adapter once and then reset to -1,
                         // so only one update consumes it.
                         if (i > -1) {
-                            RecyclerView.Adapter tabAdapter = homeFragment.tooltipHolder;
+                            SectionAdapter tabAdapter = homeFragment.tooltipHolder;
                             if (tabAdapter != null) {
-                                tabAdapter.e(i);
+                                tabAdapter.notifyItemChanged(i);
                             }
                             homeFragment.lastTab = -1;
                         }
-                        BaseListAdapter listAdapter = homeFragment.tooltipHolder;
+                        SectionAdapter listAdapter = homeFragment.tooltipHolder;
                         if (listAdapter != null) {
                             listAdapter.submitList(items);
                         }
                     } else {
                         // On first load the adapter is built from the items, and only this path
                         // gives the header icon delayed focus.
-                        homeFragment.tooltipHolder = new DashboardSectionAdapter(items, homeFragment, 5);
+                        homeFragment.tooltipHolder = new SectionAdapter(items, homeFragment, 5);
                         FragmentHomeBinding fragmentHomeBinding6 = homeFragment.binding;
                         if (fragmentHomeBinding6 != null) {
-                            fragmentHomeBinding6.recyclerView.setAdapter(homeFragment.tooltipHolder);
+                            fragmentHomeBinding6.dashboardRecyclerView.setAdapter(homeFragment.tooltipHolder);
                         }
                         FragmentHomeBinding fragmentHomeBinding7 = homeFragment.binding;
                         if (fragmentHomeBinding7 != null) {
-                            ViewUtils2.focusDelayed((ImageView) fragmentHomeBinding7.header.headerIcon);
+                            ViewUtils.focusDelayed((ImageView) fragmentHomeBinding7.actionBar.logoImageView);
                         }
                     }
                 } else {
@@ -120,25 +125,25 @@ public final class HomeFragmentCallback implements Consumer {
                     if (fragmentHomeBinding8 != null) {
                         // Empty: any existing adapter gets an empty list and the list view is
                         // hidden.
-                        BaseListAdapter listAdapter = homeFragment.tooltipHolder;
+                        SectionAdapter listAdapter = homeFragment.tooltipHolder;
                         if (listAdapter != null) {
-                            listAdapter.submitList(DefaultBranches.EMPTY);
+                            listAdapter.submitList(Collections.emptyList());
                         }
-                        fragmentHomeBinding8.recyclerView.setVisibility(8);
-                        SectionEmptyBinding sectionEmptyBinding = fragmentHomeBinding8.emptySection;
+                        fragmentHomeBinding8.dashboardRecyclerView.setVisibility(8);
+                        SectionEmptyBinding sectionEmptyBinding = SectionEmptyBinding.bind(fragmentHomeBinding8.sectionHiddenLayout.root);
                         View view = sectionEmptyBinding.root;
                         TextView textView = sectionEmptyBinding.titleView;
                         // items is always empty here, so the empty state is shown (0) unless
                         // loading is still in InitAppState, when it stays gone (8).
-                        view.setVisibility(!items.isEmpty() || homeFragment.getHomeViewModel().loadingState.getValue() instanceof InitAppState ? 8 : 0);
-                        textView.setCompoundDrawablesWithIntrinsicBounds(null, homeFragment.V().getDrawable(DrawableIds.ic_content_hidden), null, null);
-                        ViewUtils2.setTextAndDescription(textView, (String) homeFragment.getHomeViewModel().emptyTitle.getValue(), null);
-                        ViewUtils2.setTextAndDescription(sectionEmptyBinding.subtitleView, (String) homeFragment.getHomeViewModel().emptySubtitle.getValue(), null);
+                        view.setVisibility(!items.isEmpty() || homeFragment.getHomeViewModel().dashboardState.getValue() instanceof IdleState ? 8 : 0);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(null, homeFragment.requireContext().getDrawable(DrawableIds.ic_content_hidden), null, null);
+                        ViewUtils.setTextAndDescription(textView, (String) homeFragment.getHomeViewModel().emptyTitle.getValue(), null);
+                        ViewUtils.setTextAndDescription(sectionEmptyBinding.subtitleView, (String) homeFragment.getHomeViewModel().emptySubtitle.getValue(), null);
                         TextView actionView = sectionEmptyBinding.actionView;
-                        ViewUtils2.setTextAndDescription(actionView, (String) homeFragment.getHomeViewModel().emptyAction.getValue(), null);
+                        ViewUtils.setTextAndDescription(actionView, (String) homeFragment.getHomeViewModel().emptyAction.getValue(), null);
                         // The empty-state action reuses this class with kind 21, which opens home
                         // screen customisation.
-                        ViewUtils2.setClickAction(actionView, new HomeFragmentCallback(homeFragment, 21));
+                        ViewUtils.setOnClick(actionView, new HomeFragmentCallback(homeFragment, 21));
                     }
                 }
                 // Runs even when binding is null, so the loading state always reaches FINISH once
@@ -149,7 +154,7 @@ public final class HomeFragmentCallback implements Consumer {
                 Boolean it = (Boolean) obj;
                 FragmentHomeBinding fragmentHomeBinding9 = homeFragment.binding;
                 if (fragmentHomeBinding9 != null) {
-                    SwipeRefreshLayout refreshLayout = fragmentHomeBinding9.refreshLayout;
+                    SwipeRefreshLayout refreshLayout = fragmentHomeBinding9.swipeRefreshLayout;
                     refreshLayout.setRefreshing(it.booleanValue());
                 }
                 return unitValue;
@@ -157,27 +162,27 @@ public final class HomeFragmentCallback implements Consumer {
                 String str = (String) obj;
                 FragmentHomeBinding fragmentHomeBinding10 = homeFragment.binding;
                 if (fragmentHomeBinding10 != null) {
-                    ((TextView) fragmentHomeBinding10.header.headerTitle).setText(str);
-                    ((TextView) fragmentHomeBinding10.header.headerTitle).setContentDescription(str);
+                    ((TextView) fragmentHomeBinding10.actionBar.logoTextView).setText(str);
+                    ((TextView) fragmentHomeBinding10.actionBar.logoTextView).setContentDescription(str);
                 }
                 return unitValue;
             case 6:
                 String it2 = (String) obj;
                 FragmentHomeBinding fragmentHomeBinding11 = homeFragment.binding;
                 if (fragmentHomeBinding11 != null) {
-                    TextView textView2 = fragmentHomeBinding11.overdueTitle;
-                    TextView textView3 = fragmentHomeBinding11.overdueValue;
+                    TextView textView2 = fragmentHomeBinding11.overdueLabel;
+                    TextView textView3 = fragmentHomeBinding11.overdueTextView;
                     textView2.setText(homeFragment.getHomeViewModel().getString(StringKey.OVERDUE_LABEL.getKey()));
                     textView3.setText(it2);
                     // areEqual with TRUE treats a null filter state as off. When off, both texts
                     // and the tint are dark grey. When on, the texts are graphite and the tint is
                     // dark red.
                     boolean booleanValue = Intrinsics.areEqual(homeFragment.getHomeViewModel().overdueFilterState.getValue(), Boolean.TRUE);
-                    int color = homeFragment.V().getColor(ColorResourceIds.colorGenericGraphite);
-                    int color2 = homeFragment.V().getColor(ColorResourceIds.colorGenericDarkGrey);
+                    int color = homeFragment.requireContext().getColor(ColorResourceIds.colorGenericGraphite);
+                    int color2 = homeFragment.requireContext().getColor(ColorResourceIds.colorGenericDarkGrey);
                     textView2.setTextColor(booleanValue ? color : color2);
                     textView3.setTextColor(booleanValue ? color : color2);
-                    textView3.setCompoundDrawableTintList(ColorStateList.valueOf(homeFragment.V().getColor(booleanValue ? ColorResourceIds.colorGenericDarkRed : ColorResourceIds.colorGenericDarkGrey)));
+                    textView3.setCompoundDrawableTintList(ColorStateList.valueOf(homeFragment.requireContext().getColor(booleanValue ? ColorResourceIds.colorGenericDarkRed : ColorResourceIds.colorGenericDarkGrey)));
                     return unitValue;
                 }
                 return unitValue;
@@ -185,17 +190,17 @@ public final class HomeFragmentCallback implements Consumer {
                 String it3 = (String) obj;
                 FragmentHomeBinding fragmentHomeBinding12 = homeFragment.binding;
                 if (fragmentHomeBinding12 != null) {
-                    TextView textView4 = fragmentHomeBinding12.dueSoonTitle;
-                    TextView textView5 = fragmentHomeBinding12.dueSoonValue;
+                    TextView textView4 = fragmentHomeBinding12.dueSoonLabel;
+                    TextView textView5 = fragmentHomeBinding12.dueSoonTextView;
                     textView4.setText(homeFragment.getHomeViewModel().getString(StringKey.DUE_SOON_LABEL.getKey()));
                     textView5.setText(it3);
                     // Same pattern as case 6, with a yellow tint when the due-soon filter is on.
                     boolean booleanValue2 = Intrinsics.areEqual(homeFragment.getHomeViewModel().dueSoonFilterState.getValue(), Boolean.TRUE);
-                    int color3 = homeFragment.V().getColor(ColorResourceIds.colorGenericGraphite);
-                    int color4 = homeFragment.V().getColor(ColorResourceIds.colorGenericDarkGrey);
+                    int color3 = homeFragment.requireContext().getColor(ColorResourceIds.colorGenericGraphite);
+                    int color4 = homeFragment.requireContext().getColor(ColorResourceIds.colorGenericDarkGrey);
                     textView4.setTextColor(booleanValue2 ? color3 : color4);
                     textView5.setTextColor(booleanValue2 ? color3 : color4);
-                    textView5.setCompoundDrawableTintList(ColorStateList.valueOf(homeFragment.V().getColor(booleanValue2 ? ColorResourceIds.colorGenericYellow : ColorResourceIds.colorGenericDarkGrey)));
+                    textView5.setCompoundDrawableTintList(ColorStateList.valueOf(homeFragment.requireContext().getColor(booleanValue2 ? ColorResourceIds.colorGenericYellow : ColorResourceIds.colorGenericDarkGrey)));
                     return unitValue;
                 }
                 return unitValue;
@@ -203,17 +208,17 @@ public final class HomeFragmentCallback implements Consumer {
                 String it4 = (String) obj;
                 FragmentHomeBinding fragmentHomeBinding13 = homeFragment.binding;
                 if (fragmentHomeBinding13 != null) {
-                    TextView textView6 = fragmentHomeBinding13.readyTitle;
-                    TextView textView7 = fragmentHomeBinding13.readyValue;
+                    TextView textView6 = fragmentHomeBinding13.readyLabel;
+                    TextView textView7 = fragmentHomeBinding13.readyTextView;
                     textView6.setText(homeFragment.getHomeViewModel().getString(StringKey.READY_LABEL.getKey()));
                     textView7.setText(it4);
                     // Same pattern as case 6, with a green tint when the ready filter is on.
                     boolean booleanValue3 = Intrinsics.areEqual(homeFragment.getHomeViewModel().readyFilterState.getValue(), Boolean.TRUE);
-                    int color5 = homeFragment.V().getColor(ColorResourceIds.colorGenericGraphite);
-                    int color6 = homeFragment.V().getColor(ColorResourceIds.colorGenericDarkGrey);
+                    int color5 = homeFragment.requireContext().getColor(ColorResourceIds.colorGenericGraphite);
+                    int color6 = homeFragment.requireContext().getColor(ColorResourceIds.colorGenericDarkGrey);
                     textView6.setTextColor(booleanValue3 ? color5 : color6);
                     textView7.setTextColor(booleanValue3 ? color5 : color6);
-                    textView7.setCompoundDrawableTintList(ColorStateList.valueOf(homeFragment.V().getColor(booleanValue3 ? ColorResourceIds.colorGenericGreen : ColorResourceIds.colorGenericDarkGrey)));
+                    textView7.setCompoundDrawableTintList(ColorStateList.valueOf(homeFragment.requireContext().getColor(booleanValue3 ? ColorResourceIds.colorGenericGreen : ColorResourceIds.colorGenericDarkGrey)));
                     return unitValue;
                 }
                 return unitValue;
@@ -221,17 +226,17 @@ public final class HomeFragmentCallback implements Consumer {
                 String it5 = (String) obj;
                 FragmentHomeBinding fragmentHomeBinding14 = homeFragment.binding;
                 if (fragmentHomeBinding14 != null) {
-                    TextView textView8 = fragmentHomeBinding14.feeTitle;
-                    TextView textView9 = fragmentHomeBinding14.feeValue;
+                    TextView textView8 = fragmentHomeBinding14.feeOwedLabel;
+                    TextView textView9 = fragmentHomeBinding14.feeOwedTextView;
                     textView8.setText(homeFragment.getHomeViewModel().getString(StringKey.FEE_OWED_LABEL.getKey()));
                     textView9.setText(it5);
                     // Same pattern as case 6, with a blue tint when the fee-owed filter is on.
                     boolean booleanValue4 = Intrinsics.areEqual(homeFragment.getHomeViewModel().feeOwedFilterState.getValue(), Boolean.TRUE);
-                    int color7 = homeFragment.V().getColor(ColorResourceIds.colorGenericGraphite);
-                    int color8 = homeFragment.V().getColor(ColorResourceIds.colorGenericDarkGrey);
+                    int color7 = homeFragment.requireContext().getColor(ColorResourceIds.colorGenericGraphite);
+                    int color8 = homeFragment.requireContext().getColor(ColorResourceIds.colorGenericDarkGrey);
                     textView8.setTextColor(booleanValue4 ? color7 : color8);
                     textView9.setTextColor(booleanValue4 ? color7 : color8);
-                    textView9.setCompoundDrawableTintList(ColorStateList.valueOf(homeFragment.V().getColor(booleanValue4 ? ColorResourceIds.colorGenericBlue : ColorResourceIds.colorGenericDarkGrey)));
+                    textView9.setCompoundDrawableTintList(ColorStateList.valueOf(homeFragment.requireContext().getColor(booleanValue4 ? ColorResourceIds.colorGenericBlue : ColorResourceIds.colorGenericDarkGrey)));
                     return unitValue;
                 }
                 return unitValue;
@@ -239,7 +244,7 @@ public final class HomeFragmentCallback implements Consumer {
                 String it6 = (String) obj;
                 FragmentHomeBinding fragmentHomeBinding15 = homeFragment.binding;
                 if (fragmentHomeBinding15 != null) {
-                    ((ImageButton) fragmentHomeBinding15.header.alertButton).setContentDescription(it6);
+                    ((ImageButton) fragmentHomeBinding15.actionBar.libraryMessageImageButton).setContentDescription(it6);
                     return unitValue;
                 }
                 return unitValue;
@@ -247,15 +252,15 @@ public final class HomeFragmentCallback implements Consumer {
             // Apart from that check, the view is unused.
             case 11:
                 ((View) obj).getClass();
-                NavigationHelper.navigate(homeFragment, new OpenCards(Presenter.HOME));
+                NavigationHelper.navigate(homeFragment, new ActionDirections(ViewIds.to_library_messages, Presenter.HOME));
                 return unitValue;
             case 12:
                 ((View) obj).getClass();
-                NavigationHelper.navigate(homeFragment, new OpenHolds(Presenter.HOME));
+                NavigationHelper.navigate(homeFragment, new ToLibraryCardAction(Presenter.HOME));
                 return unitValue;
             case 13:
                 ((View) obj).getClass();
-                NavigationHelper.navigate(homeFragment, new OpenSettings(Presenter.HOME));
+                NavigationHelper.navigate(homeFragment, new ActionDirections(ViewIds.to_settings_fragment, Presenter.HOME));
                 return unitValue;
             case 14:
                 ((View) obj).getClass();
@@ -264,12 +269,12 @@ public final class HomeFragmentCallback implements Consumer {
                 if (value) {
                     // Orientation 5 is SCREEN_ORIENTATION_NOSENSOR and 1 is
                     // SCREEN_ORIENTATION_PORTRAIT. The request is made before navigating.
-                    homeFragment.U().setRequestedOrientation(5);
-                    NavigationHelper.navigate(homeFragment, new OpenLandscapeHome(Presenter.HOME));
+                    homeFragment.requireActivity().setRequestedOrientation(5);
+                    NavigationHelper.navigate(homeFragment, new ActionDirections(ViewIds.to_rfidCheckout, Presenter.HOME));
                     return unitValue;
                 }
-                homeFragment.U().setRequestedOrientation(1);
-                NavigationHelper.navigate(homeFragment, new OpenPortraitHome(Presenter.HOME));
+                homeFragment.requireActivity().setRequestedOrientation(1);
+                NavigationHelper.navigate(homeFragment, new ActionDirections(ViewIds.to_checkout, Presenter.HOME));
                 return unitValue;
             case 15:
                 ((View) obj).getClass();
@@ -306,20 +311,18 @@ public final class HomeFragmentCallback implements Consumer {
                 ((View) obj).getClass();
                 NavigationHelper.navigate(homeFragment, new ToCustomizeHomeScreen(Presenter.HOME));
                 return unitValue;
-            // Any kind outside 0 to 21 lands here. obj must be an AnalyticsEvent2, and its params
-            // map is filled in place.
+            // Any kind outside 0 to 21 lands here. obj must be the log's parameter map, and it is
+            // filled in place.
             default:
-                AnalyticsEvent2 analyticsEvent2 = (AnalyticsEvent2) obj;
-                analyticsEvent2.getClass();
-                TaggedHolder taggedHolder = analyticsEvent2.params;
-                ((HashMap) taggedHolder.value).put("screen", "Home");
-                ((HashMap) taggedHolder.value).put("line_number", "611");
-                ((HashMap) taggedHolder.value).put("method_name", "openMemberLibrarySwitcher");
+                HashMap params = (HashMap) obj;
+                params.put("screen", "Home");
+                params.put("line_number", "611");
+                params.put("method_name", "openMemberLibrarySwitcher");
                 // The flag and the parent info are stored as strings; String.valueOf turns a
                 // missing parent into "null".
                 boolean isConsortia = homeFragment.getHomeViewModel().isConsortia();
-                ((HashMap) taggedHolder.value).put("isConsortia", Boolean.toString(isConsortia));
-                ((HashMap) taggedHolder.value).put("parent", String.valueOf((ParentLibraryInformation) homeFragment.getHomeViewModel().parentLibraryInfo.getValue()));
+                params.put("isConsortia", Boolean.toString(isConsortia));
+                params.put("parent", String.valueOf((ParentLibraryInformation) homeFragment.getHomeViewModel().parentLibraryInfo.getValue()));
                 return unitValue;
         }
     }

@@ -96,4 +96,9 @@ public abstract class ScreenUtils
         }
         return b3;
     }
+
+    /** True while the device is held upright. */
+    public static boolean isPortrait(final Context context) {
+        return context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT;
+    }
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.security.crypto.MasterKey;
 
 import com.google.gson.reflect.TypeToken;
+import com.selsanex.core.datamodels.TooltipUseCase;
 import com.selsanex.core.datamodels.GAModel;
 import com.selsanex.core.datamodels.HomeCustomizationDataModel;
 import com.selsanex.core.datamodels.Permission;
@@ -158,7 +159,7 @@ public final class SharedPreferenceStorage {
         this.currentUserPermissionsDelegate = new SerializedProperty(preferencesHolder, "currentUserPermissions", new TypeToken<List<Permission>>() {});
         this.gaIdsDelegate = new SerializedProperty(preferencesHolder, "gaIds", new TypeToken<List<GAModel>>() {});
         this.homeCustomizationSettingsDelegate = new SerializedProperty(preferencesHolder, "homeCustomizationSettings", new TypeToken<List<HomeCustomizationDataModel>>() {});
-        this.toolTipListDelegate = new SerializedProperty(preferencesHolder, "toolTipList", new TypeToken<ArrayList<String>>() {});
+        this.toolTipListDelegate = new SerializedProperty(preferencesHolder, "toolTipList", new TypeToken<ArrayList<TooltipUseCase>>() {});
         // Kinds 2 and 3 of the same task class serve as the user-change and session-change
         // callbacks. Kind 1 above feeds the preference holder.
         this.userChangeCallback = new SessionCleanupTask(this, 2);
@@ -431,11 +432,11 @@ public final class SharedPreferenceStorage {
         this.homeCustomizationSettingsDelegate.set(this, PROPERTIES[29], value);
     }
 
-    public final ArrayList getToolTipList() {
-        return (ArrayList) this.toolTipListDelegate.get(this, PROPERTIES[30]);
+    public final ArrayList<TooltipUseCase> getToolTipList() {
+        return (ArrayList<TooltipUseCase>) this.toolTipListDelegate.get(this, PROPERTIES[30]);
     }
 
-    public final void setToolTipList(ArrayList value) {
+    public final void setToolTipList(ArrayList<TooltipUseCase> value) {
         this.toolTipListDelegate.set(this, PROPERTIES[30], value);
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import com.selsanex.helpers.Presenter;
 
 import java.io.Serializable;
@@ -54,6 +56,6 @@ public final class ToCustomizeHomeScreen implements NavDirections {
 
     @Override
     public String toString() {
-        return CommonUtils.surround(presenter, "ToCustomizeHomeScreen(presenter=", ")");
+        return "ToCustomizeHomeScreen(presenter=" + presenter + ")";
     }
 }

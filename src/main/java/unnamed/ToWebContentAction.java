@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import com.selsanex.helpers.Presenter;
 
 import java.io.Serializable;
@@ -12,7 +14,7 @@ import java.io.Serializable;
  * arguments.
  */
 public final class ToWebContentAction
-implements NavigationAction {
+implements NavDirections {
     public final Presenter presenter;
     public final String titleKey;
     public final int actionId;
@@ -32,15 +34,14 @@ implements NavigationAction {
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Stores the presenter as Parcelable if possible, else as Serializable. If Presenter is
-        // neither, an error is reported and null is returned.
+        // neither, it throws.
         boolean bl = Parcelable.class.isAssignableFrom(Presenter.class);
         Presenter presenter = this.presenter;
         if (bl) {
             bundle.putParcelable("presenter", (Parcelable) (Object) presenter);
         } else {
             if (!Serializable.class.isAssignableFrom(Presenter.class)) {
-                ErrorReporter.unsupported(Presenter.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(Presenter.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             bundle.putSerializable("presenter", presenter);
         }
@@ -54,7 +55,7 @@ implements NavigationAction {
             if (object instanceof ToWebContentAction) {
                 ToWebContentAction other = (ToWebContentAction) object;
                 // Presenters are compared by identity, title keys by value.
-                if (this.presenter == other.presenter && Checks.areEqual(this.titleKey, other.titleKey)) {
+                if (this.presenter == other.presenter && java.util.Objects.equals(this.titleKey, other.titleKey)) {
                     return true;
                 }
             }

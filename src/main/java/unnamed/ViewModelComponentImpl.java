@@ -50,6 +50,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(EventsFilterViewModel.class, Boolean.TRUE);
         keys.put(BarcodeCheckoutViewModel.class, Boolean.TRUE);
         keys.put(ConsortiumViewModel.class, Boolean.TRUE);
+        keys.put(DashboardViewModel3.class, Boolean.TRUE);
+        keys.put(LibraryViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -180,6 +182,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                 singletonComponent.provideLogoutUtility(),
                 singletonComponent.provideAuthInterceptor());
         });
+        map.put(DashboardViewModel3.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            return new DashboardViewModel3((SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                singletonComponent.provideClientOrdered(), new GatewayStringsDataSource(information), information,
+                singletonComponent.provideCardStore(), singletonComponent.providePerformanceManager());
+        });
+        map.put(LibraryViewModel.class, () -> new LibraryViewModel(new AnalyticsTracker(
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                (AnalyticsManager) singletonComponent.analyticsManagerProvider.get(),
+                new ServiceRepository(),
+                singletonComponent.provideLibraryInformationRepository())));
         return map;
     }
 

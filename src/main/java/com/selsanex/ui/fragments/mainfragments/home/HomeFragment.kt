@@ -40,10 +40,17 @@ import unnamed.ApplicationScope
 import unnamed.BaseFragment
 import unnamed.BitmapListener
 import unnamed.BitmapTarget
+import androidx.viewbinding.ViewBindings
+import android.graphics.Bitmap
+import android.util.Log
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
+import kotlinx.coroutines.launch
 import unnamed.BorrowingKey
-import unnamed.CachePolicy
 import unnamed.ConsortiaTooltipCallback
 import unnamed.DashboardViewModel3
+import unnamed.SectionAdapter
 import unnamed.DrawableIds
 import unnamed.ErrorContainerBinding
 import unnamed.Failures
@@ -54,22 +61,15 @@ import unnamed.HomeFragmentContract
 import unnamed.HomeFragmentListener
 import unnamed.HomeObserver
 import unnamed.HomeResultListener
-import unnamed.ImageExecutors
-import unnamed.ImageRequestBuilder
 import unnamed.LayoutResources
 import unnamed.LibraryViewModel
-import unnamed.LiveDataObserver
 import unnamed.LoadingContainerBinding
 import unnamed.LogoListenerCallback
 import unnamed.LogoTargetCallback
 import unnamed.NavigationHelper
 import unnamed.ObserverAdapter
 import unnamed.ScreenUtils
-import unnamed.SectionAdapter
-import unnamed.SectionErrorHolder
-import unnamed.SectionFooterAdapter
 import unnamed.SectionHiddenBinding
-import unnamed.TaskRunner
 import unnamed.ToConsortiaMembersAction
 import unnamed.ToFlowAction
 import unnamed.ToLibraryCardAction
@@ -79,18 +79,16 @@ import unnamed.TooltipContent
 import unnamed.TooltipFactory
 import unnamed.TooltipKey
 import unnamed.TooltipQueue
-import unnamed.VersionSignature
-import unnamed.ViewFinder
 import unnamed.ViewIds
 import unnamed.ViewUtils
 
 class HomeFragment : BaseFragment(0), HomeFragmentContract {
 
-    var binding: FragmentHomeBinding? = null
+    @JvmField var binding: FragmentHomeBinding? = null
 
     var dashboardAdapter: SectionAdapter? = null
 
-    var errorHolder: SectionErrorHolder? = null
+    var errorHolder: SectionAdapter? = null
 
     var loadingHolder: SectionAdapter? = null
 
@@ -100,15 +98,15 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
 
     var sectionAdapter: SectionAdapter? = null
 
-    var footerAdapter: SectionFooterAdapter? = null
+    var footerAdapter: SectionAdapter? = null
 
-    var tooltipHolder: SectionAdapter? = null
+    @JvmField var tooltipHolder: SectionAdapter? = null
 
     val homeViewModel: DashboardViewModel3 by activityViewModels()
 
     val libraryViewModel: LibraryViewModel by activityViewModels()
 
-    var lastTab: Int = -1
+    @JvmField var lastTab: Int = -1
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -130,31 +128,31 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
             }
 
             //Action bar views
-            val actionBarView = ViewFinder.findChildViewById<View>(view, ViewIds.actionBar)
+            val actionBarView = ViewBindings.findChildViewById<View>(view, ViewIds.actionBar)
                 ?: return missingView(view, ViewIds.actionBar)
             val checkoutImageButton =
-                ViewFinder.findChildViewById<ImageButton>(actionBarView, ViewIds.checkoutImageButton)
+                ViewBindings.findChildViewById<ImageButton>(actionBarView, ViewIds.checkoutImageButton)
                     ?: return missingView(actionBarView, ViewIds.checkoutImageButton)
             val libraryCardImageButton =
-                ViewFinder.findChildViewById<ImageButton>(actionBarView, ViewIds.libraryCardImageButton)
+                ViewBindings.findChildViewById<ImageButton>(actionBarView, ViewIds.libraryCardImageButton)
                     ?: return missingView(actionBarView, ViewIds.libraryCardImageButton)
             val libraryMessageImageButton =
-                ViewFinder.findChildViewById<ImageButton>(actionBarView, ViewIds.libraryMessageImageButton)
+                ViewBindings.findChildViewById<ImageButton>(actionBarView, ViewIds.libraryMessageImageButton)
                     ?: return missingView(actionBarView, ViewIds.libraryMessageImageButton)
-            val logoImageView = ViewFinder.findChildViewById<ImageView>(actionBarView, ViewIds.logoImageView)
+            val logoImageView = ViewBindings.findChildViewById<ImageView>(actionBarView, ViewIds.logoImageView)
                 ?: return missingView(actionBarView, ViewIds.logoImageView)
-            val logoTextView = ViewFinder.findChildViewById<TextView>(actionBarView, ViewIds.logoTextView)
+            val logoTextView = ViewBindings.findChildViewById<TextView>(actionBarView, ViewIds.logoTextView)
                 ?: return missingView(actionBarView, ViewIds.logoTextView)
             // The action bar root must be a ConstraintLayout, or this cast throws.
             val actionBarLayout = actionBarView as ConstraintLayout
-            val name = ViewFinder.findChildViewById<TextView>(actionBarView, ViewIds.name)
+            val name = ViewBindings.findChildViewById<TextView>(actionBarView, ViewIds.name)
                 ?: return missingView(actionBarView, ViewIds.name)
             val settingsImageButton =
-                ViewFinder.findChildViewById<ImageButton>(actionBarView, ViewIds.settingsImageButton)
+                ViewBindings.findChildViewById<ImageButton>(actionBarView, ViewIds.settingsImageButton)
                     ?: return missingView(actionBarView, ViewIds.settingsImageButton)
-            val tooltipView = ViewFinder.findChildViewById<View>(actionBarView, ViewIds.tooltipView)
+            val tooltipView = ViewBindings.findChildViewById<View>(actionBarView, ViewIds.tooltipView)
                 ?: return missingView(actionBarView, ViewIds.tooltipView)
-            ViewFinder.findChildViewById<ConstraintLayout>(actionBarView, ViewIds.topBarLayout)
+            ViewBindings.findChildViewById<ConstraintLayout>(actionBarView, ViewIds.topBarLayout)
                 ?: return missingView(actionBarView, ViewIds.topBarLayout)
             val actionBar = HomeActionBarBinding(
                 checkoutImageButton,
@@ -169,55 +167,55 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
             )
 
             //Home content views
-            val bottomDivider = ViewFinder.findChildViewById<View>(view, ViewIds.bottomDivider)
+            val bottomDivider = ViewBindings.findChildViewById<View>(view, ViewIds.bottomDivider)
                 ?: return missingView(view, ViewIds.bottomDivider)
             val dashboardRecyclerView =
-                ViewFinder.findChildViewById<RecyclerView>(view, ViewIds.dashboardRecyclerView)
+                ViewBindings.findChildViewById<RecyclerView>(view, ViewIds.dashboardRecyclerView)
                     ?: return missingView(view, ViewIds.dashboardRecyclerView)
-            val dueSoonLabel = ViewFinder.findChildViewById<TextView>(view, ViewIds.dueSoonLabel)
+            val dueSoonLabel = ViewBindings.findChildViewById<TextView>(view, ViewIds.dueSoonLabel)
                 ?: return missingView(view, ViewIds.dueSoonLabel)
-            val dueSoonLayout = ViewFinder.findChildViewById<LinearLayoutButton>(view, ViewIds.dueSoonLayout)
+            val dueSoonLayout = ViewBindings.findChildViewById<LinearLayoutButton>(view, ViewIds.dueSoonLayout)
                 ?: return missingView(view, ViewIds.dueSoonLayout)
-            val dueSoonTextView = ViewFinder.findChildViewById<TextView>(view, ViewIds.dueSoonTextView)
+            val dueSoonTextView = ViewBindings.findChildViewById<TextView>(view, ViewIds.dueSoonTextView)
                 ?: return missingView(view, ViewIds.dueSoonTextView)
-            val errorContainer = ViewFinder.findChildViewById<View>(view, ViewIds.errorContainer)
+            val errorContainer = ViewBindings.findChildViewById<View>(view, ViewIds.errorContainer)
                 ?: return missingView(view, ViewIds.errorContainer)
             ErrorContainerBinding.bind(errorContainer)
-            val feeOwedLabel = ViewFinder.findChildViewById<TextView>(view, ViewIds.feeOwedLabel)
+            val feeOwedLabel = ViewBindings.findChildViewById<TextView>(view, ViewIds.feeOwedLabel)
                 ?: return missingView(view, ViewIds.feeOwedLabel)
-            val feeOwedLayout = ViewFinder.findChildViewById<LinearLayoutButton>(view, ViewIds.feeOwedLayout)
+            val feeOwedLayout = ViewBindings.findChildViewById<LinearLayoutButton>(view, ViewIds.feeOwedLayout)
                 ?: return missingView(view, ViewIds.feeOwedLayout)
-            val feeOwedTextView = ViewFinder.findChildViewById<TextView>(view, ViewIds.feeOwedTextView)
+            val feeOwedTextView = ViewBindings.findChildViewById<TextView>(view, ViewIds.feeOwedTextView)
                 ?: return missingView(view, ViewIds.feeOwedTextView)
-            val flexBoxLayout = ViewFinder.findChildViewById<FlexboxLayout>(view, ViewIds.flexBoxLayout)
+            val flexBoxLayout = ViewBindings.findChildViewById<FlexboxLayout>(view, ViewIds.flexBoxLayout)
                 ?: return missingView(view, ViewIds.flexBoxLayout)
-            ViewFinder.findChildViewById<LinearLayout>(view, ViewIds.homeContentLayout)
+            ViewBindings.findChildViewById<LinearLayout>(view, ViewIds.homeContentLayout)
                 ?: return missingView(view, ViewIds.homeContentLayout)
-            val loadingView = ViewFinder.findChildViewById<View>(view, ViewIds.loadingContainer)
+            val loadingView = ViewBindings.findChildViewById<View>(view, ViewIds.loadingContainer)
                 ?: return missingView(view, ViewIds.loadingContainer)
             // The loading container must be a ShimmerFrameLayout, or this cast throws.
             val loadingContainer = LoadingContainerBinding(loadingView as ShimmerFrameLayout)
-            val overdueLabel = ViewFinder.findChildViewById<TextView>(view, ViewIds.overdueLabel)
+            val overdueLabel = ViewBindings.findChildViewById<TextView>(view, ViewIds.overdueLabel)
                 ?: return missingView(view, ViewIds.overdueLabel)
-            val overdueLayout = ViewFinder.findChildViewById<LinearLayoutButton>(view, ViewIds.overdueLayout)
+            val overdueLayout = ViewBindings.findChildViewById<LinearLayoutButton>(view, ViewIds.overdueLayout)
                 ?: return missingView(view, ViewIds.overdueLayout)
-            val overdueTextView = ViewFinder.findChildViewById<TextView>(view, ViewIds.overdueTextView)
+            val overdueTextView = ViewBindings.findChildViewById<TextView>(view, ViewIds.overdueTextView)
                 ?: return missingView(view, ViewIds.overdueTextView)
-            val readyLabel = ViewFinder.findChildViewById<TextView>(view, ViewIds.readyLabel)
+            val readyLabel = ViewBindings.findChildViewById<TextView>(view, ViewIds.readyLabel)
                 ?: return missingView(view, ViewIds.readyLabel)
-            val readyLayout = ViewFinder.findChildViewById<LinearLayoutButton>(view, ViewIds.readyLayout)
+            val readyLayout = ViewBindings.findChildViewById<LinearLayoutButton>(view, ViewIds.readyLayout)
                 ?: return missingView(view, ViewIds.readyLayout)
-            val readyTextView = ViewFinder.findChildViewById<TextView>(view, ViewIds.readyTextView)
+            val readyTextView = ViewBindings.findChildViewById<TextView>(view, ViewIds.readyTextView)
                 ?: return missingView(view, ViewIds.readyTextView)
-            val scrollView = ViewFinder.findChildViewById<NestedScrollView>(view, ViewIds.scrollView)
+            val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, ViewIds.scrollView)
                 ?: return missingView(view, ViewIds.scrollView)
-            val sectionHiddenView = ViewFinder.findChildViewById<View>(view, ViewIds.sectionHiddenLayout)
+            val sectionHiddenView = ViewBindings.findChildViewById<View>(view, ViewIds.sectionHiddenLayout)
                 ?: return missingView(view, ViewIds.sectionHiddenLayout)
             val sectionHiddenLayout = SectionHiddenBinding.bind(sectionHiddenView)
             val swipeRefreshLayout =
-                ViewFinder.findChildViewById<SwipeRefreshLayout>(view, ViewIds.swipeRefreshLayout)
+                ViewBindings.findChildViewById<SwipeRefreshLayout>(view, ViewIds.swipeRefreshLayout)
                     ?: return missingView(view, ViewIds.swipeRefreshLayout)
-            val topDivider = ViewFinder.findChildViewById<View>(view, ViewIds.topDivider)
+            val topDivider = ViewBindings.findChildViewById<View>(view, ViewIds.topDivider)
                 ?: return missingView(view, ViewIds.topDivider)
 
             // The binding is only assigned after every required child was found, so a non-null
@@ -294,10 +292,10 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
                 val listener = BitmapListener(1, listenerCallback)
                 // The version is used as signature so that a changed logo is not taken from the cache
                 val request = (Glide.with(context).asBitmap().load(logoUrl)
-                    .diskCacheStrategy(CachePolicy.RESOURCE) as ImageRequestBuilder)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE) as RequestBuilder<Bitmap>)
                     .listener(listener)
-                    .signature(VersionSignature(logoVersion ?: 0L)) as ImageRequestBuilder
-                request.into(target, null, request, ImageExecutors.MAIN)
+                    .signature(ObjectKey(logoVersion ?: 0L)) as RequestBuilder<Bitmap>
+                request.into(target)
             } else {
                 val logo = actionBar.logoImageView
                 ViewUtils.show(logo)
@@ -332,13 +330,13 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
                 val child = flexBox.getChildAt(index++) ?: throw IndexOutOfBoundsException()
                 val params = child.layoutParams as FlexboxLayout.LayoutParams
                 if (ScreenUtils.isPortrait(context)) {
-                    params.X = 100.0f
+                    params.flexBasisPercent = 100.0f
                     // Set on each pass, always to the same value, so repeating it inside the loop
                     // has no further effect.
                     binding?.flexBoxLayout?.flexWrap = FlexWrap.WRAP
                 } else {
-                    params.X = 25.0f
-                    params.L = 0.0f
+                    params.flexBasisPercent = 25.0f
+                    params.flexGrow = 0.0f
                     binding?.flexBoxLayout?.flexWrap = FlexWrap.NOWRAP
                 }
             }
@@ -387,28 +385,28 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
         // the binding is cleared.
         libraryViewModel.librarySwitched.observe(
             viewLifecycleOwner,
-            LiveDataObserver(1, HomeFragmentCallback(this, 0))
+            ObserverAdapter(1, HomeFragmentCallback(this, 2))
         )
         homeViewModel.dashboardState.observe(viewLifecycleOwner, HomeObserver(4, this))
         homeViewModel.actionBarState.observe(
             viewLifecycleOwner,
-            ObserverAdapter(12, HomeFragmentCallback(this, 3))
+            ObserverAdapter(12, HomeFragmentCallback(this, 5))
         )
         homeViewModel.dashboardSections.observe(
             viewLifecycleOwner,
-            ObserverAdapter(12, HomeFragmentCallback(this, 4))
+            ObserverAdapter(12, HomeFragmentCallback(this, 3))
         )
         homeViewModel.messageBadge.observe(
             viewLifecycleOwner,
-            ObserverAdapter(12, HomeFragmentCallback(this, 5))
+            ObserverAdapter(12, HomeFragmentCallback(this, 1))
         )
         homeViewModel.dueSoonSummary.observe(
             viewLifecycleOwner,
-            ObserverAdapter(12, HomeFragmentCallback(this, 6))
+            ObserverAdapter(12, HomeFragmentCallback(this, 7))
         )
         homeViewModel.overdueSummary.observe(
             viewLifecycleOwner,
-            ObserverAdapter(12, HomeFragmentCallback(this, 7))
+            ObserverAdapter(12, HomeFragmentCallback(this, 6))
         )
         homeViewModel.readySummary.observe(
             viewLifecycleOwner,
@@ -420,15 +418,15 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
         )
         homeViewModel.loadingState.observe(
             viewLifecycleOwner,
-            ObserverAdapter(12, HomeFragmentCallback(this, 10))
+            ObserverAdapter(12, HomeFragmentCallback(this, 4))
         )
         homeViewModel.errorState.observe(
             viewLifecycleOwner,
-            ObserverAdapter(12, HomeFragmentCallback(this, 1))
+            ObserverAdapter(12, HomeFragmentCallback(this, 0))
         )
         libraryViewModel.navigationEvent.observe(
             viewLifecycleOwner,
-            ObserverAdapter(12, HomeFragmentCallback(this, 2))
+            ObserverAdapter(12, HomeFragmentCallback(this, 0))
         )
 
         binding?.let {
@@ -476,10 +474,10 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
         val pushNotificationsEnabled = homeViewModel.pushNotificationsEnabled.value
         val preferences = homeViewModel.preferences
         if (pushNotificationsEnabled) {
-            val dialogShownPref = preferences.pushDialogShownPref
+            val dialogShownPref = preferences.pushNotificationDialogShownDelegate
             // The flag is only read here. Once it is true, or push notifications are off, no
             // permission screen is opened.
-            if (!dialogShownPref.sharedPreferences.value.getBoolean("pushNotificationDialogShown", false)) {
+            if (!dialogShownPref.preferences.value.getBoolean("pushNotificationDialogShown", false)) {
                 // Below API 33 there is no POST_NOTIFICATIONS runtime permission, so it counts as
                 // granted.
                 val granted = Build.VERSION.SDK_INT < 33 ||
@@ -528,7 +526,11 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
     fun navigateToConsortiaMembers() {
         // Started on the ApplicationScope scope rather than the view's lifecycle, and before
         // navigating, so it keeps running after this fragment leaves the screen.
-        TaskRunner.execute(ApplicationScope.get(), HomeFragmentCallback(this, 22))
+        ApplicationScope.scope.launch {
+            val params = HashMap<String, String>()
+            HomeFragmentCallback(this@HomeFragment, 22).invoke(params)
+            Log.i("Home", params.toString())
+        }
         NavigationHelper.navigate(this, ToConsortiaMembersAction(Presenter.HOME, NavigateFrom.HOME))
     }
 
@@ -546,7 +548,7 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
         // The host must be a MainActivity, or this cast throws. This part runs even when the
         // binding is null, so the bottom navigation is always switched.
         ViewUtils.forEachView(
-            (requireActivity() as MainActivity).binding.bottomNavigation,
+            (requireActivity() as MainActivity).binding.mainView,
             AccessibilityModeAction(mode, 3)
         )
     }
@@ -581,7 +583,7 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
             // Only for consortia libraries, and only until CONSORTIA is in the seen list. A null
             // list counts as empty, so the tooltips are shown.
             if (homeFragment.homeViewModel.isConsortia()) {
-                val seenTooltips = homeFragment.homeViewModel.preferences.seenTooltips
+                val seenTooltips = homeFragment.homeViewModel.preferences.toolTipList
                 if (!(seenTooltips ?: emptyList()).contains(TooltipUseCase.CONSORTIA)) {
                     // The page is dimmed before the tooltips are built, so it is already dimmed
                     // when the first one appears.
@@ -652,13 +654,13 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
         fun markConsortiaTooltipSeen(homeFragment: HomeFragment) {
             // A null list is replaced with a new one. add appends without checking, so calling
             // this again stores CONSORTIA a second time.
-            var seenTooltips = homeFragment.homeViewModel.preferences.seenTooltips
+            var seenTooltips = homeFragment.homeViewModel.preferences.toolTipList
             if (seenTooltips == null) {
                 seenTooltips = ArrayList()
             }
             seenTooltips.add(TooltipUseCase.CONSORTIA)
             // Assigned back so the preference holds the list even when it was newly created here.
-            homeFragment.homeViewModel.preferences.seenTooltips = seenTooltips
+            homeFragment.homeViewModel.preferences.toolTipList = seenTooltips
             // Mode 1 undoes the dimming that showConsortiaTooltips applied with mode 2.
             homeFragment.updateHomeLayout(1)
             homeFragment.binding?.let {

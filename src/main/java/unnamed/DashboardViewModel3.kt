@@ -1,0 +1,167 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.selsanex.core.datamodels.AccountDashboard
+import com.selsanex.core.datamodels.AccountStatus
+import com.selsanex.core.datamodels.CheckoutReadMethod
+import com.selsanex.core.datamodels.DashboardSection
+import com.selsanex.core.datamodels.Outcome
+import com.selsanex.core.datamodels.ParentLibraryInformation
+import com.selsanex.core.datamodels.ReadMessageData
+import com.selsanex.core.datamodels.SystemMessageDataModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.text.NumberFormat
+
+/**
+ * The home dashboard's view model: the action bar's state from the library's gateway, the
+ * account's summary counts (overdue, due soon, ready, fees) and the dashboard's sections, loaded
+ * when it is built and again on refresh.
+ */
+class DashboardViewModel3(
+    @JvmField val preferences: SharedPreferenceStorage,
+    val dashboardManager: GatewayRepository,
+    val stringsDataSource: StringsDataSource,
+    val libraryInformation: LibraryInformationProvider,
+    val cardsStorage: CardsStorageImpl,
+    val performanceManager: PerformanceManager,
+) : BaseViewModel(), StringsDataSource by stringsDataSource {
+
+    /** The running load; the screen cancels and clears it when it leaves. */
+    class DashboardLoader {
+        var job: Job? = null
+        var libraryViewModel: LibraryViewModel? = null
+
+        fun clear() {
+            job = null
+        }
+    }
+
+    val dashboardLoader = DashboardLoader()
+
+    @JvmField val parentLibraryInfo = MutableLiveData<ParentLibraryInformation?>(preferences.parentConsortiumInformation)
+
+    val libraryName = lazy { libraryInformation.libraryInformation?.fullName }
+
+    /** A member library of a consortium shows its own name beside the consortium's logo. */
+    val showLibraryName = lazy { isConsortia() }
+
+    val showCheckoutButton = lazy { libraryInformation.libraryInformation?.checkout != null }
+
+    val checkoutDescription = lazy { localize(ActionBarKey.CHECKOUT.key) }
+
+    val pushNotificationsEnabled = lazy {
+        libraryInformation.libraryInformation?.pushNotifications?.enabled?.toBoolean() == true
+    }
+
+    /** RFID checkout reads items on a pad with the device lying down; barcode checkout uses the camera upright. */
+    @JvmField val isLandscapeMode = MutableLiveData(
+        libraryInformation.libraryInformation?.checkout?.checkoutSettings?.itemReadMethod == CheckoutReadMethod.RFID
+    )
+
+    @JvmField val dashboardState = MutableLiveData<LoadState>(IdleState)
+
+    /** The title over the page: the library's name. */
+    val actionBarState = MutableLiveData<String?>(libraryName.value)
+
+    val dashboardSections = MutableLiveData<List<DashboardSection>>()
+
+    /** True while no library message is unread. */
+    val messageBadge = MutableLiveData(true)
+
+    /** The pull-to-refresh spinner. */
+    @JvmField val loadingState = MutableLiveData(false)
+
+    /** True once a load failed. */
+    val errorState = MutableLiveData(false)
+
+    val accountStatus = MutableLiveData<AccountStatus?>()
+
+    val overdueSummary = accountStatus.map { (it?.overdue ?: 0).toString() }
+    val dueSoonSummary = accountStatus.map { (it?.dueSoon ?: 0).toString() }
+    val readySummary = accountStatus.map { (it?.ready ?: 0).toString() }
+    val feeOwedSummary = accountStatus.map { NumberFormat.getCurrencyInstance().format(it?.feeOwed ?: 0.0) }
+
+    /** A box is highlighted while it counts something. */
+    @JvmField val overdueFilterState = accountStatus.map { (it?.overdue ?: 0) > 0 }
+    @JvmField val dueSoonFilterState = accountStatus.map { (it?.dueSoon ?: 0) > 0 }
+    @JvmField val readyFilterState = accountStatus.map { (it?.ready ?: 0) > 0 }
+    @JvmField val feeOwedFilterState = accountStatus.map { (it?.feeOwed ?: 0.0) > 0.0 }
+
+    @JvmField val emptyTitle = MutableLiveData(getString(DashboardStringKey.HIDDEN_SECTIONS_TITLE.key()))
+    @JvmField val emptySubtitle = MutableLiveData(getString(DashboardStringKey.HIDDEN_SECTIONS_MESSAGE.key()))
+    @JvmField val emptyAction = MutableLiveData(getString(DashboardStringKey.HIDDEN_SECTIONS_ACTION.key()))
+
+    init {
+        load()
+    }
+
+    /** The stored parent consortium's flag wins; without it the library's own gateway decides. */
+    fun isConsortia(): Boolean =
+        preferences.parentConsortiumInformation?.isConsortium
+            ?: libraryInformation.libraryInformation?.consortium?.isConsortium
+            ?: false
+
+    /** The logo's URL on the library's site and its timestamp (a new timestamp loads it again). */
+    fun logoSource(): Pair<String?, Long?> {
+        val information = libraryInformation.libraryInformation
+        val url = information?.cmsUrl?.let { it.trimEnd('/') + "/logo.png" }
+        return Pair(url, information?.imageTimestamps?.homeLogo)
+    }
+
+    fun load() {
+        dashboardState.value = LoadingState
+        dashboardLoader.job = viewModelScope.launch {
+            AccountStatusLoader(this@DashboardViewModel3).load()
+        }
+        updateSystemMessageCount()
+    }
+
+    /** The account's sections after its status: for now its "for later" shelf. */
+    suspend fun loadSections() {
+        val accountId = preferences.accountId
+        val result = dashboardManager.authenticatedApiCall({ dashboardManager.api.getAccountDashboard(accountId) }, dashboardManager.sessionRefresher)
+        val section = (result as? Outcome.Success<*>)?.let { (it.value as AccountDashboard).mapToData() }
+        errorState.value = result is Outcome.Error<*>
+        dashboardState.value = if (result is Outcome.Error<*>) EmptyLoadState(null, DrawableIds.ic_content_hidden) else LoadedState(section)
+        dashboardSections.value = listOfNotNull(section)
+    }
+
+    fun refresh(fromPull: Boolean) {
+        loadingState.value = fromPull
+        load()
+    }
+
+    fun collectDashboard() {
+        load()
+    }
+
+    fun setLoading(loading: Boolean) {
+        loadingState.value = loading
+    }
+
+    fun setLoadingState(state: LifecycleState) {
+        performanceManager.record(PerformanceScreen.HOME, PerformanceMetric.HOME_RENDER, state, PlatformType.NATIVE)
+    }
+
+    /** The badge shows while one of the library's messages is not in the stored read list. */
+    fun updateSystemMessageCount() {
+        viewModelScope.launch {
+            val result = dashboardManager.safeApiCall({ dashboardManager.api.getSystemMessages() }, ErrorMapper())
+            if (result is Outcome.Success<*>) {
+                val readIds = preferences.readMessagesData?.map { (it as ReadMessageData).id } ?: emptyList()
+                messageBadge.value = (result.value as SystemMessageDataModel).mapToData().all { it.id in readIds }
+            }
+        }
+    }
+
+    /** "Hi, name": the active card's name, else the stored display name. */
+    fun loadPersonalizedTitle() {
+        viewModelScope.launch {
+            val name = cardsStorage.getActiveCard()?.fullName ?: preferences.userDisplayName ?: ""
+            actionBarState.value = getFormattedString(DashboardStringKey.PERSONALIZED_TITLE.key(), mapOf("name" to name))
+        }
+    }
+}

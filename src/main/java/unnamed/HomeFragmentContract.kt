@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the home screen is to the handlers it gives its views. */
+interface HomeFragmentContract

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.selsanex.helpers.Arguments
+import com.selsanex.helpers.Presenter
+import com.selsanex.ui.viewhelpers.NavigationFlow
+
+/** Opens the web view on one of the app's flows (a borrowing list, a shelf ...) under the title key. */
+data class ToFlowAction(
+    val data: Arguments?,
+    val presenter: Presenter,
+    val flow: NavigationFlow,
+    val title: String,
+    val interceptLinks: Boolean,
+) : NavDirections {
+    override val actionId: Int = ViewIds.to_webView
+
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            putParcelable("data", data)
+            putSerializable("presenter", presenter)
+            putSerializable("flow", flow)
+            putString("title", title)
+            putBoolean("interceptLinks", interceptLinks)
+        }
+}
