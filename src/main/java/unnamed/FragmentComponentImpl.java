@@ -13,6 +13,8 @@ import com.selsanex.ui.fragments.onboarding.login.LoginFragment_GeneratedInjecto
 import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment;
 import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment_GeneratedInjector;
 
+import com.selsanex.ui.fragments.consortiamembers.MembersFragment;
+import com.selsanex.ui.fragments.consortiamembers.MembersFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment;
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment;
@@ -35,7 +37,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         LoginFragment_GeneratedInjector,
         AppVersionFragment_GeneratedInjector,
         LibraryMessageDetailFragment_GeneratedInjector,
-        LocationsFragment_GeneratedInjector {
+        LocationsFragment_GeneratedInjector,
+        MembersFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -84,5 +87,10 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLocationsFragment(LocationsFragment fragment) {
         // The locations tab has no injected fields.
+    }
+
+    @Override
+    public void injectMembersFragment(MembersFragment fragment) {
+        fragment.flowNavigator = singletonComponent.provideLogoutUtility();
     }
 }
