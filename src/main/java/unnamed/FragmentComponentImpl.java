@@ -15,6 +15,8 @@ import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment_
 
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment;
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment;
+import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment_GeneratedInjector;
 
@@ -32,7 +34,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         ForgotPasswordSuccessFragment_GeneratedInjector,
         LoginFragment_GeneratedInjector,
         AppVersionFragment_GeneratedInjector,
-        LibraryMessageDetailFragment_GeneratedInjector {
+        LibraryMessageDetailFragment_GeneratedInjector,
+        BorrowingFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -76,5 +79,10 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageDetailFragment(LibraryMessageDetailFragment fragment) {
         // The message detail has no injected fields.
+    }
+
+    @Override
+    public void injectBorrowingFragment(BorrowingFragment fragment) {
+        // The borrowing tab has no injected fields.
     }
 }

@@ -51,6 +51,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(BarcodeCheckoutViewModel.class, Boolean.TRUE);
         keys.put(ConsortiumViewModel.class, Boolean.TRUE);
         keys.put(DashboardViewModel.class, Boolean.TRUE);
+        keys.put(CardsViewModel.class, Boolean.TRUE);
+        keys.put(LibraryCardViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -181,6 +183,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                 singletonComponent.provideLogoutUtility(),
                 singletonComponent.provideAuthInterceptor());
         });
+        map.put(CardsViewModel.class, () -> new CardsViewModel(
+                new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository()), singletonComponent.provideMultiDispatcher()));
         map.put(DashboardViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
@@ -190,6 +194,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
                     singletonComponent.providePerformanceManager(), (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
                     flags, singletonComponent.provideMultiDispatcher(), strings);
+        });
+        map.put(LibraryCardViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            SharedPreferenceStorage storage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
+            return new LibraryCardViewModel(strings, new DismissActionFormatter(strings), information,
+                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(), singletonComponent.provideMultiDispatcher(),
+                    storage, (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(), storage,
+                    singletonComponent.provideLogoutUtility());
         });
         return map;
     }
