@@ -19,6 +19,8 @@ import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment;
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment;
+import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -35,7 +37,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         LoginFragment_GeneratedInjector,
         AppVersionFragment_GeneratedInjector,
         LibraryMessageDetailFragment_GeneratedInjector,
-        BorrowingFragment_GeneratedInjector {
+        BorrowingFragment_GeneratedInjector,
+        LocationsFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -84,5 +87,10 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectBorrowingFragment(BorrowingFragment fragment) {
         // The borrowing tab has no injected fields.
+    }
+
+    @Override
+    public void injectLocationsFragment(LocationsFragment fragment) {
+        // The locations tab has no injected fields.
     }
 }

@@ -50,9 +50,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(EventsFilterViewModel.class, Boolean.TRUE);
         keys.put(BarcodeCheckoutViewModel.class, Boolean.TRUE);
         keys.put(ConsortiumViewModel.class, Boolean.TRUE);
+        keys.put(LibraryCardViewModel.class, Boolean.TRUE);
         keys.put(DashboardViewModel.class, Boolean.TRUE);
         keys.put(CardsViewModel.class, Boolean.TRUE);
-        keys.put(LibraryCardViewModel.class, Boolean.TRUE);
+        keys.put(LocationsViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -183,6 +184,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                 singletonComponent.provideLogoutUtility(),
                 singletonComponent.provideAuthInterceptor());
         });
+        map.put(LibraryCardViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            SharedPreferenceStorage storage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
+            return new LibraryCardViewModel(strings, new DismissActionFormatter(strings), information,
+                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(), singletonComponent.provideMultiDispatcher(),
+                    storage, (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(), storage,
+                    singletonComponent.provideLogoutUtility());
+        });
         map.put(CardsViewModel.class, () -> new CardsViewModel(
                 new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository()), singletonComponent.provideMultiDispatcher()));
         map.put(DashboardViewModel.class, () -> {
@@ -195,14 +205,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     singletonComponent.providePerformanceManager(), (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
                     flags, singletonComponent.provideMultiDispatcher(), strings);
         });
-        map.put(LibraryCardViewModel.class, () -> {
+        map.put(LocationsViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
-            SharedPreferenceStorage storage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
-            return new LibraryCardViewModel(strings, new DismissActionFormatter(strings), information,
-                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(), singletonComponent.provideMultiDispatcher(),
-                    storage, (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(), storage,
-                    singletonComponent.provideLogoutUtility());
+            return new LocationsViewModel(strings, singletonComponent.contextHolder.context,
+                    () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()),
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                    new LibraryManagerImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
+                    information,
+                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
+                    singletonComponent.providePerformanceManager());
         });
         return map;
     }
