@@ -17,6 +17,8 @@ import com.selsanex.ui.fragments.consortiamembers.MembersFragment;
 import com.selsanex.ui.fragments.consortiamembers.MembersFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment;
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment;
+import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment;
@@ -37,6 +39,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         LoginFragment_GeneratedInjector,
         AppVersionFragment_GeneratedInjector,
         LibraryMessageDetailFragment_GeneratedInjector,
+        BorrowingFragment_GeneratedInjector,
         LocationsFragment_GeneratedInjector,
         MembersFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
@@ -82,6 +85,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageDetailFragment(LibraryMessageDetailFragment fragment) {
         // The message detail has no injected fields.
+    }
+
+    @Override
+    public void injectBorrowingFragment(BorrowingFragment fragment) {
+        // The borrowing tab has no injected fields.
     }
 
     @Override

@@ -52,6 +52,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(ConsortiumViewModel.class, Boolean.TRUE);
         keys.put(LibraryCardViewModel.class, Boolean.TRUE);
         keys.put(DashboardViewModel.class, Boolean.TRUE);
+        keys.put(CardsViewModel.class, Boolean.TRUE);
         keys.put(LocationsViewModel.class, Boolean.TRUE);
         keys.put(DashboardViewModel3.class, Boolean.TRUE);
         keys.put(LibraryViewModel.class, Boolean.TRUE);
@@ -194,6 +195,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     storage, (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(), storage,
                     singletonComponent.provideLogoutUtility());
         });
+        map.put(CardsViewModel.class, () -> new CardsViewModel(
+                new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository()), singletonComponent.provideMultiDispatcher()));
         map.put(DashboardViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
