@@ -22,7 +22,7 @@ class LibraryCardViewModel(
     private val _cards = MutableLiveData<Any?>()
     val cards = _cards
     /** More than one card is stored, so the patron can switch between them. */
-    val multipleCards = cards.map { (it as? List<*>)?.size ?: 0 > 1 }
+    val multipleCards = cards.map { ((it as? List<*>)?.size ?: 0) > 1 }
     private val _refreshing = MutableLiveData<Boolean>()
     val refreshing = _refreshing
     private val _loading = MutableLiveData<Boolean>()

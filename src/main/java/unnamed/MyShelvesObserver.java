@@ -13,8 +13,9 @@ import com.selsanex.core.datamodels.BibsData;
 import com.selsanex.core.datamodels.BriefInfo;
 import com.selsanex.core.datamodels.DashboardData;
 import com.selsanex.core.datamodels.DashboardSection;
-import com.selsanex.core.datamodels.Shelve;
-import com.selsanex.core.datamodels.ShelvesInfo;
+import com.selsanex.core.datamodels.ShelfDataModelShelf;
+import com.selsanex.core.datamodels.ShelfType;
+import com.selsanex.core.datamodels.ShelvesDataModel;
 import com.selsanex.helpers.Arguments;
 import com.selsanex.helpers.Presenter;
 import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment;
@@ -71,9 +72,9 @@ public final class MyShelvesObserver implements Function1<Object, Object> {
                 Object value = myShelvesFragment.getShelvesViewModel().shelvesLiveData.getValue();
                 if (value instanceof LoadedState) {
                     Object loadedValue = ((LoadedState) value).value;
-                    loadedInfo = (ShelvesInfo) loadedValue;
+                    loadedInfo = (ShelvesDataModel) loadedValue;
                 }
-                ShelvesInfo shelvesInfo = (ShelvesInfo) loadedInfo;
+                ShelvesDataModel shelvesInfo = (ShelvesDataModel) loadedInfo;
                 if (shelvesInfo != null) {
                     MultiTypeAdapter listAdapter2 = myShelvesFragment.listAdapter;
                     if (listAdapter2 == null) {
@@ -84,22 +85,22 @@ public final class MyShelvesObserver implements Function1<Object, Object> {
                     // Each shelf adds two rows, the shelf and a divider. Three shelves give six
                     // rows before any carousel.
                     ArrayList arrayList = new ArrayList();
-                    Iterator<Shelve> it = shelvesInfo.getSummary().getShelves().iterator();
+                    Iterator<ShelfDataModelShelf> it = CollectionsKt.orEmpty(shelvesInfo.getShelves()).iterator();
                     while (it.hasNext()) {
-                        Shelve next = it.next();
-                        ShelfNameKey nameKey = next.nameKey();
+                        ShelfDataModelShelf next = it.next();
+                        ShelfType nameKey = next.getName();
                         // The display name comes from the view model's lookup of the shelf key.
                         // Without a key or a lookup result, the raw shelf name is shown.
                         String resolveName = nameKey != null ? shelvesViewModel.resolveName(nameKey.getValue()) : null;
                         if (resolveName == null) {
-                            resolveName = next.getName();
+                            resolveName = next.getName().getIdentifier();
                         }
                         // The count is shown as text, so 12 becomes "12".
-                        String valueOf = String.valueOf(next.getCount());
+                        String valueOf = String.valueOf(next.getItems().size());
                         ShelfBadge shelfBadge = ShelfBadge.NONE;
                         ShelfStyle shelfStyle = ShelfStyle.REGULAR;
                         ShelfAttributes shelfAttributes = new ShelfAttributes(shelfBadge, shelfStyle);
-                        String name = next.getName();
+                        String name = next.getName().getIdentifier();
                         // The hash picks a candidate name and equals confirms it. Only
                         // "completed", "in_progress" and "for_later" get their own flows. Any
                         // other name, including one whose hash collides, gets SHELVES_DEFAULT.
@@ -130,11 +131,9 @@ public final class MyShelvesObserver implements Function1<Object, Object> {
                                 break;
                         }
                         // A shelf without a key navigates with the SHELVES key as its title key.
-                        ShelfNameKey nameKey2 = next.nameKey();
-                        if (nameKey2 == null) {
-                            nameKey2 = ShelfNameKey.SHELVES;
-                        }
-                        NavigationParams navigationParams = new NavigationParams(nameKey2.getValue(), navigationFlow, Presenter.MY_SHELVES);
+                        ShelfType nameKey2 = next.getName();
+                        String titleKey = nameKey2 != null ? nameKey2.getValue() : StringKey.SHELVES.getKey();
+                        NavigationParams navigationParams = new NavigationParams(titleKey, navigationFlow, Presenter.MY_SHELVES);
                         arrayList.add(new ShelfItem(resolveName, shelfAttributes, valueOf, new NavigationAction(navigationParams)));
                         arrayList.add(SectionDividerMarginsItem.INSTANCE);
                     }
@@ -149,7 +148,7 @@ public final class MyShelvesObserver implements Function1<Object, Object> {
                         if (!list.isEmpty()) {
                             String title = dashboardSection.getTitle();
                             // An untitled or unresolved section gets the "No Name" header.
-                            String resolve = title != null ? shelvesViewModel.stringResolver.resolve(title) : null;
+                            String resolve = title != null ? shelvesViewModel.resolveName(title) : null;
                             if (resolve == null) {
                                 resolve = "No Name";
                             }
@@ -324,9 +323,9 @@ public final class MyShelvesObserver implements Function1<Object, Object> {
                     // The for-later label is resolved directly. Any other label is inserted as the
                     // "format" argument of the title template.
                     if (analyticsTitleAccessibilityLabel.equals(StringKey.HOME_FOR_LATER_SHELF_ACCESSIBILITY_LABEL.getKey())) {
-                        format = shelvesViewModel2.stringResolver.resolveAnalyticsTitle(analyticsTitleAccessibilityLabel);
+                        format = shelvesViewModel2.getString(analyticsTitleAccessibilityLabel);
                     } else {
-                        format = StringFormatter.format(shelvesViewModel2, StringKey.HOME_FORMAT_TITLE_ACCESSIBILITY_LABEL.getKey(), MapsKt.hashMapOf(new Pair("format", analyticsTitleAccessibilityLabel)));
+                        format = shelvesViewModel2.getFormattedString(StringKey.HOME_FORMAT_TITLE_ACCESSIBILITY_LABEL.getKey(), MapsKt.hashMapOf(new Pair("format", analyticsTitleAccessibilityLabel)));
                     }
                 }
                 AnalyticsTracker analyticsTracker = myShelvesFragment.getAnalyticsViewModel();

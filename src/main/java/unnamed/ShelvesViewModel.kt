@@ -15,6 +15,9 @@ class ShelvesViewModel(
     val shelves = MutableLiveData<List<ShelfDataModelShelf>>()
     val emptyPlaceholderView = MutableLiveData<EmptyLoadState>()
 
+    /** The library's text for [key], or null where it has none. */
+    fun resolveName(key: String): String? = getString(key).takeUnless { it == key }
+
     fun load() {
         viewModelScope.launch(block = ShelvesLoadHandler(this))
     }
