@@ -44,7 +44,8 @@ import dagger.internal.Provider;
  * Dependency container for the app. Most provide methods construct new objects on every call. The
  * Provider fields and the lazy card repository hand out whatever their ModuleProvider resolves.
  */
-public final class AppServiceModule implements dagger.hilt.internal.GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+public final class AppServiceModule implements dagger.hilt.internal.GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
    public final AppServiceModule self;
    public final ContextHolder contextHolder;
    public final AnalyticsManagerModule analyticsModule;
@@ -269,5 +270,11 @@ public final class AppServiceModule implements dagger.hilt.internal.GeneratedCom
    // Rethrows any throwable without declaring it.
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T)thrown;
+   }
+
+   /** Hilt's fragment getContext() flag: the app sets none, so Hilt's default holds. */
+   @Override
+   public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+      return java.util.Collections.emptySet();
    }
 }

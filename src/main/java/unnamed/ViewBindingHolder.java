@@ -127,7 +127,8 @@ public final class ViewBindingHolder implements ViewBinding {
     }
 
     public ViewBindingHolder(Object root, Object a, Object b, Object c, Object d, int kind) {
-        this(kind, root, a, b, c, d);
+        // An explicit array: six plain arguments would pick the checkout error constructor.
+        this(kind, new Object[] {root, a, b, c, d});
     }
 
     public ViewBindingHolder(Object root, Object a, Object b, Object c, Object d, Object e, int kind) {
