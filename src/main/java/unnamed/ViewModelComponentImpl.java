@@ -51,6 +51,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(BarcodeCheckoutViewModel.class, Boolean.TRUE);
         keys.put(ConsortiumViewModel.class, Boolean.TRUE);
         keys.put(LibraryCardViewModel.class, Boolean.TRUE);
+        keys.put(DashboardViewModel.class, Boolean.TRUE);
         keys.put(LocationsViewModel.class, Boolean.TRUE);
         return keys;
     }
@@ -190,6 +191,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(), singletonComponent.provideMultiDispatcher(),
                     storage, (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(), storage,
                     singletonComponent.provideLogoutUtility());
+        });
+        map.put(DashboardViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            FeatureFlagProvider flags = (FeatureFlagProvider) singletonComponent.featureFlagProvider.get();
+            LocaleProvider locale = () -> java.util.Locale.forLanguageTag(strings.getLocaleTag());
+            return new DashboardViewModel(new ListDataModelFactory(flags, locale, strings),
+                    new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
+                    singletonComponent.providePerformanceManager(), (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                    flags, singletonComponent.provideMultiDispatcher(), strings);
         });
         map.put(LocationsViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
