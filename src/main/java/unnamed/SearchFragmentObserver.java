@@ -71,7 +71,7 @@ public final class SearchFragmentObserver implements Function1<Object, Object> {
                     NavigationFlow flow = NavigationFlow.EVENTS_SEARCH;
                     Arguments arguments = new Arguments(new HashMap<>(MapsKt.mapOf(new Pair<>("query", query))));
                     Presenter presenter = Presenter.SEARCH;
-                    NavigationHelper.navigate(target, new EventsSearchDirections(arguments, presenter, flow, query, true));
+                    NavigationHelper.navigate(target, new ToWebFragment(arguments, presenter, flow, query));
                 }
                 return unit;
             }

@@ -48,7 +48,7 @@ import unnamed.ActionAdapter
 import unnamed.AdapterBinder
 import unnamed.AnalyticsMapper
 import unnamed.BaseFragment
-import unnamed.BibDetailsDirection
+import unnamed.ToWebFragment
 import unnamed.BreadCrumb
 import unnamed.CardSpacingDecoration
 import unnamed.ConsortiumNavigator
@@ -920,7 +920,7 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
         val presenter = Presenter.SEARCH
         NavigationHelper.navigate(
             fragment,
-            BibDetailsDirection(arguments, presenter, flow, parentBreadCrumb, true)
+            ToWebFragment(arguments, presenter, flow, parentBreadCrumb)
         )
     }
 
