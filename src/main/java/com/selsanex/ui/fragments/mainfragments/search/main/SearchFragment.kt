@@ -224,9 +224,7 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
                 throw NullPointerException("Missing required view with ID: " + paginationView.resources.getResourceName(paginationId))
             }
             val paginationLayout = paginationView as FlexboxLayout
-            // Pagination slots are read by position: second is back-to-first, third
-            // back-to-previous, fourth move-to-next. The FlexboxLayout fills both the root slot
-            // and the sixth slot.
+            // The FlexboxLayout is both the binding's root and its paginationLayout.
             val pagination = PaginationLayoutBinding(
                 paginationLayout,
                 backToFirstPageButton,
@@ -257,9 +255,7 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
                 throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(contentId))
             }
             val scrollView = contentView as NestedScrollView
-            // Later code reads this binding by position: second is the pagination binding, fourth
-            // the save-search button, fifth the results RecyclerView and seventh the
-            // NestedScrollView. Keep the argument order in step with those reads.
+            // The NestedScrollView is the binding's root.
             val content = SearchContentLayoutBinding(
                 filterButton,
                 pagination,
@@ -313,10 +309,6 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
                     if ((ViewBindings.findChildViewById<View>(inputView, inputId) as TextView?) == null) {
                         throw NullPointerException("Missing required view with ID: " + inputView.resources.getResourceName(inputId))
                     }
-                    // Slot order is a contract: later code reads second as the barcode button,
-                    // third as the divider, fourth as the inactive layout, fifth as the border,
-                    // sixth as the SearchView and seventh as the switch button. Reordering the
-                    // arguments silently rebinds those listeners.
                     val input = InputSearchLayoutBinding(
                         inputView as ConstraintLayout,
                         barcodeScannerButton,
