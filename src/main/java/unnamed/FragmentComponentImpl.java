@@ -17,8 +17,12 @@ import com.selsanex.ui.fragments.consortiamembers.MembersFragment;
 import com.selsanex.ui.fragments.consortiamembers.MembersFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment;
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment;
+import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment;
+import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -35,6 +39,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         LoginFragment_GeneratedInjector,
         AppVersionFragment_GeneratedInjector,
         LibraryMessageDetailFragment_GeneratedInjector,
+        BorrowingFragment_GeneratedInjector,
+        LocationsFragment_GeneratedInjector,
         MembersFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
@@ -79,6 +85,16 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageDetailFragment(LibraryMessageDetailFragment fragment) {
         // The message detail has no injected fields.
+    }
+
+    @Override
+    public void injectBorrowingFragment(BorrowingFragment fragment) {
+        // The borrowing tab has no injected fields.
+    }
+
+    @Override
+    public void injectLocationsFragment(LocationsFragment fragment) {
+        // The locations tab has no injected fields.
     }
 
     @Override

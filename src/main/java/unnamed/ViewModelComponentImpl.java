@@ -51,6 +51,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(BarcodeCheckoutViewModel.class, Boolean.TRUE);
         keys.put(ConsortiumViewModel.class, Boolean.TRUE);
         keys.put(LibraryCardViewModel.class, Boolean.TRUE);
+        keys.put(DashboardViewModel.class, Boolean.TRUE);
+        keys.put(CardsViewModel.class, Boolean.TRUE);
+        keys.put(LocationsViewModel.class, Boolean.TRUE);
+        keys.put(DashboardViewModel3.class, Boolean.TRUE);
+        keys.put(LibraryViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -190,6 +195,40 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     storage, (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(), storage,
                     singletonComponent.provideLogoutUtility());
         });
+        map.put(CardsViewModel.class, () -> new CardsViewModel(
+                new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository()), singletonComponent.provideMultiDispatcher()));
+        map.put(DashboardViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            FeatureFlagProvider flags = (FeatureFlagProvider) singletonComponent.featureFlagProvider.get();
+            LocaleProvider locale = () -> java.util.Locale.forLanguageTag(strings.getLocaleTag());
+            return new DashboardViewModel(new ListDataModelFactory(flags, locale, strings),
+                    new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
+                    singletonComponent.providePerformanceManager(), (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                    flags, singletonComponent.provideMultiDispatcher(), strings);
+        });
+        map.put(LocationsViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new LocationsViewModel(strings, singletonComponent.contextHolder.context,
+                    () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()),
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                    new LibraryManagerImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
+                    information,
+                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
+                    singletonComponent.providePerformanceManager());
+        });
+        map.put(DashboardViewModel3.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            return new DashboardViewModel3((SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                singletonComponent.provideClientOrdered(), new GatewayStringsDataSource(information), information,
+                singletonComponent.provideCardStore(), singletonComponent.providePerformanceManager());
+        });
+        map.put(LibraryViewModel.class, () -> new LibraryViewModel(new AnalyticsTracker(
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                (AnalyticsManager) singletonComponent.analyticsManagerProvider.get(),
+                new ServiceRepository(),
+                singletonComponent.provideLibraryInformationRepository())));
         return map;
     }
 
