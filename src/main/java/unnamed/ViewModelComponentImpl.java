@@ -50,6 +50,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(EventsFilterViewModel.class, Boolean.TRUE);
         keys.put(BarcodeCheckoutViewModel.class, Boolean.TRUE);
         keys.put(ConsortiumViewModel.class, Boolean.TRUE);
+        keys.put(LibraryCardViewModel.class, Boolean.TRUE);
+        keys.put(DashboardViewModel.class, Boolean.TRUE);
+        keys.put(CardsViewModel.class, Boolean.TRUE);
+        keys.put(LocationsViewModel.class, Boolean.TRUE);
         keys.put(DashboardViewModel3.class, Boolean.TRUE);
         keys.put(LibraryViewModel.class, Boolean.TRUE);
         return keys;
@@ -181,6 +185,38 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                 singletonComponent.provideCardStore(),
                 singletonComponent.provideLogoutUtility(),
                 singletonComponent.provideAuthInterceptor());
+        });
+        map.put(LibraryCardViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            SharedPreferenceStorage storage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
+            return new LibraryCardViewModel(strings, new DismissActionFormatter(strings), information,
+                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(), singletonComponent.provideMultiDispatcher(),
+                    storage, (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(), storage,
+                    singletonComponent.provideLogoutUtility());
+        });
+        map.put(CardsViewModel.class, () -> new CardsViewModel(
+                new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository()), singletonComponent.provideMultiDispatcher()));
+        map.put(DashboardViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            FeatureFlagProvider flags = (FeatureFlagProvider) singletonComponent.featureFlagProvider.get();
+            LocaleProvider locale = () -> java.util.Locale.forLanguageTag(strings.getLocaleTag());
+            return new DashboardViewModel(new ListDataModelFactory(flags, locale, strings),
+                    new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
+                    singletonComponent.providePerformanceManager(), (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                    flags, singletonComponent.provideMultiDispatcher(), strings);
+        });
+        map.put(LocationsViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new LocationsViewModel(strings, singletonComponent.contextHolder.context,
+                    () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()),
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                    new LibraryManagerImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
+                    information,
+                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
+                    singletonComponent.providePerformanceManager());
         });
         map.put(DashboardViewModel3.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
