@@ -38,5 +38,5 @@ public enum BorrowingKey {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final /* synthetic */ EnumEntries<BorrowingKey> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
