@@ -13,6 +13,8 @@ import com.selsanex.ui.fragments.onboarding.login.LoginFragment_GeneratedInjecto
 import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment;
 import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment_GeneratedInjector;
 
+import com.selsanex.ui.fragments.consortiamembers.MembersFragment;
+import com.selsanex.ui.fragments.consortiamembers.MembersFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment;
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment;
@@ -38,7 +40,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         AppVersionFragment_GeneratedInjector,
         LibraryMessageDetailFragment_GeneratedInjector,
         BorrowingFragment_GeneratedInjector,
-        LocationsFragment_GeneratedInjector {
+        LocationsFragment_GeneratedInjector,
+        MembersFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -92,5 +95,10 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLocationsFragment(LocationsFragment fragment) {
         // The locations tab has no injected fields.
+    }
+
+    @Override
+    public void injectMembersFragment(MembersFragment fragment) {
+        fragment.flowNavigator = singletonComponent.provideLogoutUtility();
     }
 }
