@@ -29,6 +29,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 /**
  * Used in two setups that store different types in the same fields. In the home feed, seenIds is a
  * set of promo ids and state is a HomeScreen. In the system message list, seenIds is a
@@ -44,12 +48,12 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
      */
     private static Map buildDelegates(SearchViewModel sn, HomeScreen gk, CameraLifecycle rr) {
         sn.getClass();
-        ValuePair[] pairs = {
-            new ValuePair(SearchObject.class, new HomeItemAdapter(sn, new ItemProvider(gk, 0))),
-            new ValuePair(PromosItem.class, new ListAdapterDelegate(new ItemProvider(gk, 1), rr)),
-            new ValuePair(DialogLinkItem.class, new ListAdapterDelegate(rr))
+        Pair[] pairs = {
+            new Pair(SearchObject.class, new HomeItemAdapter(sn, new ItemProvider(gk, 0))),
+            new Pair(PromosItem.class, new ListAdapterDelegate(new ItemProvider(gk, 1), rr)),
+            new Pair(DialogLinkItem.class, new ListAdapterDelegate(rr))
         };
-        return MapUtils.ofPairs(pairs);
+        return MapsKt.mapOf(pairs);
     }
 
     /**
@@ -69,8 +73,8 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
             }
 
             if (lm != null) {
-                int firstVisible = ((LinearLayoutManager)lm).a1();
-                int lastVisible = ((LinearLayoutManager)lm).b1();
+                int firstVisible = lm.findFirstVisibleItemPosition();
+                int lastVisible = lm.findLastVisibleItemPosition();
                 // A negative index on either end ends tracking for this pass.
                 if (firstVisible >= 0 && lastVisible >= 0) {
                     Rect visibleRect = new Rect();
@@ -94,7 +98,7 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
                                 if (!seen.contains(promo.getId())) {
                                     // With no holder there is nothing to measure; the promo stays
                                     // unseen and can count on a later call.
-                                    RecyclerView.ViewHolder vh = rv.F(firstVisible);
+                                    RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(firstVisible);
                                     if (vh != null) {
                                         View itemView = vh.itemView;
                                         itemView.getClass();
@@ -148,12 +152,12 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
                                                     // Product, organization, promo and UI container
                                                     // fields therefore win over these three base values
                                                     // on a clash.
-                                                    ValuePair[] pairs = {
-                                                        new ValuePair("engagement_time_msec", finalEngagementTime),
-                                                        new ValuePair("content_group", contentGroup),
-                                                        new ValuePair("user_type", prefStorage.getUserType2())
+                                                    Pair[] pairs = {
+                                                        new Pair("engagement_time_msec", finalEngagementTime),
+                                                        new Pair("content_group", contentGroup),
+                                                        new Pair("user_type", prefStorage.getUserType2())
                                                     };
-                                                    Map eventParams = MapUtils.mutableMapOf(pairs);
+                                                    Map eventParams = MapsKt.mutableMapOf(pairs);
                                                     eventParams.putAll(ModelsKt.toMap(product));
                                                     eventParams.putAll(ModelsKt.toMap(organization));
 
@@ -164,7 +168,7 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
                                                     // A null UI map becomes an empty one, so putAll
                                                     // always gets a map.
                                                     if (uiMap == null) {
-                                                        uiMap = EmptyMaps.EMPTY;
+                                                        uiMap = MapsKt.emptyMap();
                                                     }
                                                     eventParams.putAll(uiMap);
 
@@ -189,17 +193,17 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
     }
 
     /**
-     * Builds the home feed rows; title comes from metadata.first and request from metadata.second.
+     * Builds the home feed rows; title comes from metadata.getFirst() and request from metadata.getSecond().
      * Example with 10 results and 3 promos: R0 R1 P0 link R2 R3 R4 R5 R6 P1 P2 link R7 R8 R9.
      * Lists of 3 to 7 results never reach index 7, so promos 1 and 2 are dropped.
      */
-    public final void buildItems(List row1List, List promos, ValuePair metadata) {
+    public final void buildItems(List row1List, List promos, Pair metadata) {
         metadata.getClass();
-        Object request = metadata.second;
-        Object title = metadata.first;
+        Object request = metadata.getSecond();
+        Object title = metadata.getFirst();
         ArrayList items = new ArrayList();
         if (row1List.size() <= 2) {
-            ArrayList searchItems = new ArrayList(CollectionUtils.sizeOrDefault(row1List, 10));
+            ArrayList searchItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(row1List, 10));
             for (SearchBibData item : (List<SearchBibData>) row1List) {
                 searchItems.add(new SearchObject(item, null, 6));
             }
@@ -221,39 +225,39 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
                 // Stops the int index from wrapping negative on a list longer than
                 // Integer.MAX_VALUE.
                 if (index < 0) {
-                    CollectionUtil.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
                 SearchBibData item = (SearchBibData) next;
                 if (index != 2) {
                     if (index == 7) {
-                        PromosModel secondPromo = (PromosModel) FirstElementFinder.getOrNull(promos, 1);
+                        PromosModel secondPromo = (PromosModel) CollectionsKt.getOrNull(promos, 1);
                         if (secondPromo != null) {
                             // Both later promos report position 7, the slot they are inserted at.
                             secondPromo.setPosition(7);
                             items.add(new PromosItem(secondPromo));
                         }
 
-                        PromosModel thirdPromo = (PromosModel) FirstElementFinder.getOrNull(promos, 2);
+                        PromosModel thirdPromo = (PromosModel) CollectionsKt.getOrNull(promos, 2);
                         if (thirdPromo != null) {
                             thirdPromo.setPosition(7);
                             items.add(new PromosItem(thirdPromo));
                         }
 
                         // The link follows this group only when promo 1 exists.
-                        if (FirstElementFinder.getOrNull(promos, 1) != null) {
+                        if (CollectionsKt.getOrNull(promos, 1) != null) {
                             items.add(new DialogLinkItem((String) title, (DialogRequest) request));
                         }
                     }
                 } else {
-                    PromosModel firstPromo = (PromosModel) FirstElementFinder.getOrNull(promos, 0);
+                    PromosModel firstPromo = (PromosModel) CollectionsKt.getOrNull(promos, 0);
                     if (firstPromo != null) {
                         firstPromo.setPosition(2);
                         items.add(new PromosItem(firstPromo));
                     }
 
-                    if (FirstElementFinder.getOrNull(promos, 0) != null) {
+                    if (CollectionsKt.getOrNull(promos, 0) != null) {
                         items.add(new DialogLinkItem((String) title, (DialogRequest) request));
                     }
                 }
@@ -287,7 +291,7 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
         List readMessages = ((SharedPreferenceStorage) this.state).getReadMessagesData2();
         // Missing read data is treated as an empty list.
         if (readMessages == null) {
-            readMessages = DefaultBranches.EMPTY;
+            readMessages = CollectionsKt.emptyList();
         }
 
         for (SystemMessageData message : (List<SystemMessageData>) systemMessageList) {
@@ -312,7 +316,7 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
         }
 
         this.submitItems((List) null);
-        this.submitItems(FirstElementFinder.toList(systemMessages));
+        this.submitItems(CollectionsKt.toList(systemMessages));
     }
 
     /**

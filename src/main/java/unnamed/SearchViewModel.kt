@@ -51,6 +51,15 @@ class SearchViewModel(
 
     var searchRequest: SearchRequest? = null
 
+    /** Set back to false whenever a request passed to the screen starts a search. */
+    var searchRequestHandled = false
+
+    /** The toolbar's navigation button: BACK once the screen was opened with a search request. */
+    val navigationButton = MutableLiveData<NavigationButton>()
+
+    /** Cleared on every start of the screen; the back-to-top button shows only after new scrolling. */
+    val isShowBackToTopButton = MutableLiveData(false)
+
     private val viewStateFlow: MutableStateFlow<ViewState> = MutableStateFlow(ViewState.OkState(false))
     val viewState: StateFlow<ViewState> = viewStateFlow.asStateFlow()
     private val pendingQueryFlow = MutableStateFlow<String?>(null)
@@ -92,6 +101,8 @@ class SearchViewModel(
     val searchResults: LiveData<SearchResults> = _searchResults
     private val _queryState = MutableLiveData<String?>(null)
     val queryState: LiveData<String?> = _queryState
+    /** The query text the screen shows; the screen sets it when a request opens it. */
+    val queryText: MutableLiveData<String?> get() = _queryState
     private val _bidsState = MutableLiveData<List<SearchBibData>>()
     val bidsState: LiveData<List<SearchBibData>> = _bidsState
     private val _searchFilterVisibility = MutableLiveData(SearchFilterVisibility(canShow = true))
@@ -228,7 +239,7 @@ class SearchViewModel(
         performSearch(request)
     }
 
-    private fun performSearch(request: SearchRequest) {
+    fun performSearch(request: SearchRequest) {
         // Both loading signals are set before the request starts, so the UI shows progress at
         // once.
         searchResultsState.value = SearchResultsState.Loading

@@ -82,6 +82,8 @@ import unnamed.SearchTransitionHelper
 import unnamed.SearchUiSetup
 import unnamed.SearchUtils
 import unnamed.SearchViewModel
+import unnamed.NavigationButton
+import unnamed.SearchResultsState
 import unnamed.SectionDividerItem
 import unnamed.ViewIds
 import unnamed.AnalyticsTracker
@@ -398,6 +400,9 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
     override fun onStart() {
         super.onStart()
+        // Cleared on every start, so the back-to-top button is only shown again by new scroll
+        // activity.
+        searchViewModel.isShowBackToTopButton.setValue(false)
         // utils is set in onViewCreated, which always runs before onStart for a bound view.
         val insetsUtils = utils
         // The toolbar takes the status bar's inset as top padding, the bottom navigation the
@@ -706,11 +711,19 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
                 )
             } else {
                 val viewModel = searchViewModel
+                // The only text argument besides the request: the title the caller gave this search.
+                val deeplinkSearchId = args.title
+                viewModel.navigationButton.setValue(NavigationButton.BACK)
                 // The view model outlives the view, so this guard keeps a recreated view from
                 // running the same request again. Only the first arrival with a request starts a
                 // search.
                 if (viewModel.searchRequest == null) {
                     viewModel.searchRequest = request
+                    viewModel.searchRequestHandled = false
+                    // A deeplink search ID, when present, takes precedence over the request's own
+                    // query text.
+                    viewModel.queryText.setValue(deeplinkSearchId ?: request.query)
+                    viewModel.searchResultsState.setValue(SearchResultsState.Loading)
                     // The render trace starts just before the search, so its span covers the
                     // request and the render of the results.
                     viewModel.performanceManager.record(
@@ -719,7 +732,7 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
                         LifecycleState.START,
                         PlatformType.NATIVE
                     )
-                    viewModel.search(request.query, request.searchType, request.filterPreferences, request.sort)
+                    viewModel.performSearch(request)
                 }
                 // The second style flag is false only when arriving from home.
                 utils.applySearchButtonStyles(false, args.navigatedFrom != NavigatedFrom.HOME)
