@@ -3,7 +3,9 @@ package unnamed;
 import com.selsanex.core.datamodels.BibAvailabilityFormat;
 import com.selsanex.core.datamodels.SearchBibData;
 
-final public class SearchObject extends SearchRequestBase {
+import kotlin.jvm.internal.Intrinsics;
+
+final public class SearchObject {
 
     public final SearchBibData searchBibData;
 
@@ -32,8 +34,8 @@ final public class SearchObject extends SearchRequestBase {
     public boolean equals(Object obj) {
         if (this != obj) {
             return obj instanceof SearchObject
-                    && ArgumentChecks.areEqual(searchBibData, ((SearchObject) obj).searchBibData)
-                    && ArgumentChecks.areEqual(bibAvailabilityFormat, ((SearchObject) obj).bibAvailabilityFormat)
+                    && Intrinsics.areEqual(searchBibData, ((SearchObject) obj).searchBibData)
+                    && Intrinsics.areEqual(bibAvailabilityFormat, ((SearchObject) obj).bibAvailabilityFormat)
                     && isAction == ((SearchObject) obj).isAction;
         }
         return true;
@@ -52,7 +54,7 @@ final public class SearchObject extends SearchRequestBase {
     @Override
     public String toString() {
         // The flag is appended last, followed by the closing parenthesis.
-        return ErrorFactory.appendAndClose(new StringBuilder("SearchObject(searchBibData=").append(searchBibData)
-                .append(", bibAvailabilityFormat=").append(bibAvailabilityFormat).append(", isAction="), isAction, ")");
+        return new StringBuilder("SearchObject(searchBibData=").append(searchBibData)
+                .append(", bibAvailabilityFormat=").append(bibAvailabilityFormat).append(", isAction=").append(isAction).append(")").toString();
     }
 }
