@@ -13,8 +13,12 @@ import com.selsanex.ui.fragments.onboarding.login.LoginFragment_GeneratedInjecto
 import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment;
 import com.selsanex.ui.fragments.onboarding.nolibrarycard.NoLibraryCardFragment_GeneratedInjector;
 
+import com.selsanex.ui.fragments.consortiamembers.MembersFragment;
+import com.selsanex.ui.fragments.consortiamembers.MembersFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment;
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment;
+import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment;
@@ -35,7 +39,9 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         LoginFragment_GeneratedInjector,
         AppVersionFragment_GeneratedInjector,
         LibraryMessageDetailFragment_GeneratedInjector,
-        LocationsFragment_GeneratedInjector {
+        BorrowingFragment_GeneratedInjector,
+        LocationsFragment_GeneratedInjector,
+        MembersFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -82,7 +88,17 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     }
 
     @Override
+    public void injectBorrowingFragment(BorrowingFragment fragment) {
+        // The borrowing tab has no injected fields.
+    }
+
+    @Override
     public void injectLocationsFragment(LocationsFragment fragment) {
         // The locations tab has no injected fields.
+    }
+
+    @Override
+    public void injectMembersFragment(MembersFragment fragment) {
+        fragment.flowNavigator = singletonComponent.provideLogoutUtility();
     }
 }

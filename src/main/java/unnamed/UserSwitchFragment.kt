@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import unnamed.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -18,10 +18,10 @@ class UserSwitchFragment : BottomSheetDialogFragment() {
     private lateinit var binding: UserSwitchBinding
     private lateinit var userSwitchAdapter: SavedSearchAdapter
 
-    var userSwitchListener: UserSwitchListener? = null
+    var userSwitchListener: CardsActions? = null
 
-    private val cardsVM by viewModels<CardsViewModel>()
-    private val analyticsVM by viewModels<AnalyticsViewModel>()
+    // The switcher's cards are the activity's: the sheet has no view-model factory of its own.
+    private val cardsVM by activityViewModels<CardsViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,7 +36,6 @@ class UserSwitchFragment : BottomSheetDialogFragment() {
         // description.
         cancelBtn.setContentDescription(cardsVM.cancelSearch.value)
 
-        SheetUtils.setUp(this@UserSwitchFragment)
         return binding.root
     }
 
@@ -44,10 +43,7 @@ class UserSwitchFragment : BottomSheetDialogFragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        AnalyticsLogger.log(AnalyticsEvent.ACTION_SHEET_OPENED, requireActivity())
         binding.cancelButton.apply {
-            ViewUtils.configure(this)
-
             setOnClickListener {
                 this@UserSwitchFragment.dismiss()
             }

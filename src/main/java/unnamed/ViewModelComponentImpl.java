@@ -52,7 +52,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(ConsortiumViewModel.class, Boolean.TRUE);
         keys.put(LibraryCardViewModel.class, Boolean.TRUE);
         keys.put(DashboardViewModel.class, Boolean.TRUE);
+        keys.put(CardsViewModel.class, Boolean.TRUE);
         keys.put(LocationsViewModel.class, Boolean.TRUE);
+        keys.put(DashboardViewModel3.class, Boolean.TRUE);
+        keys.put(LibraryViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -192,6 +195,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     storage, (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(), storage,
                     singletonComponent.provideLogoutUtility());
         });
+        map.put(CardsViewModel.class, () -> new CardsViewModel(
+                new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository()), singletonComponent.provideMultiDispatcher()));
         map.put(DashboardViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
@@ -213,6 +218,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
                     singletonComponent.providePerformanceManager());
         });
+        map.put(DashboardViewModel3.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            return new DashboardViewModel3((SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                singletonComponent.provideClientOrdered(), new GatewayStringsDataSource(information), information,
+                singletonComponent.provideCardStore(), singletonComponent.providePerformanceManager());
+        });
+        map.put(LibraryViewModel.class, () -> new LibraryViewModel(new AnalyticsTracker(
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                (AnalyticsManager) singletonComponent.analyticsManagerProvider.get(),
+                new ServiceRepository(),
+                singletonComponent.provideLibraryInformationRepository())));
         return map;
     }
 

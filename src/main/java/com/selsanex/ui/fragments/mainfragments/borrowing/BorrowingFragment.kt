@@ -2,6 +2,7 @@ package com.selsanex.ui.fragments.mainfragments.borrowing
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,9 +14,13 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.helpers.Presenter
@@ -23,52 +28,51 @@ import com.selsanex.services.NotificationType
 import com.selsanex.ui.viewhelpers.NavigationFlow
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.snackbar.Snackbar
 
 import de.hdodenhof.circleimageview.CircleImageView
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+
 import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
-import unnamed.BorrowingFragmentInjector
 import unnamed.BorrowingHeaderItem
+import unnamed.BorrowingItem
 import unnamed.BorrowingKey
 import unnamed.BorrowingStatusItem
-import unnamed.ComponentContextWrapper
-import unnamed.ComponentHolder
-import unnamed.ContextFixes
+import unnamed.CardsActions
 import unnamed.DashboardViewModel
 import unnamed.DialogController
+import unnamed.EmptyLoadState
 import unnamed.ErrorContainerBinding
-import unnamed.FragmentComponentHolder
+import unnamed.ItemBinder
 import unnamed.LayoutResources
 import unnamed.LibraryCardViewModel
+import unnamed.LifecycleState
 import unnamed.LoadingBinding
 import unnamed.NameUtils
 import unnamed.NavigationHelper
 import unnamed.NavigationParams
-import unnamed.RenderPhase
+import unnamed.R
 import unnamed.SavedSearchAdapter
-import unnamed.StateChecks
-import unnamed.ThrowHelper
+import unnamed.ToWebFragment
+import unnamed.ToolbarHelper
 import unnamed.UserSwitchFragment
 import unnamed.ViewBindingHolder
-import unnamed.ViewFinder
 import unnamed.ViewHolderFactory
 import unnamed.ViewIds
-import unnamed.ViewModelFactories
-import unnamed.ViewModelFactory
-import unnamed.WebViewDirections
 import unnamed.WebViewRoute
-import unnamed.addInsetListDivider
-import unnamed.applyCommonToolbarStyle
-import unnamed.applyMenuPadding
-import unnamed.applyMenuStyle
 
-class BorrowingFragment : BaseFragment(), ComponentHolder {
+class BorrowingFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
-    var contextWrapper: ComponentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     @Volatile
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
     lateinit var binding: ViewBindingHolder
     lateinit var listAdapter: SavedSearchAdapter
     var bottomSheet: DialogController? = null
@@ -86,8 +90,8 @@ class BorrowingFragment : BaseFragment(), ComponentHolder {
         // A retained fragment re-attached to a different activity would keep a wrapper bound to
         // the old activity's context, so this fails fast. The wrapper may only be reused for the
         // same activity.
-        StateChecks.checkState(
-            wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -96,8 +100,8 @@ class BorrowingFragment : BaseFragment(), ComponentHolder {
         if (!injected) {
             injected = true
             // The result is discarded. The cast only forces the component to exist and throws
-            // ClassCastException if it is not a BorrowingFragmentInjector.
-            generatedComponent() as BorrowingFragmentInjector
+            // ClassCastException if it is not a BorrowingFragment_GeneratedInjector.
+            generatedComponent() as BorrowingFragment_GeneratedInjector
         }
     }
 
@@ -106,7 +110,7 @@ class BorrowingFragment : BaseFragment(), ComponentHolder {
         initializeComponentContext()
         if (!injected) {
             injected = true
-            generatedComponent() as BorrowingFragmentInjector
+            generatedComponent() as BorrowingFragment_GeneratedInjector
         }
     }
 
@@ -115,45 +119,43 @@ class BorrowingFragment : BaseFragment(), ComponentHolder {
         // This tracks the ID being looked up, so the error below names the first required view
         // that is absent.
         var id = ViewIds.appBarLayout
-        if (ViewFinder.findChildViewById<AppBarLayout>(view, id) != null) {
+        if (ViewBindings.findChildViewById<AppBarLayout>(view, id) != null) {
             id = ViewIds.contentContainer
-            if (ViewFinder.findChildViewById<FrameLayout>(view, id) != null) {
+            if (ViewBindings.findChildViewById<FrameLayout>(view, id) != null) {
                 id = ViewIds.errorContainer
-                val errorView = ViewFinder.findChildViewById<View>(view, id)
+                val errorView = ViewBindings.findChildViewById<View>(view, id)
                 if (errorView != null) {
                     val errorBinding = ErrorContainerBinding.bind(errorView)
                     id = ViewIds.loadingContainer
-                    val loadingView = ViewFinder.findChildViewById<View>(view, id)
+                    val loadingView = ViewBindings.findChildViewById<View>(view, id)
                     if (loadingView != null) {
                         // The loading container must be a ShimmerFrameLayout, or this cast throws.
                         val loadingBinding = LoadingBinding(loadingView as ShimmerFrameLayout)
                         id = ViewIds.recyclerView
-                        val recyclerView = ViewFinder.findChildViewById<RecyclerView>(view, id)
+                        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
                         if (recyclerView != null) {
                             id = ViewIds.toolbar
-                            val toolbar = ViewFinder.findChildViewById<Toolbar>(view, id)
+                            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, id)
                             if (toolbar != null) {
                                 binding = ViewBindingHolder(view as CoordinatorLayout, errorBinding, loadingBinding, recyclerView, toolbar, 6)
                                 toolbar.title = borrowingViewModel.titleLazy.value
-                                toolbar.applyCommonToolbarStyle(null, null, true, null)
-                                toolbar.applyMenuStyle()
-                                getAction(toolbar).isVisible = borrowingViewModel.cardsEnabledLazy.value
+                                ToolbarHelper.prepare(toolbar)
+                                getAction(toolbar).isVisible = borrowingViewModel.cardsEnabled.value
                                 val initialsView: View? = getInitials(toolbar)
                                 if (initialsView != null) {
                                     // The initials follow the same cards flag as the switch
                                     // action's visibility.
                                     initialsView.visibility =
-                                        if (!borrowingViewModel.cardsEnabledLazy.value) View.GONE else View.VISIBLE
+                                        if (!borrowingViewModel.cardsEnabled.value) View.GONE else View.VISIBLE
                                 }
-                                toolbar.applyMenuPadding()
                                 val actionView = getAction(toolbar).actionView
                                 if (actionView != null) {
                                     actionView.setOnClickListener { presentCurrentAccount() }
                                 }
                                 val initialsText = getInitials(toolbar)
                                 if (initialsText != null) {
-                                    initialsText.text = NameUtils.initialsOf(borrowingViewModel.accountNameLazy.value)
-                                    initialsText.contentDescription = borrowingViewModel.accessibilityLabel()
+                                    initialsText.text = NameUtils.initialsOf(borrowingViewModel.accountTextLazy.value)
+                                    initialsText.contentDescription = borrowingViewModel.accessibilityLazy.value
                                 }
                                 return binding.root as CoordinatorLayout
                             }
@@ -162,16 +164,14 @@ class BorrowingFragment : BaseFragment(), ComponentHolder {
                 }
             }
         }
-        // The null return is reached only if missingView returns normally.
-        ThrowHelper.missingView("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this fragment's inflater get the component context wrapper rather
         // than the bare activity context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onPause() {
@@ -179,36 +179,39 @@ class BorrowingFragment : BaseFragment(), ComponentHolder {
         // Both sheets are dismissed when the fragment pauses, so none is still showing when it
         // resumes.
         bottomSheet?.dismiss()
-        bottomSheetDialog?.dismiss(false, false)
+        bottomSheetDialog?.dismiss()
     }
 
     override fun onResume() {
         super.onResume()
-        analyticsViewModel.trackScreen(AnalyticsScreenName.BORROWING)
+        analyticsViewModel.trackScreenView(AnalyticsScreenName.BORROWING)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Items are matched to holders by their exact class. A list item of any other class has no
         // factory.
+        // A tapped row opens its borrowing page.
+        val openPage = ItemBinder { item ->
+            borrowingViewModel.onItemClicked(if (item is BorrowingHeaderItem) item.route else (item as BorrowingStatusItem).route)
+        }
         listAdapter = SavedSearchAdapter(
             mapOf(
                 BorrowingHeaderItem::class.java to ViewHolderFactory(
                     BorrowingHeaderItem::class.java,
-                    { ViewBindingHeaderViewHolder(BorrowingMethodAdapter()::createView) },
+                    openPage,
                     6
                 ),
                 BorrowingStatusItem::class.java to ViewHolderFactory(
                     BorrowingStatusItem::class.java,
-                    { ViewBindingBorrowingViewHolder() },
+                    openPage,
                     22
                 )
             )
         )
 
         binding.run {
-            toolbar.applyMenuPadding()
             recyclerView.adapter = listAdapter
-            recyclerView.addInsetListDivider()
+            recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
         }
 
         // These observers are tied to the view lifecycle, so they stop before onDestroyView and
@@ -216,8 +219,6 @@ class BorrowingFragment : BaseFragment(), ComponentHolder {
         borrowingViewModel.result.observe(viewLifecycleOwner, ::onToWeb)
         borrowingViewModel.displayState.observe(viewLifecycleOwner) { state -> onPageDisplayState(state) }
         borrowingViewModel.loadingState.observe(viewLifecycleOwner, ::onLoading)
-        borrowingViewModel.headerState.observe(viewLifecycleOwner, ::onHeader)
-        borrowingViewModel.linksState.observe(viewLifecycleOwner, ::onRedirectingState)
         borrowingViewModel.borrowingItems.observe(viewLifecycleOwner, ::onBorrowingItems)
 
         // Both view models drive the same loading container, so whichever emits last decides
@@ -278,7 +279,7 @@ class BorrowingFragment : BaseFragment(), ComponentHolder {
         }
 
         // The render start is reported before refresh, so the measured span includes the load.
-        borrowingViewModel.reportBorrowingRender(RenderPhase.START)
+        borrowingViewModel.trackRender(LifecycleState.START)
         borrowingViewModel.refresh()
     }
 
@@ -288,7 +289,7 @@ class BorrowingFragment : BaseFragment(), ComponentHolder {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -296,16 +297,15 @@ class BorrowingFragment : BaseFragment(), ComponentHolder {
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         // The wrapper and the fix flag are set together and only once per fragment instance.
         if (contextWrapper == null) {
             val context = super.getContext()
-            contextWrapper = ComponentContextWrapper(context, this)
-            getContextFixDisabled = ContextFixes.isGetContextFixDisabled(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this)
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -321,32 +321,39 @@ class BorrowingFragment : BaseFragment(), ComponentHolder {
     }
 
     private fun presentCurrentAccount() {
-        bottomSheetDialog?.show(childFragmentManager, UserSwitchFragment::class.java.simpleName)
+        // The sheet is made on first use; a card other than the signed-in one becomes the active
+        // account.
+        val sheet = bottomSheetDialog ?: UserSwitchFragment().also { sheet ->
+            sheet.userSwitchListener = CardsActions { card ->
+                sheet.dismiss()
+                if (!card.isDefault) detailsViewModel.activateCard(card)
+            }
+            bottomSheetDialog = sheet
+        }
+        sheet.show(childFragmentManager, UserSwitchFragment::class.java.simpleName)
     }
 
     private fun goToCardState(enabled: Boolean) {
-        // The enabled flag picks which of the two card bottom sheets opens.
-        navigate(if (enabled) BorrowingFragmentDirections.toCardsEnabledBottomSheetFragment() else BorrowingFragmentDirections.toCardsNotEnabledBottomSheetFragment())
+        // Once another card is the active account, the list is loaded again for it.
+        if (enabled) {
+            binding.root.let { Snackbar.make(it, detailsViewModel.successMessage, Snackbar.LENGTH_SHORT).show() }
+            borrowingViewModel.refresh()
+        }
     }
 
-    private fun onPageDisplayState(state: PageDisplayState) {
-        binding.errorContainer.root.onPageDisplayState(state)
-    }
-
-    private fun onHeader(item: TitleHeaderEntity) {
-        binding.toolbar.subtitle = item.titleText
+    private fun onPageDisplayState(state: EmptyLoadState?) {
+        // An error shows its message in place of the list.
+        binding.errorContainer.root.isVisible = state != null
+        binding.errorContainer.root.findViewById<TextView>(R.id.title).text = state?.message
+        binding.recyclerView.isVisible = state == null
     }
 
     private fun onLoading(state: Boolean) {
-        binding.loadingContainer.onLoading(state)
+        binding.loadingContainer.root.isVisible = state
     }
 
     private fun onMessage(resId: Int) {
-        binding.root.showSnackBar(resId)
-    }
-
-    private fun onRedirectingState(state: Boolean) {
-        simpleLoading(state)
+        Snackbar.make(binding.root, resId, Snackbar.LENGTH_SHORT).show()
     }
 
     private fun onBorrowingItems(items: List<BorrowingItem>) {
@@ -385,10 +392,10 @@ class BorrowingFragment : BaseFragment(), ComponentHolder {
         }
 
         @JvmStatic
-        fun toWebDirections(route: WebViewRoute): WebViewDirections {
-            val params = route.params
+        fun toWebDirections(route: WebViewRoute): ToWebFragment {
+            val params = route.navArgs
             // The presenter is always MY_BORROWING, whatever presenter the route's params carry.
-            return WebViewDirections(params.arguments, Presenter.MY_BORROWING, params.flow, params.key)
+            return ToWebFragment(params.arguments, Presenter.MY_BORROWING, params.flow, params.titleKey)
         }
     }
 }
