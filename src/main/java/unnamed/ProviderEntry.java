@@ -19,6 +19,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.selsanex.ui.viewhelpers.FrameLayoutButton;
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
@@ -26,13 +27,15 @@ import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One instance serves a single view type, fixed at construction. viewType picks the branch in all
  * five switches: the holder built, the layout id returned, both diff checks and the binding.
  * Adding or renumbering a type means changing every switch together. Any value other than 0 to 25
  * falls to the web-content branch.
  */
-public final class ProviderEntry extends BindingAdapter {
+public final class ProviderEntry extends TypedRowBinder {
     public final int viewType;
 
     /**
@@ -82,19 +85,17 @@ public final class ProviderEntry extends BindingAdapter {
                 // The id variable is reused for each lookup, so a failure report names exactly the
                 // id that could not be found.
                 int i = ViewIds.removeButton;
-                ImageButton removeButton = (ImageButton) ViewUtils3.findChildViewById(root, i);
+                ImageButton removeButton = (ImageButton) ViewBindings.findChildViewById(root, i);
                 // Every child looked up here is required. If one is missing, the failure is
                 // reported with its resource name and null is returned instead of a holder. Later
                 // lookups in the branch are then skipped.
                 if (removeButton == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.titleTextView;
-                TextView titleText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (titleText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new FilterCapsuleHolder(new ItemBinding3((ConstraintLayout) root, removeButton, titleText, 22), binder);
             }
@@ -102,28 +103,24 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_filter_checkbox, parent, false);
                 int i = ViewIds.checkBox;
-                CheckBox checkBox = (CheckBox) ViewUtils3.findChildViewById(root, i);
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(root, i);
                 if (checkBox == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.preferenceText;
-                TextView preferenceText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView preferenceText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (preferenceText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.radioButton;
-                RadioButton radioButton = (RadioButton) ViewUtils3.findChildViewById(root, i);
+                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(root, i);
                 if (radioButton == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.titleText;
-                TextView titleText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (titleText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new CheckboxViewHolder(new ViewBindingHolder((RelativeLayout) root, checkBox, preferenceText, radioButton, titleText, 16), binder);
             }
@@ -131,22 +128,19 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_location_closures, parent, false);
                 int i = ViewIds.dateTextView;
-                TextView dateText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView dateText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (dateText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.nameTextView;
-                TextView nameText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView nameText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (nameText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.statusTextView;
-                TextView statusText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView statusText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (statusText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new LocationClosuresHolder(new ItemBinding4((LinearLayout) root, dateText, nameText, statusText, 26));
             }
@@ -154,16 +148,14 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_location_contact, parent, false);
                 int i = ViewIds.labelTextView;
-                TextView labelText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView labelText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (labelText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.valueTextView;
-                TextView valueText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView valueText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (valueText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new LocationContactHolder(new ItemBinding2((LinearLayout) root, labelText, valueText), binder);
             }
@@ -171,16 +163,14 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_feedback_header, parent, false);
                 int i = ViewIds.subtitleTextView;
-                TextView subtitleText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (subtitleText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.titleTextView;
-                TextView titleText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (titleText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new FeedbackHeaderHolder(new ItemBinding2((LinearLayout) root, subtitleText, titleText));
             }
@@ -188,16 +178,14 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_link_row, parent, false);
                 int i = ViewIds.disclosureIndicator;
-                ImageView disclosureIndicator = (ImageView) ViewUtils3.findChildViewById(root, i);
+                ImageView disclosureIndicator = (ImageView) ViewBindings.findChildViewById(root, i);
                 if (disclosureIndicator == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.titleTextView;
-                TextView titleText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (titleText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 // The row root fills both the first and second binding slots. The content
                 // description and click action that bindItem puts on the second slot therefore
@@ -208,22 +196,19 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_borrowing_header, parent, false);
                 int i = ViewIds.disclosureIndicator;
-                ImageView disclosureIndicator = (ImageView) ViewUtils3.findChildViewById(root, i);
+                ImageView disclosureIndicator = (ImageView) ViewBindings.findChildViewById(root, i);
                 if (disclosureIndicator == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.titleTextView;
-                TextView titleText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (titleText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.valueTextView;
-                TextView valueText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView valueText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (valueText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new BorrowingHeaderHolder(new ItemBinding2Value((RelativeLayout) root, titleText, valueText), binder);
             }
@@ -231,16 +216,14 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_location_hours, parent, false);
                 int i = ViewIds.dayTextView;
-                TextView dayText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView dayText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (dayText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.timeTextView;
-                TextView timeText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView timeText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (timeText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 // The root is passed twice so that bindItem can set the row's bottom margin
                 // through either slot. Both slots point at the same LinearLayout.
@@ -250,10 +233,9 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_filter_link, parent, false);
                 int i = ViewIds.titleText;
-                TextView titleText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (titleText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new FilterLinkHolder(new ErrorBinding(22, (RelativeLayout) root, titleText), binder);
             }
@@ -261,34 +243,29 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_location_plan_visit_header, parent, false);
                 int i = ViewIds.distanceTextView;
-                TextView distanceTextView = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView distanceTextView = (TextView) ViewBindings.findChildViewById(root, i);
                 if (distanceTextView == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.libraryNameTextView;
-                TextView libraryNameTextView = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView libraryNameTextView = (TextView) ViewBindings.findChildViewById(root, i);
                 if (libraryNameTextView == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.libraryStatusTextView;
-                TextView libraryStatusTextView = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView libraryStatusTextView = (TextView) ViewBindings.findChildViewById(root, i);
                 if (libraryStatusTextView == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.planVisit;
-                TextView planVisit = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView planVisit = (TextView) ViewBindings.findChildViewById(root, i);
                 if (planVisit == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.preferenceText;
-                TextView preferenceText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView preferenceText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (preferenceText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new LocationPlanVisitHeaderHolder(new ItemBinding7((LinearLayout) root, distanceTextView, libraryNameTextView, libraryStatusTextView, (LinearLayout) root, planVisit, preferenceText, 6));
             }
@@ -296,16 +273,14 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_location_note, parent, false);
                 int i = ViewIds.locationAlertText;
-                TextView locationAlertText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView locationAlertText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (locationAlertText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.noteTextView;
-                TextView noteText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView noteText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (noteText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new BindingViewHolder(new ItemBinding2((LinearLayout) root, locationAlertText, noteText));
             }
@@ -313,10 +288,9 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_location_other_layout, parent, false);
                 int i = ViewIds.linkTextView;
-                TextView linkTextView = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView linkTextView = (TextView) ViewBindings.findChildViewById(root, i);
                 if (linkTextView == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new LocationOtherHolder(new ErrorBinding(23, (FrameLayout) root, linkTextView), binder);
             }
@@ -324,16 +298,14 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_saved_search_header_layout, parent, false);
                 int i = ViewIds.titleTextView;
-                TextView titleTextView = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(root, i);
                 if (titleTextView == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.viewAllButton;
-                MaterialButton viewAllButton = (MaterialButton) ViewUtils3.findChildViewById(root, i);
+                MaterialButton viewAllButton = (MaterialButton) ViewBindings.findChildViewById(root, i);
                 if (viewAllButton == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new SavedSearchHeaderHolder(new ItemBinding3((ConstraintLayout) root, titleTextView, viewAllButton, 27), binder);
             }
@@ -341,10 +313,9 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_saved_search_layout, parent, false);
                 int i = ViewIds.savedSearchNameTextView;
-                TextView savedSearchNameTextView = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView savedSearchNameTextView = (TextView) ViewBindings.findChildViewById(root, i);
                 if (savedSearchNameTextView == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new SavedSearchHolder(new ErrorBinding(25, (LinearLayoutButton) root, savedSearchNameTextView), binder);
             }
@@ -354,8 +325,7 @@ public final class ProviderEntry extends BindingAdapter {
                 // This layout's root is itself the only view, so no child lookup is made. Only the
                 // inflate result is checked.
                 if (root == null) {
-                    ErrorReporter.report("rootView");
-                    return null;
+                    throw new NullPointerException("rootView");
                 }
                 return new SectionDividerHolder((ImageView) root);
             }
@@ -365,8 +335,7 @@ public final class ProviderEntry extends BindingAdapter {
                 // As with type 14, the margins variant is a lone ImageView root and needs no child
                 // lookups.
                 if (root == null) {
-                    ErrorReporter.report("rootView");
-                    return null;
+                    throw new NullPointerException("rootView");
                 }
                 return new ElementViewHolder((ImageView) root);
             }
@@ -374,10 +343,9 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_shelves_section_header_layout, parent, false);
                 int i = ViewIds.titleTextView;
-                TextView titleText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (titleText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new ShelvesSectionHeaderHolder(new ItemBinding2Title((ConstraintLayout) root, titleText));
             }
@@ -385,10 +353,9 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_location_detail_heading, parent, false);
                 int i = ViewIds.sectionName;
-                TextView sectionName = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView sectionName = (TextView) ViewBindings.findChildViewById(root, i);
                 if (sectionName == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new LocationDetailHeadingHolder(new ItemBinding2Title((ConstraintLayout) root, sectionName));
             }
@@ -398,15 +365,13 @@ public final class ProviderEntry extends BindingAdapter {
                 int i = ViewIds.dividerView;
                 // The divider is checked only to see that it exists. It is not handed to the
                 // binding.
-                if (ViewUtils3.findChildViewById(root, i) == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                if (ViewBindings.findChildViewById(root, i) == null) {
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.headerTextView;
-                TextView headerTextView = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView headerTextView = (TextView) ViewBindings.findChildViewById(root, i);
                 if (headerTextView == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new SettingsHeaderHolder(new ItemBinding2Title((ConstraintLayout) root, headerTextView));
             }
@@ -414,16 +379,14 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_settings_row_layout, parent, false);
                 int i = ViewIds.disclosureIndicator;
-                ImageView disclosureIndicator = (ImageView) ViewUtils3.findChildViewById(root, i);
+                ImageView disclosureIndicator = (ImageView) ViewBindings.findChildViewById(root, i);
                 if (disclosureIndicator == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.titleTextView;
-                TextView titleTextView = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(root, i);
                 if (titleTextView == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new SettingsRowHolder(new ErrorBinding(27, (FrameLayoutButton) root, titleTextView), binder);
             }
@@ -431,10 +394,9 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_settings_logout_button, parent, false);
                 int i = ViewIds.logoutButton;
-                MaterialButton logoutButton = (MaterialButton) ViewUtils3.findChildViewById(root, i);
+                MaterialButton logoutButton = (MaterialButton) ViewBindings.findChildViewById(root, i);
                 if (logoutButton == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new SettingsLogoutHolder(new ErrorBinding(26, (ConstraintLayout) root, logoutButton), binder);
             }
@@ -450,34 +412,29 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_borrowing_status, parent, false);
                 int i = ViewIds.disclosureIndicator;
-                ImageView disclosureIndicator = (ImageView) ViewUtils3.findChildViewById(root, i);
+                ImageView disclosureIndicator = (ImageView) ViewBindings.findChildViewById(root, i);
                 if (disclosureIndicator == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.iconImageView;
-                ImageView iconImageView = (ImageView) ViewUtils3.findChildViewById(root, i);
+                ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(root, i);
                 if (iconImageView == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.subTitleTextView;
-                TextView subTitleText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView subTitleText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (subTitleText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.titleTextView;
-                TextView titleText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (titleText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.valueTextView;
-                TextView valueText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView valueText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (valueText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new BorrowingStatusHolder(new ViewBindingHolder((ConstraintLayout) root, iconImageView, subTitleText, titleText, valueText, 15), binder);
             }
@@ -487,8 +444,7 @@ public final class ProviderEntry extends BindingAdapter {
                 // The inflate result is checked because the root TextView is used directly as both
                 // binding slots.
                 if (root == null) {
-                    ErrorReporter.report("rootView");
-                    return null;
+                    throw new NullPointerException("rootView");
                 }
                 // The layout's root is itself the header TextView, so the same view fills both
                 // binding slots. Text and icon in bindItem end up on one view.
@@ -498,16 +454,14 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_filter_switch, parent, false);
                 int i = ViewIds.filterSwitch;
-                SwitchCompat filterSwitch = (SwitchCompat) ViewUtils3.findChildViewById(root, i);
+                SwitchCompat filterSwitch = (SwitchCompat) ViewBindings.findChildViewById(root, i);
                 if (filterSwitch == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.titleText;
-                TextView titleText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (titleText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new FilterSwitchHolder(new ItemBinding3((ConstraintLayout) root, filterSwitch, titleText, 23), binder);
             }
@@ -515,40 +469,34 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_location_today_hours, parent, false);
                 int i = ViewIds.dayTextView;
-                TextView dayText = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView dayText = (TextView) ViewBindings.findChildViewById(root, i);
                 if (dayText == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.hoursDataLayout;
-                LinearLayout hoursDataLayout = (LinearLayout) ViewUtils3.findChildViewById(root, i);
+                LinearLayout hoursDataLayout = (LinearLayout) ViewBindings.findChildViewById(root, i);
                 if (hoursDataLayout == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.specialDateTextView;
-                TextView specialDateTextView = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView specialDateTextView = (TextView) ViewBindings.findChildViewById(root, i);
                 if (specialDateTextView == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.specialDayNameTextView;
-                TextView specialDayNameTextView = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView specialDayNameTextView = (TextView) ViewBindings.findChildViewById(root, i);
                 if (specialDayNameTextView == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.specialHourDataLayout;
-                LinearLayout specialHourDataLayout = (LinearLayout) ViewUtils3.findChildViewById(root, i);
+                LinearLayout specialHourDataLayout = (LinearLayout) ViewBindings.findChildViewById(root, i);
                 if (specialHourDataLayout == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.timeTextView;
-                TextView timeTextView = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView timeTextView = (TextView) ViewBindings.findChildViewById(root, i);
                 if (timeTextView == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new LocationTodayHoursHolder(new DependencyResolver((ConstraintLayout) root, dayText, specialDateTextView, specialDayNameTextView, specialHourDataLayout, timeTextView, 17));
             }
@@ -558,40 +506,34 @@ public final class ProviderEntry extends BindingAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View root = inflater.inflate(LayoutResources.item_web_content, parent, false);
                 int i = ViewIds.content_guideline_end;
-                Guideline contentGuidelineEnd = (Guideline) ViewUtils3.findChildViewById(root, i);
+                Guideline contentGuidelineEnd = (Guideline) ViewBindings.findChildViewById(root, i);
                 if (contentGuidelineEnd == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.content_guideline_start;
-                Guideline contentGuidelineStart = (Guideline) ViewUtils3.findChildViewById(root, i);
+                Guideline contentGuidelineStart = (Guideline) ViewBindings.findChildViewById(root, i);
                 if (contentGuidelineStart == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.contentLayout;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewUtils3.findChildViewById(root, i);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, i);
                 if (contentLayout == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.description;
-                TextView description = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView description = (TextView) ViewBindings.findChildViewById(root, i);
                 if (description == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.image;
-                ImageView image = (ImageView) ViewUtils3.findChildViewById(root, i);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(root, i);
                 if (image == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 i = ViewIds.title;
-                TextView title = (TextView) ViewUtils3.findChildViewById(root, i);
+                TextView title = (TextView) ViewBindings.findChildViewById(root, i);
                 if (title == null) {
-                    ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(i));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new WebContentHolder(new ItemBinding4Web((FrameLayoutButton) root, description, image, title), binder);
             }
@@ -659,7 +601,7 @@ public final class ProviderEntry extends BindingAdapter {
             case 3: {
                 FilterEvent old = (FilterEvent) oldItem;
                 FilterEvent neu = (FilterEvent) newItem;
-                return Equality.areEqual(old.value, neu.value);
+                return Intrinsics.areEqual(old.value, neu.value);
             }
             case 4: {
                 FeedbackHeaderItem old = (FeedbackHeaderItem) oldItem;
@@ -689,7 +631,7 @@ public final class ProviderEntry extends BindingAdapter {
             case 9: {
                 LocationPlanVisitHeaderItem old = (LocationPlanVisitHeaderItem) oldItem;
                 LocationPlanVisitHeaderItem neu = (LocationPlanVisitHeaderItem) newItem;
-                return Equality.areEqual(old.distance, neu.distance);
+                return Intrinsics.areEqual(old.distance, neu.distance);
             }
             case 10: {
                 LocationNoteItem old = (LocationNoteItem) oldItem;
@@ -699,18 +641,18 @@ public final class ProviderEntry extends BindingAdapter {
             case 11: {
                 LocationOtherItem old = (LocationOtherItem) oldItem;
                 LocationOtherItem neu = (LocationOtherItem) newItem;
-                return Equality.areEqual(old.text, neu.text);
+                return Intrinsics.areEqual(old.text, neu.text);
             }
             case 12: {
                 SavedSearchHeaderItem old = (SavedSearchHeaderItem) oldItem;
                 SavedSearchHeaderItem neu = (SavedSearchHeaderItem) newItem;
-                return Equality.areEqual(old.title, neu.title);
+                return Intrinsics.areEqual(old.title, neu.title);
             }
             case 13: {
                 SavedSearchItem old = (SavedSearchItem) oldItem;
                 SavedSearchItem neu = (SavedSearchItem) newItem;
                 // savedSearch must be non-null on both items, because getName() is called on each.
-                return Equality.areEqual(old.savedSearch.getName(), neu.savedSearch.getName());
+                return Intrinsics.areEqual(old.savedSearch.getName(), neu.savedSearch.getName());
             }
             case 14: {
                 SectionDividerItem old = (SectionDividerItem) oldItem;
@@ -734,7 +676,7 @@ public final class ProviderEntry extends BindingAdapter {
             case 17: {
                 LocationDetailHeadingItem old = (LocationDetailHeadingItem) oldItem;
                 LocationDetailHeadingItem neu = (LocationDetailHeadingItem) newItem;
-                return Equality.areEqual(old.sectionName, neu.sectionName);
+                return Intrinsics.areEqual(old.sectionName, neu.sectionName);
             }
             case 18: {
                 SettingsHeaderItem old = (SettingsHeaderItem) oldItem;
@@ -792,12 +734,12 @@ public final class ProviderEntry extends BindingAdapter {
             case 0: {
                 FilterCapsuleItem old = (FilterCapsuleItem) oldItem;
                 FilterCapsuleItem neu = (FilterCapsuleItem) newItem;
-                return Equality.areEqual(old.key, neu.key);
+                return Intrinsics.areEqual(old.key, neu.key);
             }
             case 1: {
                 FilterCheckboxItem old = (FilterCheckboxItem) oldItem;
                 FilterCheckboxItem neu = (FilterCheckboxItem) newItem;
-                return Equality.areEqual(old.key, neu.key);
+                return Intrinsics.areEqual(old.key, neu.key);
             }
             case 2: {
                 LocationClosuresItem old = (LocationClosuresItem) oldItem;
@@ -819,12 +761,12 @@ public final class ProviderEntry extends BindingAdapter {
             case 5: {
                 FeedbackCategory old = (FeedbackCategory) oldItem;
                 FeedbackCategory neu = (FeedbackCategory) newItem;
-                return Equality.areEqual(old.getKey(), neu.getKey());
+                return Intrinsics.areEqual(old.getKey(), neu.getKey());
             }
             case 6: {
                 BorrowingHeaderItem old = (BorrowingHeaderItem) oldItem;
                 BorrowingHeaderItem neu = (BorrowingHeaderItem) newItem;
-                return Equality.areEqual(old.title, neu.title);
+                return Intrinsics.areEqual(old.title, neu.title);
             }
             case 7: {
                 HoursItems old = (HoursItems) oldItem;
@@ -834,7 +776,7 @@ public final class ProviderEntry extends BindingAdapter {
             case 8: {
                 FilterLinkItem old = (FilterLinkItem) oldItem;
                 FilterLinkItem neu = (FilterLinkItem) newItem;
-                return Equality.areEqual(old.key, neu.key);
+                return Intrinsics.areEqual(old.key, neu.key);
             }
             case 9: {
                 LocationPlanVisitHeaderItem old = (LocationPlanVisitHeaderItem) oldItem;
@@ -886,22 +828,22 @@ public final class ProviderEntry extends BindingAdapter {
             case 18: {
                 SettingsHeaderItem old = (SettingsHeaderItem) oldItem;
                 SettingsHeaderItem neu = (SettingsHeaderItem) newItem;
-                return Equality.areEqual(old.title, neu.title);
+                return Intrinsics.areEqual(old.title, neu.title);
             }
             case 19: {
                 SettingsRowItem old = (SettingsRowItem) oldItem;
                 SettingsRowItem neu = (SettingsRowItem) newItem;
-                return Equality.areEqual(old.title, neu.title);
+                return Intrinsics.areEqual(old.title, neu.title);
             }
             case 20: {
                 SettingsLogoutItem old = (SettingsLogoutItem) oldItem;
                 SettingsLogoutItem neu = (SettingsLogoutItem) newItem;
-                return Equality.areEqual(old.text, neu.text);
+                return Intrinsics.areEqual(old.text, neu.text);
             }
             case 21: {
                 SettingsUserCardItem old = (SettingsUserCardItem) oldItem;
                 SettingsUserCardItem neu = (SettingsUserCardItem) newItem;
-                return Equality.areEqual(old.userCard, neu.userCard);
+                return Intrinsics.areEqual(old.userCard, neu.userCard);
             }
             case 22: {
                 BorrowingStatusItem old = (BorrowingStatusItem) oldItem;
@@ -911,12 +853,12 @@ public final class ProviderEntry extends BindingAdapter {
             case 23: {
                 SubsectionHeaderItem old = (SubsectionHeaderItem) oldItem;
                 SubsectionHeaderItem neu = (SubsectionHeaderItem) newItem;
-                return Equality.areEqual(old.key, neu.key);
+                return Intrinsics.areEqual(old.key, neu.key);
             }
             case 24: {
                 FilterSwitchItem old = (FilterSwitchItem) oldItem;
                 FilterSwitchItem neu = (FilterSwitchItem) newItem;
-                return Equality.areEqual(old.key, neu.key);
+                return Intrinsics.areEqual(old.key, neu.key);
             }
             case 25: {
                 LocationTodayHoursItem old = (LocationTodayHoursItem) oldItem;
@@ -926,7 +868,7 @@ public final class ProviderEntry extends BindingAdapter {
             default: {
                 CardData old = (CardData) oldItem;
                 CardData neu = (CardData) newItem;
-                return Equality.areEqual(old.title, neu.title);
+                return Intrinsics.areEqual(old.title, neu.title);
             }
         }
     }

@@ -39,7 +39,7 @@ import unnamed.ShelvesViewModel
 import unnamed.ToWebFragment
 import unnamed.ToolbarHelper
 import unnamed.TooltipPopup
-import unnamed.initialsOf
+import unnamed.NameUtils
 import unnamed.setupAccountMenu
 
 /**
@@ -90,7 +90,7 @@ class MyShelvesFragment : Hilt_MyShelvesFragment() {
         }
 
         toolbar.getInitialsView()?.apply {
-            text = initialsOf(shelvesViewModel.userName.value)
+            text = NameUtils.initialsOf(shelvesViewModel.userName.value)
             contentDescription = shelvesViewModel.switchTitle()
         }
 
@@ -163,7 +163,7 @@ class MyShelvesFragment : Hilt_MyShelvesFragment() {
         }
 
         accountViewModel.cardholderName.observe(viewLifecycleOwner) {
-            binding.toolbar.getInitialsView()?.text = initialsOf(it)
+            binding.toolbar.getInitialsView()?.text = NameUtils.initialsOf(it)
         }
 
         shelvesViewModel.navigation.observe(viewLifecycleOwner) {
