@@ -1,0 +1,75 @@
+package com.selsanex.ui
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selsanex.BiblioApplication
+import com.selsanex.R
+import com.selsanex.network.apicalls.login.NavigationTransition
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppServiceModule
+import unnamed.LibraryCardRepository
+import unnamed.LocationListFragment
+import unnamed.SharedPreferenceStorage
+import unnamed.startStandInServer
+
+/** J03: the main shell, signed in against the stand-in, and its tabs. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            startStandInServer()
+        }
+    }
+
+    private fun signedInShell(): MainActivity {
+        val app = RuntimeEnvironment.getApplication() as BiblioApplication
+        // Notifications already allowed, so the shell asks nothing first.
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val component = app.generatedComponent() as AppServiceModule
+        runBlocking {
+            (component.userSessionProvider.get() as SharedPreferenceStorage).selectedLibraryIdentifier = "riverbend"
+            component.provideLibraryInformationRepository().fetchLibraryInformation()
+            (component.cardRepositoryHolder.get() as LibraryCardRepository)
+                .loginAndUpdateState("21234000000001", "1234", NavigationTransition.FROM_LOGIN)
+        }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+
+    private fun MainActivity.shownFragment(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun locationsTab() {
+        val activity = signedInShell()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.locations_navigation
+        waitUntil { activity.shownFragment() is LocationsFragment }
+        val locations = activity.shownFragment() as LocationsFragment
+        waitUntil { locations.childFragmentManager.fragments.any { it is LocationListFragment && it.view != null && it.listAdapter.itemCount > 0 } }
+        val list = locations.childFragmentManager.fragments.filterIsInstance<LocationListFragment>().single()
+        assertEquals(listOf("Main Library", "East Branch", "West Branch", "North Hill Branch"), list.listAdapter.currentList.map { it.name })
+    }
+}
