@@ -1,13 +1,19 @@
 package com.selsanex.ui
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsanex.BiblioApplication
+import com.selsanex.R
 import com.selsanex.network.apicalls.login.NavigationTransition
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
+import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,36 +22,63 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppServiceModule
 import unnamed.LibraryCardRepository
+import unnamed.LocationListFragment
 import unnamed.SharedPreferenceStorage
-import unnamed.ViewIds
 import unnamed.startStandInServer
 
-/** J03: the main shell signed in against the stand-in, one function per tab. */
+/** J03: the main shell, signed in against the stand-in, and its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            startStandInServer()
+        }
+    }
 
-    /** Ada has one loan overdue at the stand-in: the home tab's overdue box shows it. */
-    @Test
-    fun homeIsTheFirstTab() {
-        startStandInServer()
+    private fun signedInShell(): MainActivity {
         val app = RuntimeEnvironment.getApplication() as BiblioApplication
-        val module = app.generatedComponent() as AppServiceModule
-        (module.userSessionProvider.get() as SharedPreferenceStorage).selectedLibraryIdentifier = "riverbend"
+        // Notifications already allowed, so the shell asks nothing first.
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val component = app.generatedComponent() as AppServiceModule
         runBlocking {
-            module.provideLibraryInformationRepository().fetchLibraryInformation()
-            (module.cardRepositoryHolder.get() as LibraryCardRepository)
+            (component.userSessionProvider.get() as SharedPreferenceStorage).selectedLibraryIdentifier = "riverbend"
+            component.provideLibraryInformationRepository().fetchLibraryInformation()
+            (component.cardRepositoryHolder.get() as LibraryCardRepository)
                 .loginAndUpdateState("21234000000001", "1234", NavigationTransition.FROM_LOGIN)
         }
-        // Notifications already allowed, so home asks for nothing.
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
-        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
-        val end = System.currentTimeMillis() + 10_000
-        while (home.binding?.overdueTextView?.text.toString() != "1" && System.currentTimeMillis() < end) {
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            if (done()) return
+            Thread.sleep(10)
         }
-        assertEquals("1", home.binding?.overdueTextView?.text.toString())
+        fail("timed out")
+    }
+
+    private fun MainActivity.shownFragment(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** Ada has one loan overdue at the stand-in: the first tab, home, shows it in its overdue box. */
+    @Test
+    fun homeIsTheFirstTab() {
+        val activity = signedInShell()
+        val home = activity.shownFragment() as HomeFragment
+        waitUntil { home.binding?.overdueTextView?.text.toString() == "1" }
+    }
+
+    @Test
+    fun locationsTab() {
+        val activity = signedInShell()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.locations_navigation
+        waitUntil { activity.shownFragment() is LocationsFragment }
+        val locations = activity.shownFragment() as LocationsFragment
+        waitUntil { locations.childFragmentManager.fragments.any { it is LocationListFragment && it.view != null && it.listAdapter.itemCount > 0 } }
+        val list = locations.childFragmentManager.fragments.filterIsInstance<LocationListFragment>().single()
+        assertEquals(listOf("Main Library", "East Branch", "West Branch", "North Hill Branch"), list.listAdapter.currentList.map { it.name })
     }
 }
