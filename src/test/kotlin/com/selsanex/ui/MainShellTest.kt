@@ -8,6 +8,7 @@ import com.selsanex.BiblioApplication
 import com.selsanex.R
 import com.selsanex.network.apicalls.login.NavigationTransition
 import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment
 import kotlinx.coroutines.runBlocking
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppServiceModule
+import unnamed.BorrowingHeaderItem
 import unnamed.LibraryCardRepository
 import unnamed.LocationListFragment
 import unnamed.SharedPreferenceStorage
@@ -69,6 +71,16 @@ class MainShellTest {
         val activity = signedInShell()
         val home = activity.shownFragment() as HomeFragment
         waitUntil { home.binding?.overdueTextView?.text.toString() == "1" }
+    }
+
+    /** The tab shows the patron's borrowing from the stand-in: first the checked-out section and its count. */
+    @Test
+    fun borrowingTab() {
+        val activity = signedInShell()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.my_borrowing_navigation
+        waitUntil { (activity.shownFragment() as? BorrowingFragment)?.listAdapter?.currentList?.isNotEmpty() == true }
+        val first = (activity.shownFragment() as BorrowingFragment).listAdapter.currentList.first() as BorrowingHeaderItem
+        assertEquals("Checked out" to "4", first.title to first.value)
     }
 
     @Test
