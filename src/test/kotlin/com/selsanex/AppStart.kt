@@ -5,6 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsanex.network.ServerSettings
 import com.selsanex.network.apicalls.login.NavigationTransition
@@ -86,6 +90,12 @@ class AppStart {
         return null
     }
 
+    /** A Compose screen's texts, from its semantics. */
+    private fun show(node: SemanticsNode, indent: String) {
+        node.config.getOrNull(SemanticsProperties.Text)?.let { println(indent + it.joinToString(" ")) }
+        node.children.forEach { show(it, indent) }
+    }
+
     private fun show(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return
         when (view) {
@@ -95,6 +105,7 @@ class AppStart {
                 println(indent + "tabs: " + tabs.joinToString(" | ") { (if (it.isChecked) "*" else "") + it.title })
             }
             is TextView -> if (view.text.isNotBlank()) println(indent + view.text)
+            is ViewRootForTest -> show(view.semanticsOwner.unmergedRootSemanticsNode, indent)
             is ViewGroup -> for (i in 0 until view.childCount) show(view.getChildAt(i), indent)
         }
     }

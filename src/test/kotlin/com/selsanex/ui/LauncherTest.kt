@@ -63,7 +63,10 @@ class LauncherTest {
 
     @Test
     fun routesToOnboardingWithoutACardAndToMainWithOne() {
-        assertEquals(OnboardingActivity::class.java.name, launch()?.component?.className)
+        val onboarding = launch()!!
+        assertEquals(OnboardingActivity::class.java.name, onboarding.component?.className)
+        // The screen it opens starts too: its Hilt fragments attach to it.
+        Robolectric.buildActivity(OnboardingActivity::class.java, onboarding).setup()
         val login = ViewModelComponentImpl(module, SavedStateHandle()).hiltViewModelMap[LoginViewModel::class.java]!!.get() as LoginViewModel
         login.performLogin("21234000000001", "1234")
         awaitMain { login.loginSuccess.value != null }

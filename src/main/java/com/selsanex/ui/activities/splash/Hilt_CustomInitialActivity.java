@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_CustomInitialActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_CustomInitialActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so that a thread skipping the lock still sees a fully built holder.
@@ -35,6 +35,12 @@ public abstract class Hilt_CustomInitialActivity extends AppCompatActivity imple
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
+    }
+
+    /** Hilt's fragments find the activity's component through this. */
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getComponentManager();
     }
 
     public final ActivityComponentManager getComponentManager() {
