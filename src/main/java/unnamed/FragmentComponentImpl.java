@@ -23,6 +23,8 @@ import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment;
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.pushnotification.PushNotificationPermissionDialogFragment;
+import com.selsanex.ui.fragments.pushnotification.PushNotificationPermissionDialogFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -41,7 +43,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         LibraryMessageDetailFragment_GeneratedInjector,
         BorrowingFragment_GeneratedInjector,
         LocationsFragment_GeneratedInjector,
-        MembersFragment_GeneratedInjector {
+        MembersFragment_GeneratedInjector,
+        PushNotificationPermissionDialogFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -100,5 +103,10 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectMembersFragment(MembersFragment fragment) {
         fragment.flowNavigator = singletonComponent.provideLogoutUtility();
+    }
+
+    @Override
+    public void injectPushNotificationPermissionDialogFragment(PushNotificationPermissionDialogFragment fragment) {
+        // The permission dialog has no injected fields.
     }
 }

@@ -56,6 +56,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(LocationsViewModel.class, Boolean.TRUE);
         keys.put(DashboardViewModel3.class, Boolean.TRUE);
         keys.put(LibraryViewModel.class, Boolean.TRUE);
+        keys.put(PushNotificationPermissionViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -229,6 +230,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                 (AnalyticsManager) singletonComponent.analyticsManagerProvider.get(),
                 new ServiceRepository(),
                 singletonComponent.provideLibraryInformationRepository())));
+        map.put(PushNotificationPermissionViewModel.class, () -> new PushNotificationPermissionViewModel(
+                new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository())));
         return map;
     }
 

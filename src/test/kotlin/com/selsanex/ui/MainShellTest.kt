@@ -11,8 +11,10 @@ import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment
+import com.selsanex.ui.fragments.pushnotification.PushNotificationPermissionDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,10 +41,10 @@ class MainShellTest {
         }
     }
 
-    private fun signedInShell(): MainActivity {
+    private fun signedInShell(allowNotifications: Boolean = true): MainActivity {
         val app = RuntimeEnvironment.getApplication() as BiblioApplication
         // Notifications already allowed, so the shell asks nothing first.
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        if (allowNotifications) shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val component = app.generatedComponent() as AppServiceModule
         runBlocking {
             (component.userSessionProvider.get() as SharedPreferenceStorage).selectedLibraryIdentifier = "riverbend"
@@ -92,5 +94,18 @@ class MainShellTest {
         waitUntil { locations.childFragmentManager.fragments.any { it is LocationListFragment && it.view != null && it.listAdapter.itemCount > 0 } }
         val list = locations.childFragmentManager.fragments.filterIsInstance<LocationListFragment>().single()
         assertEquals(listOf("Main Library", "East Branch", "West Branch", "North Hill Branch"), list.listAdapter.currentList.map { it.name })
+    }
+
+    /** J57: notifications on at the library but not allowed: home opens the permission dialog; its allow button asks the system. */
+    @Test
+    fun homeAsksForNotificationPermission() {
+        val activity = signedInShell(allowNotifications = false)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitUntil { host.childFragmentManager.fragments.any { it is PushNotificationPermissionDialogFragment && it.dialog?.isShowing == true } }
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<PushNotificationPermissionDialogFragment>().single()
+        assertEquals("Stay up to date", dialog.viewModel.value.title)
+        dialog.requestNotificationPermission()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains("android.permission.POST_NOTIFICATIONS"))
     }
 }

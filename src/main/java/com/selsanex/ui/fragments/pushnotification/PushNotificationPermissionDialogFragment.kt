@@ -6,38 +6,33 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.content.ContextWrapper
+import android.os.Build
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
-import unnamed.ArgumentChecks
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import unnamed.BaseDialogFragment
-import unnamed.ComposableBlock
-import unnamed.ComposeContentLambdas
-import unnamed.ContextChecks
-import unnamed.FactoryLambdas
-import unnamed.FragmentComponentManager
-import unnamed.FragmentContextWrapper
-import unnamed.GeneratedComponentManagerHolder
-import unnamed.LazyFactory
-import unnamed.LazyMode
-import unnamed.LazyOwnerLambdas
-import unnamed.ProducerLambdas
-import unnamed.PushNotificationGeneratedInjector
+import unnamed.PermissionDialogScreen
 import unnamed.PushNotificationPermissionViewModel
-import unnamed.PushPermissionContract
-import unnamed.ReflectionSupport
-import unnamed.ResultCallbackLambdas
-import unnamed.ResultLauncher
 import unnamed.StyleIds
-import unnamed.ViewModelFactories
-import unnamed.ViewModelLazy
-import unnamed.ViewModelProviderFactory
 
 /**
  * Dialog with Compose content that reports a notification-permission outcome to its parent
  * fragment manager.
  */
-class PushNotificationPermissionDialogFragment : BaseDialogFragment(), GeneratedComponentManagerHolder {
+class PushNotificationPermissionDialogFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
 
-    var componentContext: FragmentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -45,23 +40,23 @@ class PushNotificationPermissionDialogFragment : BaseDialogFragment(), Generated
     var disableGetContextFix = false
     val componentManagerLock = Any()
     var injected = false
-    val viewModel: ViewModelLazy
-    val permissionLauncher: ResultLauncher
+    val viewModel: ViewModelLazy<PushNotificationPermissionViewModel>
+    val permissionLauncher: ActivityResultLauncher<String>
 
     /**
      * The result launcher is registered during construction, ahead of every lifecycle callback.
      * AndroidX result launchers must be registered before the fragment reaches STARTED.
      */
     init {
-        val ownerProducer = ProducerLambdas(8, this)
-        val owner = LazyFactory.create(LazyMode.NONE, ProducerLambdas(9, ownerProducer))
-        val viewModelClass = ReflectionSupport.factory.getOrCreateKotlinClass(PushNotificationPermissionViewModel::class.java)
-        val storeProducer = LazyOwnerLambdas(owner, 0)
-        val extrasProducer = LazyOwnerLambdas(owner, 1)
-        val factoryProducer = FactoryLambdas(11, this, owner)
+        val ownerProducer = { this }
+        val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
+        val viewModelClass = PushNotificationPermissionViewModel::class
+        val storeProducer = { owner.value.viewModelStore }
+        val extrasProducer = { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }
+        val factoryProducer = { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory }
         viewModel = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-        val contract = PushPermissionContract(1)
-        permissionLauncher = registerForResult(ResultCallbackLambdas(6, this), contract)
+        val contract = ActivityResultContracts.RequestPermission()
+        permissionLauncher = registerForActivityResult(contract) { isGranted -> sendPermissionResult(isGranted) }
     }
 
     /**
@@ -70,15 +65,15 @@ class PushNotificationPermissionDialogFragment : BaseDialogFragment(), Generated
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val context = componentContext
-        ArgumentChecks.checkState(
-            context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(
+            context == null || FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
         // Guards against a second lookup when both onAttach overloads run.
         if (!injected) {
             injected = true
-            generatedComponent() as PushNotificationGeneratedInjector
+            generatedComponent() as PushNotificationPermissionDialogFragment_GeneratedInjector
         }
     }
 
@@ -87,7 +82,7 @@ class PushNotificationPermissionDialogFragment : BaseDialogFragment(), Generated
         initializeComponentContext()
         if (!injected) {
             injected = true
-            generatedComponent() as PushNotificationGeneratedInjector
+            generatedComponent() as PushNotificationPermissionDialogFragment_GeneratedInjector
         }
     }
 
@@ -97,14 +92,15 @@ class PushNotificationPermissionDialogFragment : BaseDialogFragment(), Generated
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext())
-        val content = ComposeContentLambdas(18, this)
-        view.setContent(ComposableBlock(content, -410684772, true))
+        view.setContent {
+            PermissionDialogScreen(viewModel.value, ::requestNotificationPermission, ::dismissDialog)
+        }
         return view
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**
@@ -122,30 +118,49 @@ class PushNotificationPermissionDialogFragment : BaseDialogFragment(), Generated
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun getTheme(): Int {
         return StyleIds.AppTheme_Dialog_FullScreen_HorizontalTransition
     }
 
     /**
-     * The result is handed over before dismissInternal, while the fragment is still attached and
+     * The result is handed over before the dialog is dismissed, while the fragment is still attached and
      * parentFragmentManager can be read.
      */
     fun sendPermissionResult(isGranted: Boolean) {
         val result = Bundle()
         result.putBoolean("permission_granted", isGranted)
-        parentFragmentManager.d0(result, "push_notification_permission_request")
-        dismissInternal(false, false)
+        parentFragmentManager.setFragmentResult("push_notification_permission_request", result)
+        dismiss()
+    }
+
+    /**
+     * Below API 33 there is no runtime notification permission, so it is reported as granted, as it
+     * is when already granted; otherwise the system prompt is shown.
+     */
+    fun requestNotificationPermission() {
+        if (Build.VERSION.SDK_INT >= 33 &&
+            ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != 0
+        ) {
+            permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+        } else {
+            sendPermissionResult(true)
+        }
+    }
+
+    /** The denial is reported before the dialog is dismissed. */
+    fun dismissDialog() {
+        sendPermissionResult(false)
+        dismiss()
     }
 
     fun initializeComponentContext() {
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = FragmentContextWrapper(context, this)
-            disableGetContextFix = ContextChecks.isGetContextFixDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
