@@ -3,8 +3,6 @@ package unnamed
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.selsanex.BiblioApplication
-import com.selsanex.network.apicalls.login.NavigationTransition
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,12 +27,7 @@ class BorrowingTest {
     @Test
     fun signedInPatronsBorrowingShowsEachSectionWithItsCount() {
         val module = (RuntimeEnvironment.getApplication() as BiblioApplication).generatedComponent() as AppServiceModule
-        runBlocking {
-            (module.userSessionProvider.get() as SharedPreferenceStorage).selectedLibraryIdentifier = "riverbend"
-            module.provideLibraryInformationRepository().fetchLibraryInformation()
-            (module.cardRepositoryHolder.get() as LibraryCardRepository)
-                .loginAndUpdateState("21234000000001", "1234", NavigationTransition.FROM_LOGIN)
-        }
+        signInAda(module)
         val viewModel = ViewModelComponentImpl(module, SavedStateHandle()).hiltViewModelMap[DashboardViewModel::class.java]!!.get() as DashboardViewModel
         viewModel.borrowingItems.observeForever { }
         viewModel.refresh()

@@ -6,13 +6,11 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsanex.BiblioApplication
 import com.selsanex.R
-import com.selsanex.network.apicalls.login.NavigationTransition
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment
 import com.selsanex.ui.fragments.pushnotification.PushNotificationPermissionDialogFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -25,9 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppServiceModule
 import unnamed.BorrowingHeaderItem
-import unnamed.LibraryCardRepository
 import unnamed.LocationListFragment
-import unnamed.SharedPreferenceStorage
+import unnamed.signInAda
 import unnamed.startStandInServer
 
 /** J03: the main shell, signed in against the stand-in, and its tabs. */
@@ -46,12 +43,7 @@ class MainShellTest {
         // Notifications already allowed, so the shell asks nothing first.
         if (allowNotifications) shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val component = app.generatedComponent() as AppServiceModule
-        runBlocking {
-            (component.userSessionProvider.get() as SharedPreferenceStorage).selectedLibraryIdentifier = "riverbend"
-            component.provideLibraryInformationRepository().fetchLibraryInformation()
-            (component.cardRepositoryHolder.get() as LibraryCardRepository)
-                .loginAndUpdateState("21234000000001", "1234", NavigationTransition.FROM_LOGIN)
-        }
+        signInAda(component)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
