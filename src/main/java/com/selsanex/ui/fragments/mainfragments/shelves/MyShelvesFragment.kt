@@ -25,7 +25,7 @@ import unnamed.DialogController
 import unnamed.LibraryCardViewModel
 import unnamed.MultiTypeAdapter
 import unnamed.NavigationHelper
-import unnamed.ProviderEntry
+import unnamed.ShelvesRows
 import unnamed.R
 import unnamed.SectionDividerMarginsItem
 import unnamed.SharedPreferenceStorage
@@ -118,8 +118,8 @@ class MyShelvesFragment : Hilt_MyShelvesFragment() {
         listAdapter = MultiTypeAdapter(
             mapOf(
                 ShelfItem::class.java to ShelfItemProvider(shelvesViewModel) { onEvent(it) },
-                ShelvesSectionHeaderItem::class.java to ProviderEntry(ShelvesSectionHeaderItem::class.java, ShelvesHeaderBinder(), 16),
-                SectionDividerMarginsItem::class.java to ProviderEntry(15, SectionDividerMarginsItem::class.java),
+                ShelvesSectionHeaderItem::class.java to ShelvesRows(ShelvesSectionHeaderItem::class.java, ShelvesHeaderBinder(), 16),
+                SectionDividerMarginsItem::class.java to ShelvesRows(15, SectionDividerMarginsItem::class.java),
                 ShelvesCarouselItem::class.java to ShelfSummaryProvider(
                     shelvesViewModel,
                     shelvesViewModel.shelfCounts.value,
