@@ -19,6 +19,8 @@ import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragm
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment;
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment;
+import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment;
@@ -42,6 +44,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         AppVersionFragment_GeneratedInjector,
         LibraryMessageDetailFragment_GeneratedInjector,
         BorrowingFragment_GeneratedInjector,
+        MyShelvesFragment_GeneratedInjector,
         LocationsFragment_GeneratedInjector,
         MembersFragment_GeneratedInjector,
         PushNotificationPermissionDialogFragment_GeneratedInjector {
@@ -93,6 +96,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectBorrowingFragment(BorrowingFragment fragment) {
         // The borrowing tab has no injected fields.
+    }
+
+    @Override
+    public void injectMyShelvesFragment(MyShelvesFragment fragment) {
+        fragment.sharedPreferenceStorage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
     }
 
     @Override

@@ -21,7 +21,7 @@ class ShelvesLoadHandler(private val viewModel: ShelvesViewModel) : suspend (Cor
             is Outcome.Error -> {
                 // On failure, shelvesInfo keeps its previous value and only the placeholder
                 // changes.
-                viewModel.emptyPlaceholderView.value = EmptyLoadState(
+                val placeholder = EmptyLoadState(
                     message = shelvesResult.value.getErrorHeader(viewModel),
                     icon = R.drawable.ic_error_alert,
                     // A retry button is only offered for errors that can be retried
@@ -29,6 +29,8 @@ class ShelvesLoadHandler(private val viewModel: ShelvesViewModel) : suspend (Cor
                         StringKey.REFRESH_BUTTON.key
                     ) else null
                 )
+                viewModel.emptyPlaceholderView.value = placeholder
+                viewModel.loadState.value = placeholder
             }
             else -> Unit
         }

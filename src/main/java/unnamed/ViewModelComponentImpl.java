@@ -164,7 +164,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                 singletonComponent.provideLibraryInformationRepository()));
         map.put(ShelvesViewModel.class, () -> new ShelvesViewModel(
                 singletonComponent.provideSearchDependencies(),
-                catalogRepository()));
+                catalogRepository(),
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                (FeatureFlagProvider) singletonComponent.featureFlagProvider.get()));
         map.put(AppVersionViewModel.class, () -> new AppVersionViewModel(singletonComponent.contextHolder.context));
         map.put(HomeViewModel.class, () -> new HomeViewModel((SharedPreferenceStorage) singletonComponent.userSessionProvider.get()));
         map.put(BarcodeCheckoutViewModel.class, () -> {

@@ -119,10 +119,11 @@ class SearchScreensTest {
     fun shelvesLoadForTheSignedInPatronAndAnotherPatronsGetNoRetry() {
         s.signIn("21234000000002", "5678")
         runBlocking { s.catalog.addToShelf("b04", ShelfType.IN_PROGRESS.identifier) }
-        val vm = ShelvesViewModel(s.strings, s.catalog)
+        val vm = ShelvesViewModel(s.strings, s.catalog, s.storage, s.flags)
         vm.load()
         s.waitUntil { vm.shelves.value != null }
-        assertEquals(3, vm.shelves.value!!.size)
+        // Each of the three shelves is a row and a divider.
+        assertEquals(6, vm.shelves.value!!.size)
         assertTrue(vm.shelvesInfo!!.entities!!.shelves!!["5002"]!!.values.any { it.metadataId == "b04" })
         s.storage.currentUserId = 5001
         vm.load()

@@ -10,6 +10,7 @@ import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment
+import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment
 import com.selsanex.ui.fragments.pushnotification.PushNotificationPermissionDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,6 +76,13 @@ class MainShellTest {
         waitUntil { (activity.shownFragment() as? BorrowingFragment)?.listAdapter?.currentList?.isNotEmpty() == true }
         val first = (activity.shownFragment() as BorrowingFragment).listAdapter.currentList.first() as BorrowingHeaderItem
         assertEquals("Checked out" to "4", first.title to first.value)
+    }
+
+    @Test
+    fun shelvesTab() {
+        val activity = signedInShell()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.my_shelves_navigation
+        waitUntil { activity.shownFragment() is MyShelvesFragment }
     }
 
     @Test

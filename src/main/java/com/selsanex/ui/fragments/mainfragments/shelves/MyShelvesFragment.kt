@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.MenuItemCompat
@@ -29,16 +30,14 @@ import unnamed.ShelvesRows
 import unnamed.R
 import unnamed.SectionDividerMarginsItem
 import unnamed.SharedPreferenceStorage
-import unnamed.ShelfItem
-import unnamed.ShelfItemProvider
-import unnamed.ShelfSummaryProvider
+import unnamed.BorrowingHeaderItem
+import unnamed.ItemBinder
+import unnamed.ViewHolderFactory
 import unnamed.ShelvesCarouselItem
-import unnamed.ShelvesHeaderBinder
 import unnamed.ShelvesSectionHeaderItem
 import unnamed.ShelvesViewModel
 import unnamed.ToWebFragment
 import unnamed.ToolbarHelper
-import unnamed.TooltipPopup
 import unnamed.NameUtils
 import unnamed.setupAccountMenu
 
@@ -55,7 +54,7 @@ class MyShelvesFragment : Hilt_MyShelvesFragment() {
     lateinit var binding: FragmentMyShelvesBinding
     lateinit var listAdapter: MultiTypeAdapter
 
-    var switchTooltip: TooltipPopup? = null
+    var switchTooltip: PopupWindow? = null
     var accountDialog: DialogController? = null
 
     val shelvesViewModel: ShelvesViewModel by activityViewModels()
@@ -103,7 +102,7 @@ class MyShelvesFragment : Hilt_MyShelvesFragment() {
      */
     override fun onPause() {
         super.onPause()
-        switchTooltip?.hide()
+        switchTooltip?.dismiss()
         accountDialog?.dismiss()
     }
 
@@ -117,15 +116,9 @@ class MyShelvesFragment : Hilt_MyShelvesFragment() {
 
         listAdapter = MultiTypeAdapter(
             mapOf(
-                ShelfItem::class.java to ShelfItemProvider(shelvesViewModel) { onEvent(it) },
-                ShelvesSectionHeaderItem::class.java to ShelvesRows(ShelvesSectionHeaderItem::class.java, ShelvesHeaderBinder(), 16),
-                SectionDividerMarginsItem::class.java to ShelvesRows(15, SectionDividerMarginsItem::class.java),
-                ShelvesCarouselItem::class.java to ShelfSummaryProvider(
-                    shelvesViewModel,
-                    shelvesViewModel.shelfCounts.value,
-                    { binding.toolbar.getSwitchMenuItem().isVisible = shelvesViewModel.switchVisible.value },
-                    { onEvent(it) }
-                )
+                BorrowingHeaderItem::class.java to ViewHolderFactory(BorrowingHeaderItem::class.java, { onEvent(it) }, 6),
+                ShelvesSectionHeaderItem::class.java to ShelvesRows(ShelvesSectionHeaderItem::class.java, ItemBinder { onEvent(it) }, 16),
+                SectionDividerMarginsItem::class.java to ShelvesRows(15, SectionDividerMarginsItem::class.java)
             )
         )
 
@@ -190,8 +183,8 @@ class MyShelvesFragment : Hilt_MyShelvesFragment() {
     fun onEvent(item: Any) {
         when (item) {
             is ShelvesCarouselItem, is ShelvesSectionHeaderItem -> Unit
-            is ShelfItem -> {
-                val destination = item.shelf.destination
+            is BorrowingHeaderItem -> {
+                val destination = item.route.navArgs
                 NavigationHelper.navigate(
                     this,
                     ToWebFragment(
