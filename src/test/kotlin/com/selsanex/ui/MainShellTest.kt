@@ -78,11 +78,15 @@ class MainShellTest {
         assertEquals("Checked out" to "4", first.title to first.value)
     }
 
+    /** The tab lists the patron's shelves from the stand-in. */
     @Test
     fun shelvesTab() {
         val activity = signedInShell()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.my_shelves_navigation
-        waitUntil { activity.shownFragment() is MyShelvesFragment }
+        waitUntil { (activity.shownFragment() as? MyShelvesFragment)?.listAdapter?.currentList?.isNotEmpty() == true }
+        // Ada's three shelves, each a row and a divider.
+        val rows = (activity.shownFragment() as MyShelvesFragment).listAdapter.currentList
+        assertEquals(3, rows.filterIsInstance<BorrowingHeaderItem>().size)
     }
 
     @Test
