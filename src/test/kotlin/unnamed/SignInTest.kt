@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** J02, J06 and J08: the launcher's notice when apps are off, the sign-in and the PIN reset, through the view models the app's component builds. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,14 +27,6 @@ class SignInTest {
         @JvmStatic
         fun startStandIn() {
             startStandInServer()
-        }
-
-        fun setAppsEnabled(enabled: Boolean) {
-            val c = URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/apps").openConnection() as HttpURLConnection
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.outputStream.use { it.write("{\"enabled\":$enabled}".toByteArray()) }
-            c.responseCode
         }
     }
 
@@ -51,15 +41,6 @@ class SignInTest {
         return ViewModelComponentImpl(module, SavedStateHandle()).hiltViewModelMap[type]!!.get() as T
     }
 
-    /** Runs the main looper until [done], while the view model's network calls finish. */
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
 
     private fun route(): OnboardingViewModel {
         val launcher = viewModel(OnboardingViewModel::class.java)

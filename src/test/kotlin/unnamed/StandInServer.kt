@@ -1,7 +1,12 @@
 package unnamed
 
 import com.selsanex.network.ServerSettings
+import android.os.Looper
 import com.selsanex.network.apicalls.login.NavigationTransition
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import stubs.StubServer
 
@@ -19,4 +24,23 @@ fun signInAda(module: AppServiceModule) = runBlocking {
     module.provideLibraryInformationRepository().fetchLibraryInformation()
     (module.cardRepositoryHolder.get() as LibraryCardRepository)
         .loginAndUpdateState("21234000000001", "1234", NavigationTransition.FROM_LOGIN)
+}
+
+/** Turns the stand-in's library apps on or off (its `POST /debug/apps`). */
+fun setAppsEnabled(enabled: Boolean) {
+    val c = URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/apps").openConnection() as HttpURLConnection
+    c.requestMethod = "POST"
+    c.doOutput = true
+    c.outputStream.use { it.write("{\"enabled\":$enabled}".toByteArray()) }
+    c.responseCode
+}
+
+/** Runs the main looper until [done], while the app's network calls finish. */
+fun awaitMain(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    assertTrue(done())
 }

@@ -1,18 +1,13 @@
 package com.selsanex.ui
 
 import android.content.Intent
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.SavedStateHandle
 import com.selsanex.BiblioApplication
-import com.selsanex.network.ServerSettings
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import com.selsanex.ui.activities.splash.CustomInitialActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +20,8 @@ import unnamed.AppServiceModule
 import unnamed.LoginViewModel
 import unnamed.SharedPreferenceStorage
 import unnamed.ViewModelComponentImpl
+import unnamed.awaitMain
+import unnamed.setAppsEnabled
 import unnamed.startStandInServer
 
 /** J02: the launcher, started as Android would, routes by the stored card and the library's status. */
@@ -40,14 +37,6 @@ class LauncherTest {
 
     private val module get() = (RuntimeEnvironment.getApplication() as BiblioApplication).generatedComponent() as AppServiceModule
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
 
     /** Starts the launcher for the stand-in's library and gives the screen it starts, or null when it starts none. */
     private fun launch(): Intent? {
@@ -75,13 +64,6 @@ class LauncherTest {
 
     @Test
     fun showsTheNoticeWhenTheLibrarysAppsAreDisabled() {
-        fun setAppsEnabled(enabled: Boolean) {
-            val c = URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/apps").openConnection() as HttpURLConnection
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.outputStream.use { it.write("{\"enabled\":$enabled}".toByteArray()) }
-            c.responseCode
-        }
         setAppsEnabled(false)
         try {
             assertEquals(null, launch())
