@@ -99,9 +99,10 @@ public final class SearchFragmentObserver implements Function1<Object, Object> {
                 currentViewModel.setNavigatedFrom(from);
                 return unit;
             }
-            // Any other type resets the search UI, then runs a default search for the given query.
+            // Any other type resets the search UI, scrolls the results back to the top, then runs a
+            // search for the given query.
             default: {
-                SearchQuery searchQuery = (SearchQuery) object;
+                String searchQuery = (String) object;
                 SearchUtils utils = fragment.utils;
                 if (utils == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("utils");
@@ -116,8 +117,8 @@ public final class SearchFragmentObserver implements Function1<Object, Object> {
                 View scrollView = currentUtils.binding.contentLayout.root;
                 // Posted to the view's queue, so it runs after this callback returns, not during
                 // the reset.
-                scrollView.post(new IndexedRunnable(18, scrollView, currentUtils));
-                SearchViewModel.searchDefault(fragment.getViewModel(), null, searchQuery, null, null, null, 29);
+                scrollView.post(() -> scrollView.scrollTo(0, 0));
+                fragment.getSearchViewModel().search(searchQuery, null, null, null);
                 return unit;
             }
         }

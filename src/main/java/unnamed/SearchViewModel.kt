@@ -39,6 +39,7 @@ class SearchViewModel(
     private val searchResultsFactory: SearchResultsFactory,
     val performanceManager: PerformanceManager,
     private val featureFlagProvider: FeatureFlagProvider,
+    private val savedSearchCallbacks: SavedSearchCallbacks,
 ) :
     BaseViewModel(),
     SearchMessageActionListener,
@@ -474,6 +475,20 @@ class SearchViewModel(
     fun getCurrentPageIncrement(): Int {
         return searchResults.value?.pagination?.page
             ?: 1
+    }
+
+    /** The switch button: searching the catalogue or events. */
+    fun switchSearchMode() {
+        _searchMode.value = if (_searchMode.value == SearchMode.SEARCH) SearchMode.EVENTS else SearchMode.SEARCH
+    }
+
+    /** The outcome of saving the search: (saved id, null) or (null, error text). */
+    val saveResult: LiveData<ValueHolder> get() = savedSearchCallbacks.saveResult
+
+    /** The save-search button: the current search is saved under its query. */
+    fun saveSearch() {
+        val request = searchRequest ?: return
+        viewModelScope.launch { saveSearch2(request.query, request, savedSearchCallbacks) }
     }
 
     fun updateSortOption(sort: SortOption) {

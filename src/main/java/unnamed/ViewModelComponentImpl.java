@@ -144,7 +144,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     singletonComponent.provideAuthInterceptor(),
                     singletonComponent.provideSearchResultsFactory(),
                     singletonComponent.providePerformanceManager(),
-                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get());
+                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
+                    new SavedSearchCallbacks(singletonComponent.provideApiClient(),
+                            new SavedSearchApiClient(singletonComponent.buildHttpClient(), singletonComponent.provideApiService(),
+                                    (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get()),
+                            strings));
         });
         map.put(SearchFiltersViewModel.class, () -> new SearchFiltersViewModel(
                 singletonComponent.provideSearchDependencies(),

@@ -31,8 +31,11 @@ class SearchScreensTest {
 
     private val s by lazy { SearchStandIn() }
 
-    private fun searchViewModel() =
-        SearchViewModel(s.library, s.strings, s.locale, s.catalog, Formatter { it.name }, s.results, PerformanceManager(), s.flags)
+    private fun searchViewModel(): SearchViewModel {
+        val refresher = SessionRefresher { SessionSuccess(com.selsanex.core.datamodels.SessionData.initializeEmptySession()) }
+        val saving = SavedSearchCallbacks(RemoteRepository(s.client, s.api, refresher), SavedSearchApiClient(s.client, s.api, refresher), s.strings)
+        return SearchViewModel(s.library, s.strings, s.locale, s.catalog, Formatter { it.name }, s.results, PerformanceManager(), s.flags, saving)
+    }
 
     @Test
     fun keywordSearchPagesForwardAndBackFromTheCache() {
