@@ -3,4 +3,4 @@ package unnamed
 import com.selsanex.core.datamodels.SavedSearch
 
 /** One saved search's row, with what it announces. */
-data class SavedSearchItem(val savedSearch: SavedSearch, val contentDescription: String)
+data class SavedSearchItem(@JvmField val savedSearch: SavedSearch, @JvmField val contentDescription: String)

@@ -19,7 +19,7 @@ data class ToSearchAction(
         get() = Bundle().apply {
             putParcelable("request", request)
             putSerializable("presenter", presenter)
-            putSerializable("navigatedFrom", navigatedFrom)
+            putSerializable("from", navigatedFrom)
             putString("title", title)
         }
 }

@@ -51,13 +51,11 @@ import unnamed.BaseFragment
 import unnamed.ToWebFragment
 import unnamed.BreadCrumb
 import unnamed.CardSpacingDecoration
-import unnamed.ConsortiumNavigator
 import unnamed.DrawableIds
 import unnamed.HomeFeedAdapter
 import unnamed.InputClickListener
 import unnamed.LayoutResources
 import unnamed.MenuItemListener
-import unnamed.MultiRoleDelegate
 import unnamed.NavigationHelper
 import unnamed.Navigator
 import unnamed.NavigationDirection
@@ -67,7 +65,7 @@ import android.view.KeyEvent
 import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import unnamed.ProviderEntry
+import unnamed.SavedSearchRows
 import unnamed.SavedSearchAdapter
 import unnamed.SavedSearchHeaderItem
 import unnamed.SavedSearchItem
@@ -78,7 +76,7 @@ import unnamed.SearchObservers
 import unnamed.SearchRenderer
 import unnamed.SearchScope
 import unnamed.SearchSuggestionsAdapter
-import unnamed.SearchTransitionHelper
+import unnamed.SavedSearchActions
 import unnamed.SearchUiSetup
 import unnamed.SearchUtils
 import unnamed.SearchViewModel
@@ -468,18 +466,18 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
         searchSuggestionsAdapter = SearchSuggestionsAdapter(adapterFactory.first as SearchFragment)
 
-        val transitionHelper = SearchTransitionHelper(14, adapterFactory)
+        val transitionHelper = SavedSearchActions(adapterFactory)
         val newSavedSearchAdapter = SavedSearchAdapter(
             mapOf(
-                SavedSearchHeaderItem::class.java to ProviderEntry(
+                SavedSearchHeaderItem::class.java to SavedSearchRows(
                     SavedSearchHeaderItem::class.java,
-                    MultiRoleDelegate(16, transitionHelper),
+                    { event -> transitionHelper.onSavedSearchAction(event as SavedSearchHeaderItem) },
                     12
                 ),
-                SectionDividerItem::class.java to ProviderEntry(),
-                SavedSearchItem::class.java to ProviderEntry(
+                SectionDividerItem::class.java to SavedSearchRows(),
+                SavedSearchItem::class.java to SavedSearchRows(
                     SavedSearchItem::class.java,
-                    ConsortiumNavigator(10, transitionHelper),
+                    { event -> transitionHelper.onSavedSearchClick((event as SavedSearchItem).savedSearch, 1) },
                     13
                 )
             )

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** The saved-searches heading row (item_saved_search_header_layout); listener takes its view-all taps. */
+public final class SavedSearchHeaderHolder extends RecyclerView.ViewHolder {
+    public final ItemBinding3 binding;
+    public final ItemBinder listener;
+
+    public SavedSearchHeaderHolder(ItemBinding3 binding, ItemBinder listener) {
+        super((View) binding.root);
+        this.binding = binding;
+        this.listener = listener;
+    }
+}
