@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One instance serves a single view type, fixed at construction. viewType picks the branch in all
  * five switches: the holder built, the layout id returned, both diff checks and the binding.
  * Adding or renumbering a type means changing every switch together. Any value other than 0 to 25
- * falls to the web-content branch.
+ * falls to the web-content branch. Types 12 to 14, the saved-search rows, stand in SavedSearchRows.
  */
 public final class ProviderEntry extends TypedRowBinder {
     public final int viewType;
@@ -61,15 +61,6 @@ public final class ProviderEntry extends TypedRowBinder {
     public ProviderEntry(ItemBinder binder) {
         super(FilterCheckboxItem.class, binder);
         this.viewType = 1;
-    }
-
-    /**
-     * This shortcut fixes the section-divider type, 14, with SectionDividerItem as its item class.
-     * The divider holder built for type 14 takes no binder.
-     */
-    public ProviderEntry() {
-        super(SectionDividerItem.class);
-        this.viewType = 14;
     }
 
     @Override
@@ -293,41 +284,6 @@ public final class ProviderEntry extends TypedRowBinder {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new LocationOtherHolder(new ErrorBinding(23, (FrameLayout) root, linkTextView), binder);
-            }
-            case 12: {
-                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                View root = inflater.inflate(LayoutResources.item_saved_search_header_layout, parent, false);
-                int i = ViewIds.titleTextView;
-                TextView titleTextView = (TextView) ViewBindings.findChildViewById(root, i);
-                if (titleTextView == null) {
-                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
-                }
-                i = ViewIds.viewAllButton;
-                MaterialButton viewAllButton = (MaterialButton) ViewBindings.findChildViewById(root, i);
-                if (viewAllButton == null) {
-                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
-                }
-                return new SavedSearchHeaderHolder(new ItemBinding3((ConstraintLayout) root, titleTextView, viewAllButton, 27), binder);
-            }
-            case 13: {
-                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                View root = inflater.inflate(LayoutResources.item_saved_search_layout, parent, false);
-                int i = ViewIds.savedSearchNameTextView;
-                TextView savedSearchNameTextView = (TextView) ViewBindings.findChildViewById(root, i);
-                if (savedSearchNameTextView == null) {
-                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
-                }
-                return new SavedSearchHolder(new ErrorBinding(25, (LinearLayoutButton) root, savedSearchNameTextView), binder);
-            }
-            case 14: {
-                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                View root = inflater.inflate(LayoutResources.item_section_divider, parent, false);
-                // This layout's root is itself the only view, so no child lookup is made. Only the
-                // inflate result is checked.
-                if (root == null) {
-                    throw new NullPointerException("rootView");
-                }
-                return new SectionDividerHolder((ImageView) root);
             }
             case 15: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -557,9 +513,6 @@ public final class ProviderEntry extends TypedRowBinder {
             case 9: return LayoutResources.item_location_plan_visit_header;
             case 10: return LayoutResources.item_location_note;
             case 11: return LayoutResources.item_location_other_layout;
-            case 12: return LayoutResources.item_saved_search_header_layout;
-            case 13: return LayoutResources.item_saved_search_layout;
-            case 14: return LayoutResources.item_section_divider;
             case 15: return LayoutResources.item_section_divider_margins;
             case 16: return LayoutResources.item_shelves_section_header_layout;
             case 17: return LayoutResources.item_location_detail_heading;
@@ -642,24 +595,6 @@ public final class ProviderEntry extends TypedRowBinder {
                 LocationOtherItem old = (LocationOtherItem) oldItem;
                 LocationOtherItem neu = (LocationOtherItem) newItem;
                 return Intrinsics.areEqual(old.text, neu.text);
-            }
-            case 12: {
-                SavedSearchHeaderItem old = (SavedSearchHeaderItem) oldItem;
-                SavedSearchHeaderItem neu = (SavedSearchHeaderItem) newItem;
-                return Intrinsics.areEqual(old.title, neu.title);
-            }
-            case 13: {
-                SavedSearchItem old = (SavedSearchItem) oldItem;
-                SavedSearchItem neu = (SavedSearchItem) newItem;
-                // savedSearch must be non-null on both items, because getName() is called on each.
-                return Intrinsics.areEqual(old.savedSearch.getName(), neu.savedSearch.getName());
-            }
-            case 14: {
-                SectionDividerItem old = (SectionDividerItem) oldItem;
-                SectionDividerItem neu = (SectionDividerItem) newItem;
-                // Dividers carry nothing to compare, so any two of them count as the same item.
-                // The casts still run, so an item of the wrong class still throws.
-                return true;
             }
             case 15: {
                 SectionDividerMarginsItem old = (SectionDividerMarginsItem) oldItem;
@@ -792,23 +727,6 @@ public final class ProviderEntry extends TypedRowBinder {
                 LocationOtherItem old = (LocationOtherItem) oldItem;
                 LocationOtherItem neu = (LocationOtherItem) newItem;
                 return old.equals(neu);
-            }
-            case 12: {
-                SavedSearchHeaderItem old = (SavedSearchHeaderItem) oldItem;
-                SavedSearchHeaderItem neu = (SavedSearchHeaderItem) newItem;
-                return old.equals(neu);
-            }
-            case 13: {
-                SavedSearchItem old = (SavedSearchItem) oldItem;
-                SavedSearchItem neu = (SavedSearchItem) newItem;
-                return old.equals(neu);
-            }
-            case 14: {
-                SectionDividerItem old = (SectionDividerItem) oldItem;
-                SectionDividerItem neu = (SectionDividerItem) newItem;
-                // A divider's contents never differ, so this returns true whenever the casts
-                // succeed.
-                return true;
             }
             case 15: {
                 SectionDividerMarginsItem old = (SectionDividerMarginsItem) oldItem;
@@ -1137,35 +1055,6 @@ public final class ProviderEntry extends TypedRowBinder {
                 // text. The text set above therefore survives this call.
                 secondary.setTextAppearance(textAppearance);
                 ((FrameLayout) binding.primary).setOnClickListener(new ClickDispatcher(2, holder, data));
-                return;
-            }
-            case 12: {
-                SavedSearchHeaderItem data = (SavedSearchHeaderItem) item;
-                SavedSearchHeaderHolder holder = (SavedSearchHeaderHolder) viewHolder;
-                ItemBinding3 binding = holder.binding;
-                ((TextView) binding.secondary).setText(data.title);
-                ((TextView) binding.secondary).setContentDescription(data.titleContentDescription);
-                MaterialButton button = (MaterialButton) binding.tertiary;
-                button.setText(data.buttonText);
-                button.setContentDescription(data.buttonContentDescription);
-                // Only the view-all button takes the tap. The title does not.
-                ViewUtils2.setClickAction(button, new ActionDispatcher4(21, holder, data));
-                return;
-            }
-            case 13: {
-                SavedSearchItem data = (SavedSearchItem) item;
-                SavedSearchHolder holder = (SavedSearchHolder) viewHolder;
-                ErrorBinding binding = holder.binding;
-                ((LinearLayoutButton) binding.primary).setContentDescription(data.contentDescription);
-                ((TextView) binding.secondary).setText(data.savedSearch.getName());
-                ((LinearLayoutButton) binding.primary).setOnClickListener(new ClickDispatcher(3, holder, data));
-                return;
-            }
-            case 14: {
-                SectionDividerItem data = (SectionDividerItem) item;
-                SectionDividerHolder holder = (SectionDividerHolder) viewHolder;
-                // Divider layouts are static, so there is nothing to bind. The casts only confirm
-                // the pair matches.
                 return;
             }
             case 15: {

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The search landing's saved-search rows: ProviderEntry's view types 12 (the heading with its
- * view-all button), 13 (one saved search) and 14 (the plain divider), with ProviderEntry's lines
- * for them; ProviderEntry itself stays out of the build (see build-excluded.txt). A tapped row's
- * item goes to the binder given here.
+ * view-all button), 13 (one saved search) and 14 (the plain divider), moved out of ProviderEntry,
+ * which stays out of the build (see build-excluded.txt). A tapped row's item goes to the binder
+ * given here.
  */
 public final class SavedSearchRows extends TypedRowBinder {
     public final int viewType;
