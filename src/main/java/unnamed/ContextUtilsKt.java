@@ -25,16 +25,29 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.afollestad.materialdialogs.internal.button.DialogActionButton;
-import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
-import com.afollestad.materialdialogs.internal.main.DialogLayout;
-import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.IntRect;
+import androidx.core.content.ContextCompat;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.selsanex.core.datamodels.ReadMessageData;
 import com.selsanex.core.datamodels.SystemMessageData;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class ContextUtilsKt {
     /**
@@ -66,11 +79,11 @@ public abstract class ContextUtilsKt {
      * Any non-zero check result counts as not granted. An empty permission list yields true.
      */
     public static final boolean hasPermissions(Context hasPermissions, String permission) {
-        List permissions = ImmutableListFactory.of(permission);
+        List permissions = CollectionsKt.listOf(permission);
         if (!permissions.isEmpty()) {
             Iterator it = permissions.iterator();
             while (it.hasNext()) {
-                if (PermissionUtils.check(hasPermissions, (String) it.next()) != 0) {
+                if (ContextCompat.checkSelfPermission(hasPermissions, (String) it.next()) != 0) {
                     return false;
                 }
             }
@@ -112,7 +125,7 @@ public abstract class ContextUtilsKt {
     public static final boolean isLocationServiceEnabled(Context isLocationServiceEnabled) {
         Object systemService = isLocationServiceEnabled.getSystemService("location");
         LocationManager locationManager = (LocationManager) systemService;
-        int apiLevel = LocationSupport.apiLevel;
+        int apiLevel = Build.VERSION.SDK_INT;
         return locationManager.isLocationEnabled();
     }
 
@@ -130,7 +143,7 @@ public abstract class ContextUtilsKt {
             Iterator<ReadMessageData> it = list.iterator();
             while (it.hasNext()) {
                 ReadMessageData next = it.next();
-                if (wg3.b(next.getId(), isMessageRead.getId()) && next.getReadTimeStamp().compareTo(isMessageRead.getUpdatedDateTime()) > 0) {
+                if (Intrinsics.areEqual(next.getId(), isMessageRead.getId()) && next.getReadTimeStamp().compareTo(isMessageRead.getUpdatedDateTime()) > 0) {
                     return true;
                 }
             }
@@ -145,7 +158,7 @@ public abstract class ContextUtilsKt {
             // locale, so "HTTP" still matches.
             scheme = scheme.toLowerCase(Locale.ROOT);
         }
-        return wg3.b(scheme, "http") || wg3.b(scheme, "https");
+        return Intrinsics.areEqual(scheme, "http") || Intrinsics.areEqual(scheme, "https");
     }
 
     /**
@@ -162,7 +175,7 @@ public abstract class ContextUtilsKt {
                 openUrl.startActivity(intent);
             } else {
                 Context applicationContext = openUrl.getApplicationContext();
-                FeatureFlagProvider featureFlagProvider = (FeatureFlagProvider) ((AppComponent) (FeatureFlagEntryPoint) EntryPointLookup.fromContext(applicationContext, FeatureFlagEntryPoint.class)).featureFlags.get();
+                FeatureFlagProvider featureFlagProvider = (FeatureFlagProvider) ((AppServiceModule) ((GeneratedComponentManager<?>) applicationContext).generatedComponent()).featureFlagProvider.get();
                 if (featureFlagProvider.isEnabled(LibraryFeature.EXTERNAL_LINK_HANDLING)) {
                     openCustomTab(openUrl, parse);
                 } else {
@@ -243,8 +256,8 @@ public abstract class ContextUtilsKt {
     /**
      * Math.round rounds halves up, so 1.5 becomes 2 and -1.5 becomes -1.
      */
-    public static final IntBounds toIntRect(FloatBounds toIntRect) {
-        return new IntBounds(Math.round(toIntRect.left), Math.round(toIntRect.top), Math.round(toIntRect.right), Math.round(toIntRect.bottom));
+    public static final IntRect toIntRect(Rect toIntRect) {
+        return new IntRect(Math.round(toIntRect.getLeft()), Math.round(toIntRect.getTop()), Math.round(toIntRect.getRight()), Math.round(toIntRect.getBottom()));
     }
 
     public static final Intent createAppSettingsIntent(FragmentActivity createAppSettingsIntent) {
@@ -252,98 +265,67 @@ public abstract class ContextUtilsKt {
         return data;
     }
 
-    public static final void showInputDialog(Context showInputDialog, DialogModel dialog, ActionDispatcher2 inputButtonCallback, Consumer onPrimaryButtonClick, Consumer onSecondaryButtonClick) {
-        AlertDialog alertDialog = new AlertDialog(showInputDialog);
+    public static final void showInputDialog(Context showInputDialog, DialogModel dialog, Function1<String, Boolean> inputButtonCallback, Function1<? super MaterialDialog, Unit> onPrimaryButtonClick, Function1<? super MaterialDialog, Unit> onSecondaryButtonClick) {
+        MaterialDialog alertDialog = new MaterialDialog(showInputDialog, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
         String messageTitle = dialog.messageTitle;
-        if (StringChecks.hasText(messageTitle)) {
-            AlertDialog.title(alertDialog, messageTitle);
+        if (messageTitle != null && !StringsKt.isBlank(messageTitle)) {
+            alertDialog.title(null, messageTitle);
         }
-        AlertDialog.message(alertDialog, dialog.messageBody);
+        alertDialog.message(null, dialog.messageBody, null);
         if (dialog.input != null) {
-            InputCallback inputCallback = new InputCallback(0, inputButtonCallback);
-            int md_dialog_stub_input = LayoutIds.md_dialog_stub_input;
-            Boolean noVerticalPadding = Boolean.FALSE;
-            alertDialog.config.put("md.custom_view_no_vertical_padding", noVerticalPadding);
-            DialogLayout layout = alertDialog.view;
-            DialogContentLayout contentLayout = layout.getContentLayout();
-            // The content layout takes only one custom view. A second attempt fails instead of
-            // stacking views.
-            if (contentLayout.l0 != null) {
-                ErrorUtils.fail("Custom view already set.");
-                return;
-            }
-            contentLayout.addView(contentLayout.l0 = LayoutInflater.from(contentLayout.getContext())
-                    .inflate(md_dialog_stub_input, contentLayout, false));
-            if (contentLayout.l0 == null) {
-                wg3.p();
-                throw null;
-            }
-            DialogCallback showCallback = new DialogCallback(11, alertDialog);
-            alertDialog.preShowListeners.add(showCallback);
-            DialogActionButtonLayout buttonsLayout = layout.getButtonsLayout();
-            DialogActionButton[] visibleButtons;
-            boolean hasVisibleButtons;
-            if (buttonsLayout != null && (visibleButtons = buttonsLayout.getVisibleButtons()) != null) {
-                hasVisibleButtons = visibleButtons.length != 0;
-            } else {
-                hasVisibleButtons = false;
-            }
-            // Adds a default positive button when none is visible, so the disabling step below has
-            // a button to act on.
-            if (!hasVisibleButtons) {
-                AlertDialog.positiveButton(alertDialog, null, null, 6);
-            }
-            Context context = alertDialog.windowContext;
-            context.getResources();
-            CameraProviderSource.getInputField(alertDialog);
-            // The positive button starts disabled. The text watcher added below drives its state
-            // from then on.
-            DialogActions.setActionButtonEnabled(alertDialog, Sentiment.POSITIVE, false);
-            context.getResources();
-            TextView inputField = CameraProviderSource.getInputField(alertDialog);
-            CameraProviderSource.getInputLayout(alertDialog).setHint((CharSequence) null);
-            // Input type 1 is plain text.
-            inputField.setInputType(1);
-            Duration.applyTextColors(inputField, context, AttrIds.md_color_content, AttrIds.md_color_hint);
-            Typeface typeface = alertDialog.bodyFont;
-            if (typeface != null) {
-                inputField.setTypeface(typeface);
-            }
-            TextView watchedField = CameraProviderSource.getInputField(alertDialog);
-            InputWatcherCallback watcherCallback = new InputWatcherCallback(4, alertDialog, inputCallback);
-            watchedField.addTextChangedListener(new SimpleTextWatcher(2, watcherCallback));
+            // The input check decides, on each change of the text, whether the positive button
+            // may be pressed.
+            kotlin.jvm.functions.Function2<MaterialDialog, CharSequence, Unit> inputCallback = (inputDialog, text) -> {
+                if (inputButtonCallback != null) {
+                    DialogActionExtKt.setActionButtonEnabled(inputDialog, WhichButton.POSITIVE, inputButtonCallback.invoke(text.toString()));
+                }
+                return Unit.INSTANCE;
+            };
+            // A plain text field (input type 1) with no hint; the positive button starts
+            // disabled and an empty text keeps it so.
+            DialogInputExtKt.input(alertDialog, null, null, null, null, 1, null, false, false, inputCallback);
         }
         // Sets the real text and callback for the positive button, after any default one added
         // above.
-        AlertDialog.positiveButton(alertDialog, dialog.primaryButtonText, new ButtonCallback(0, onPrimaryButtonClick), 1);
-        AlertDialog.negativeButton(alertDialog, dialog.secondaryButtonText, new ButtonCallback(1, onSecondaryButtonClick));
+        alertDialog.positiveButton(null, dialog.primaryButtonText, onPrimaryButtonClick);
+        alertDialog.negativeButton(null, dialog.secondaryButtonText, onSecondaryButtonClick);
         alertDialog.show();
     }
 
-    public static final void showSimpleDialog(Context showSimpleDialog, DialogModel dialog, ClickCallback positiveCallback) {
-        AlertDialog alertDialog = new AlertDialog(showSimpleDialog);
+    public static final void showSimpleDialog(Context showSimpleDialog, DialogModel dialog, Function0<Unit> positiveCallback) {
+        MaterialDialog alertDialog = new MaterialDialog(showSimpleDialog, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
         String messageTitle = dialog.messageTitle;
-        if (StringChecks.hasText(messageTitle)) {
-            AlertDialog.title(alertDialog, messageTitle);
+        if (messageTitle != null && !StringsKt.isBlank(messageTitle)) {
+            alertDialog.title(null, messageTitle);
         }
-        AlertDialog.message(alertDialog, dialog.messageBody);
-        AlertDialog.positiveButton(alertDialog, dialog.primaryButtonText, null, 5);
-        DialogEvents.addCallback(alertDialog, new CallbackAdapter(0, positiveCallback));
+        alertDialog.message(null, dialog.messageBody, null);
+        alertDialog.positiveButton(null, dialog.primaryButtonText, null);
+        // A null callback is allowed: the dialog then just closes.
+        DialogCallbackExtKt.onDismiss(alertDialog, closed -> {
+            if (positiveCallback != null) {
+                positiveCallback.invoke();
+            }
+            return Unit.INSTANCE;
+        });
         alertDialog.show();
     }
 
-    public static void showDialogWithKeyListener(Context showDialogWithKeyListener, DialogModel dialog, ClickCallback positiveCallback) {
-        AlertDialog alertDialog = new AlertDialog(showDialogWithKeyListener);
-        alertDialog.setOnKeyListener(new DialogKeyListener());
+    public static void showDialogWithKeyListener(Context showDialogWithKeyListener, DialogModel dialog, Function0<Unit> positiveCallback) {
+        MaterialDialog alertDialog = new MaterialDialog(showDialogWithKeyListener, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+        // The back key is taken here, so it reaches nothing else while the dialog shows.
+        alertDialog.setOnKeyListener((keyDialog, keyCode, event) -> keyCode == android.view.KeyEvent.KEYCODE_BACK);
         String messageTitle = dialog.messageTitle;
-        if (StringChecks.hasText(messageTitle)) {
-            AlertDialog.title(alertDialog, messageTitle);
+        if (messageTitle != null && !StringsKt.isBlank(messageTitle)) {
+            alertDialog.title(null, messageTitle);
         }
-        AlertDialog.message(alertDialog, dialog.messageBody);
+        alertDialog.message(null, dialog.messageBody, null);
         // Back and outside touches do not close this dialog. The key listener also sees key events
         // first.
-        alertDialog.disableCancel();
-        AlertDialog.positiveButton(alertDialog, dialog.primaryButtonText, new CallbackAdapter(1, positiveCallback), 1);
+        alertDialog.cancelable(false);
+        alertDialog.positiveButton(null, dialog.primaryButtonText, closed -> {
+            positiveCallback.invoke();
+            return Unit.INSTANCE;
+        });
         alertDialog.show();
     }
 

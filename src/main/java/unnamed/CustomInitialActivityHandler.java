@@ -64,11 +64,7 @@ public final class CustomInitialActivityHandler implements kotlin.jvm.functions.
                     } else if (navigationAction instanceof ExternalUrl) {
                         // The external URL branch leaves this activity running; see the finish
                         // check below.
-                        // ContextUtilsKt.openUrl is still out of the build: the page opens in the
-                        // browser, as openUrl does without external link handling.
-                        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(((ExternalUrl) navigationAction).url));
-                        view.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        activity.startActivity(view);
+                        ContextUtilsKt.openUrl(activity, ((ExternalUrl) navigationAction).url);
                     } else {
                         // Any other action fails and returns null before the activity is finished.
                         if (!navigationAction.equals(NavigationTarget.LIBRARY_MEMBERS)) {
