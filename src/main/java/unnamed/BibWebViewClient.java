@@ -8,6 +8,10 @@ import android.webkit.WebViewClient;
 
 import com.selsanex.deeplink.DeepLinkWebViewURLInterceptor;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Reports loading state and page kinds to optional callbacks and sends main-frame navigations to
  * the deep-link interceptor. loadingCallback and deepLinkInterceptor are called without null
@@ -15,15 +19,15 @@ import com.selsanex.deeplink.DeepLinkWebViewURLInterceptor;
  */
 public final class BibWebViewClient extends WebViewClient {
 
-    public final UnaryFunction accountUrlCallback;
-    public final UnaryFunction bibPageCallback;
+    public final Function1 accountUrlCallback;
+    public final Function1 bibPageCallback;
     public final DeepLinkWebViewURLInterceptor deepLinkInterceptor;
-    public final UnaryFunction httpUrlCallback;
-    public final UnaryFunction loadingCallback;
-    public final UnaryFunction pageStartedCallback;
+    public final Function1 httpUrlCallback;
+    public final Function1 loadingCallback;
+    public final Function1 pageStartedCallback;
     public final UrlMatcher urlMatcher;
 
-    public BibWebViewClient(final UnaryFunction loadingCallback, final DeepLinkWebViewURLInterceptor deepLinkInterceptor, final UnaryFunction pageStartedCallback, final UnaryFunction accountUrlCallback, final UrlMatcher urlMatcher, final UnaryFunction bibPageCallback, final UnaryFunction httpUrlCallback) {
+    public BibWebViewClient(final Function1 loadingCallback, final DeepLinkWebViewURLInterceptor deepLinkInterceptor, final Function1 pageStartedCallback, final Function1 accountUrlCallback, final UrlMatcher urlMatcher, final Function1 bibPageCallback, final Function1 httpUrlCallback) {
         super();
         this.loadingCallback = loadingCallback;
         this.deepLinkInterceptor = deepLinkInterceptor;
@@ -60,7 +64,7 @@ public final class BibWebViewClient extends WebViewClient {
             }
             if (s != null) {
                 final String value = WebPath.UPCOMING_EVENTS.getPath();
-                if (StringUtils.contains(s, value, false) && webView != null) {
+                if (StringsKt.contains(s, value, false) && webView != null) {
                     // The script only attaches a listener if the dropdown exists, and it calls the
                     // page object named UpcomingEvent.
                     webView.evaluateJavascript("javascript:(function() {\n                var button = document.querySelector('.registration-dropdown-mobile');\n                if (button) {\n                    button.addEventListener('click', function() { \n                        UpcomingEvent.onDropdownEvent('status');\n                    });\n                }\n            })()", null);
@@ -71,13 +75,13 @@ public final class BibWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(final WebView webView, final String s, final Bitmap bitmap) {
-        final UnaryFunction pageStartedCallback = this.pageStartedCallback;
+        final Function1 pageStartedCallback = this.pageStartedCallback;
         if (pageStartedCallback != null) {
             boolean b = false;
             if (s != null) {
                 for (final WebPagePattern pattern : WebPagePattern.values()) {
                     final String obj = pattern.getPath();
-                    if (StringUtils.contains(s, obj, false)) {
+                    if (StringsKt.contains(s, obj, false)) {
                         b = true;
                         break;
                     }
@@ -96,13 +100,13 @@ public final class BibWebViewClient extends WebViewClient {
         if (webResourceRequest != null) {
             final Uri url = webResourceRequest.getUrl();
             if (url != null) {
-                final UnaryFunction accountUrlCallback = this.accountUrlCallback;
+                final Function1 accountUrlCallback = this.accountUrlCallback;
                 if (accountUrlCallback != null) {
                     final UrlMatcher urlMatcher = this.urlMatcher;
                     // With no urlMatcher set, the callback always receives false.
                     accountUrlCallback.invoke(urlMatcher != null && urlMatcher.matches(url));
                 }
-                final UnaryFunction bibPageCallback = this.bibPageCallback;
+                final Function1 bibPageCallback = this.bibPageCallback;
                 if (bibPageCallback != null) {
                     // Only the URL path is checked here, so a host or query that contains the
                     // pattern does not count.
@@ -110,7 +114,7 @@ public final class BibWebViewClient extends WebViewClient {
                     boolean b = false;
                     if (path != null) {
                         final String obj = WebPagePattern.BIB_PAGE.getPath();
-                        if (StringUtils.contains(path, obj, false)) {
+                        if (StringsKt.contains(path, obj, false)) {
                             b = true;
                         }
                     }
@@ -118,8 +122,8 @@ public final class BibWebViewClient extends WebViewClient {
                 }
                 // Plain http URLs are never loaded by the WebView; returning true blocks them even
                 // if httpUrlCallback is null. The check is an exact match, so https falls through.
-                if (KotlinIntrinsics.areEqual(url.getScheme(), "http")) {
-                    final UnaryFunction httpUrlCallback = this.httpUrlCallback;
+                if (Intrinsics.areEqual(url.getScheme(), "http")) {
+                    final Function1 httpUrlCallback = this.httpUrlCallback;
                     if (httpUrlCallback != null) {
                         final String string = url.toString();
                         string.getClass();

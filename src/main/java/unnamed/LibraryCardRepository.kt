@@ -28,6 +28,12 @@ class LibraryCardRepository(
     /** After a 401, signs in again with the stored card (as [switchToCard]). */
     override suspend fun refresh(transition: NavigationTransition): Any = switchToCard(transition)
 
+    /** The session's cookies, as the sign-in answer gave them. */
+    fun getCookies(): List<String> = (preferences.cookies as List<String>?).orEmpty()
+
+    /** The library website the web pages are on; the session cookies belong to it. */
+    fun getWebViewUrl(): String? = preferences.libraryGatewayData?.cmsUrl
+
     private val sessionState = StatusPublisher<SessionStatus>()
 
     val sessionStatus = sessionState

@@ -10,4 +10,10 @@ object NavigationHelper {
     fun navigate(fragment: Fragment, directions: NavDirections) {
         fragment.findNavController().navigate(directions)
     }
+
+    /** Back to the screen before this one. */
+    @JvmStatic
+    fun navigateBack(fragment: Fragment) {
+        fragment.findNavController().popBackStack()
+    }
 }

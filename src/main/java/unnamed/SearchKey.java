@@ -5,7 +5,8 @@ public enum SearchKey {
     SAVED_SEARCHES("savedSearches"),
     SEARCH_NAME("savedSearchNameAccessibility"),
     KEYWORD_SEARCH_NAME("keywordSearchName"),
-    VIEW_ALL_SAVED_SEARCHES("viewAllSavedSearches");
+    VIEW_ALL_SAVED_SEARCHES("viewAllSavedSearches"),
+    BIB_AVAILABILITY("bibAvailabilityLink");
 
     private final String key;
 

@@ -50,7 +50,7 @@ class SettingsViewModel(
   fun getSettingsUrl(key: SettingsKey): String {
     val url: String? = getLink(key.key)
     // A missing link gives an empty string rather than null.
-    return url?.appendLocaleParam(localeProvider) ?: ""
+    return url?.let { LocaleParams.appendLocaleParam(it, localeProvider) } ?: ""
   }
 
   fun openWithCookies(url: String) {

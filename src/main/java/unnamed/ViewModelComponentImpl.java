@@ -10,6 +10,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import kotlin.text.StringsKt;
+
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
@@ -57,6 +59,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(DashboardViewModel3.class, Boolean.TRUE);
         keys.put(LibraryViewModel.class, Boolean.TRUE);
         keys.put(PushNotificationPermissionViewModel.class, Boolean.TRUE);
+        keys.put(WebViewViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -220,6 +223,21 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     information,
                     (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
                     singletonComponent.providePerformanceManager());
+        });
+        map.put(WebViewViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            SharedPreferenceStorage storage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
+            // A web page closes itself when its site goes back to the library's home page.
+            UrlMatcher closesPage = uri -> information.getLibraryInformation() != null
+                    && StringsKt.trimEnd(uri.toString(), '/').equals(StringsKt.trimEnd(String.valueOf(information.getLibraryInformation().getHomeLink()), '/'));
+            return new WebViewViewModel((LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(), strings,
+                    new GatewayLinksDataSource(information), storage,
+                    () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()),
+                    () -> new androidx.lifecycle.MutableLiveData<>(information.getLibraryInformation()),
+                    new DismissActionFormatter(strings), singletonComponent.providePerformanceManager(), information,
+                    new FirebaseMessageHelper(), (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
+                    singletonComponent.provideMultiDispatcher(), closesPage);
         });
         map.put(DashboardViewModel3.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();

@@ -1,7 +1,11 @@
 package unnamed
 
+import android.net.Uri
 import android.webkit.CookieManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.selsanex.helpers.Arguments
+import com.selsanex.network.apicalls.login.NavigationTransition
 import com.selsanex.ui.viewhelpers.NavigationFlow
 
 /**
@@ -12,36 +16,52 @@ class WebViewViewModel(
     private val sessionManager: LibraryCardRepository,
     private val stringsDataSource: StringsDataSource,
     private val linksDataSource: LinksDataSource,
-    private val sharedPreferenceStorage: SharedPreferenceStorage,
+    val sharedPreferenceStorage: SharedPreferenceStorage,
     private val localeProvider: LocaleProvider,
-    private val webWhitelistEntryProvider: WebWhitelistEntryProvider,
+    val webWhitelistEntryProvider: WebWhitelistEntryProvider,
     private val dismissActionDescriptionProvider: Formatter,
     val performanceManager: PerformanceManager,
-    private val libraryInformationProvider: LibraryInformationProvider,
+    val libraryInformationProvider: LibraryInformationProvider,
     private val firebaseMessage: FirebaseMessageHelper,
     featureFlagProvider: FeatureFlagProvider,
     cardsStorage: CardsStorage,
-    private val dismissInterceptor: DismissInterceptor,
+    private val dismissInterceptor: UrlMatcher,
 ): BaseAccountViewModel(sharedPreferenceStorage, cardsStorage, stringsDataSource),
     StringsDataSource by stringsDataSource,
     LinksDataSource by linksDataSource,
     Formatter by dismissActionDescriptionProvider,
-    DismissInterceptor by dismissInterceptor {
+    UrlMatcher by dismissInterceptor {
     /**
      * These three values are read from sessionManager once, on first use. Later session changes
      * are not seen by this instance.
      */
-    private val cards by lazy { sessionManager.getLibraryCards() }
     private val cookies by lazy { sessionManager.getCookies() }
     private val url by lazy { sessionManager.getWebViewUrl() }
-    val isCardsEnabled: Boolean by lazy { featureFlagProvider.isEnabled(LibraryFeature.CARDS) }
+    val isCardsEnabled: Boolean by lazy { featureFlagProvider.isEnabled(LibraryFeature.MULTIPLE_ACCOUNTS) }
 
-    val urlUpdate = SourceRequest<String>()
-    val titleUpdate = SourceRequest<String>()
-    private val _isCardsEnabled = SourceRequest(true)
-    val showCards: AnonymousSource<Boolean> = _isCardsEnabled
-    private val _dismissAction = SourceRequest(DismissAction.BACK)
-    val dismissAction: AnonymousSource<DismissAction> = _dismissAction
+    val urlUpdate = MutableLiveData<String>()
+    val titleUpdate = MutableLiveData<String>()
+    private val _isCardsEnabled = MutableLiveData(true)
+    val showCards: LiveData<Boolean> = _isCardsEnabled
+    private val _dismissAction = MutableLiveData(DismissAction.BACK)
+    val dismissAction: LiveData<DismissAction> = _dismissAction
+
+    /** Who is signed in, for the toolbar's account switch. */
+    val accountName = lazy { sharedPreferenceStorage.getUserDisplayName().orEmpty() }
+
+    /** The page-load signals the web page screens listen to. */
+    val firstPageLoaded = MutableLiveData<Unit>()
+    val onPageLoaded = MutableLiveData<Unit>()
+    val myEventsFirstPageLoaded = MutableLiveData<Unit>()
+    val myEventsOnPageLoaded = MutableLiveData<Unit>()
+    val webPageLoadComplete = MutableLiveData<Unit>()
+    val eventDetailsLoaded = MutableLiveData<Unit>()
+    val myEventsFirstPageLoadedCookieErrorMessage = MutableLiveData<Unit>()
+    val myEventsOnPageLoadedCookieErrorMessage = MutableLiveData<Unit>()
+    val isBibPage = MutableLiveData(false)
+    val share = MutableLiveData<Unit>()
+    val switchAccount = MutableLiveData<Unit>()
+    val downloadComplete = MutableLiveData<Unit>()
 
     /**
      * Reading isCardsEnabled here evaluates the CARDS flag at construction, and refreshState runs
@@ -49,7 +69,7 @@ class WebViewViewModel(
      */
     init {
         if(isCardsEnabled) {
-            refreshState()
+            refresh()
         }
     }
 
@@ -64,7 +84,7 @@ class WebViewViewModel(
     }
 
     fun getDownloadNotAllowedDialog(): DialogModel {
-        return DialogModel(24, getString(StringKey.DOWNLOAD_NOT_ALLOWED), getString(StringKey.STORAGE_PERMISSION_MESSAGE, hashMapOf("libraryName" to stringsDataSource.platformName)), getString(StringKey.OPEN_SETTINGS), null)
+        return DialogModel(getString(StringKey.DOWNLOAD_NOT_ALLOWED.key), getFormattedString(StringKey.STORAGE_PERMISSION_MESSAGE.key, hashMapOf("libraryName" to libraryInformationProvider.libraryInformation?.fullName.orEmpty())), getString(StringKey.OPEN_SETTINGS.key), null)
     }
 
     fun reportWebRender(lifecycleState: LifecycleState) = performanceManager.record(
@@ -93,7 +113,7 @@ class WebViewViewModel(
 
     fun onNavigate(navigationFlow: NavigationFlow, parameters: Arguments?) {
         // Null arguments act as an empty map, so links built from paramsMap get no parameters.
-        val paramsMap: HashMap<String, String> = parameters?.arguments ?: HashMap()
+        val paramsMap: HashMap<String, String> = parameters?.hashMap ?: HashMap()
         val sharedPrefUserId = sharedPreferenceStorage.getCurrentUserId().toString()
 
         // Shelf links use only the stored user id, never the caller's parameters.
@@ -126,28 +146,28 @@ class WebViewViewModel(
         // keys and EVENTS_MORE_INFO become "" instead, so navigation still proceeds.
         val fullUrl = (if (growthKey == null) {
             when (navigationFlow) {
-                NavigationFlow.EVENTS_DETAIL -> getLocalizedLink(EventStringKey.EVENTS_DETAIL, paramsMap)
-                NavigationFlow.EVENTS_MORE_INFO -> getLocalizedString(EventStringKey.EVENTS_MORE_INFO) ?: ""
-                NavigationFlow.BIB_PAGE -> getLocalizedLink(BibKey.BIB_PAGE, paramsMap)
-                NavigationFlow.PUBLIC_LIBRARY_EVENTS_PAGE -> getLocalizedLink(EventStringKey.LOCAL_EVENTS, paramsMap)
-                NavigationFlow.BIB_AVAILABILITY -> getLocalizedLink(SearchKey.BIB_AVAILABILITY, paramsMap)
-                NavigationFlow.SHELVES -> getLocalizedLink(ShelfKey.SHELVES, paramsMapAccount)
-                NavigationFlow.SHELVES_FOR_LATER -> getLocalizedLink(ShelfKey.FOR_LATER_SHELVES_LINK, paramsMapAccount)
-                NavigationFlow.SHELVES_IN_PROGRESS -> getLocalizedLink(ShelfKey.IN_PROGRESS_SHELVES_LINK, paramsMapAccount)
-                NavigationFlow.SHELVES_COMPLETED -> getLocalizedLink(ShelfKey.COMPLETED_SHELVES_LINK, paramsMapAccount)
-                NavigationFlow.EVENTS_MORE_INFO_CATALOGUE -> getLocalizedLink(EventStringKey.SEARCH_EVENTS, paramsMap)
+                NavigationFlow.EVENTS_DETAIL -> getLocalizedLink(EventStringKey.EVENTS_DETAIL.key, paramsMap)
+                NavigationFlow.EVENTS_MORE_INFO -> getLocalizedString(EventStringKey.EVENTS_MORE_INFO.key) ?: ""
+                NavigationFlow.BIB_PAGE -> getLocalizedLink(BibKey.BIB_PAGE.key, paramsMap)
+                NavigationFlow.PUBLIC_LIBRARY_EVENTS_PAGE -> getLocalizedLink(EventStringKey.LOCAL_EVENTS.key, paramsMap)
+                NavigationFlow.BIB_AVAILABILITY -> getLocalizedLink(SearchKey.BIB_AVAILABILITY.key, paramsMap)
+                NavigationFlow.SHELVES -> getLocalizedLink(ShelfKey.SHELVES.key, paramsMapAccount)
+                NavigationFlow.SHELVES_FOR_LATER -> getLocalizedLink(ShelfKey.FOR_LATER_SHELVES_LINK.key, paramsMapAccount)
+                NavigationFlow.SHELVES_IN_PROGRESS -> getLocalizedLink(ShelfKey.IN_PROGRESS_SHELVES_LINK.key, paramsMapAccount)
+                NavigationFlow.SHELVES_COMPLETED -> getLocalizedLink(ShelfKey.COMPLETED_SHELVES_LINK.key, paramsMapAccount)
+                NavigationFlow.EVENTS_MORE_INFO_CATALOGUE -> getLocalizedLink(EventStringKey.SEARCH_EVENTS.key, paramsMap)
                 NavigationFlow.LIBRARY_HOMEPAGE -> libraryInformationProvider.libraryInformation?.homeLink
                 NavigationFlow.LIBRARY_LOCATION -> libraryInformationProvider.libraryInformation?.learnMoreLink
-                NavigationFlow.STAFF_LIST -> getLocalizedLink(StaffListKey.STAFF_LIST_SELECTED, paramsMap)
-                NavigationFlow.UPCOMING_EVENTS -> getLocalizedLink(EventStringKey.MY_UPCOMING_EVENTS, paramsMap)
+                NavigationFlow.STAFF_LIST -> getLocalizedLink(StaffListKey.STAFF_LIST_SELECTED.key, paramsMap)
+                NavigationFlow.UPCOMING_EVENTS -> getLocalizedLink(EventStringKey.MY_UPCOMING_EVENTS.key, paramsMap)
                 NavigationFlow.EXTERNAL_PAGE -> paramsMap["url"]
                 else -> null
             }
         } else {
-            getLocalizedString(growthKey) ?: ""
+            getLocalizedString(growthKey.key) ?: ""
         }) ?: return
         // The locale parameter is added before the prefix check, so the check sees the final URL.
-        val redirectUrl = fullUrl.appendLocaleParam(localeProvider)
+        val redirectUrl = LocaleParams.appendLocaleParam(fullUrl, localeProvider)
 
         // Nothing is published when the session has no web view URL. Cookies are copied only when
         // the target starts with the session URL, so other pages load without them.
@@ -180,5 +200,50 @@ class WebViewViewModel(
 
             urlUpdate.value = redirectUrl
         }
+    }
+
+    /** The library's link under [key], each `{name}` in it filled from [params]. */
+    private fun getLocalizedLink(key: String, params: Map<String, String>): String? =
+        getLink(key)?.let { link -> params.entries.fold(link) { text, (name, value) -> text.replace("{$name}", value) } }
+
+    private fun getLocalizedString(key: String): String? = getLink(key)
+
+    /** A page with its own address: loaded as it is, with [params] added to its query. */
+    fun loadUrl(url: String?, params: HashMap<String, String>?) {
+        url ?: return
+        val builder = Uri.parse(url).buildUpon()
+        params?.forEach { (name, value) -> builder.appendQueryParameter(name, value) }
+        urlUpdate.value = builder.build().toString()
+    }
+
+    fun isLoggedIn(): Boolean = sharedPreferenceStorage.getCurrentUserId() > 0
+
+    /** Loading ended: the first page, then each later one. */
+    fun onPageLoadStateChanged(isLoading: Boolean) {
+        if (isLoading) return
+        if (firstPageLoaded.value == null) firstPageLoaded.value = Unit else onPageLoaded.value = Unit
+    }
+
+    fun onWebPageLoaded() = reportWebRender(LifecycleState.FINISH)
+
+    fun onBibPageChanged(isBib: Boolean) {
+        isBibPage.value = isBib
+    }
+
+    fun onShareClicked() {
+        share.value = Unit
+    }
+
+    /** The site asked the patron to sign in: the app signs in again with the active card, which gives the pages a new session. */
+    suspend fun openLogin() {
+        sessionManager.switchToCard(NavigationTransition.NONE)
+    }
+
+    fun onDownloadComplete() {
+        downloadComplete.value = Unit
+    }
+
+    fun onSwitchAccountClicked() {
+        switchAccount.value = Unit
     }
 }

@@ -112,7 +112,7 @@ class DialogWebViewFragment : BaseDialogFragment(0), DeepLinkRouter<NavDeepLink>
             val logoutAndBibRoute = listOf(
                 NavigationFlow.LEARN_MORE, NavigationFlow.BIB_AVAILABILITY, NavigationFlow.WEB_CONTENT
             )
-            val isWebviewRoute = logoutAndBibRoute.contains(navArgs.route)
+            val isWebviewRoute = logoutAndBibRoute.contains(navArgs.flow)
             // The switch item shows only when logged in and the route is not learn more, bib
             // availability or web content.
             openSwitchMenu.setVisible(viewModel.isLoggedIn() && !isWebviewRoute)
@@ -179,7 +179,7 @@ class DialogWebViewFragment : BaseDialogFragment(0), DeepLinkRouter<NavDeepLink>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.trackDismiss(action = DismissAction.CLOSE)
-        viewModel.setNavigationFlow(navArgs.route, navArgs.arguments)
+        viewModel.setNavigationFlow(navArgs.flow, navArgs.arguments)
         viewModel.loadUrl(navArgs.url, navArgs.arguments?.hashMap)
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { onError(it) }

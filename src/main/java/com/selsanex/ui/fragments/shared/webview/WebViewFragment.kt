@@ -19,6 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.core.view.MenuItemCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
@@ -32,40 +33,35 @@ import com.selsanex.ui.fragments.mainfragments.search.main.NavigatedFrom
 import com.selsanex.ui.viewhelpers.NavigationFlow
 import de.hdodenhof.circleimageview.CircleImageView
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsViewModel
-import unnamed.BaseFragment
+import unnamed.AnalyticsTracker
+import unnamed.ContextUtilsKt
 import unnamed.DialogController
 import unnamed.LibraryCardViewModel
+import unnamed.LifecycleState
+import unnamed.NameUtils
 import unnamed.NavigationHelper
-import unnamed.PlaybackBottomSheet
 import unnamed.R
-import unnamed.ScreenEvent
+import unnamed.ToSearchAction
 import unnamed.ToolbarHelper
 import unnamed.TranslationKey
 import unnamed.UpcomingEventBridge
-import unnamed.ViewHelpers
+import unnamed.UserSwitchFragment
 import unnamed.WebViewFragmentArgs
 import unnamed.WebViewLayoutBinding
 import unnamed.WebViewToLocationDirections
-import unnamed.WebViewToSearchDirections
 import unnamed.WebViewViewModel
-import unnamed.downloadFile
-import unnamed.hasPermissions
-import unnamed.onUnhandledDeepLink
-import unnamed.openUrl
-import unnamed.setMenuItemContentDescription
-import unnamed.toInitials
+import unnamed.setupWebView
 
-class WebViewFragment : BaseFragment(3), DeepLinkRouter<NavDeepLink> {
+class WebViewFragment : Hilt_WebViewFragment(), DeepLinkRouter<NavDeepLink> {
 
     var binding: WebViewLayoutBinding? = null
     val webViewModel: WebViewViewModel by viewModels()
     val eventsViewModel: LibraryCardViewModel by viewModels()
-    val locationViewModel: AnalyticsViewModel by activityViewModels()
+    val locationViewModel: AnalyticsTracker by activityViewModels()
     val args: WebViewFragmentArgs by navArgs()
 
     var downloadReceiver: BroadcastReceiver? = null
-    var playbackController: PlaybackBottomSheet? = null
+    var playbackController: UserSwitchFragment? = null
     var sheetController: DialogController? = null
 
     /**
@@ -75,7 +71,7 @@ class WebViewFragment : BaseFragment(3), DeepLinkRouter<NavDeepLink> {
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             pendingDownloadUrl?.let {
-                requireContext().downloadFile(it)
+                ContextUtilsKt.downloadFile(requireContext(), it)
             }
         }
     }
@@ -106,15 +102,15 @@ class WebViewFragment : BaseFragment(3), DeepLinkRouter<NavDeepLink> {
                     NavigationFlow.LEARN_MORE,
                     NavigationFlow.BIB_AVAILABILITY,
                     NavigationFlow.WEB_CONTENT
-                ).none { it == args.flow }
+                ).none { it == args.link }
             initialsView(toolbar)?.visibility = if (webViewModel.isLoggedIn()) View.VISIBLE else View.GONE
-            ToolbarHelper.setUp(toolbar)
+            ToolbarHelper.prepare(toolbar)
             toolbar.setNavigationOnClickListener {
                 navigateBack()
             }
             val shareItem: MenuItem = toolbar.menu.findItem(R.id.action_share)
-            shareItem.title = webViewModel.localizedString(TranslationKey.SHARE_TITLE.key)
-            setMenuItemContentDescription(shareItem, null)
+            shareItem.title = webViewModel.getString(TranslationKey.SHARE_TITLE.key)
+            MenuItemCompat.setContentDescription(shareItem, null)
             // Hidden until the page reports it is shareable through onShareablePageStateChanged.
             shareItem.isVisible = false
             shareItem.setOnMenuItemClickListener {
@@ -125,20 +121,19 @@ class WebViewFragment : BaseFragment(3), DeepLinkRouter<NavDeepLink> {
             // The title and the initials use accountName as it is at inflation. Because the
             // binding is reused, later changes are not applied here.
             accountItem.title = webViewModel.accountName.value
-            setMenuItemContentDescription(accountItem, null)
+            MenuItemCompat.setContentDescription(accountItem, null)
             accountItem.actionView?.setOnClickListener {
                 webViewModel.onSwitchAccountClicked()
             }
-            initialsView(toolbar)?.text = webViewModel.accountName.value.toInitials()
-            ToolbarHelper.finishSetUp(toolbar)
+            initialsView(toolbar)?.text = NameUtils.initialsOf(webViewModel.accountName.value)
         }
         return binding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        webViewModel.readyToFetchWebLink(args.isBib)
-        webViewModel.setSelectedLibraryCardLabel(args.flow, args.data)
-        webViewModel.getUrl(args.url, args.data?.params)
+        webViewModel.updateDismissAction(args.isDismissAvailable)
+        webViewModel.onNavigate(args.link, args.values)
+        webViewModel.loadUrl(args.url, args.values?.hashMap)
         // All of these load signals, from both view models, lead to the same onWebPageLoaded call.
         webViewModel.firstPageLoaded.observe(viewLifecycleOwner) {
             webViewModel.onWebPageLoaded()
@@ -178,16 +173,15 @@ class WebViewFragment : BaseFragment(3), DeepLinkRouter<NavDeepLink> {
         }
 
         val webView: WebView? = binding?.webView
-        val interceptLinks = args.interceptLinks
+        val interceptLinks = args.isBetaFeature
         webView?.let {
-            ViewHelpers.attach(
-                it,
+            it.setupWebView(
                 webViewModel::onPageLoadStateChanged,
                 NavDeepLinkWebViewURLInterceptor(
-                    webViewModel.deepLinkRouter,
+                    webViewModel.sharedPreferenceStorage,
                     this,
-                    webViewModel.learnMoreDetailsResponse,
-                    webViewModel.searchRequestDeepLinkHandler,
+                    webViewModel.webWhitelistEntryProvider,
+                    webViewModel.libraryInformationProvider,
                     interceptLinks
                 ),
                 ::onShareablePageStateChanged,
@@ -209,7 +203,6 @@ class WebViewFragment : BaseFragment(3), DeepLinkRouter<NavDeepLink> {
                 webViewModel.onDownloadComplete()
             }
         }
-        webViewModel.checkAvatar()
     }
 
     override fun onPause() {
@@ -219,7 +212,7 @@ class WebViewFragment : BaseFragment(3), DeepLinkRouter<NavDeepLink> {
         }
         // Open sheets are closed on pause, so they are not shown again on return.
         playbackController?.dismiss()
-        sheetController?.dismiss(false, false)
+        sheetController?.dismiss()
         // Sent on every pause, not only on exit. eventsSwitched lives in the companion, so the
         // listener receives whatever any instance last set.
         setFragmentResult(
@@ -254,19 +247,19 @@ class WebViewFragment : BaseFragment(3), DeepLinkRouter<NavDeepLink> {
             binding?.webView?.goBack()
             // Reloads args.url with null params, unlike the first load in onViewCreated, which
             // passes args.data?.params.
-            webViewModel.getUrl(args.url, null)
+            webViewModel.loadUrl(args.url, null)
         } else {
-            webViewModel.stop(ScreenEvent.START)
-            NavigationHelper.pop(this)
+            webViewModel.reportWebRender(LifecycleState.START)
+            NavigationHelper.navigateBack(this)
         }
     }
 
     override fun handle(system: NavDeepLink): Boolean {
         // Runs for every link, including unhandled ones that return false below.
-        webViewModel.stop(ScreenEvent.START)
+        webViewModel.reportWebRender(LifecycleState.START)
         when (system) {
             is NavDeepLink.ExternalLink -> {
-                requireContext().openUrl(system.url)
+                ContextUtilsKt.openUrl(requireContext(), system.url)
             }
 
             NavDeepLink.Login -> {
@@ -281,7 +274,7 @@ class WebViewFragment : BaseFragment(3), DeepLinkRouter<NavDeepLink> {
             is NavDeepLink.Search -> {
                 NavigationHelper.navigate(
                     this,
-                    WebViewToSearchDirections(system.request, NavigatedFrom.OTHER, Presenter.WEBVIEW)
+                    ToSearchAction(system.request, Presenter.WEBVIEW, NavigatedFrom.OTHER, "")
                 )
             }
 
@@ -290,7 +283,6 @@ class WebViewFragment : BaseFragment(3), DeepLinkRouter<NavDeepLink> {
             }
 
             else -> {
-                onUnhandledDeepLink()
                 return false
             }
         }
@@ -313,7 +305,7 @@ class WebViewFragment : BaseFragment(3), DeepLinkRouter<NavDeepLink> {
     }
 
     fun onUnsecurePage(url: String) {
-        requireContext().openUrl(url)
+        ContextUtilsKt.openUrl(requireContext(), url)
     }
 
     /**
@@ -327,15 +319,15 @@ class WebViewFragment : BaseFragment(3), DeepLinkRouter<NavDeepLink> {
         // without asking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             url?.let {
-                requireContext().downloadFile(it)
+                ContextUtilsKt.downloadFile(requireContext(), it)
             }
         } else {
             // A null context also counts as lacking the permission, so the request is launched.
-            if (context?.hasPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE) != true) {
+            if (context?.let { ContextUtilsKt.hasPermissions(it, Manifest.permission.WRITE_EXTERNAL_STORAGE) } != true) {
                 permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             } else {
                 pendingDownloadUrl?.let {
-                    requireContext().downloadFile(it)
+                    ContextUtilsKt.downloadFile(requireContext(), it)
                 }
             }
         }
