@@ -148,7 +148,7 @@ class WebViewViewModel(
             when (navigationFlow) {
                 NavigationFlow.EVENTS_DETAIL -> getLocalizedLink(EventStringKey.EVENTS_DETAIL.key, paramsMap)
                 NavigationFlow.EVENTS_MORE_INFO -> getLocalizedString(EventStringKey.EVENTS_MORE_INFO.key) ?: ""
-                NavigationFlow.BIB_PAGE -> getLocalizedLink(BibKey.BIB_PAGE.key, paramsMap)
+                NavigationFlow.BIBS -> getLocalizedLink(BibKey.BIB_PAGE.key, paramsMap)
                 NavigationFlow.PUBLIC_LIBRARY_EVENTS_PAGE -> getLocalizedLink(EventStringKey.LOCAL_EVENTS.key, paramsMap)
                 NavigationFlow.BIB_AVAILABILITY -> getLocalizedLink(SearchKey.BIB_AVAILABILITY.key, paramsMap)
                 NavigationFlow.SHELVES -> getLocalizedLink(ShelfKey.SHELVES.key, paramsMapAccount)

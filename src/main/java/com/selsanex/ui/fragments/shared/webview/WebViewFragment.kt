@@ -44,7 +44,7 @@ import unnamed.R
 import unnamed.ToSearchAction
 import unnamed.ToolbarHelper
 import unnamed.TranslationKey
-import unnamed.UpcomingEventBridge
+import unnamed.DropdownJsBridge
 import unnamed.UserSwitchFragment
 import unnamed.WebViewFragmentArgs
 import unnamed.WebViewLayoutBinding
@@ -194,7 +194,7 @@ class WebViewFragment : Hilt_WebViewFragment(), DeepLinkRouter<NavDeepLink> {
         }
         // Page scripts call this object by the name "UpcomingEvent". Objects added this way become
         // visible to JavaScript only after the next page load.
-        webView?.addJavascriptInterface(UpcomingEventBridge(), "UpcomingEvent")
+        webView?.addJavascriptInterface(DropdownJsBridge(), "UpcomingEvent")
         // Created here so it exists before the first onResume registers it. Register in onResume
         // and unregister in onPause must stay paired, since unregistering a receiver that is not
         // registered throws.
@@ -342,6 +342,7 @@ class WebViewFragment : Hilt_WebViewFragment(), DeepLinkRouter<NavDeepLink> {
         /**
          * Process-wide and shared by every WebViewFragment instance. It is never reset here.
          */
+        @JvmField
         var eventsSwitched = false
 
         @JvmStatic

@@ -1,7 +1,0 @@
-package unnamed
-
-/**
- * The object the events pages' script reaches as "UpcomingEvent" (BibWebViewClient adds that script
- * on the my-events page). The app reads nothing from it yet.
- */
-class UpcomingEventBridge
