@@ -29,15 +29,15 @@ object AnalyticsMapper {
      */
     fun toBibInfo(data: SearchBibData): AnalyticsBibInfo {
         return AnalyticsBibInfo(
-            bd_id = data.briefInfo?.metadataId,
-            bd_book_key = data.briefInfo?.groupKey.truncate(),
-            bd_availability_status = data.availability?.localisedStatus.truncate(),
-            bd_copies_available = data.availability?.heldCopies?.toString(),
-            bd_copies_total = data.availability?.totalCopies?.toString(),
-            bd_audience = data.briefInfo?.audiences?.firstOrNull().truncate(),
-            bd_localised_format = data.briefInfo?.format.truncate(),
-            bd_content_type = data.briefInfo?.contentType.truncate(),
-            bd_consortium = data.policy?.provider.truncate()
+            metadataId = data.briefInfo?.metadataId,
+            groupKey = data.briefInfo?.groupKey.truncate(),
+            availabilityStatus = data.availability?.localisedStatus.truncate(),
+            holdCount = data.availability?.heldCopies?.toString(),
+            totalItemCount = data.availability?.totalCopies?.toString(),
+            audience = data.briefInfo?.audiences?.firstOrNull().truncate(),
+            format = data.briefInfo?.format.truncate(),
+            fictionType = data.briefInfo?.contentType.truncate(),
+            fulfilmentProvider = data.policy?.provider.truncate()
         )
 
     }
@@ -65,7 +65,7 @@ object AnalyticsMapper {
         // A zero engagement time is reported as 1
         val engagement = if (engagementTimeMsec == "0") "1" else engagementTimeMsec
 
-        val userType = userSession.userType2
+        val userType = userSession.userType
 
         val pageLocation = "/${currentScreenName.pageLocationPath()}"
         val pageTitle = previousScreenName.title
@@ -86,29 +86,29 @@ object AnalyticsMapper {
 
             // Actions without a branch send only the shared fields.
             when (on) {
-                AnalyticsActionEventOn.AC_SCREEN -> {
+                AnalyticsActionEventOn.IMAGE -> {
                     card?.toMap()?.let { putAll(it) }
                 }
 
-                AnalyticsActionEventOn.AC_CB_CAROUSEL_RECOMMMENDATIONS -> {
+                AnalyticsActionEventOn.BIB -> {
                     bibInfo?.toMap()?.let { putAll(it) }
                     metadata?.toMap()?.let { putAll(it) }
                 }
 
-                AnalyticsActionEventOn.AC_CB_CAROUSEL -> {
+                AnalyticsActionEventOn.EVENT -> {
                     eventsDetails?.toMap()?.let { putAll(it) }
                 }
 
-                AnalyticsActionEventOn.AC_CB_LIST -> {
+                AnalyticsActionEventOn.LIST -> {
                     listCard?.toMap()?.let { putAll(it) }
                 }
 
-                AnalyticsActionEventOn.AC_CONTENT -> {
+                AnalyticsActionEventOn.WEB_CONTENT -> {
                     card?.toMap()?.let { putAll(it) }
                     contentDetails?.toMap()?.let { putAll(it) }
                 }
 
-                AnalyticsActionEventOn.AC_CB_WORK_INFO -> {
+                AnalyticsActionEventOn.FOR_LATER_SAVE -> {
                     // This is set before bibInfo is merged, so a content_collection_type key in
                     // bibInfo's map would replace it.
                     put("content_collection_type", "shelf_for_later")
@@ -123,20 +123,21 @@ object AnalyticsMapper {
 
 
 
-        // Only AC_CB_WORK_INFO is reported as a collection add; every other action, including
+        // Only FOR_LATER_SAVE is reported as a collection add; every other action, including
         // those with no extra fields, is a content click.
+        @Suppress("UNCHECKED_CAST")
         return when (on) {
-            AnalyticsActionEventOn.AC_CB_WORK_INFO -> {
+            AnalyticsActionEventOn.FOR_LATER_SAVE -> {
                 AnalyticsEvent(
                     name = AnalyticsEventNameOneOf.BC_CONTENT_COLLECTION_ADD.toString(),
-                    params = map
+                    params = map as Map<String, Any>
                 )
             }
 
             else -> {
                 AnalyticsEvent(
                     name = AnalyticsEventNameOneOf.BC_CONTENT_CLICK.toString(),
-                    params = map
+                    params = map as Map<String, Any>
                 )
             }
         }
@@ -145,21 +146,21 @@ object AnalyticsMapper {
 
     fun toLibEvent(data: EventsData): AnalyticsLibEvent {
         return AnalyticsLibEvent(
-            event_id = data.eventID,
-            event_title = data.title.truncate(),
-            event_organization_id = if (data.isVirtual == true) {
+            id = data.eventID,
+            title = data.title.truncate(),
+            location = if (data.isVirtual == true) {
                 "online"
             } else {
                 data.branchId
             },
-            series_title = data.seriesTitle.truncate(),
-            series_id = data.seriesId,
-            event_registration_type = LibEventRegistrationType.getType(
+            seriesTitle = data.seriesTitle.truncate(),
+            seriesId = data.seriesId,
+            registrationType = LibEventRegistrationType.getType(
                 data.seriesRegistrationProvider,
                 data.seriesWaitlistEnabled ?: false
             ),
-            event_registration_cap = data.seriesRegistrationCap?.toString(),
-            event_registration_attendees = data.numberRegistered?.toString(),
+            registrationCapacity = data.seriesRegistrationCap?.toString(),
+            registrationCount = data.numberRegistered?.toString(),
         )
     }
 
@@ -186,13 +187,13 @@ object AnalyticsMapper {
     
     /**
      * Null stays null; text of up to 100 characters is returned unchanged, and anything longer
-     * goes to TextTruncation with that limit.
+     * is cut to its first 100 characters.
      */
     fun String?.truncate(): String? {
         return if (this != null && this.length <= MAX_TEXT_LENGTH) {
             this
         } else {
-            this?.let { TextTruncation.truncate(MAX_TEXT_LENGTH, it) }
+            this?.take(MAX_TEXT_LENGTH)
         }
     }
 

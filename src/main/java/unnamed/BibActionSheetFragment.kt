@@ -233,7 +233,7 @@ class BibActionSheetFragment : BottomSheetDialogFragment(),
         // A null availabilityFormat counts as not physical, which hides the availability button.
         val itemTypePhysical = availabilityData?.bibType == BibType.PHYSICAL
 
-        ChannelFlowUtils.bindSearchResult(binding.headerLayout, this.bibData, this.availabilityFormat, true)
+        SearchResultViews.bindSearchResult(binding.headerLayout, this.bibData, this.availabilityFormat, true)
 
         binding.saveForLaterButton.also {
             binding.closeButton.also { deleteShelfItemButton ->

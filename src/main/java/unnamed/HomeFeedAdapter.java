@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +36,7 @@ import kotlin.collections.MapsKt;
 
 /**
  * Used in two setups that store different types in the same fields. In the home feed, seenIds is a
- * set of promo ids and state is a HomeScreen. In the system message list, seenIds is a
+ * set of promo ids and state is an AdapterBinder. In the system message list, seenIds is a
  * LibrariesViewModel and state is a SharedPreferenceStorage. Each method casts the fields for its
  * own setup.
  */
@@ -46,12 +47,12 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
     /**
      * Maps each home feed row class to the delegate that renders it.
      */
-    private static Map buildDelegates(SearchViewModel sn, HomeScreen gk, CameraLifecycle rr) {
+    private static Map buildDelegates(SearchViewModel sn, AdapterBinder gk, LifecycleOwner rr) {
         sn.getClass();
         Pair[] pairs = {
-            new Pair(SearchObject.class, new HomeItemAdapter(sn, new ItemProvider(gk, 0))),
-            new Pair(PromosItem.class, new ListAdapterDelegate(new ItemProvider(gk, 1), rr)),
-            new Pair(DialogLinkItem.class, new ListAdapterDelegate(rr))
+            new Pair(SearchObject.class, new HomeItemAdapter(sn, item -> gk.openResult((SearchObject) item))),
+            new Pair(PromoItem.class, new ListAdapterDelegate(item -> gk.openPromo((PromoItem) item), rr)),
+            new Pair(DisclaimerItem.class, new ListAdapterDelegate(rr))
         };
         return MapsKt.mapOf(pairs);
     }
@@ -86,13 +87,13 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
                         // list is now shorter than lastVisible.
                         while (firstVisible < this.getItemCount()) {
                             Object entry = this.getItem(firstVisible);
-                            PromosItem item = null;
-                            if (entry instanceof PromosItem) {
-                                item = (PromosItem) entry;
+                            PromoItem item = null;
+                            if (entry instanceof PromoItem) {
+                                item = (PromoItem) entry;
                             }
 
                             if (item != null) {
-                                PromosModel promo = item.model;
+                                PromosModel promo = item.promo;
                                 // Ids already seen are skipped, so each promo is reported at most
                                 // once per adapter.
                                 if (!seen.contains(promo.getId())) {
@@ -114,31 +115,29 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
                                                 // stays marked seen even when state is null and no
                                                 // event is sent.
                                                 seen.add(promo.getId());
-                                                HomeScreen state = (HomeScreen) this.state;
+                                                AdapterBinder state = (AdapterBinder) this.state;
                                                 if (state != null) {
-                                                    ViewInsetsHelper veInsetsHelper = (ViewInsetsHelper) state.owner.insetsHelper;
-                                                    veInsetsHelper.getClass();
-                                                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) veInsetsHelper.analyticsTracker;
+                                                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) state.owner.fourth;
                                                     analyticsTracker.getClass();
-                                                    CacheEntry timer = analyticsTracker.timerService;
+                                                    ServiceRepository timer = analyticsTracker.getTimerService();
 
                                                     // Engagement time stays "1" when the timer value is
                                                     // null or 0.
                                                     String engagementTimeMsec = "1";
-                                                    Long seconds = timer.value;
+                                                    Long seconds = timer.getValue();
                                                     Long elapsed;
-                                                    if ((seconds == null || seconds != 0L) && (elapsed = timer.value) != null) {
+                                                    if ((seconds == null || seconds != 0L) && (elapsed = timer.getValue()) != null) {
                                                         engagementTimeMsec = String.valueOf(elapsed);
                                                     }
 
                                                     String position = String.valueOf(promo.getPosition());
                                                     // Position is the slot set by buildItems: 2 or 7 for
                                                     // lists over two results, left unchanged otherwise.
-                                                    AnalyticsUIContainer uiContainer = AnalyticsMapper
-                                                        .buildUIContainer(UIContainerType.CARD, "personalized-promos", UIComponentType.LINK_CARD, null, position, 8);
+                                                    AnalyticsUIContainer uiContainer = AnalyticsMapper.INSTANCE
+                                                        .buildUIContainer(UIContainerType.CARD, "personalized-promos", UIComponentType.LINK_CARD, null, position);
 
                                                     String contentGroup = ContentGroup.SEARCH.getValue();
-                                                    SharedPreferenceStorage prefStorage = analyticsTracker.sharedPreferenceStorage;
+                                                    SharedPreferenceStorage prefStorage = analyticsTracker.getSharedPreferenceStorage();
                                                     AnalyticsProduct product = analyticsTracker.getProduct();
                                                     AnalyticsOrganization organization = analyticsTracker.getOrganization();
                                                     contentGroup.getClass();
@@ -155,14 +154,13 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
                                                     Pair[] pairs = {
                                                         new Pair("engagement_time_msec", finalEngagementTime),
                                                         new Pair("content_group", contentGroup),
-                                                        new Pair("user_type", prefStorage.getUserType2())
+                                                        new Pair("user_type", prefStorage.getUserType())
                                                     };
                                                     Map eventParams = MapsKt.mutableMapOf(pairs);
                                                     eventParams.putAll(ModelsKt.toMap(product));
                                                     eventParams.putAll(ModelsKt.toMap(organization));
 
-                                                    ActionDispatcher2 mapFunc = new ActionDispatcher2(1, AnalyticsMapper.INSTANCE, AnalyticsMapper.class, "getValidatedParameterValue", "getValidatedParameterValue(Ljava/lang/String;)Ljava/lang/String;", 0, 0, 10);
-                                                    eventParams.putAll(PromosDataModelKt.toMap(promo, mapFunc));
+                                                    eventParams.putAll(PromosDataModelKt.toMap(promo, value -> AnalyticsMapper.INSTANCE.truncate(value)));
 
                                                     Map uiMap = ModelsKt.toMap(uiContainer);
                                                     // A null UI map becomes an empty one, so putAll
@@ -212,8 +210,8 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
             // Short lists show only the first promo and its link, after the results, and only when
             // promos is non-empty.
             if (!promos.isEmpty()) {
-                items.add(new PromosItem((PromosModel) promos.get(0)));
-                items.add(new DialogLinkItem((String) title, (DialogRequest) request));
+                items.add(new PromoItem((PromosModel) promos.get(0)));
+                items.add(new DisclaimerItem((String) title, (DialogModel) request));
             }
         } else {
             Iterator iterator = row1List.iterator();
@@ -236,29 +234,29 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
                         if (secondPromo != null) {
                             // Both later promos report position 7, the slot they are inserted at.
                             secondPromo.setPosition(7);
-                            items.add(new PromosItem(secondPromo));
+                            items.add(new PromoItem(secondPromo));
                         }
 
                         PromosModel thirdPromo = (PromosModel) CollectionsKt.getOrNull(promos, 2);
                         if (thirdPromo != null) {
                             thirdPromo.setPosition(7);
-                            items.add(new PromosItem(thirdPromo));
+                            items.add(new PromoItem(thirdPromo));
                         }
 
                         // The link follows this group only when promo 1 exists.
                         if (CollectionsKt.getOrNull(promos, 1) != null) {
-                            items.add(new DialogLinkItem((String) title, (DialogRequest) request));
+                            items.add(new DisclaimerItem((String) title, (DialogModel) request));
                         }
                     }
                 } else {
                     PromosModel firstPromo = (PromosModel) CollectionsKt.getOrNull(promos, 0);
                     if (firstPromo != null) {
                         firstPromo.setPosition(2);
-                        items.add(new PromosItem(firstPromo));
+                        items.add(new PromoItem(firstPromo));
                     }
 
                     if (CollectionsKt.getOrNull(promos, 0) != null) {
-                        items.add(new DialogLinkItem((String) title, (DialogRequest) request));
+                        items.add(new DisclaimerItem((String) title, (DialogModel) request));
                     }
                 }
 
@@ -273,7 +271,7 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
     /**
      * Home feed setup: seenIds starts as an empty, insertion-ordered set of promo ids.
      */
-    public HomeFeedAdapter(SearchViewModel sn, HomeScreen gk, HomeScreen state, CameraLifecycle rr) {
+    public HomeFeedAdapter(SearchViewModel sn, AdapterBinder gk, AdapterBinder state, LifecycleOwner rr) {
         super(buildDelegates(sn, gk, rr));
         this.state = state;
         this.seenIds = new LinkedHashSet<>();
@@ -288,7 +286,7 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
         LibrariesViewModel viewModel = (LibrariesViewModel) this.seenIds;
         systemMessageList.getClass();
         ArrayList systemMessages = new ArrayList();
-        List readMessages = ((SharedPreferenceStorage) this.state).getReadMessagesData2();
+        List readMessages = ((SharedPreferenceStorage) this.state).getReadMessagesData();
         // Missing read data is treated as an empty list.
         if (readMessages == null) {
             readMessages = CollectionsKt.emptyList();

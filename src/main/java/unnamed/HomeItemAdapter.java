@@ -7,11 +7,20 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.Color;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selsanex.core.datamodels.Branding;
 import com.selsanex.core.datamodels.SearchBibData;
@@ -25,7 +34,7 @@ import com.google.android.material.card.MaterialCardView;
  * search cards, 2 borrowing headers. Every switch below must agree with that mapping, and each
  * default branch serves type 2.
  */
-public final class HomeItemAdapter extends BindingAdapter {
+public final class HomeItemAdapter extends TypedRowBinder {
     public final int type;
     public final BaseViewModel presenter;
 
@@ -37,13 +46,13 @@ public final class HomeItemAdapter extends BindingAdapter {
         this.presenter = librariesViewModel;
     }
 
-    public HomeItemAdapter(SearchViewModel searchViewModel, SearchHandler searchHandler) {
+    public HomeItemAdapter(SearchViewModel searchViewModel, ItemBinder searchHandler) {
         super(SearchObject.class, searchHandler);
         this.type = 1;
         this.presenter = searchViewModel;
     }
 
-    public HomeItemAdapter(BorrowingHeaderViewModel borrowingHeaderViewModel, BorrowingHeaderHandler borrowingHeaderHandler) {
+    public HomeItemAdapter(ShelvesViewModel borrowingHeaderViewModel, ItemBinder borrowingHeaderHandler) {
         super(BorrowingHeaderItem.class, borrowingHeaderHandler);
         this.type = 2;
         this.presenter = borrowingHeaderViewModel;
@@ -70,15 +79,15 @@ public final class HomeItemAdapter extends BindingAdapter {
             case 0:
                 SystemMessageData systemMessageData = (SystemMessageData) obj;
                 SystemMessageData otherMessageData = (SystemMessageData) other;
-                return Equality.areEqual(systemMessageData.getId(), otherMessageData.getId());
+                return Intrinsics.areEqual(systemMessageData.getId(), otherMessageData.getId());
             case 1:
                 SearchObject searchObject = (SearchObject) obj;
                 SearchObject otherSearchObject = (SearchObject) other;
-                return Equality.areEqual(searchObject.searchBibData.getId(), otherSearchObject.searchBibData.getId());
+                return Intrinsics.areEqual(searchObject.searchBibData.getId(), otherSearchObject.searchBibData.getId());
             default:
                 BorrowingHeaderItem borrowingHeaderItem = (BorrowingHeaderItem) obj;
                 BorrowingHeaderItem otherHeaderItem = (BorrowingHeaderItem) other;
-                return Equality.areEqual(borrowingHeaderItem.title, otherHeaderItem.title);
+                return Intrinsics.areEqual(borrowingHeaderItem.getTitle(), otherHeaderItem.getTitle());
         }
     }
 
@@ -90,7 +99,7 @@ public final class HomeItemAdapter extends BindingAdapter {
                 LibraryMessageViewHolder libraryMessageViewHolder = (LibraryMessageViewHolder) viewHolder;
                 LibrariesViewModel librariesViewModel = libraryMessageViewHolder.viewModel;
                 // A null read flag counts as unread.
-                boolean isRead = Equality.areEqual(systemMessageData.isMessageRead(), Boolean.TRUE);
+                boolean isRead = Intrinsics.areEqual(systemMessageData.isMessageRead(), Boolean.TRUE);
                 ItemBinding4 itemBinding4 = libraryMessageViewHolder.binding;
                 LinearLayoutButton root = (LinearLayoutButton) itemBinding4.root;
                 TextView timestampView = (TextView) itemBinding4.first;
@@ -115,7 +124,7 @@ public final class HomeItemAdapter extends BindingAdapter {
                 int tintColor;
                 // The brand color is used only when branding exists and its color string parses;
                 // otherwise generic blue applies.
-                if (primaryBrandColor != null && (parsedColor = TextSupport.parseColorOrNull(primaryBrandColor)) != null) {
+                if (primaryBrandColor != null && !primaryBrandColor.isBlank() && (parsedColor = Integer.valueOf(Color.parseColor(primaryBrandColor))) != null) {
                     tintColor = parsedColor.intValue();
                 } else {
                     Context context = rootButton.getContext();
@@ -126,7 +135,12 @@ public final class HomeItemAdapter extends BindingAdapter {
                 // 63 is Html.FROM_HTML_MODE_COMPACT. A null message clears the text.
                 messageView.setText(message != null ? Html.fromHtml(message, 63) : null);
                 messageView.setTextColor(textColor);
-                ViewUtils2.setClickAction((View) itemBinding4.root, new ActionDispatcher4(3, libraryMessageViewHolder, systemMessageData));
+                ((View) itemBinding4.root).setOnClickListener(v -> {
+                    ItemBinder listener = libraryMessageViewHolder.binder;
+                    if (listener != null) {
+                        listener.accept(systemMessageData);
+                    }
+                });
                 return;
             case 1:
                 SearchObject searchObject = (SearchObject) obj;
@@ -136,72 +150,78 @@ public final class HomeItemAdapter extends BindingAdapter {
                 searchBibData.getClass();
                 ItemBinding4 cardBinding = searchCardViewHolder.binding;
                 ((FrameLayoutButton) cardBinding.second).setContentDescription(searchBibData.getContentDescription());
-                ChannelFlowUtils.bindSearchResult((SearchResultBinding) cardBinding.first, searchBibData, null, false);
-                ((FrameLayoutButton) cardBinding.second).setOnClickListener(new SearchCardClickListener(7, searchCardViewHolder, searchBibData));
+                SearchResultViews.bindSearchResult((SearchResultBinding) cardBinding.first, searchBibData, null, false);
+                ((FrameLayoutButton) cardBinding.second).setOnClickListener(v -> searchCardViewHolder.binder.accept(new SearchObject(searchBibData, null, 6)));
                 // A fresh availability adapter on every bind keeps a recycled card from showing
                 // the previous item's formats.
-                BibAvailabilityAdapter bibAvailabilityAdapter = new BibAvailabilityAdapter(searchBibData, new ViewInsetsHelper(15, searchCardViewHolder));
+                BibAvailabilityAdapter bibAvailabilityAdapter = new BibAvailabilityAdapter(searchBibData, searchCardViewHolder.binder);
                 ((RecyclerView) cardBinding.third).setAdapter(bibAvailabilityAdapter);
-                bibAvailabilityAdapter.submitItems(searchBibData.getBibAvailabilityFormats());
+                bibAvailabilityAdapter.submitItems(searchBibData.getAvailableFormats());
                 return;
             default:
                 BorrowingHeaderItem borrowingHeaderItem = (BorrowingHeaderItem) obj;
                 BorrowingHeaderViewHolder borrowingHeaderViewHolder = (BorrowingHeaderViewHolder) viewHolder;
                 ItemBinding2Value itemBinding2Value = borrowingHeaderViewHolder.binding;
-                String title = borrowingHeaderItem.title;
+                String title = borrowingHeaderItem.getTitle();
                 itemBinding2Value.titleView.setText(title);
                 TextView valueView = itemBinding2Value.valueView;
-                String subtitle = borrowingHeaderItem.subtitle;
+                String subtitle = borrowingHeaderItem.getValue();
                 valueView.setText(subtitle);
                 RelativeLayout relativeLayout = itemBinding2Value.root;
                 // Null check on the root; throws if it is missing.
                 relativeLayout.getClass();
-                BorrowingHeaderStyle borrowingHeaderStyle = borrowingHeaderItem.style;
+                BorrowingSpacing borrowingHeaderStyle = borrowingHeaderItem.getSpacing();
                 Resources resources = relativeLayout.getResources();
                 int marginRes;
                 // An unmatched margin value skips the rest of the bind: padding, description and
                 // click action are not set.
-                switch (borrowingHeaderStyle.margin) {
+                switch (borrowingHeaderStyle.getMargin()) {
                     case NONE:
-                        marginRes = DimenIds.borrowing_header_margin_none;
+                        marginRes = R.dimen.borrowing_header_margin_none;
                         break;
                     case SMALL:
-                        marginRes = DimenIds.borrowing_header_margin_small;
+                        marginRes = R.dimen.borrowing_header_margin_small;
                         break;
                     case REGULAR:
-                        marginRes = DimenIds.borrowing_header_margin_regular;
+                        marginRes = R.dimen.borrowing_header_margin_regular;
                         break;
                     case LARGE:
-                        marginRes = DimenIds.borrowing_header_margin_large;
+                        marginRes = R.dimen.borrowing_header_margin_large;
                         break;
                     default:
-                        ErrorHelper.noBranchMatched();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
-                ViewUtils2.updateMargin(relativeLayout, resources.getDimensionPixelSize(marginRes));
+                ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) relativeLayout.getLayoutParams();
+                marginParams.topMargin = resources.getDimensionPixelSize(marginRes);
+                relativeLayout.setLayoutParams(marginParams);
                 // Horizontal padding is fixed. Only vertical padding follows the style, and only
                 // SMALL and REGULAR are handled.
-                int horizontalPadding = relativeLayout.getResources().getDimensionPixelSize(DimenIds.borrowing_header_horizontal_padding);
+                int horizontalPadding = relativeLayout.getResources().getDimensionPixelSize(R.dimen.borrowing_header_horizontal_padding);
                 Resources paddingResources = relativeLayout.getResources();
                 int paddingRes;
-                switch (borrowingHeaderStyle.padding) {
+                switch (borrowingHeaderStyle.getPadding()) {
                     case SMALL:
-                        paddingRes = DimenIds.borrowing_header_vertical_padding_small;
+                        paddingRes = R.dimen.borrowing_header_vertical_padding_small;
                         break;
                     case REGULAR:
-                        paddingRes = DimenIds.borrowing_header_vertical_padding_regular;
+                        paddingRes = R.dimen.borrowing_header_vertical_padding_regular;
                         break;
                     default:
-                        ErrorHelper.noBranchMatched();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
                 int verticalPadding = paddingResources.getDimensionPixelSize(paddingRes);
                 relativeLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                 // Spoken as "title, subtitle", e.g. "Checked out" and "2" give "Checked out, 2". A
                 // null subtitle reads as "null".
                 relativeLayout.setContentDescription(title + ", " + subtitle);
-                ViewUtils2.setButtonSemantics(relativeLayout, borrowingHeaderViewHolder.stringsDataSource);
-                ViewUtils2.setClickAction((View) relativeLayout, new SubscriberCallback(1, borrowingHeaderViewHolder, borrowingHeaderItem));
+                ViewCompat.setAccessibilityDelegate(relativeLayout, new AccessibilityDelegateCompat() {
+                    @Override
+                    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+                        super.onInitializeAccessibilityNodeInfo(host, info);
+                        info.setClassName(Button.class.getName());
+                    }
+                });
+                relativeLayout.setOnClickListener(v -> borrowingHeaderViewHolder.binder.accept(borrowingHeaderItem));
                 return;
         }
     }
@@ -210,19 +230,19 @@ public final class HomeItemAdapter extends BindingAdapter {
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup) {
         int i = this.type;
         RecyclerView.ViewHolder viewHolder = null;
-        ViewHolderBinder viewHolderBinder = this.binder;
+        ItemBinder viewHolderBinder = this.binder;
         BaseViewModel baseViewModel = this.presenter;
         switch (i) {
             case 0:
                 View messageItem = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResources.item_library_message, viewGroup, false);
                 int messageId = R.id.messageTextView;
-                TextView messageView = (TextView) ViewUtils3.findChildViewById(messageItem, messageId);
+                TextView messageView = (TextView) ViewBindings.findChildViewById(messageItem, messageId);
                 if (messageView != null) {
                     messageId = R.id.readUnreadIndicatorView;
-                    TextView indicatorView = (TextView) ViewUtils3.findChildViewById(messageItem, messageId);
+                    TextView indicatorView = (TextView) ViewBindings.findChildViewById(messageItem, messageId);
                     if (indicatorView != null) {
                         messageId = R.id.timestampTextView;
-                        TextView timestampView = (TextView) ViewUtils3.findChildViewById(messageItem, messageId);
+                        TextView timestampView = (TextView) ViewBindings.findChildViewById(messageItem, messageId);
                         if (timestampView != null) {
                             // bindItem reads first as the timestamp, second as the read indicator
                             // and third as the message text.
@@ -231,46 +251,43 @@ public final class HomeItemAdapter extends BindingAdapter {
                         }
                     }
                 }
-                ErrorReporter.report("Missing required view with ID: ".concat(messageItem.getResources().getResourceName(messageId)));
-                return viewHolder;
+                throw new NullPointerException("Missing required view with ID: ".concat(messageItem.getResources().getResourceName(messageId)));
             case 1:
                 View cardItem = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResources.item_search_card, viewGroup, false);
                 int cardId = R.id.availabilityRecyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewUtils3.findChildViewById(cardItem, cardId);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(cardItem, cardId);
                 if (recyclerView != null) {
                     cardId = R.id.main_layout;
-                    FrameLayoutButton frameLayoutButton = (FrameLayoutButton) ViewUtils3.findChildViewById(cardItem, cardId);
+                    FrameLayoutButton frameLayoutButton = (FrameLayoutButton) ViewBindings.findChildViewById(cardItem, cardId);
                     if (frameLayoutButton != null) {
                         MaterialCardView materialCardView = (MaterialCardView) cardItem;
                         cardId = R.id.searchHeader;
-                        View headerView = ViewUtils3.findChildViewById(cardItem, cardId);
+                        View headerView = ViewBindings.findChildViewById(cardItem, cardId);
                         if (headerView != null) {
                             ItemBinding4 cardBinding = new ItemBinding4(materialCardView, recyclerView, frameLayoutButton, SearchResultBinding.bind(headerView), 28);
                             return new SearchCardViewHolder(cardBinding, viewHolderBinder, (SearchViewModel) baseViewModel);
                         }
                     }
                 }
-                ErrorReporter.report("Missing required view with ID: ".concat(cardItem.getResources().getResourceName(cardId)));
-                return viewHolder;
+                throw new NullPointerException("Missing required view with ID: ".concat(cardItem.getResources().getResourceName(cardId)));
             default:
                 View shelvesItem = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResources.item_my_shelves_layout, viewGroup, false);
                 int shelvesId = R.id.disclosureIndicator;
                 // The disclosure indicator is only checked for presence and is not kept in the
                 // binding.
-                if (((ImageView) ViewUtils3.findChildViewById(shelvesItem, shelvesId)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(shelvesItem, shelvesId)) != null) {
                     shelvesId = R.id.titleTextView;
-                    TextView titleView = (TextView) ViewUtils3.findChildViewById(shelvesItem, shelvesId);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(shelvesItem, shelvesId);
                     if (titleView != null) {
                         shelvesId = R.id.valueTextView;
-                        TextView valueView = (TextView) ViewUtils3.findChildViewById(shelvesItem, shelvesId);
+                        TextView valueView = (TextView) ViewBindings.findChildViewById(shelvesItem, shelvesId);
                         if (valueView != null) {
                             ItemBinding2Value itemBinding2Value = new ItemBinding2Value((RelativeLayout) shelvesItem, titleView, valueView);
-                            return new BorrowingHeaderViewHolder(itemBinding2Value, (BorrowingHeaderViewModel) baseViewModel, viewHolderBinder);
+                            return new BorrowingHeaderViewHolder(itemBinding2Value, (ShelvesViewModel) baseViewModel, viewHolderBinder);
                         }
                     }
                 }
-                ErrorReporter.report("Missing required view with ID: ".concat(shelvesItem.getResources().getResourceName(shelvesId)));
-                return viewHolder;
+                throw new NullPointerException("Missing required view with ID: ".concat(shelvesItem.getResources().getResourceName(shelvesId)));
         }
     }
 

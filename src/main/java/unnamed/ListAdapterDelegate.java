@@ -5,21 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsanex.core.datamodels.requestmodel.PromosModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two row types. Variant 0 handles DisclaimerItem and variant 1 handles
  * PromoItem, and each is set by its constructor. Every method switches on variant, and any value
  * other than 0 takes the promo path.
  */
-public final class ListAdapterDelegate extends BindingAdapter {
+public final class ListAdapterDelegate extends TypedRowBinder {
     public final int variant;
-    public final CameraLifecycle lifecycle;
+    public final LifecycleOwner lifecycle;
 
-    public ListAdapterDelegate(CameraLifecycle cameraLifecycle) {
+    public ListAdapterDelegate(LifecycleOwner cameraLifecycle) {
         super(DisclaimerItem.class);
         this.variant = 0;
         this.lifecycle = cameraLifecycle;
@@ -39,9 +45,9 @@ public final class ListAdapterDelegate extends BindingAdapter {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return Equality.areEqual(((DisclaimerItem) obj).content, ((DisclaimerItem) obj2).content);
+                return Intrinsics.areEqual(((DisclaimerItem) obj).content, ((DisclaimerItem) obj2).content);
             default:
-                return Equality.areEqual(((PromoItem) obj).promo.getId(), ((PromoItem) obj2).promo.getId());
+                return Intrinsics.areEqual(((PromoItem) obj).promo.getId(), ((PromoItem) obj2).promo.getId());
         }
     }
 
@@ -52,15 +58,14 @@ public final class ListAdapterDelegate extends BindingAdapter {
                 DisclaimerItem disclaimer = (DisclaimerItem) obj;
                 DisclaimerViewHolder vHolder = (DisclaimerViewHolder) vH;
                 ComposeView composeView = vHolder.binding.composeView;
-                LifecycleHost view = vHolder.lifecycleOwner;
-                composeView.setTag(LifecycleViewIds.view_tree_lifecycle_owner, view);
-                SavedStateHost registryOwner = view instanceof SavedStateHost ? (SavedStateHost) view : null;
+                LifecycleOwner view = vHolder.lifecycleOwner;
+                composeView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, view);
+                SavedStateRegistryOwner registryOwner = view instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) view : null;
                 if (registryOwner != null) {
-                    composeView.setTag(SavedStateViewIds.view_tree_saved_state_registry_owner, registryOwner);
+                    composeView.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, registryOwner);
                 }
-                composeView.setViewCompositionStrategy(CompositionStrategies.ITEM_DEFAULT);
-                ItemContent content = new ItemContent(4, disclaimer, vHolder);
-                composeView.setContent(new ComposableBlock(content, 432269710, true));
+                composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+                composeView.setContent(PromoRowContent.disclaimer(disclaimer));
                 return;
             default:
                 PromoItem item = (PromoItem) obj;
@@ -69,15 +74,14 @@ public final class ListAdapterDelegate extends BindingAdapter {
                 // A promo item must carry a non-null promo.
                 promo.getClass();
                 ComposeView composeView2 = holder.binding.composeView;
-                LifecycleHost view2 = holder.lifecycleOwner;
-                composeView2.setTag(LifecycleViewIds.view_tree_lifecycle_owner, view2);
-                SavedStateHost registryOwner2 = view2 instanceof SavedStateHost ? (SavedStateHost) view2 : null;
+                LifecycleOwner view2 = holder.lifecycleOwner;
+                composeView2.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, view2);
+                SavedStateRegistryOwner registryOwner2 = view2 instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) view2 : null;
                 if (registryOwner2 != null) {
-                    composeView2.setTag(SavedStateViewIds.view_tree_saved_state_registry_owner, registryOwner2);
+                    composeView2.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, registryOwner2);
                 }
-                composeView2.setViewCompositionStrategy(CompositionStrategies.ITEM_DEFAULT);
-                ItemContent content2 = new ItemContent(16, promo, holder);
-                composeView2.setContent(new ComposableBlock(content2, -1250098457, true));
+                composeView2.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+                composeView2.setContent(PromoRowContent.promo(item, holder));
                 return;
         }
     }
@@ -86,9 +90,9 @@ public final class ListAdapterDelegate extends BindingAdapter {
     public final int getRowCount() {
         switch (this.variant) {
             case 0:
-                return ItemLayouts.item_disclaimer;
+                return LayoutResources.item_disclaimer;
             default:
-                return ItemLayouts.item_promos;
+                return LayoutResources.item_promos;
         }
     }
 
@@ -97,24 +101,24 @@ public final class ListAdapterDelegate extends BindingAdapter {
         RecyclerView.ViewHolder viewHolder = null;
         switch (this.variant) {
             case 0:
-                View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(ItemLayouts.item_disclaimer, viewGroup, false);
+                View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResources.item_disclaimer, viewGroup, false);
                 int i = ViewIds.compose_view;
-                ComposeView composeView = (ComposeView) ViewLookup.findChildViewById(viewInflate, i);
+                ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(viewInflate, i);
                 if (composeView != null) {
                     viewHolder = new DisclaimerViewHolder(new ComposeItemBinding((ConstraintLayout) viewInflate, composeView), this.lifecycle);
                 } else {
-                    ErrorReporter.report("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
                 }
                 break;
             default:
-                View viewInflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(ItemLayouts.item_promos, viewGroup, false);
+                View viewInflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResources.item_promos, viewGroup, false);
                 int i2 = ViewIds.compose_view;
-                ComposeView composeView2 = (ComposeView) ViewLookup.findChildViewById(viewInflate2, i2);
+                ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(viewInflate2, i2);
                 if (composeView2 != null) {
                     // The promo holder also receives binder from the superclass.
                     viewHolder = new PromoViewHolder(new ComposeItemBinding((ConstraintLayout) viewInflate2, composeView2), this.binder, this.lifecycle);
                 } else {
-                    ErrorReporter.report("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(i2)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(i2)));
                 }
                 break;
         }
@@ -124,7 +128,7 @@ public final class ListAdapterDelegate extends BindingAdapter {
     /**
      * Variant 1; promoActions goes to the superclass.
      */
-    public ListAdapterDelegate(PromoActions promoActions, CameraLifecycle cameraLifecycle) {
+    public ListAdapterDelegate(ItemBinder promoActions, LifecycleOwner cameraLifecycle) {
         super(PromoItem.class, promoActions);
         this.variant = 1;
         this.lifecycle = cameraLifecycle;

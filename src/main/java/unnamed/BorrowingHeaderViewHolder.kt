@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+
+/** A shelf row (item_my_shelves_layout); a tap hands its header item to [binder]. */
+class BorrowingHeaderViewHolder(
+    @JvmField val binding: ItemBinding2Value,
+    @JvmField val viewModel: ShelvesViewModel,
+    @JvmField val binder: ItemBinder,
+) : RecyclerView.ViewHolder(binding.root)
