@@ -1,34 +1,43 @@
 package unnamed
 
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.selsanex.core.datamodels.Branding
+import com.selsanex.core.datamodels.ReadMessageData
+import com.selsanex.core.datamodels.SystemMessageData
 import java.util.HashMap
 import java.util.Locale
 import kotlinx.coroutines.launch
 
+/**
+ * The library messages list: loads the library's messages (E29) into [loadingState] and publishes
+ * the loaded list through [state].
+ */
 class LibrariesViewModel(
     localeProvider: LocaleProvider,
-    private val stringsSource: StringsDataSource,
-    private val libraryManager: LibraryManager,
+    internal val stringsSource: StringsDataSource,
+    internal val libraryManager: LibraryManager,
     private val libraryInformationProvider: LibraryInformationProvider,
     private val dismissActionDescriptionProvider: Formatter
-) : BaseViewModel(), ConsortiumNavigator,
-    Formatter, StringsDataSource {
-    private val lazyLocalizedStrings = CameraStateHolder(
-        LocalizedStringsFactory(this, 0)
-    )
+) : BaseViewModel(),
+    Formatter, StringsDataSource by stringsSource {
+    /** The library's branding (the unread dot takes its primary colour), read on first use. */
+    @JvmField
+    val lazyLocalizedStrings: Lazy<Branding?> = lazy { libraryInformationProvider.libraryInformation?.branding }
 
-    val loadingState = ItemWrapper(InitialState.INSTANCE)
+    val loadingState = MutableLiveData<LoadState>(IdleState)
 
-    /**
-     * Derived from loadingState through getDisplayStates.
-     */
-    val mappedState = this.loadingState.asSingle(
-        ::getDisplayStates
-    )
-
-    private val modifiedLoadingState: SingleSubject = SingleSubject()
-    val  state: SingleSubject
+    private val modifiedLoadingState = MediatorLiveData<List<SystemMessageData>>()
+    val  state: MediatorLiveData<List<SystemMessageData>>
         get() = this.modifiedLoadingState
 
+    val libraryMessagesTitle = MutableLiveData(stringsSource.getString(UiMessageKey.LIBRARY_MESSAGE_TITLE.key))
+
+    /** The read list the shown messages were marked with, sent when a read message detail closes. */
+    val messageReadCallback = MutableLiveData<List<ReadMessageData>>()
+
+    @JvmField
     val stringsFormatter: ExceptionCallback
 
     init {
@@ -46,17 +55,18 @@ class LibrariesViewModel(
 
     }
 
-    private val lazyLocalizedContent = CameraStateHolder(
-        LocalizedStringsFactory(this, 1)
-    )
-
     /**
      * Initializers run in textual order. This block must stay below the loadingState and
      * modifiedLoadingState declarations, or it would see them unset.
      */
     init {
-        // Observe loadingState through state.
-        state.addSource(loadingState, ObserverAdapter(8, LoadingStateCallback(5, this)))
+        // Observe loadingState through state: only a loaded list reaches it; loading and error
+        // states are ignored.
+        state.addSource(loadingState) { loadState ->
+            if (loadState is LoadedState) {
+                state.value = loadState.value as List<SystemMessageData>
+            }
+        }
     }
 
     override fun getString(key: String): String {
@@ -88,40 +98,24 @@ class LibrariesViewModel(
         return this.dismissActionDescriptionProvider.format(action)
     }
 
-    override fun clear() {
-        // Nothing to release.
-    }
-
-    /**
-     * Retrieves the localized text associated with the specified key.
-     */
-    override fun getLocalizedText(key: String): String {
-        return this.stringsSource.getLocalizedText(key)
-    }
-
 
     /**
      * Marks the state as loading and starts reloading the data.
      */
-    override fun refresh() {
+    fun refresh() {
         // LOADING is set before the launch, so observers see the loading state before the loader
         // can post a result.
-        loadingState.setValue(LoadingState.LOADING)
-        viewModelScope().launch(block = SystemMessagesLoader(this, null))
+        loadingState.setValue(LoadingState)
+        viewModelScope.launch { loadSystemMessages() }
     }
 
-    /**
-     * Retrieves the current locale tag being used for localization.
-     */
-    override fun getCurrentLocale(): String {
-        return this.stringsSource.getCurrentLocale()
+    suspend fun loadSystemMessages() {
+        SystemMessagesLoader(this).load()
     }
 
-    /**
-     * Retrieves the fallback locale tag used for localization.
-     */
-    override fun getFallbackLocale(): String {
-        return this.stringsSource.getFallbackLocale()
+    /** Tells the list that a message was read, so it loads again with the new read state. */
+    fun updateReadMessageData(readMessages: List<ReadMessageData>) {
+        messageReadCallback.value = readMessages
     }
 
     /**
@@ -143,14 +137,11 @@ class LibrariesViewModel(
 
         // Build a readable sentence combining the components:
         // [Read/Unread label] + [title] + [first part of body] + [more content label]
-        return BibTitleText.build(
-            listOf(
+        return listOf(
                 readStatusLabel,
                 title,
                 firstPart,
                 getString(UiMessageKey.MORE_CONTENT.key),
-            )
-
-        )
+            ).toAccessibilityText()
     }
 }

@@ -11,35 +11,33 @@ class SystemMessagesLoader(private val presenter: LibrariesViewModel) {
     suspend fun load() {
         val library = presenter.stringsSource
         val viewModel = presenter.loadingState
-        val repository = presenter.libraryManager as LibraryRepository
+        val repository = presenter.libraryManager
 
         // Only Success and Error set a state; any other outcome leaves the current state
         // untouched.
-        when (val systemMessagesResult = repository.request(LibraryRequest(2, repository, null))) {
-            is Outcome.Success -> {
+        when (val systemMessagesResult = repository.fetchSystemMessages()) {
+            is Outcome.Success<*> -> {
                 with((systemMessagesResult.value as SystemMessageDataModel).mapToData()) {
                     // An empty message list shows the no-message placeholder instead of an empty
                     // list.
                     if (isNotEmpty()) {
-                        viewModel.j(SystemMessagesState(this))
+                        viewModel.value = LoadedState(this)
                     } else {
-                        viewModel.j(
-                            StatusMessageState(
-                                message = library.getString(LibraryMessageKey.NO_LIBRARY_MESSAGE.key),
-                                imageResId = DrawableIds.ic_empty_message
+                        viewModel.value =
+                            EmptyLoadState(
+                                message = library.getString(UiMessageKey.NO_LIBRARY_MESSAGE.key),
+                                icon = DrawableIds.ic_empty_message
                             )
-                        )
                     }
                 }
             }
 
-            is Outcome.Error -> viewModel.j(
-                StatusMessageState(
-                    message = ApiError.toMessage(systemMessagesResult.value as ApiError, library),
-                    imageResId = DrawableIds.ic_error_alert,
-                    buttonText = presenter.getString(ButtonLabelKey.REFRESH_BUTTON.key)
+            is Outcome.Error<*> -> viewModel.value =
+                EmptyLoadState(
+                    message = systemMessagesResult.value.getErrorHeader(library),
+                    icon = DrawableIds.ic_error_alert,
+                    buttonText = presenter.getString(StringKey.REFRESH_BUTTON.key)
                 )
-            )
 
             else -> Unit
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each constant carries a string key that getKey returns. Renaming a constant leaves its key
  * unchanged, but editing a key string changes what gets looked up.
@@ -21,7 +24,7 @@ public enum UiMessageKey {
     READ_MESSAGE("systemMessageReadAccessibilityLabel"),
     MORE_CONTENT("moreContentAccessibilityLabel");
     
-    private static final EntriesMappings ENTRIES = new EntriesMappingsList(values());
+    private static final EnumEntries<UiMessageKey> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String key;
 
     private UiMessageKey(String key) {

@@ -35,6 +35,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(AnalyticsTracker.class, Boolean.TRUE);
         keys.put(AppVersionViewModel.class, Boolean.TRUE);
         keys.put(HomeViewModel.class, Boolean.TRUE);
+        keys.put(LibrariesViewModel.class, Boolean.TRUE);
         keys.put(SearchViewModel.class, Boolean.TRUE);
         keys.put(SearchFiltersViewModel.class, Boolean.TRUE);
         keys.put(BarcodeScanViewModel.class, Boolean.TRUE);
@@ -169,6 +170,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                 (FeatureFlagProvider) singletonComponent.featureFlagProvider.get()));
         map.put(AppVersionViewModel.class, () -> new AppVersionViewModel(singletonComponent.contextHolder.context));
         map.put(HomeViewModel.class, () -> new HomeViewModel((SharedPreferenceStorage) singletonComponent.userSessionProvider.get()));
+        map.put(LibrariesViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new LibrariesViewModel(() -> java.util.Locale.forLanguageTag(strings.getLocaleTag()), strings,
+                    new LibraryManagerImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
+                    information, new DismissActionFormatter(strings));
+        });
         map.put(BarcodeCheckoutViewModel.class, () -> {
             SharedPreferenceStorage storage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
             com.selsanex.core.datamodels.SearchResultsFactory results = singletonComponent.provideSearchResultsFactory();
