@@ -20,52 +20,47 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.core.datamodels.ReadMessageData
+import android.content.ContextWrapper
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.appbar.AppBarLayout
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsViewModel
+import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
-import unnamed.ComponentContextWrapper
-import unnamed.ComponentHolder
-import unnamed.ContextFixFlags
+import unnamed.DismissAction
 import unnamed.EmptyMessageBinding
-import unnamed.ErrorReporter
-import unnamed.FragmentComponentImpl
-import unnamed.FragmentComponents
 import unnamed.HomeFeedAdapter
 import unnamed.LibrariesViewModel
-import unnamed.LibraryMessageListFragmentInjector
 import unnamed.LoadingBinding
 import unnamed.LoadingState
-import unnamed.NavigationIconType
 import unnamed.R
-import unnamed.StateChecks
-import unnamed.UserSession
+import unnamed.SharedPreferenceStorage
+import unnamed.ToolbarHelper
+import unnamed.ToolbarStyler
 import unnamed.ViewBindingHolder
-import unnamed.ViewLookup
-import unnamed.ViewModelFactories
-import unnamed.configureNavigation
-import unnamed.configureTitle
-import unnamed.setupNavigation
-import unnamed.setupSystemBars
 
 /**
  * Lists library messages and writes the stored read list back after a message detail is dismissed.
  */
-class LibraryMessageListFragment : BaseFragment(), ComponentHolder {
+class LibraryMessageListFragment : BaseFragment(), GeneratedComponentManager<Any> {
     private val viewModel by viewModels<LibrariesViewModel>()
-    private val analyticsViewModel by activityViewModels<AnalyticsViewModel>()
+    private val analyticsViewModel by activityViewModels<AnalyticsTracker>()
     lateinit var binding: ViewBindingHolder
 
     lateinit var libraryMessageListAdapter: HomeFeedAdapter
-    lateinit var sharedPreferenceStorage: UserSession
+    lateinit var sharedPreferenceStorage: SharedPreferenceStorage
     private var messages: List<ReadMessageData>? = null
     private var isRead = false
 
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     @Volatile
-    var componentManager: FragmentComponents? = null
+    var componentManager: FragmentComponentManager? = null
     var disableGetContextFix = false
     val componentManagerLock = Any()
     var injected = false
@@ -77,8 +72,8 @@ class LibraryMessageListFragment : BaseFragment(), ComponentHolder {
         // A second attach must resolve to the same activity. A retained instance would keep a
         // wrapper around an older activity.
         val componentContext = this.componentContext
-        StateChecks.checkState(
-            componentContext == null || FragmentComponents.findActivity(componentContext) === activity,
+        Preconditions.checkState(
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -103,19 +98,19 @@ class LibraryMessageListFragment : BaseFragment(), ComponentHolder {
         // The id always holds the view being looked up, so the error below names the first missing
         // one.
         var id = R.id.appBarLayout
-        if (ViewLookup.findChildViewById<AppBarLayout>(view, id) != null) {
+        if (ViewBindings.findChildViewById<AppBarLayout>(view, id) != null) {
             id = R.id.emptyMessageLayout
-            val emptyMessageView = ViewLookup.findChildViewById<View>(view, id)
+            val emptyMessageView = ViewBindings.findChildViewById<View>(view, id)
             if (emptyMessageView != null) {
                 val emptyMessageLayout = EmptyMessageBinding.bind(emptyMessageView)
                 id = R.id.libraryMessageRecyclerView
-                val recyclerView = ViewLookup.findChildViewById<RecyclerView>(view, id)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
                 if (recyclerView != null) {
                     id = R.id.libraryMessageToolbar
-                    val toolbar = ViewLookup.findChildViewById<Toolbar>(view, id)
+                    val toolbar = ViewBindings.findChildViewById<Toolbar>(view, id)
                     if (toolbar != null) {
                         id = R.id.loadingContainer
-                        val loadingView = ViewLookup.findChildViewById<View>(view, id)
+                        val loadingView = ViewBindings.findChildViewById<View>(view, id)
                         if (loadingView != null) {
                             val loadingContainer = LoadingBinding(loadingView as ShimmerFrameLayout)
                             binding = ViewBindingHolder(
@@ -128,10 +123,8 @@ class LibraryMessageListFragment : BaseFragment(), ComponentHolder {
                             )
                             val libraryMessageToolbar = binding.libraryMessageToolbar as Toolbar
                             libraryMessageToolbar.title = viewModel.libraryMessagesTitle.value
-                            libraryMessageToolbar.setupNavigation(NavigationIconType.BACK, viewModel)
-                            libraryMessageToolbar.configureTitle()
-                            libraryMessageToolbar.configureNavigation()
-                            setupSystemBars()
+                            ToolbarStyler.setUp(libraryMessageToolbar, DismissAction.BACK, viewModel)
+                            ToolbarHelper.prepare(libraryMessageToolbar)
                             return binding.root as LinearLayout
                         }
                     }
@@ -139,13 +132,12 @@ class LibraryMessageListFragment : BaseFragment(), ComponentHolder {
             }
         }
         // This is reached only when a required view is absent from the layout.
-        ErrorReporter.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -179,13 +171,13 @@ class LibraryMessageListFragment : BaseFragment(), ComponentHolder {
             }
         }
 
-        viewModel.refineSystemMessages.observe(viewLifecycleOwner) { data ->
-            libraryMessageListAdapter.updateList(data)
+        viewModel.state.observe(viewLifecycleOwner) { data ->
+            libraryMessageListAdapter.bindSystemMessages(data)
         }
 
         // A completed read update triggers a reload, so the list reflects the new read state.
         viewModel.messageReadCallback.observe(viewLifecycleOwner) {
-            viewModel.getSystemMessages()
+            viewModel.refresh()
         }
 
         (binding.libraryMessageToolbar as Toolbar).setNavigationOnClickListener {
@@ -198,7 +190,7 @@ class LibraryMessageListFragment : BaseFragment(), ComponentHolder {
         val librariesViewModel = viewModel
         // The loading state is set before launching, so the UI shows loading before the first
         // result arrives.
-        librariesViewModel.systemMessagesState.value = LoadingState
+        librariesViewModel.loadingState.value = LoadingState
         // This runs in the view model scope, so the load is not cancelled when this view is
         // destroyed.
         librariesViewModel.viewModelScope.launch {
@@ -227,33 +219,31 @@ class LibraryMessageListFragment : BaseFragment(), ComponentHolder {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponents(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextFixFlags.isFixDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     /**
-     * This pulls UserSession from the singleton component. It must run before onViewCreated, where
-     * the lateinit field is first read.
+     * This pulls the preference storage from the singleton component. It must run before
+     * onViewCreated, where the lateinit field is first read.
      */
     fun inject() {
         if (!injected) {
             injected = true
-            sharedPreferenceStorage =
-                ((generatedComponent() as LibraryMessageListFragmentInjector) as FragmentComponentImpl)
-                    .singletonComponent.sharedPreferenceStorageProvider.get() as UserSession
+            (generatedComponent() as LibraryMessageListFragment_GeneratedInjector).injectLibraryMessageListFragment(this)
         }
     }
 
