@@ -806,6 +806,13 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
             observerFragment.viewLifecycleOwner,
             Observer { currentObservers.showTitle(it) }
         )
+        // A saved search keeps its id, and the save button shows it saved.
+        val savedIdHandler = SearchFragmentObserver(this, 0)
+        observedViewModel.saveResult.observe(observerFragment.viewLifecycleOwner, Observer { result ->
+            val savedId = (result.value as Pair<*, *>).first as Long? ?: return@Observer
+            savedIdHandler.invoke(savedId)
+            utils.applySearchButtonStyles(true, true)
+        })
 
         analyticsHandler.trackScreenView(AnalyticsScreenName.SEARCH)
     }
