@@ -27,6 +27,8 @@ import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment;
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.pushnotification.PushNotificationPermissionDialogFragment;
 import com.selsanex.ui.fragments.pushnotification.PushNotificationPermissionDialogFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -47,7 +49,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         MyShelvesFragment_GeneratedInjector,
         LocationsFragment_GeneratedInjector,
         MembersFragment_GeneratedInjector,
-        PushNotificationPermissionDialogFragment_GeneratedInjector {
+        PushNotificationPermissionDialogFragment_GeneratedInjector,
+        WebViewFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -116,5 +119,9 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectPushNotificationPermissionDialogFragment(PushNotificationPermissionDialogFragment fragment) {
         // The permission dialog has no injected fields.
+    }
+
+    @Override
+    public void injectWebViewFragment(WebViewFragment fragment) {
     }
 }

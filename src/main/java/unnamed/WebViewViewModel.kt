@@ -32,7 +32,7 @@ class WebViewViewModel(
     Formatter by dismissActionDescriptionProvider,
     UrlMatcher by dismissInterceptor {
     /**
-     * These three values are read from sessionManager once, on first use. Later session changes
+     * These two values are read from sessionManager once, on first use. Later session changes
      * are not seen by this instance.
      */
     private val cookies by lazy { sessionManager.getCookies() }
@@ -64,8 +64,8 @@ class WebViewViewModel(
     val downloadComplete = MutableLiveData<Unit>()
 
     /**
-     * Reading isCardsEnabled here evaluates the CARDS flag at construction, and refreshState runs
-     * only when it is on.
+     * Reading isCardsEnabled here evaluates the multiple-accounts flag at construction, and refresh
+     * runs only when it is on.
      */
     init {
         if(isCardsEnabled) {

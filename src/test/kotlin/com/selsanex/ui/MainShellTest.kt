@@ -6,12 +6,14 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsanex.BiblioApplication
 import com.selsanex.R
+import com.selsanex.network.ServerSettings
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment
 import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment
 import com.selsanex.ui.fragments.pushnotification.PushNotificationPermissionDialogFragment
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -76,6 +78,19 @@ class MainShellTest {
         waitUntil { (activity.shownFragment() as? BorrowingFragment)?.listAdapter?.currentList?.isNotEmpty() == true }
         val first = (activity.shownFragment() as BorrowingFragment).listAdapter.currentList.first() as BorrowingHeaderItem
         assertEquals("Checked out" to "4", first.title to first.value)
+    }
+
+    /** J35: tapping the checked-out row opens its page, at the address the library's link gives (the stand-in's). */
+    @Test
+    fun borrowingRowOpensItsWebPage() {
+        val activity = signedInShell()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.my_borrowing_navigation
+        waitUntil { (activity.shownFragment() as? BorrowingFragment)?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
+        (activity.shownFragment() as BorrowingFragment).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { (activity.shownFragment() as? WebViewFragment)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+        val webView = (activity.shownFragment() as WebViewFragment).binding!!.webView
+        val site = System.getProperty(ServerSettings.PROPERTY)
+        assertEquals("$site/borrowing/checked-out?locale=en-CA", shadowOf(webView).lastLoadedUrl)
     }
 
     /** The tab lists the patron's shelves from the stand-in. */
