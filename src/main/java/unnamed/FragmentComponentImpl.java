@@ -21,6 +21,8 @@ import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment;
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment;
 import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.mainfragments.search.savedsearch.viewall.SavedSearchFragment;
+import com.selsanex.ui.fragments.mainfragments.search.savedsearch.viewall.SavedSearchFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment;
@@ -45,6 +47,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         LibraryMessageDetailFragment_GeneratedInjector,
         BorrowingFragment_GeneratedInjector,
         MyShelvesFragment_GeneratedInjector,
+        SavedSearchFragment_GeneratedInjector,
         LocationsFragment_GeneratedInjector,
         MembersFragment_GeneratedInjector,
         PushNotificationPermissionDialogFragment_GeneratedInjector {
@@ -101,6 +104,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectMyShelvesFragment(MyShelvesFragment fragment) {
         fragment.sharedPreferenceStorage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
+    }
+
+    @Override
+    public void injectSavedSearchFragment(SavedSearchFragment fragment) {
+        // The saved searches' list has no injected fields.
     }
 
     @Override

@@ -2,14 +2,14 @@ package unnamed
 
 import com.selsanex.core.datamodels.Outcome
 
-suspend fun saveRequest(viewModel: SavedSearchViewModel, timeoutMs: Long) {
-    val results = viewModel.resultsLiveData
-    val manager = viewModel.bibManager as BibManagerImpl
-    // Run through the manager with its own request timeout. The cast fails for any other manager
-    // type.
+suspend fun saveRequest(viewModel: SavedSearchViewModel, id: Long) {
+    val results = viewModel.savedSearchesLiveData
+    val manager = viewModel.bibManager as CatalogRepository
+    // Deletes the saved search through the manager, which signs in again after a 401. The cast
+    // fails for any other manager type.
     val outcome = manager.executeRequest(
-        DelayedSuspendLambda(manager, timeoutMs, null), manager.requestTimeout
-    ) as Outcome<*>
+        { manager.apiService.deleteSavedSearch(id) }, ErrorMapper(), manager.requestContext, 0
+    ) as Outcome<*, *>
     when (outcome) {
         is Outcome.SuccessWithNoResponseBody -> {
             results.value = true
@@ -22,8 +22,6 @@ suspend fun saveRequest(viewModel: SavedSearchViewModel, timeoutMs: Long) {
         }
         is Outcome.Error -> {
             results.value = false
-            // The error dialog goes out through loadingLiveData after the result is set to false.
-            viewModel.loadingLiveData.value = ErrorModel.toDialog(outcome.value as ErrorModel, viewModel)
         }
     }
 }

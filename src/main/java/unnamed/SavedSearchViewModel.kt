@@ -1,7 +1,11 @@
 package unnamed
 
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.selsanex.core.datamodels.Pagination
 import com.selsanex.core.datamodels.SavedSearchModel
+import kotlinx.coroutines.launch
 
 /**
  * Pages through saved searches. String and formatter calls are forwarded to the injected
@@ -12,7 +16,7 @@ class SavedSearchViewModel(
     dismissActionDescriptionProvider: Formatter,
     localeProvider: LocaleProvider,
     bibManager: BibManager
-) : BaseViewModel(), Formatter, StringsDataSource {
+) : BaseViewModel(), Formatter by dismissActionDescriptionProvider, StringsDataSource by stringsDataSource {
 
     val dismissDescriptionProvider = dismissActionDescriptionProvider
 
@@ -20,75 +24,36 @@ class SavedSearchViewModel(
 
     val stringsDataSource: StringsDataSource = stringsDataSource
 
-    val pageLiveData = ItemWrapper<SavedSearchModel?>()
-    val savedSearchesLiveData = ItemWrapper<Any?>()
-    val viewedPageLiveData = ItemWrapper<Any?>()
-    val loadingLiveData = ItemWrapper<Boolean?>()
+    val pageLiveData = MutableLiveData<SavedSearchModel?>()
+    val savedSearchesLiveData = MutableLiveData<Any?>()
+    val viewedPageLiveData = MutableLiveData<Any?>()
+    val loadingLiveData = MutableLiveData<Boolean?>()
 
-    val searchPage: ItemWrapper<SavedSearchModel?> = pageLiveData
-    val results: ItemWrapper<Any?> = savedSearchesLiveData
-    val loading: ItemWrapper<Boolean?> = loadingLiveData
+    val searchPage: MutableLiveData<SavedSearchModel?> = pageLiveData
+    val results: MutableLiveData<Any?> = savedSearchesLiveData
+    val loading: MutableLiveData<Boolean?> = loadingLiveData
 
-    val titleFlow = CameraStateHolder(SavedSearchInitializer(this, 0))
-    val subtitleFlow = CameraStateHolder(SavedSearchInitializer(this, 1))
-    val resultsText = CameraStateHolder(SavedSearchInitializer(this, 2))
-    val countFlow = CameraStateHolder(SavedSearchInitializer(this, 3))
-    val emptyFlow = CameraStateHolder(SavedSearchInitializer(this, 4))
+    /** True while the last page load failed. */
+    val hasError = MutableLiveData(false)
 
-    init {
-        // Init blocks and property initializers run in declaration order. So the page callback is
-        // attached, and the strings below exist, before the first load.
-        LiveDataSupport.attach(searchPage, SavedSearchPageCallback(22, stringsDataSource, localeProvider))
-    }
-
-    val pageLabel = CameraStateHolder(StringsInitializer(stringsDataSource, 8))
-    val noSavedSearchesText = CameraStateHolder(StringsInitializer(stringsDataSource, 9))
-    val footerLabel = CameraStateHolder(StringsInitializer(stringsDataSource, 10))
+    val titleFlow = MutableLiveData(stringsDataSource.getString(SearchKey.SAVED_SEARCHES.key))
 
     init {
         loadPage(1)
-    }
-
-    override fun getString(key: String): String? {
-        return stringsDataSource.getString(key)
-    }
-
-    override fun getQuantityString(map: HashMap<String, Any?>, i: Int): String? {
-        return stringsDataSource.getQuantityString(map, i)
-    }
-
-    override fun getFormattedString(key: String, argument: String): String? {
-        return stringsDataSource.getFormattedString(key, argument)
-    }
-
-    override fun getAppName(): String? {
-        return stringsDataSource.getAppName()
-    }
-
-    override fun getDismissActionDescription(action: DismissAction): String? {
-        return dismissDescriptionProvider.getDismissActionDescription(action)
-    }
-
-    override fun getAccessibleString(key: String): String? {
-        return stringsDataSource.getAccessibleString(key)
-    }
-
-    override fun getLocaleCode(): String? {
-        return stringsDataSource.getLocaleCode()
-    }
-
-    override fun getDefaultString(): String? {
-        return stringsDataSource.getDefaultString()
     }
 
     /**
      * Pages start at 1. The coroutine runs in viewModelScope.
      */
     fun loadPage(page: Int) {
-        CoroutineLauncher.launch(
-            ViewModelScopes.viewModelScope(this), null, null,
-            LoadPageCoroutine(this, page, null), 3
-        )
+        viewModelScope.launch { loadSavedSearchPage(this@SavedSearchViewModel, page) }
+    }
+
+    /** The removal sheet's result: a removed search reloads the list from its first page. */
+    fun removeItem(bundle: Bundle) {
+        if (bundle.getBoolean("removed")) {
+            loadPage(1)
+        }
     }
 
     fun handlePagingAction(direction: NavigationDirection) {

@@ -5,7 +5,10 @@ public enum SearchKey {
     SAVED_SEARCHES("savedSearches"),
     SEARCH_NAME("savedSearchNameAccessibility"),
     KEYWORD_SEARCH_NAME("keywordSearchName"),
-    VIEW_ALL_SAVED_SEARCHES("viewAllSavedSearches");
+    VIEW_ALL_SAVED_SEARCHES("viewAllSavedSearches"),
+    REMOVE_SAVED_SEARCH_TITLE("removeSavedSearchTitle"),
+    REMOVE_SAVED_SEARCH_MESSAGE("removeSavedSearchMessage"),
+    REMOVE("remove");
 
     private final String key;
 

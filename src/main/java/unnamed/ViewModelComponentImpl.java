@@ -36,6 +36,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(AppVersionViewModel.class, Boolean.TRUE);
         keys.put(HomeViewModel.class, Boolean.TRUE);
         keys.put(SearchViewModel.class, Boolean.TRUE);
+        keys.put(SavedSearchViewModel.class, Boolean.TRUE);
         keys.put(SearchFiltersViewModel.class, Boolean.TRUE);
         keys.put(BarcodeScanViewModel.class, Boolean.TRUE);
         keys.put(BibShelfViewModel.class, Boolean.TRUE);
@@ -149,6 +150,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                             new SavedSearchApiClient(singletonComponent.buildHttpClient(), singletonComponent.provideApiService(),
                                     (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get()),
                             strings));
+        });
+        map.put(SavedSearchViewModel.class, () -> {
+            StringsDataSource strings = singletonComponent.provideSearchDependencies();
+            return new SavedSearchViewModel(strings, new DismissActionFormatter(strings),
+                    () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()), catalogRepository());
         });
         map.put(SearchFiltersViewModel.class, () -> new SearchFiltersViewModel(
                 singletonComponent.provideSearchDependencies(),

@@ -5,9 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsanex.core.datamodels.AnalyticsScreenName
@@ -15,31 +19,37 @@ import com.selsanex.core.datamodels.SavedSearch
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
 import com.selsanex.helpers.Presenter
 import com.selsanex.ui.fragments.mainfragments.search.main.NavigatedFrom
-import unnamed.AnalyticsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsTracker
+import unnamed.DismissAction
 import unnamed.FragmentSavedSearchViewAllBinding
 import unnamed.MultiTypeAdapter
-import unnamed.NavigationIcon
-import unnamed.SavedSearchItemProvider
+import unnamed.MultiViewAdapter
+import unnamed.NavigationDirection
+import unnamed.NavigationHelper
+import unnamed.SavedSearchHeaderItem
 import unnamed.SavedSearchViewModel
-import unnamed.SearchResultsDirections
-import unnamed.ViewBindingFragment
-import unnamed.fitSystemWindowInsets
-import unnamed.navigateTo
-import unnamed.setOnSafeClickListener
-import unnamed.setupTitle
-import unnamed.setupWithBack
+import unnamed.SearchKey
+import unnamed.SearchTransitionHelper
+import unnamed.SettingsKey
+import unnamed.ToSearchAction
+import unnamed.ToolbarHelper
+import unnamed.ToolbarStyler
+import unnamed.saveRequest
 
 /**
  * Lists the user's saved searches. Tapping one opens search results built from it.
  */
-class SavedSearchFragment : ViewBindingFragment(1) {
+@AndroidEntryPoint
+class SavedSearchFragment : Hilt_SavedSearchFragment(1) {
 
     lateinit var binding: FragmentSavedSearchViewAllBinding
     lateinit var adapter: MultiTypeAdapter
 
-    private val savedSearchViewModel: SavedSearchViewModel by viewModels()
+    val savedSearchViewModel: SavedSearchViewModel by viewModels()
 
-    private val analyticsViewModel: AnalyticsViewModel by activityViewModels()
+    private val analyticsViewModel: AnalyticsTracker by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,10 +58,9 @@ class SavedSearchFragment : ViewBindingFragment(1) {
     ): View {
         // Reads the view model's current title once, at inflation time.
         binding = FragmentSavedSearchViewAllBinding.inflate(layoutInflater, container, false).apply {
-            toolbar.title = savedSearchViewModel.title.value
-            toolbar.setupWithBack(NavigationIcon.BACK, savedSearchViewModel)
-            toolbar.setupTitle()
-            toolbar.fitSystemWindowInsets()
+            toolbar.title = savedSearchViewModel.titleFlow.value
+            ToolbarStyler.setUp(toolbar, DismissAction.BACK, savedSearchViewModel)
+            ToolbarHelper.prepare(toolbar)
             // A toolbar keeps one navigation listener, so this one, set last, is the one that runs
             // on back.
             toolbar.setNavigationOnClickListener {
@@ -65,18 +74,23 @@ class SavedSearchFragment : ViewBindingFragment(1) {
         super.onResume()
 
         // Logged on every resume, so coming back from the results screen records the view again.
-        analyticsViewModel.saveViewEvent(AnalyticsScreenName.SAVED_SEARCHES)
+        analyticsViewModel.trackScreenView(AnalyticsScreenName.SAVED_SEARCHES)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // Rows are matched by item class; a tap on a SavedSearch row ends in navigateToSearch.
+        // Rows are matched by item class; a tap on a SavedSearch row ends in navigateToSearch,
+        // one on its action button asks whether to remove it.
         val onSearchSelected: (SavedSearch) -> Unit = { navigateToSearch(it) }
 
         adapter = MultiTypeAdapter(mapOf(
-            SavedSearch::class.java to SavedSearchItemProvider(savedSearchViewModel) {
-                onSearchSelected(it)
-            }
+            SavedSearch::class.java to MultiViewAdapter(savedSearchViewModel, object : SearchTransitionHelper {
+                override fun onSavedSearchClick(savedSearch: SavedSearch, mode: Int) {
+                    if (mode == 1) onSearchSelected(savedSearch) else confirmRemove(savedSearch)
+                }
+
+                override fun onSavedSearchAction(item: SavedSearchHeaderItem) = Unit
+            })
         ))
 
         binding.recyclerView.apply {
@@ -84,18 +98,18 @@ class SavedSearchFragment : ViewBindingFragment(1) {
             adapter = this@SavedSearchFragment.adapter
         }
 
+        savedSearchViewModel.searchPage.observe(viewLifecycleOwner) {
+            adapter.submitList(it?.savedSearch)
+        }
+
         savedSearchViewModel.loading.observe(viewLifecycleOwner) {
             // The list is hidden for as long as loading is true.
-            binding.recyclerView.isVisible = !it
+            binding.recyclerView.isVisible = it != true
         }
 
         savedSearchViewModel.hasError.observe(viewLifecycleOwner) {
             // When hasError is true, the sort, filter and toggle bar is hidden.
             binding.paginationLayout.root.isVisible = !it
-        }
-
-        savedSearchViewModel.navigation.observe(viewLifecycleOwner) {
-            navigateTo(it)
         }
 
         // This key must match the one the sender uses with setFragmentResult. The whole bundle
@@ -105,16 +119,16 @@ class SavedSearchFragment : ViewBindingFragment(1) {
         }
 
         binding.paginationLayout.apply {
-            txtSort.setOnSafeClickListener {
-                savedSearchViewModel.sortClicked()
+            txtSort.setOnClickListener {
+                savedSearchViewModel.handlePagingAction(NavigationDirection.FIRST_PAGE)
             }
 
-            txtFilter.setOnSafeClickListener {
-                savedSearchViewModel.filterClicked()
+            txtFilter.setOnClickListener {
+                savedSearchViewModel.handlePagingAction(NavigationDirection.BACK)
             }
 
-            imgToggle.setOnSafeClickListener {
-                savedSearchViewModel.toggleView()
+            imgToggle.setOnClickListener {
+                savedSearchViewModel.handlePagingAction(NavigationDirection.FORWARD)
             }
         }
     }
@@ -124,13 +138,33 @@ class SavedSearchFragment : ViewBindingFragment(1) {
      */
     fun navigateToSearch(search: SavedSearch) {
         val request = SearchRequest.from(search)
-        navigateTo(
-            SearchResultsDirections(
+        NavigationHelper.navigate(
+            this,
+            ToSearchAction(
                 request,
                 Presenter.SEARCH,
                 NavigatedFrom.SAVED_SEARCHES,
                 search.name
             )
         )
+    }
+
+    /**
+     * Asks before removing [search]; once the server has removed it, the list gets the removal
+     * result under onRemoveSavedSearch.
+     */
+    fun confirmRemove(search: SavedSearch) {
+        val strings = savedSearchViewModel.stringsDataSource
+        AlertDialog.Builder(requireContext())
+            .setTitle(strings.getString(SearchKey.REMOVE_SAVED_SEARCH_TITLE.key))
+            .setMessage(strings.getString(SearchKey.REMOVE_SAVED_SEARCH_MESSAGE.key))
+            .setPositiveButton(strings.getString(SearchKey.REMOVE.key)) { _, _ ->
+                lifecycleScope.launch {
+                    saveRequest(savedSearchViewModel, search.id)
+                    setFragmentResult("onRemoveSavedSearch", bundleOf("removed" to (savedSearchViewModel.results.value == true)))
+                }
+            }
+            .setNegativeButton(strings.getString(SettingsKey.CANCEL.key), null)
+            .show()
     }
 }
