@@ -6,7 +6,10 @@ public enum SearchKey {
     SEARCH_NAME("savedSearchNameAccessibility"),
     KEYWORD_SEARCH_NAME("keywordSearchName"),
     VIEW_ALL_SAVED_SEARCHES("viewAllSavedSearches"),
-    BIB_AVAILABILITY("bibAvailabilityLink");
+    BIB_AVAILABILITY("bibAvailabilityLink"),
+    REMOVE_SAVED_SEARCH_TITLE("removeSavedSearchTitle"),
+    REMOVE_SAVED_SEARCH_MESSAGE("removeSavedSearchMessage"),
+    REMOVE("remove");
 
     private final String key;
 
