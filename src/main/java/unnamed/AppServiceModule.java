@@ -45,7 +45,8 @@ import dagger.internal.Provider;
  * Provider fields and the lazy card repository hand out whatever their ModuleProvider resolves.
  */
 public final class AppServiceModule implements dagger.hilt.internal.GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-      dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+      dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
    public final AppServiceModule self;
    public final ContextHolder contextHolder;
    public final AnalyticsManagerModule analyticsModule;
@@ -276,5 +277,11 @@ public final class AppServiceModule implements dagger.hilt.internal.GeneratedCom
    @Override
    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
       return java.util.Collections.emptySet();
+   }
+
+   /** What a Hilt service's component manager asks the application for. */
+   @Override
+   public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+      return ServiceComponentImpl.builder(this);
    }
 }

@@ -1,0 +1,71 @@
+package com.selsanex.services
+
+import android.app.NotificationManager
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
+import com.selsanex.BiblioApplication
+import com.selsanex.network.ServerSettings
+import com.selsanex.ui.activities.splash.CustomInitialActivity
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppServiceModule
+import unnamed.ForegroundTracker
+import unnamed.awaitMain
+import unnamed.signInAda
+import unnamed.startStandInServer
+
+/** J55/J56: the push service, with Ada signed in at the stand-in and notifications allowed. */
+@RunWith(RobolectricTestRunner::class)
+class PushServiceTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            startStandInServer()
+        }
+    }
+
+    private fun service(): BiblioFirebaseMessagingService {
+        val app = RuntimeEnvironment.getApplication() as BiblioApplication
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        signInAda(app.generatedComponent() as AppServiceModule)
+        return Robolectric.buildService(BiblioFirebaseMessagingService::class.java).create().get()
+    }
+
+    /** A new token is registered at the stand-in for the signed-in card. */
+    @Test
+    fun newTokenRegistersForSignedInCard() {
+        val service = service()
+        service.onNewToken("fresh-token")
+        val userId = service.sharedPreferenceStorage.getCurrentUserId()
+        awaitMain {
+            val state = JsonParser.parseString(URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/state").readText()).asJsonObject
+            state.getAsJsonArray("pushRegistrations").map { it.asJsonObject }
+                .any { it["contact"].asString == "fresh-token" && it["userId"].asLong == userId }
+        }
+    }
+
+    /** A push of a routed type, with no screen shown, posts a notification that opens the launcher with its type and user. */
+    @Test
+    fun messagePostsNotificationForTheLauncher() {
+        val service = service()
+        // Activities that earlier tests in this JVM started are still counted.
+        ForegroundTracker.activityCount = 0
+        val data = mapOf("notificationType" to "Overdue", "userId" to "7", "title" to "Overdue", "body" to "One item is overdue")
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build())
+        val manager = service.getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).allNotifications.single()
+        assertNotNull(manager.getNotificationChannel(posted.channelId))
+        val intent = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(CustomInitialActivity::class.java.name, intent.component?.className)
+        assertEquals("Overdue" to "7", intent.getStringExtra("notificationType") to intent.getStringExtra("userId"))
+    }
+}
