@@ -2,7 +2,10 @@ package unnamed;
 
 import com.selsanex.ui.fragments.mainfragments.search.savedsearch.viewall.SavedSearchFragment;
 
-public final class SavedSearchFragmentProvider extends FunctionBase implements ClickCallback {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SavedSearchFragmentProvider extends Lambda implements Function0 {
     public final int kind;
     public final SavedSearchFragment fragment;
 
@@ -12,8 +15,8 @@ public final class SavedSearchFragmentProvider extends FunctionBase implements C
         this.fragment = savedSearchFragment;
     }
 
-    @Override // unnamed.ClickCallback
-    public final Object get() {
+    @Override
+    public final Object invoke() {
         int i = this.kind;
         SavedSearchFragment savedSearchFragment = this.fragment;
         switch (i) {
