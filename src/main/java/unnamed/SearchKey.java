@@ -8,7 +8,8 @@ public enum SearchKey {
     VIEW_ALL_SAVED_SEARCHES("viewAllSavedSearches"),
     REMOVE_SAVED_SEARCH_TITLE("removeSavedSearchTitle"),
     REMOVE_SAVED_SEARCH_MESSAGE("removeSavedSearchMessage"),
-    REMOVE("remove");
+    REMOVE("remove"),
+    BIB_AVAILABILITY("bibAvailabilityLink");
 
     private final String key;
 
