@@ -20,6 +20,7 @@ import com.selsanex.core.datamodels.UIComponentType;
 import com.selsanex.core.datamodels.UIContainerType;
 import com.selsanex.core.datamodels.requestmodel.PromosDataModelKt;
 import com.selsanex.core.datamodels.requestmodel.PromosModel;
+import com.selsanex.helpers.Presenter;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment;
 
 import java.util.ArrayList;
@@ -332,7 +333,7 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
      */
     private static Map buildSystemMessageHandlers(LibrariesViewModel libraries, LibraryMessageListFragment fragment) {
         libraries.getClass();
-        Map handlers = Collections.singletonMap(SystemMessageData.class, new HomeItemAdapter(libraries, new MultiHandler(25, fragment)));
+        Map handlers = Collections.singletonMap(SystemMessageData.class, new HomeItemAdapter(libraries, message -> NavigationHelper.navigate(fragment, new MessageDetailDirections((SystemMessageData) message, Presenter.LIBRARY_MESSAGES_LIST))));
         handlers.getClass();
         return handlers;
     }

@@ -38,8 +38,8 @@ public final class HomeItemAdapter extends TypedRowBinder {
     public final int type;
     public final BaseViewModel presenter;
 
-    public HomeItemAdapter(LibrariesViewModel librariesViewModel, MultiHandler multiHandler) {
-        super(SystemMessageData.class, multiHandler);
+    public HomeItemAdapter(LibrariesViewModel librariesViewModel, ItemBinder messageHandler) {
+        super(SystemMessageData.class, messageHandler);
         // Type 0 rows are SystemMessageData bound with LibrariesViewModel, and bindItem and
         // createItemViewHolder cast to exactly these.
         this.type = 0;
@@ -113,7 +113,7 @@ public final class HomeItemAdapter extends TypedRowBinder {
                 }
                 TextView messageView = (TextView) itemBinding4.third;
                 TextView indicatorView = (TextView) itemBinding4.second;
-                timestampView.setText(ExceptionCallback.formatMessage(librariesViewModel.stringsFormatter, systemMessageData));
+                timestampView.setText(ExceptionCallback.formatTimeStamp(librariesViewModel.stringsFormatter, systemMessageData));
                 timestampView.setTextColor(textColor);
                 // 8 and 0 are View.GONE and View.VISIBLE, so the dot shows only on unread
                 // messages.
