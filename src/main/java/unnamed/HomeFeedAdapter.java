@@ -294,7 +294,7 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
 
         for (SystemMessageData message : (List<SystemMessageData>) systemMessageList) {
             message.setMessageRead(ContextUtilsKt.isMessageRead(message, readMessages));
-            message.setTimeStampText(ExceptionCallback.formatTimeStamp(viewModel.getStringsFormatter(), message));
+            message.setTimeStampText(ExceptionCallback.formatTimeStamp(viewModel.stringsFormatter, message));
             String timeStamp = message.getTimeStampText();
             String text = "";
             if (timeStamp == null) {
@@ -332,7 +332,7 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
      */
     private static Map buildSystemMessageHandlers(LibrariesViewModel libraries, LibraryMessageListFragment fragment) {
         libraries.getClass();
-        Map handlers = Collections.singletonMap(SystemMessageData.class, new HomeItemAdapter(libraries, new MultiHandler(25, fragment)));
+        Map handlers = Collections.singletonMap(SystemMessageData.class, new HomeItemAdapter(libraries, new MultiHandler(25, fragment)::onItem));
         handlers.getClass();
         return handlers;
     }

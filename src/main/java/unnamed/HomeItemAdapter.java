@@ -38,8 +38,8 @@ public final class HomeItemAdapter extends TypedRowBinder {
     public final int type;
     public final BaseViewModel presenter;
 
-    public HomeItemAdapter(LibrariesViewModel librariesViewModel, MultiHandler multiHandler) {
-        super(SystemMessageData.class, multiHandler::onItem);
+    public HomeItemAdapter(LibrariesViewModel librariesViewModel, ItemBinder multiHandler) {
+        super(SystemMessageData.class, multiHandler);
         // Type 0 rows are SystemMessageData bound with LibrariesViewModel, and bindItem and
         // createItemViewHolder cast to exactly these.
         this.type = 0;
@@ -113,12 +113,12 @@ public final class HomeItemAdapter extends TypedRowBinder {
                 }
                 TextView messageView = (TextView) itemBinding4.third;
                 TextView indicatorView = (TextView) itemBinding4.second;
-                timestampView.setText(ExceptionCallback.formatTimeStamp(librariesViewModel.getStringsFormatter(), systemMessageData));
+                timestampView.setText(ExceptionCallback.formatTimeStamp(librariesViewModel.stringsFormatter, systemMessageData));
                 timestampView.setTextColor(textColor);
                 // 8 and 0 are View.GONE and View.VISIBLE, so the dot shows only on unread
                 // messages.
                 indicatorView.setVisibility(isRead ? 8 : 0);
-                Branding branding = (Branding) librariesViewModel.getLazyLocalizedStrings().getValue();
+                Branding branding = (Branding) librariesViewModel.lazyLocalizedStrings.getValue();
                 String primaryBrandColor = branding != null ? branding.getPrimaryBrandColor() : null;
                 Integer parsedColor;
                 int tintColor;
