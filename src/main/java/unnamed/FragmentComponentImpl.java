@@ -21,12 +21,16 @@ import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment;
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment;
 import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.mainfragments.search.savedsearch.viewall.SavedSearchFragment;
+import com.selsanex.ui.fragments.mainfragments.search.savedsearch.viewall.SavedSearchFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment;
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment;
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.pushnotification.PushNotificationPermissionDialogFragment;
 import com.selsanex.ui.fragments.pushnotification.PushNotificationPermissionDialogFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -45,9 +49,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         LibraryMessageDetailFragment_GeneratedInjector,
         BorrowingFragment_GeneratedInjector,
         MyShelvesFragment_GeneratedInjector,
+        SavedSearchFragment_GeneratedInjector,
         LocationsFragment_GeneratedInjector,
         MembersFragment_GeneratedInjector,
-        PushNotificationPermissionDialogFragment_GeneratedInjector {
+        PushNotificationPermissionDialogFragment_GeneratedInjector,
+        WebViewFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -104,6 +110,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     }
 
     @Override
+    public void injectSavedSearchFragment(SavedSearchFragment fragment) {
+        // The saved searches' list has no injected fields.
+    }
+
+    @Override
     public void injectLocationsFragment(LocationsFragment fragment) {
         // The locations tab has no injected fields.
     }
@@ -116,5 +127,9 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectPushNotificationPermissionDialogFragment(PushNotificationPermissionDialogFragment fragment) {
         // The permission dialog has no injected fields.
+    }
+
+    @Override
+    public void injectWebViewFragment(WebViewFragment fragment) {
     }
 }
