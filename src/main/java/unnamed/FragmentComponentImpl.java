@@ -31,6 +31,10 @@ import com.selsanex.ui.fragments.pushnotification.PushNotificationPermissionDial
 import com.selsanex.ui.fragments.pushnotification.PushNotificationPermissionDialogFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment;
+import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment;
+import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -53,7 +57,9 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         LocationsFragment_GeneratedInjector,
         MembersFragment_GeneratedInjector,
         PushNotificationPermissionDialogFragment_GeneratedInjector,
-        WebViewFragment_GeneratedInjector {
+        WebViewFragment_GeneratedInjector,
+        SearchFragment_GeneratedInjector,
+        LibraryMessageListFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -131,5 +137,15 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
 
     @Override
     public void injectWebViewFragment(WebViewFragment fragment) {
+    }
+
+    @Override
+    public void injectSearchFragment(SearchFragment fragment) {
+        // The search tab has no injected fields.
+    }
+
+    @Override
+    public void injectLibraryMessageListFragment(LibraryMessageListFragment fragment) {
+        fragment.sharedPreferenceStorage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
     }
 }

@@ -295,7 +295,7 @@ public final class HomeFeedAdapter extends MultiTypeAdapter {
 
         for (SystemMessageData message : (List<SystemMessageData>) systemMessageList) {
             message.setMessageRead(ContextUtilsKt.isMessageRead(message, readMessages));
-            message.setTimeStampText(ExceptionCallback.formatTimeStamp(viewModel.getStringsFormatter(), message));
+            message.setTimeStampText(ExceptionCallback.formatTimeStamp(viewModel.stringsFormatter, message));
             String timeStamp = message.getTimeStampText();
             String text = "";
             if (timeStamp == null) {

@@ -14,6 +14,10 @@ import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment
 import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment
 import com.selsanex.ui.fragments.pushnotification.PushNotificationPermissionDialogFragment
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment
+import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment
+import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment
+import com.selsanex.core.datamodels.SystemMessageData
+import unnamed.SearchObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -126,5 +130,29 @@ class MainShellTest {
         dialog.requestNotificationPermission()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains("android.permission.POST_NOTIFICATIONS"))
+    }
+
+    /** J23: a query typed into the search tab reaches the stand-in's search and its titles are listed. */
+    @Test
+    fun searchTab() {
+        val activity = signedInShell()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.search_navigation
+        waitUntil { (activity.shownFragment() as? SearchFragment)?.layoutViews != null }
+        val search = activity.shownFragment() as SearchFragment
+        search.layoutViews!!.inputSearchLayout.searchView.setQuery("sourdough", true)
+        waitUntil { search.searchAdapter.currentList.any { it is SearchObject } }
+        assertEquals("Sourdough for Busy People", search.searchAdapter.currentList.filterIsInstance<SearchObject>().first().searchBibData.title)
+    }
+
+    /** J52: home's bell opens the library's messages, listed from the stand-in, both unread. */
+    @Test
+    fun libraryMessagesFromHome() {
+        val activity = signedInShell()
+        waitUntil { (activity.shownFragment() as? HomeFragment)?.binding != null }
+        activity.findViewById<android.view.View>(R.id.libraryMessageImageButton).performClick()
+        waitUntil { (activity.shownFragment() as? LibraryMessageListFragment)?.libraryMessageListAdapter?.currentList?.isNotEmpty() == true }
+        val rows = (activity.shownFragment() as LibraryMessageListFragment).libraryMessageListAdapter.currentList.map { it as SystemMessageData }
+        assertEquals(listOf("All branches are closed for Civic Holiday. Items due that day are due the next day instead.", "The East Branch has new weekday hours."), rows.map { it.message })
+        assertEquals(listOf(false, false), rows.map { it.isMessageRead })
     }
 }
