@@ -31,9 +31,7 @@ class HomeFeedAdapterTest {
     private val s by lazy { SearchStandIn() }
 
     private fun adapter(): HomeFeedAdapter {
-        val refresher = SessionRefresher { SessionSuccess(com.selsanex.core.datamodels.SessionData.initializeEmptySession()) }
-        val saving = SavedSearchCallbacks(RemoteRepository(s.client, s.api, refresher), SavedSearchApiClient(s.client, s.api, refresher), s.strings)
-        val vm = SearchViewModel(s.library, s.strings, s.locale, s.catalog, Formatter { it.name }, s.results, PerformanceManager(), s.flags, saving)
+        val vm = s.searchViewModel()
         val binder = AdapterBinder(MenuItemListener())
         val owner = object : LifecycleOwner {
             override val lifecycle: Lifecycle = LifecycleRegistry(this)

@@ -31,15 +31,9 @@ class SearchScreensTest {
 
     private val s by lazy { SearchStandIn() }
 
-    private fun searchViewModel(): SearchViewModel {
-        val refresher = SessionRefresher { SessionSuccess(com.selsanex.core.datamodels.SessionData.initializeEmptySession()) }
-        val saving = SavedSearchCallbacks(RemoteRepository(s.client, s.api, refresher), SavedSearchApiClient(s.client, s.api, refresher), s.strings)
-        return SearchViewModel(s.library, s.strings, s.locale, s.catalog, Formatter { it.name }, s.results, PerformanceManager(), s.flags, saving)
-    }
-
     @Test
     fun keywordSearchPagesForwardAndBackFromTheCache() {
-        val vm = searchViewModel()
+        val vm = s.searchViewModel()
         s.observe(vm.searchResults)
         vm.search("*", null, null, null)
         s.waitUntil { vm.searchResultsState.value is SearchResultsState.LoadedResults }
@@ -59,7 +53,7 @@ class SearchScreensTest {
 
     @Test
     fun aSearchThatFindsNothingSaysSoWithTheQuery() {
-        val vm = searchViewModel()
+        val vm = s.searchViewModel()
         vm.search("qqqzzznothing", null, null, null)
         s.waitUntil { vm.searchResultsState.value is SearchResultsState.NoResults }
         val none = vm.searchResultsState.value as SearchResultsState.NoResults

@@ -76,4 +76,10 @@ class SearchStandIn {
     }
 
     fun <T> observe(data: LiveData<T>) = data.also { it.observeForever { } }
+
+    fun searchViewModel(): SearchViewModel {
+        val refresher = SessionRefresher { SessionSuccess(com.selsanex.core.datamodels.SessionData.initializeEmptySession()) }
+        val saving = SavedSearchCallbacks(RemoteRepository(client, api, refresher), SavedSearchApiClient(client, api, refresher), strings)
+        return SearchViewModel(library, strings, locale, catalog, Formatter { it.name }, results, PerformanceManager(), flags, saving)
+    }
 }
