@@ -8,19 +8,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 import com.selsanex.database.entities.LibraryCard
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.ObjectKey
+import com.google.android.material.snackbar.Snackbar
+import com.selsanex.ui.fragments.librarycard.LibraryCardFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CardFragment : Fragment() {
+class CardFragment : Hilt_CardFragment() {
     private val cardViewModel: CardViewModel by viewModels()
     @Inject lateinit var bitmapProvider : BarcodeBitmapProvider
 
@@ -45,13 +46,12 @@ class CardFragment : Fragment() {
             // An active card reports its message in a snackbar; otherwise an error dialog is shown
             // whose actions either rebuild this card's UI or hand off to the callback.
             if (cardFragment.cardViewModel.isActive.value == true) {
-                val snackbar = DialogUtils.makeSnackbar(cardFragment.binding.root)
-                DialogUtils.setSnackbarText(snackbar, cardFragment.cardViewModel.message.value, ErrorReporter.CRITICAL)
+                val snackbar = Snackbar.make(cardFragment.binding.root, cardFragment.cardViewModel.message.value.orEmpty(), Snackbar.LENGTH_LONG)
                 snackbar.show()
             } else {
-                ContextUtils.showSimpleDialog(
+                ContextUtilsKt.showInputDialog(
                     cardFragment.requireContext(),
-                    cardFragment.cardViewModel.error.value,
+                    cardFragment.cardViewModel.error.value!!,
                     null,
                     { cardFragment.setupUi() },
                     { callback.onPositiveClick() }
@@ -95,13 +95,13 @@ class CardFragment : Fragment() {
             val isActive = cardViewModel.isActive.value == true
 
             // Card actions are hidden while the parent is refreshing.
-            cardBinding.actionLayout.visibility = if (sharedViewModel.isRefreshing.value == true) View.GONE else View.VISIBLE
+            cardBinding.actionLayout.visibility = if (sharedViewModel.refreshing.value == true) View.GONE else View.VISIBLE
 
             cardBinding.useCardText.text = if (isActive) activeLabel.value else cardViewModel.getDisplayName()
             cardBinding.useCardButtonLayout.contentDescription = if(isActive) activeLabel.value else cardViewModel.getDisplayName()
             useCardButton.setImageResource(if (isActive) R.drawable.ic_checkmark_filled else R.drawable.ic_radio_unselected)
-            useCardButton.imageTintList = ColorResourceIds.resolve(requireContext(), if (isActive) R.color.colorGenericGreen else R.color.colorGenericCharcoal)
-            cardBinding.cardContentLayout.setDisabled(!isActive)
+            useCardButton.imageTintList = android.content.res.ColorStateList.valueOf(requireContext().getColor(if (isActive) R.color.colorGenericGreen else R.color.colorGenericCharcoal))
+            cardBinding.cardContentLayout.disabled = !isActive
         }
     }
 
@@ -134,7 +134,7 @@ class CardFragment : Fragment() {
             // Must run before the view is built, because setupUi and the observers read the card
             // and its active state from the view model.
             cardViewModel.libraryCard = it
-            cardViewModel.isActive.value = cardViewModel.libraryCard.active
+            cardViewModel.isActive.value = cardViewModel.libraryCard.isDefault
         }
 
         binding =
@@ -152,7 +152,7 @@ class CardFragment : Fragment() {
             setupUi()
         })
 
-        sharedViewModel.isRefreshing.observe(viewLifecycleOwner, {
+        sharedViewModel.refreshing.observe(viewLifecycleOwner, {
             setupUi()
         })
 
@@ -168,7 +168,7 @@ class CardFragment : Fragment() {
 
         binding.libraryCardView.barcodeImageView.apply {
             // disabling barcode image view on mobile
-            if (ContextUtils.isTablet(requireContext()) && cardViewModel.enabled.value == true) {
+            if (ContextUtilsKt.isTablet(requireContext()) && cardViewModel.enabled.value == true) {
                 isClickable = true
                 setOnClickListener {
                     (parentFragment as LibraryCardFragment).showOptionsDialog(cardViewModel, parentFragmentManager)
@@ -196,7 +196,7 @@ class CardFragment : Fragment() {
         if (cardViewModel.useMemberLogo.value == true) {
             cardViewModel.consortiumMember.value?.let {
                 // The logo URL is the member's base URL joined with its icon path.
-                val url = StringUtils.join(it.baseUrl, it.iconLogo)
+                val url = it.baseUrl.orEmpty() + it.iconLogo.orEmpty()
                 Glide.with(logoImageView.context)
                     .asBitmap()
                     .load(url)
@@ -209,7 +209,7 @@ class CardFragment : Fragment() {
                         }
                     )
                     .signature(ObjectKey(0L))
-                    .into(BitmapTarget { bitmap -> logoImageView.setImageBitmap(bitmap) })
+                    .into(BitmapTarget(3) { bitmap -> logoImageView.setImageBitmap(bitmap) })
             } ?: run { logoImageView.setImageResource(R.drawable.icon) }
         } else {
             logoImageView.setImageResource(R.drawable.icon)
@@ -221,7 +221,7 @@ class CardFragment : Fragment() {
 
         // Only refocus the card once it has been shown before
         if (sharedViewModel.hasResumed) {
-            requestAccessibilityFocus(binding.libraryCardView.root)
+            binding.libraryCardView.root.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
         }
         sharedViewModel.hasResumed = true
     }

@@ -5,18 +5,19 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
+import com.selsanex.ui.fragments.librarycard.GreyScaleConstraintLayout;
+import com.selsanex.widget.BarcodeImageView;
 
 /** View binding of layout/content_library_card: the views of that layout its callers use. */
 public final class ContentLibraryCardBinding implements ViewBinding {
     public final MaterialCardView root;
     public final LinearLayout actionLayout;
-    public final ImageView barcodeImageView;
+    public final BarcodeImageView barcodeImageView;
     public final TextView barcodeTextView;
-    public final ConstraintLayout cardContentLayout;
+    public final GreyScaleConstraintLayout cardContentLayout;
     public final TextView expirationTextView;
     public final ImageView logoImageView;
     public final TextView nameTextView;
@@ -25,7 +26,7 @@ public final class ContentLibraryCardBinding implements ViewBinding {
     public final LinearLayout useCardButtonLayout;
     public final TextView useCardText;
 
-    public ContentLibraryCardBinding(MaterialCardView root, LinearLayout actionLayout, ImageView barcodeImageView, TextView barcodeTextView, ConstraintLayout cardContentLayout, TextView expirationTextView, ImageView logoImageView, TextView nameTextView, ImageButton optionButton, ImageButton useCardButton, LinearLayout useCardButtonLayout, TextView useCardText) {
+    public ContentLibraryCardBinding(MaterialCardView root, LinearLayout actionLayout, BarcodeImageView barcodeImageView, TextView barcodeTextView, GreyScaleConstraintLayout cardContentLayout, TextView expirationTextView, ImageView logoImageView, TextView nameTextView, ImageButton optionButton, ImageButton useCardButton, LinearLayout useCardButtonLayout, TextView useCardText) {
         this.root = root;
         this.actionLayout = actionLayout;
         this.barcodeImageView = barcodeImageView;
@@ -54,7 +55,7 @@ public final class ContentLibraryCardBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.barcodeImageView;
-            ImageView barcodeImageView = ViewBindings.findChildViewById(rootView, id);
+            BarcodeImageView barcodeImageView = ViewBindings.findChildViewById(rootView, id);
             if (barcodeImageView == null) {
                 break missingId;
             }
@@ -64,7 +65,7 @@ public final class ContentLibraryCardBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.cardContentLayout;
-            ConstraintLayout cardContentLayout = ViewBindings.findChildViewById(rootView, id);
+            GreyScaleConstraintLayout cardContentLayout = ViewBindings.findChildViewById(rootView, id);
             if (cardContentLayout == null) {
                 break missingId;
             }

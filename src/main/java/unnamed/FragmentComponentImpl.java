@@ -59,7 +59,9 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         PushNotificationPermissionDialogFragment_GeneratedInjector,
         WebViewFragment_GeneratedInjector,
         SearchFragment_GeneratedInjector,
-        LibraryMessageListFragment_GeneratedInjector {
+        LibraryMessageListFragment_GeneratedInjector,
+        CardFragment_GeneratedInjector,
+        LibraryCardFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -147,5 +149,15 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageListFragment(LibraryMessageListFragment fragment) {
         fragment.sharedPreferenceStorage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
+    }
+
+    @Override
+    public void injectCardFragment(CardFragment fragment) {
+        fragment.bitmapProvider = new BarcodeBitmapProvider();
+    }
+
+    @Override
+    public void injectLibraryCardFragment(LibraryCardFragment fragment) {
+        // The card-options sheet has no injected fields.
     }
 }

@@ -11,52 +11,59 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Supplies one card-screen value per kind. Each call reads the view model again, so results follow
  * the current card and state.
  */
-public final class LibraryCardContentProvider implements ClickCallback {
+public final class LibraryCardContentProvider implements Function0<Object> {
     public final int kind;
-    public final LibraryCardViewModel owner;
+    public final CardViewModel owner;
 
-    public LibraryCardContentProvider(LibraryCardViewModel owner, int kind) {
+    public LibraryCardContentProvider(CardViewModel owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
-    @Override // unnamed.ClickCallback
-    public final Object get() {
+    @Override
+    public final Object invoke() {
         Object obj = null;
-        LibraryCardViewModel viewModel = this.owner;
+        CardViewModel viewModel = this.owner;
         switch (this.kind) {
             case 0:
                 return viewModel.featureFlags.isEnabled(LibraryFeature.KIOSK_MODE);
             case 1:
                 // Null when no library information is cached yet.
-                LibraryInformation cached = ((LibraryInformationRepository) viewModel.libraryInformationProvider).getLibraryInformation();
+                LibraryInformation cached = viewModel.libraryInformationProvider.getLibraryInformation();
                 if (cached != null) {
                     return cached.getBranding();
                 }
                 return obj;
             case 2:
-                return viewModel.strings.getOptions();
+                return viewModel.getString(CardKey.OPTIONS.getKey());
             case 3:
                 return viewModel.getString(CardKey.MORE_OPTION.getKey());
             case 4:
                 String stateText;
-                if (viewModel.getCurrentCard().active) {
+                if (viewModel.libraryCard.isDefault) {
                     stateText = viewModel.getString(CardKey.LIBRARY_CARD_ACTIVE_STATE.getKey());
                 } else {
                     stateText = viewModel.getString(CardKey.LIBRARY_CARD_INACTIVE_STATE.getKey());
                 }
                 String stateKey = CardKey.LIBRARY_CARD_STATE_ACCESSIBILITY_TEXT.getKey();
-                KeyValuePair[] pairArr = new KeyValuePair[4];
-                pairArr[0] = new KeyValuePair("name", viewModel.getCurrentCard().name);
+                Pair[] pairArr = new Pair[4];
+                pairArr[0] = new Pair("name", viewModel.libraryCard.fullName);
                 // Count and position go in as plain decimal strings.
-                pairArr[1] = new KeyValuePair("count", String.valueOf(viewModel.count));
-                pairArr[2] = new KeyValuePair("position", String.valueOf(viewModel.position));
-                pairArr[3] = new KeyValuePair("state", stateText);
-                return StringResolver.resolve(viewModel, stateKey, MapUtils.mapOf(pairArr));
+                pairArr[1] = new Pair("count", String.valueOf(viewModel.getCount()));
+                pairArr[2] = new Pair("position", String.valueOf(viewModel.getPosition()));
+                pairArr[3] = new Pair("state", stateText);
+                return viewModel.getFormattedString(stateKey, MapsKt.mapOf(pairArr));
             case 5:
                 return viewModel.getString(CardKey.BARCODE_SCAN.getKey());
             case 6:
@@ -73,37 +80,37 @@ public final class LibraryCardContentProvider implements ClickCallback {
             case 10:
                 return viewModel.getString(CardKey.REMOVE_CARD.getKey());
             case 11:
-                return new DialogModel(16, viewModel.getString(CardKey.REMOVE_CARD_TITLE.getKey()), viewModel.getString(CardKey.REMOVE_CARD_MESSAGE.getKey()), viewModel.getString(CommonKey.CONFIRM.getKey()), viewModel.getString(SettingsKey.CANCEL.getKey()));
+                return new DialogModel(viewModel.getString(CardKey.REMOVE_CARD_TITLE.getKey()), viewModel.getString(CardKey.REMOVE_CARD_MESSAGE.getKey()), viewModel.getString(CommonKey.CONFIRM.getKey()), viewModel.getString(SettingsKey.CANCEL.getKey()), null);
             case 12:
                 return viewModel.getString(CardKey.REMOVE_ACTIVATED_CARD.getKey());
             case 13:
                 // Null when either the library information or its barcode format is missing.
-                LibraryInformation libraryInformation = ((LibraryInformationRepository) viewModel.libraryInformationProvider).getLibraryInformation();
+                LibraryInformation libraryInformation = viewModel.libraryInformationProvider.getLibraryInformation();
                 if (libraryInformation != null) {
                     LibraryCardBarcodeFormat libraryCardBarcodeFormat = libraryInformation.getLibraryCardBarcodeFormat();
                     if (libraryCardBarcodeFormat != null) {
-                        obj = BarcodeFormats.toBarcodeType(libraryCardBarcodeFormat);
+                        obj = BarcodeTypeKt.toBarcodeType(libraryCardBarcodeFormat);
                     }
                 }
                 return obj;
             case 14:
-                return viewModel.getCurrentCard().barcode;
+                return viewModel.libraryCard.barcode;
             case 15:
-                return viewModel.strings.get(CommonKey.NAVIGATE_CLOSE.getKey());
+                return viewModel.getString(CommonKey.NAVIGATE_CLOSE.getKey());
             case 16:
                 String barcodeNumberTitle = viewModel.getString(CardKey.BARCODE_NUMBER_TITLE.getKey());
-                String barcode = viewModel.getCurrentCard().barcode;
+                String barcode = viewModel.libraryCard.barcode;
                 // A null barcode throws here.
                 barcode.getClass();
                 // Splits the barcode into single characters joined by commas, so "1234" becomes
                 // "1,2,3,4".
-                return BibTitleText.join(ListUtils.asList(new String[]{barcodeNumberTitle, IterableFormatting.joinToString(StringUtils.chunked(1, barcode), ",", null, null, null, 62)}));
+                return AccessibilityTextKt.toAccessibilityText(CollectionsKt.listOf(new String[]{barcodeNumberTitle, CollectionsKt.joinToString(StringsKt.chunked(barcode, 1), ",", "", "", -1, "...", null)}));
             case 17:
-                return viewModel.getCurrentCard().name;
+                return viewModel.libraryCard.fullName;
             case 18:
-                return BibTitleText.join(ListUtils.asList(new String[]{viewModel.getString(CardKey.LIBRARY_CARD_USERNAME.getKey()), viewModel.getCurrentCard().name}));
+                return AccessibilityTextKt.toAccessibilityText(CollectionsKt.listOf(new String[]{viewModel.getString(CardKey.LIBRARY_CARD_USERNAME.getKey()), viewModel.libraryCard.fullName}));
             case 19:
-                Date date = viewModel.getCurrentCard().expirationDate;
+                Date date = viewModel.libraryCard.expiryDate;
                 if (date != null) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
@@ -113,19 +120,19 @@ public final class LibraryCardContentProvider implements ClickCallback {
                     int year = calendar.get(1);
                     // Dates around the epoch stand for a missing expiration date.
                     if (year != 1969 && year != 1970) {
-                        String dateLabel = (String) viewModel.dateLabel.getValue();
-                        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) viewModel.dateFormat.getValue();
-                        return Combiner.join(dateLabel, ": ", simpleDateFormat.format(date));
+                        String dateLabel = viewModel.getDateLabel().getValue();
+                        SimpleDateFormat simpleDateFormat = viewModel.getDateFormat().getValue();
+                        return dateLabel + ": " + simpleDateFormat.format(date);
                     }
                 }
                 // Empty when there is no date or it is an epoch placeholder.
                 return "";
             case 20:
-                ParentLibraryInformation parentInformation = viewModel.parentRepository.get();
+                ParentLibraryInformation parentInformation = viewModel.preferences.getParentConsortiumInformation();
                 // False when parent information is missing or isConsortium is null or false.
-                return parentInformation != null ? ArgumentChecks.areEqual(parentInformation.isConsortium(), Boolean.TRUE) : false;
+                return parentInformation != null ? Intrinsics.areEqual(parentInformation.isConsortium(), Boolean.TRUE) : false;
             case 21:
-                ParentLibraryInformation cachedParent = viewModel.parentRepository.get();
+                ParentLibraryInformation cachedParent = viewModel.preferences.getParentConsortiumInformation();
                 Consortium consortium;
                 Iterable list;
                 // Null when the parent, its consortium or its member list is missing.
@@ -135,7 +142,7 @@ public final class LibraryCardContentProvider implements ClickCallback {
                 // The first member whose subdomain matches the current card wins. Null if none
                 // matches.
                 for (Object element : list) {
-                    if (ArgumentChecks.areEqual(((ConsortiumMember) element).getSubdomain(), viewModel.getCurrentCard().subdomain)) {
+                    if (Intrinsics.areEqual(((ConsortiumMember) element).getSubdomain(), viewModel.libraryCard.homeLibrarySubdomain)) {
                         obj = element;
                         break;
                     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Build
@@ -12,9 +13,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
+import com.selsanex.core.datamodels.AnalyticsEvent
 import com.selsanex.database.entities.LibraryCard
 import com.google.android.material.button.MaterialButton
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
 
@@ -22,12 +32,12 @@ import java.util.Locale
  * Bottom sheet showing one library card from the "libraryCard" argument. It builds and caches its
  * own component and wraps its context for injection.
  */
-class LibraryCardFragment : BaseBottomSheetFragment(), GeneratedComponentManagerHolder {
+class LibraryCardFragment : BaseBottomSheetFragment(), GeneratedComponentManager<Any> {
 
-    var bibAnalytics: BibAnalytics? = null
+    val bibAnalytics: AnalyticsTracker by activityViewModels()
 
     var libraryCard: LibraryCard? = null
-    var contextWrapper: FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     @Volatile
     var generatedComponent: FragmentComponentManager? = null
@@ -36,7 +46,7 @@ class LibraryCardFragment : BaseBottomSheetFragment(), GeneratedComponentManager
 
     val componentLock = Any()
 
-    lateinit var binding: EventCardBinding
+    lateinit var binding: LibraryCardOptionsBinding
 
     var injected = false
 
@@ -45,8 +55,8 @@ class LibraryCardFragment : BaseBottomSheetFragment(), GeneratedComponentManager
         val wrapper = this.contextWrapper
         // A null wrapper means this is the first attach. A later attach must unwrap to the same
         // activity, or checkState fails.
-        StateChecks.checkState(
-            wrapper == null || FragmentComponentManager.unwrapContext(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         this.ensureContextWrapper()
@@ -54,7 +64,7 @@ class LibraryCardFragment : BaseBottomSheetFragment(), GeneratedComponentManager
         if (!this.injected) {
             this.injected = true
             // The cast fails at once if the component is not a LibraryCardFragmentInjector.
-            this.generatedComponent() as LibraryCardFragmentInjector
+            (this.generatedComponent() as LibraryCardFragment_GeneratedInjector).injectLibraryCardFragment(this)
         }
     }
 
@@ -63,7 +73,7 @@ class LibraryCardFragment : BaseBottomSheetFragment(), GeneratedComponentManager
         this.ensureContextWrapper()
         if (!this.injected) {
             this.injected = true
-            this.generatedComponent() as LibraryCardFragmentInjector
+            (this.generatedComponent() as LibraryCardFragment_GeneratedInjector).injectLibraryCardFragment(this)
         }
     }
 
@@ -79,7 +89,7 @@ class LibraryCardFragment : BaseBottomSheetFragment(), GeneratedComponentManager
             }
         } else null
 
-        binding = EventCardBinding.inflate(this.layoutInflater, group)
+        binding = LibraryCardOptionsBinding.inflate(this.layoutInflater, group)
         val card = libraryCard
         // With no card the views keep their layout defaults. Color.parseColor throws on a
         // malformed assignedColor, and "#474747" is used only when it is null.
@@ -107,31 +117,35 @@ class LibraryCardFragment : BaseBottomSheetFragment(), GeneratedComponentManager
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(bundle)
         // Inflated views get a context that wraps this fragment, not the bare activity context.
-        return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
-    override fun onViewCreated(view: View) {
-        AnalyticsTracker.track(AnalyticsEvent.ACTION_SHEET_OPENED, requireContext())
-        (binding.setDefaultButton as MaterialButton).setClickAction(LibraryCardClickListener(this, 0))
-        (binding.authenticateButton as MaterialButton).setClickAction(LibraryCardClickListener(this, 1))
-        (binding.deleteButton as MaterialButton).setClickAction(LibraryCardClickListener(this, 2))
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        bibAnalytics.trackEvent(AnalyticsEvent.ACTION_SHEET_OPENED)
+        (binding.setDefaultButton as MaterialButton).setOnClickListener(LibraryCardClickListener(this, 0))
+        (binding.authenticateButton as MaterialButton).setOnClickListener(LibraryCardClickListener(this, 1))
+        (binding.deleteButton as MaterialButton).setOnClickListener(LibraryCardClickListener(this, 2))
 
         val card = libraryCard
         // A null or blank avatar URL shows the initials and skips the image load.
-        if (!StringChecks.hasText(card?.avatarUrl)) {
+        if (card?.avatarUrl.isNullOrBlank()) {
             (binding.avatarImage as CircleImageView).visibility = View.GONE
             (binding.initialsText as TextView).visibility = View.VISIBLE
             return
         }
 
-        com.bumptech.glide.a.c((binding.avatarImage as CircleImageView).getContext())
-            .c()
+        Glide.with((binding.avatarImage as CircleImageView).getContext())
+            .asBitmap()
             .load(libraryCard?.avatarUrl)
-            .listener(ImageFailureListener(3, this))
+            .listener(ImageFailureListener {
+                // Without the avatar the initials show.
+                (binding.avatarImage as CircleImageView).visibility = View.GONE
+                (binding.initialsText as TextView).visibility = View.VISIBLE
+            })
             .into((binding.avatarImage as CircleImageView))
     }
 
-    override fun generatedComponent(): Any? {
+    override fun generatedComponent(): Any {
         // Double-checked locking on a volatile field creates the manager once. createComponent
         // still runs on every call.
         if (this.generatedComponent == null) {
@@ -141,20 +155,19 @@ class LibraryCardFragment : BaseBottomSheetFragment(), GeneratedComponentManager
                 }
             }
         }
-        return this.generatedComponent!!.createComponent()
+        return this.generatedComponent!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         // Wraps the default factory, so view models from viewModels() are built through
         // ViewModelFactories.
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     // Wraps the base context once so injected dependencies resolve against this fragment
     fun ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentContextWrapper(super.getContext(), this)
-            this.contextWasSet = ContextUtils.isGetContextFixDisabled(super.getContext())
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            this.contextWasSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

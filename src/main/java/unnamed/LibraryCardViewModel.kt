@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -11,12 +13,12 @@ import kotlinx.coroutines.launch
 class LibraryCardViewModel(
     private val stringsDataSource: StringsDataSource,
     dismissActionDescriptionProvider: Formatter,
-    private val libraryInformationProvider: LibraryInformationProvider,
-    private val featureFlagProvider: FeatureFlagProvider,
+    val libraryInformationProvider: LibraryInformationProvider,
+    val featureFlagProvider: FeatureFlagProvider,
     val cardsStorage: CardsStorage,
     private val userPreferenceStorage: UserPreferenceStorage,
     val userSessionManager: LibraryCardRepository,
-    private val sharedPreferenceStorage: SharedPreferenceStorage,
+    val sharedPreferenceStorage: SharedPreferenceStorage,
     private val logoutUtility: LogoutUtility
 ) : BaseViewModel(), Formatter by dismissActionDescriptionProvider, StringsDataSource by stringsDataSource {
     private val _cards = MutableLiveData<Any?>()
@@ -56,6 +58,53 @@ class LibraryCardViewModel(
     val resetAction = MutableLiveData<Unit>()
     val scrollEvent = MutableLiveData<Unit>()
 
+    /** The card screen (LibraryCardFragment): its texts, the stored cards it pages through and its buttons. */
+    val libraryCardsTitle = lazy { getString(CardKey.HEADER.key) }
+    val addCardDescription = lazy { getString(CardKey.ADD_CARD.key) }
+    val subtitleState = lazy { getString(CardKey.LOGOUT.key) }
+    val troubleScanningDescription = lazy { getString(CardKey.TROUBLE_SCANNING.key) }
+
+    /** In kiosk mode the card is shown for scanning only: no add-card or log-out buttons, and tablets offer scanning help. */
+    val featureFlagEnabled = lazy { featureFlagProvider.isEnabled(LibraryFeature.KIOSK_MODE) }
+    val buttonsVisible = lazy { !featureFlagEnabled.value }
+
+    /** The stored cards, once loaded (cards also carries the switch's error events). */
+    val libraryCards: LiveData<List<LibraryCard>> = MediatorLiveData<List<LibraryCard>>().apply {
+        addSource(cards) { value -> (value as? List<*>)?.let { this.value = it.filterIsInstance<LibraryCard>() } }
+    }
+    val addCardButtonVisible = MutableLiveData(featureFlagProvider.isEnabled(LibraryFeature.MULTIPLE_ACCOUNTS))
+    val logoutButtonVisible = libraryCards.map { list -> list.any { it.isDefault } }
+    val selectedCardPosition = MutableLiveData<Int>()
+    val logoutCompleted = SingleLiveEvent<Unit>()
+    val addCardClicked = SingleLiveEvent<Unit>()
+    val logoutClicked = SingleLiveEvent<Unit>()
+    val troubleScanningHelp = SingleLiveEvent<Unit>()
+
+    /** No more than eight cards are kept: the add-card button says so instead of opening the sign-in. */
+    val errorMessage = lazy { getString(CardKey.MAX_CARDS.key) }
+
+    /** A card was switched to while the screen showed; reported to the screen below when it pauses. */
+    var cardSwitched = false
+
+    /** A card page has been shown before (it takes the accessibility focus when shown again). */
+    var hasResumed = false
+
+    fun onAddCardClick() {
+        addCardClicked.value = Unit
+    }
+
+    fun onLogoutClick() {
+        logoutClicked.value = Unit
+    }
+
+    fun onLoggedOut() {
+        logoutCompleted.value = Unit
+    }
+
+    fun onTroubleScanningHelpClick() {
+        troubleScanningHelp.value = Unit
+    }
+
     val successMessage: String
         get() = getString(CardKey.SWITCH_CARD_SUCCESS.key)
     val manualRefreshText: String
@@ -79,6 +128,9 @@ class LibraryCardViewModel(
         if (switched) {
             cardholderName.value = selectedLibraryCard?.fullName.orEmpty()
             isRefreshing = true
+            // The cards are read again, the new default first.
+            refresh()
+            selectedCardPosition.value = 0
         }
         enabled.value = switched
         _success.value = switched

@@ -62,6 +62,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(LibraryViewModel.class, Boolean.TRUE);
         keys.put(PushNotificationPermissionViewModel.class, Boolean.TRUE);
         keys.put(WebViewViewModel.class, Boolean.TRUE);
+        keys.put(CardViewModel.class, Boolean.TRUE);
+        keys.put(LibraryCardsViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -269,6 +271,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                 new ServiceRepository(),
                 singletonComponent.provideLibraryInformationRepository())));
         map.put(PushNotificationPermissionViewModel.class, () -> new PushNotificationPermissionViewModel(
+                new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository())));
+        map.put(CardViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new CardViewModel(strings, (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(), information,
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                    () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()));
+        });
+        map.put(LibraryCardsViewModel.class, () -> new LibraryCardsViewModel(
                 new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository())));
         return map;
     }

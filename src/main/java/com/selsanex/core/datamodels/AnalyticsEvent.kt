@@ -6,4 +6,10 @@ package com.selsanex.core.datamodels
 data class AnalyticsEvent(
   val name: String,
   val params:  Map<String, Any>
-)
+) {
+  companion object {
+    /** A sheet of actions opened (the card options, a title's actions, the search input's). */
+    @JvmField
+    val ACTION_SHEET_OPENED = AnalyticsEvent("action_sheet_opened", emptyMap())
+  }
+}

@@ -2,6 +2,7 @@ package com.selsanex.ui.fragments.librarycard
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,9 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
@@ -22,47 +25,46 @@ import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.database.entities.LibraryCard
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import java.lang.ref.WeakReference
 import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
+import unnamed.CardAction
+import unnamed.CardViewModel
+import unnamed.ContextUtilsKt
 import unnamed.ColorResourceIds
 import unnamed.DialogWindowObserver
 import unnamed.DismissAction
 import unnamed.DrawableIds
 import unnamed.FragmentComponentImpl
-import unnamed.FragmentComponentManager
-import unnamed.FragmentContextWrapper
-import unnamed.FragmentGetContextFix
 import unnamed.FragmentLibraryCardBinding
-import unnamed.GeneratedComponentManagerHolder
-import unnamed.HiltDelegate
-import unnamed.InjectedDependency
 import unnamed.LayoutResources
+import unnamed.LibraryCardClickListener
 import unnamed.LibraryCardPagerAdapter
 import unnamed.LibraryCardViewModel
+import unnamed.LogoutUtility
 import unnamed.NavigationSource
-import unnamed.PendingAction
-import unnamed.Preconditions
 import unnamed.PresenterHolder
 import unnamed.StyleIds
-import unnamed.TabPagerMediator
+import unnamed.ToolbarHelper
+import unnamed.ToolbarStyler
 import unnamed.ViewIds
-import unnamed.applyCornersToToolbar
 import unnamed.applyDialogWindowSettings
-import unnamed.applyToolbarEdgeToEdge
-import unnamed.applyToolbarWindowInsets
-import unnamed.isTablet
-import unnamed.setFragmentListener
 
-class LibraryCardFragment : BaseFragment(), GeneratedComponentManagerHolder {
+class LibraryCardFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
-    var fragmentContextWrapper: FragmentContextWrapper? = null
+    var fragmentContextWrapper: ContextWrapper? = null
     @Volatile
     var componentManager: FragmentComponentManager? = null
     var hasBaseContext: Boolean = false
     val lock: Any = Any()
     var injected = false
-    lateinit var injectedDependency: InjectedDependency
+    lateinit var logoutUtility: LogoutUtility
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -79,7 +81,7 @@ class LibraryCardFragment : BaseFragment(), GeneratedComponentManagerHolder {
         if (!injected) {
             injected = true
             val component = generatedComponent() as FragmentComponentImpl
-            injectedDependency = component.singletonComponent.injectedDependency()
+            logoutUtility = component.singletonComponent.provideLogoutUtility()
         }
     }
 
@@ -89,7 +91,7 @@ class LibraryCardFragment : BaseFragment(), GeneratedComponentManagerHolder {
         if (!injected) {
             injected = true
             val component = generatedComponent() as FragmentComponentImpl
-            injectedDependency = component.singletonComponent.injectedDependency()
+            logoutUtility = component.singletonComponent.provideLogoutUtility()
         }
     }
 
@@ -106,7 +108,7 @@ class LibraryCardFragment : BaseFragment(), GeneratedComponentManagerHolder {
     fun initContext() {
         if (fragmentContextWrapper == null) {
             val base = super.getContext()
-            fragmentContextWrapper = FragmentContextWrapper(base, this)
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(base, this)
             hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -114,8 +116,8 @@ class LibraryCardFragment : BaseFragment(), GeneratedComponentManagerHolder {
     /**
      * The Hilt factory wraps the default one so injected view models can be created.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        HiltDelegate.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun getTheme(): Int = StyleIds.AppTheme_Dialog_FullScreen
 
@@ -123,7 +125,7 @@ class LibraryCardFragment : BaseFragment(), GeneratedComponentManagerHolder {
     val analyticsTracker: AnalyticsTracker by activityViewModels()
     val presenterHolder: PresenterHolder by navArgs()
 
-    var pendingAction: PendingAction = PendingAction.INITIAL
+    var pendingAction: CardAction = CardAction.INITIAL
     lateinit var binding: FragmentLibraryCardBinding
     lateinit var viewPagerAdapter: LibraryCardPagerAdapter
     var tab: TabLayout.Tab? = null
@@ -153,15 +155,15 @@ class LibraryCardFragment : BaseFragment(), GeneratedComponentManagerHolder {
                         progressBar, tabLayout, toolbar, viewPager
                     )
                     toolbar.title = viewModel.libraryCardsTitle.value
-                    toolbar.applyToolbarEdgeToEdge()
+                    ToolbarHelper.setup(toolbar)
                     toolbar.setNavigationOnClickListener { dismiss() }
-                    toolbar.applyCornersToToolbar(DismissAction.CLOSE, viewModel, null, null)
-                    toolbar.applyToolbarWindowInsets()
+                    ToolbarStyler.setUp(toolbar, DismissAction.CLOSE, viewModel, null, null)
+                    ToolbarHelper.prepare(toolbar)
                     val troubleScanningItem = toolbar.menu.findItem(ViewIds.action_trouble_scanning_help)
                     if (troubleScanningItem != null) {
                         // The help item is shown only on tablets with the feature flag on, and
                         // hidden otherwise.
-                        if (requireContext().isTablet && viewModel.featureFlagEnabled.value) {
+                        if (ContextUtilsKt.isTablet(requireContext()) && viewModel.featureFlagEnabled.value) {
                             troubleScanningItem.isVisible = true
                             troubleScanningItem.contentDescription =
                                 viewModel.troubleScanningDescription.value
@@ -198,11 +200,11 @@ class LibraryCardFragment : BaseFragment(), GeneratedComponentManagerHolder {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setFragmentListener("addCardListener") { _, _ ->
-            pendingAction = PendingAction.ADD_CARD
+        setFragmentResultListener("addCardListener") { _, _ ->
+            pendingAction = CardAction.ADD_CARD
         }
-        setFragmentListener("LOGIN") { _, _ ->
-            viewModel.refreshCards()
+        setFragmentResultListener("LOGIN") { _, _ ->
+            viewModel.refresh()
         }
         binding.addCardButton?.setOnClickListener { viewModel.onAddCardClick() }
         binding.logoutButton?.setOnClickListener { viewModel.onLogoutClick() }
@@ -216,16 +218,23 @@ class LibraryCardFragment : BaseFragment(), GeneratedComponentManagerHolder {
         viewModel.libraryCards.observe(viewLifecycleOwner) { cards ->
             setCards(cards)
         }
-        viewModel.isSwitchingCard.observe(viewLifecycleOwner) { isSwitching ->
+        viewModel.activating.observe(viewLifecycleOwner) { isSwitching ->
             binding.switchingProgressBar?.visibility = if (isSwitching) View.VISIBLE else View.GONE
         }
         viewModel.logoutCompleted.observe(viewLifecycleOwner) {
             dismiss()
         }
+        // The add-card and log-out buttons' work is the click listener's (kinds 1 and 2).
+        viewModel.addCardClicked.observe(viewLifecycleOwner) {
+            LibraryCardClickListener(this, 1).onClick(binding.addCardButton)
+        }
+        viewModel.logoutClicked.observe(viewLifecycleOwner) {
+            LibraryCardClickListener(this, 2).onClick(binding.logoutButton)
+        }
         viewModel.selectedCardPosition.observe(viewLifecycleOwner) { position ->
             binding.viewPager.setCurrentItem(position, false)
         }
-        viewModel.cardSwitchedEvent.observe(viewLifecycleOwner) {
+        viewModel.success.observe(viewLifecycleOwner) {
             // This only records the switch; it is reported to the parent in onPause.
             viewModel.cardSwitched = true
         }
@@ -248,19 +257,19 @@ class LibraryCardFragment : BaseFragment(), GeneratedComponentManagerHolder {
                 if (ordinal != 19) return
                 analyticsTracker.trackScreenView(
                     screenName = AnalyticsScreenName.LIBRARY_CARDS,
-                    navigationSource = NavigationSource.FROM_UNREGISTER
+                    bindingInfo = NavigationSource.FROM_UNREGISTER
                 )
                 return
             }
             analyticsTracker.trackScreenView(
                 screenName = AnalyticsScreenName.LIBRARY_CARDS,
-                navigationSource = NavigationSource.FROM_SETTINGS
+                bindingInfo = NavigationSource.FROM_SETTINGS
             )
             return
         }
         analyticsTracker.trackScreenView(
             screenName = AnalyticsScreenName.LIBRARY_CARDS,
-            navigationSource = NavigationSource.FROM_HOME
+            bindingInfo = NavigationSource.FROM_HOME
         )
     }
 
@@ -287,7 +296,7 @@ class LibraryCardFragment : BaseFragment(), GeneratedComponentManagerHolder {
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val layout = super.onGetLayoutInflater(bundle)
         // Views inflated by this fragment get the Hilt-wrapped context, not the bare one.
-        return layout.cloneInContext(FragmentContextWrapper(layout, this))
+        return layout.cloneInContext(FragmentComponentManager.createContextWrapper(layout, this))
     }
 
     override fun generatedComponent(): Any {
@@ -311,7 +320,7 @@ class LibraryCardFragment : BaseFragment(), GeneratedComponentManagerHolder {
     fun setCards(cards: List<LibraryCard>) {
         // Both sorts are stable, so active cards come first and each group stays in name order.
         // For example, B inactive, A active and C active give A, C, B.
-        val phoneCards = cards.sortedBy { it.name }.sortedByDescending { it.isActive }
+        val phoneCards = cards.sortedBy { it.fullName }.sortedByDescending { it.isDefault }
         viewPagerAdapter = LibraryCardPagerAdapter(childFragmentManager, lifecycle).apply {
             this.cards = ArrayList(phoneCards)
             // IDs come from each card's hashCode, so two equal cards get the same item ID.
@@ -323,14 +332,26 @@ class LibraryCardFragment : BaseFragment(), GeneratedComponentManagerHolder {
         tab?.view?.backgroundTintList = ColorStateList.valueOf(requireContext().getColor(ColorResourceIds.colorGenericGrey))
 
         strings.viewPager.adapter = viewPagerAdapter
-        TabPagerMediator(strings.tabLayout, strings.viewPager) { _, _ -> }.attach()
+        TabLayoutMediator(strings.tabLayout, strings.viewPager) { _, _ -> }.attach()
         // A card added through the "addCardListener" result is selected on the next list update,
         // and the flag is then reset.
-        if (pendingAction == PendingAction.ADD_CARD) {
+        if (pendingAction == CardAction.ADD_CARD) {
             // The index is taken from the unsorted list's size, which equals the sorted list's
             // size.
             strings.viewPager.setCurrentItem(cards.size - 1, false)
-            pendingAction = PendingAction.INITIAL
+            pendingAction = CardAction.INITIAL
         }
+    }
+
+    /** A card page's options (J15): the card-options sheet for that page's card. */
+    fun showOptionsDialog(cardViewModel: CardViewModel, fragmentManager: FragmentManager) {
+        unnamed.LibraryCardFragment().apply {
+            arguments = bundleOf("libraryCard" to cardViewModel.libraryCard)
+        }.show(fragmentManager, unnamed.LibraryCardFragment::class.java.simpleName)
+    }
+
+    /** What a card page's error dialog hands back to the card screen. */
+    fun interface DialogCallback {
+        fun onPositiveClick()
     }
 }
