@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.widget.TextView
 
 /** Shows the search view model's view state: loading, results, suggestions, nothing found or an error. */
 class SearchRenderer {
@@ -30,8 +31,24 @@ class SearchRenderer {
                 searchSuggestionAdapter.suggestions = state.suggestions
                 searchSuggestionAdapter.notifyDataSetChanged()
             }
+            is ViewState.EmptyQueryState, is ViewState.ErrorState -> showMessage(itemViewModel.searchResultsState.value)
             else -> Unit
         }
+    }
+
+    /** Nothing found or an error: its title, message and, for a "did you mean", the action that runs the suggested search. */
+    private fun showMessage(state: SearchResultsState?) {
+        val root = viewBinding.emptyErrorLayout.root
+        val title = root.findViewById<TextView>(R.id.title)
+        val message = root.findViewById<TextView>(R.id.subtitle)
+        val action = root.findViewById<TextView>(R.id.errorActionTextLinkButton)
+        val noResults = state as? SearchResultsState.NoResults
+        title.text = noResults?.title
+        title.visibility = visibleIf(noResults?.title != null)
+        message.text = noResults?.message ?: (state as? SearchResultsState.Error)?.message
+        action.text = noResults?.action
+        action.visibility = visibleIf(noResults?.action != null)
+        action.setOnClickListener { itemViewModel.onEmptySuggestionActionClicked() }
     }
 
     private fun visibleIf(visible: Boolean) = if (visible) View.VISIBLE else View.GONE

@@ -247,7 +247,10 @@ class SearchViewModel(
         viewStateFlow.value = ViewState.ProgressState
         viewModelScope.launch {
             bibManager.getSearchBibs(request)
-                .onSuccess { bibsData -> handleSearchResults(bibsData, isCached = false) }
+                .onSuccess { bibsData ->
+                    suggestion = if (bibsData.bibs?.isEmpty() == true) findSuggestion(bibsData.query) else null
+                    handleSearchResults(bibsData, isCached = false)
+                }
                 .onError {
                     // Every failure shows the same generic feedback message, whatever the error.
                     val error = defaultFeedbackMessage
@@ -255,6 +258,19 @@ class SearchViewModel(
                     viewStateFlow.value = ViewState.ErrorState(error)
                 }
         }
+    }
+
+    /** The "did you mean" of a search that found nothing: the catalogue's first suggestion for its query, with what it finds. */
+    private suspend fun findSuggestion(query: String): SearchSuggestion? {
+        var found: SearchSuggestion? = null
+        bibManager.getSuggestions(query).onSuccess { data ->
+            val suggested = data.suggestions?.firstOrNull() ?: return@onSuccess
+            bibManager.getSearchBibs(SearchRequest("smart", suggested)).onSuccess {
+                val count = it.pagination?.count ?: 0
+                if (count > 0) found = SearchSuggestion(suggested, count)
+            }
+        }
+        return found
     }
 
     private fun displayResults(bibsData: SearchResults?) {

@@ -109,7 +109,13 @@ public class StubServer {
     on("GET", "/api/search/suggestions", false, r -> {
       Set<String> all = new LinkedHashSet<>();
       bibs.values().forEach(t -> { all.add(s(t, "title")); all.addAll(strs(t.get("authors"))); });
-      return o("suggestions", all.stream().filter(x -> !norm(r.q("q")).isBlank() && norm(x).contains(norm(r.q("q")))).limit(8).toList());
+      List<String> found = all.stream().filter(x -> !norm(r.q("q")).isBlank() && norm(x).contains(norm(r.q("q")))).limit(8).toList();
+      if (found.isEmpty() && norm(r.q("q")).length() >= 4) { // nothing contains the query: the catalogue's words it may misspell ("did you mean")
+        Set<String> words = new TreeSet<>();
+        all.forEach(x -> words.addAll(Arrays.asList(norm(x).split("[^\\p{L}\\p{N}]+"))));
+        found = words.stream().filter(w -> w.length() >= 4 && editDistance(w, norm(r.q("q")).trim()) <= 2).limit(8).toList();
+      }
+      return o("suggestions", found);
     });
     on("POST", "/api/barcodes", false, r -> search(obj("searchType", "bl", "query", "li:" + r.b("barcode"))));
     on("GET", "/api/bibs", false, r -> bibsById(new ArrayList<>(csv(r.q("ids"))))); // E16: titles by id, in the order asked
@@ -305,6 +311,15 @@ public class StubServer {
   static LocalDate day(int offset) { return LocalDate.now().plusDays(offset); }
   static String iso(int day, String time) { return day(day).atTime(LocalTime.parse(time)).atZone(ZoneId.systemDefault()).toInstant().toString(); }
   static String now() { return Instant.now().toString(); }
+  static int editDistance(String a, String b) {
+    int[] d = new int[b.length() + 1];
+    for (int j = 0; j <= b.length(); j++) d[j] = j;
+    for (int i = 1; i <= a.length(); i++) {
+      int prev = d[0]; d[0] = i;
+      for (int j = 1; j <= b.length(); j++) { int t = d[j]; d[j] = Math.min(Math.min(d[j] + 1, d[j - 1] + 1), prev + (a.charAt(i - 1) == b.charAt(j - 1) ? 0 : 1)); prev = t; }
+    }
+    return d[b.length()];
+  }
   static String norm(String v) { return Normalizer.normalize(or(v, ""), Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT); }
   static <T> T need(T v, String what) { if (v == null) throw new Fail(404, "No such " + what); return v; }
   static String required(Req r, String k) { if (or(r.b(k), "").isBlank()) throw new Fail(400, k + " is required"); return r.b(k); }

@@ -1,0 +1,75 @@
+package com.selsanex.ui.search
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selsanex.BiblioApplication
+import com.selsanex.R
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppServiceModule
+import unnamed.SearchObject
+import unnamed.awaitMain
+import unnamed.signInAda
+import unnamed.startStandInServer
+
+/** The search tab's jobs (issue 13), from the main shell's search tab, signed in as Ada at the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTabJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            startStandInServer()
+        }
+    }
+
+    private lateinit var activity: MainActivity
+
+    private fun shown(): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    private fun searchTab(): SearchFragment {
+        val app = RuntimeEnvironment.getApplication() as BiblioApplication
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        signInAda(app.generatedComponent() as AppServiceModule)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.search_navigation
+        awaitMain { (shown() as? SearchFragment)?.layoutViews != null }
+        return shown() as SearchFragment
+    }
+
+    private fun SearchFragment.titles() = searchAdapter.currentList.filterIsInstance<SearchObject>().map { it.searchBibData.title }
+
+    /** J23: a query that finds nothing says so; a misspelt one offers its "did you mean", whose action runs that search. */
+    @Test
+    fun nothingFoundAndDidYouMean() {
+        val search = searchTab()
+        val empty = search.layoutViews!!.emptyErrorLayout.root
+        val action = empty.findViewById<TextView>(R.id.errorActionTextLinkButton)
+        search.layoutViews!!.inputSearchLayout.searchView.setQuery("qqzzxx", true)
+        awaitMain { empty.visibility == View.VISIBLE }
+        assertEquals("Nothing found for qqzzxx", empty.findViewById<TextView>(R.id.subtitle).text.toString())
+        assertEquals(View.GONE, action.visibility)
+
+        search.layoutViews!!.inputSearchLayout.searchView.setQuery("sourdogh", true)
+        awaitMain { action.visibility == View.VISIBLE }
+        assertEquals("Nothing found for sourdogh", empty.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Did you mean sourdough?", empty.findViewById<TextView>(R.id.subtitle).text.toString())
+        assertEquals("See 1 results", action.text.toString())
+        action.performClick()
+        awaitMain { search.titles().isNotEmpty() }
+        assertEquals(listOf("Sourdough for Busy People"), search.titles())
+        assertEquals("sourdough", search.layoutViews!!.inputSearchLayout.searchView.query.toString())
+    }
+}
