@@ -3,7 +3,9 @@ package unnamed;
 /** Keys of texts many screens share, in the library's localized messages. */
 public enum CommonKey {
     HEADING_ROLE("headingRole"),
-    VIEW_ALL("viewAll");
+    VIEW_ALL("viewAll"),
+    NAVIGATE_CLOSE("navigateClose"),
+    CONFIRM("confirm");
 
     private final String key;
 

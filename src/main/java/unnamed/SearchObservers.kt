@@ -1,6 +1,12 @@
 package unnamed
 
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.selsanex.core.datamodels.requestmodel.SavedSearchRequest
 import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment
 
 /** The search screen's observers of its view model: each shows one value in the screen's views. */
@@ -48,6 +54,25 @@ class SearchObservers {
 
     fun showTitle(title: String) {
         binding.toolbarTitle.text = title
+    }
+
+    /**
+     * The name is taken by another saved search: asks whether to replace it, the name in bold; confirming
+     * saves this search over it.
+     */
+    fun showConflict(conflict: Pair<*, *>) {
+        val strings = viewModel.stringsDataSource
+        val name = (conflict.second as SavedSearchRequest).name
+        val message = strings.getFormattedString(SearchKey.CONFIRM_EDIT_SAVED_SEARCH_MESSAGE.key, mapOf("query" to name))
+        val start = message.indexOf(" $name ")
+        val text = SpannableString(message)
+        if (start >= 0) text.setSpan(StyleSpan(Typeface.BOLD), start + 1, start + 1 + name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        AlertDialog.Builder(fragment.requireContext())
+            .setTitle(strings.getString(SearchKey.CONFIRM_EDIT_SAVED_SEARCH_TITLE.key))
+            .setMessage(text)
+            .setPositiveButton(strings.getString(CommonKey.CONFIRM.key)) { _, _ -> viewModel.overwriteSavedSearch(conflict) }
+            .setNegativeButton(strings.getString(SettingsKey.CANCEL.key), null)
+            .show()
     }
 
     /** A query set by the view model (a suggested spelling) is shown in the search field. */

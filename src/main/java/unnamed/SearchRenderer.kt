@@ -11,7 +11,7 @@ class SearchRenderer {
     lateinit var savedSearchAdapter: SavedSearchAdapter
     lateinit var itemViewModel: SearchViewModel
 
-    /** The search bar's placeholder, the title of the results' promo link. */
+    /** The search bar's placeholder. */
     var layout: String? = null
 
     fun render(state: ViewState) {
@@ -23,7 +23,9 @@ class SearchRenderer {
             visibleIf(state is ViewState.EmptyQueryState || state is ViewState.ErrorState)
         when (state) {
             is ViewState.LoadedResultsState -> {
-                searchAdapter.buildItems(state.results.bibs.orEmpty(), state.promos, Pair(layout, null))
+                // The promos' disclaimer: its label and the dialog a tap on it opens.
+                val disclaimer = SearchStringSupplier(itemViewModel, 14).invoke() as Pair<*, *>
+                searchAdapter.buildItems(state.results.bibs.orEmpty(), state.promos, disclaimer)
                 binding.contentLayout.searchResultBar.visibility = View.VISIBLE
                 binding.contentLayout.paginationLayout.root.visibility = View.VISIBLE
             }

@@ -4,11 +4,15 @@ import com.selsanex.core.datamodels.LibraryInformation;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Yields one value per caseIndex, read from owner on each call to e(). Indexes 0 to 13 each return
+ * Yields one value per caseIndex, read from owner on each call to invoke(). Indexes 0 to 13 each return
  * one string, flag or dialog; any other index builds the promo disclaimer pair.
  */
-public final class SearchStringSupplier implements rs2 {
+public final class SearchStringSupplier implements Function0<Object> {
     public final int caseIndex;
     public final SearchViewModel owner;
 
@@ -18,7 +22,7 @@ public final class SearchStringSupplier implements rs2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         int index = caseIndex;
         boolean enabled = false;
         SearchViewModel searchViewModel = owner;
@@ -78,7 +82,7 @@ public final class SearchStringSupplier implements rs2 {
                     String cancel = stringsDataSource.getString(SettingsKey.CANCEL.getKey());
                     // Confirm text comes from the search keys but cancel comes from the settings
                     // keys.
-                    return new DialogModel(16, title, message, confirm, cancel);
+                    return new DialogModel(title, message, confirm, cancel, null);
                 }
             default:
                 {
@@ -90,36 +94,36 @@ public final class SearchStringSupplier implements rs2 {
                     Map<String, String> localizedMessages;
                     String label;
                     if (information == null || (localizedMessages = information.getLocalizedMessages()) == null
-                            || (label = (String) aj4.c(SearchKey.PROMOS_DISCLAIMER_LABEL.getKey(), localizedMessages)) == null) {
+                            || (label = localizedMessages.get(SearchKey.PROMOS_DISCLAIMER_LABEL.getKey())) == null) {
                         label = "";
                     }
                     LibraryInformation titleInformation = libraryInformationRepository.getLibraryInformation();
                     Map<String, String> titleMessages;
                     String title;
                     if (titleInformation == null || (titleMessages = titleInformation.getLocalizedMessages()) == null
-                            || (title = (String) aj4.c(SearchKey.PROMOS_DISCLAIMER_TITLE.getKey(), titleMessages)) == null) {
+                            || (title = titleMessages.get(SearchKey.PROMOS_DISCLAIMER_TITLE.getKey())) == null) {
                         title = "";
                     }
                     LibraryInformation messageInformation = libraryInformationRepository.getLibraryInformation();
                     if (messageInformation != null) {
                         Map<String, String> disclaimerMessages = messageInformation.getLocalizedMessages();
                         if (disclaimerMessages != null) {
-                            String disclaimer = (String) aj4.c(SearchKey.PROMOS_DISCLAIMER_MESSAGE.getKey(), disclaimerMessages);
+                            String disclaimer = disclaimerMessages.get(SearchKey.PROMOS_DISCLAIMER_MESSAGE.getKey());
                             if (disclaimer != null) {
                                 // The only placeholder replaced is {libraryName}: with the library
                                 // name "Central", "Offers from {libraryName}" becomes "Offers from
                                 // Central".
-                                jd5[] replacements = new jd5[1];
-                                String libraryName = searchViewModel.stringsDataSource.getLibraryName();
-                                replacements[0] = new jd5("{libraryName}", libraryName);
-                                message = StringFormatter.format(disclaimer, aj4.d(replacements));
+                                Pair[] replacements = new Pair[1];
+                                String libraryName = messageInformation.getFullName();
+                                replacements[0] = new Pair("{libraryName}", libraryName);
+                                message = StringFormatter.format(disclaimer, MapsKt.mapOf(replacements));
                             }
                         }
                     }
                     // No confirm or cancel text, so this dialog is built without buttons.
-                    DialogModel dialogModel = new DialogModel(28, title, message, null, null);
+                    DialogModel dialogModel = new DialogModel(title, message, null, null, null);
                     // The pair carries the label first and the dialog second.
-                    return new jd5(label, dialogModel);
+                    return new Pair(label, dialogModel);
                 }
         }
     }

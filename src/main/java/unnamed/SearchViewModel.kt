@@ -15,6 +15,7 @@ import com.selsanex.core.datamodels.SearchResultsFactory
 import com.selsanex.core.datamodels.pageRange
 import com.selsanex.core.datamodels.requestmodel.PromosModel
 import com.selsanex.core.datamodels.requestmodel.PromosRequest
+import com.selsanex.core.datamodels.requestmodel.SavedSearchRequest
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
 import com.selsanex.ui.fragments.mainfragments.search.main.NavigatedFrom
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,8 +32,8 @@ import kotlinx.coroutines.launch
  * fields.
  */
 class SearchViewModel(
-    private val libraryInformationProvider: LibraryInformationProvider,
-    private val stringsDataSource: StringsDataSource,
+    @JvmField val libraryInformationProvider: LibraryInformationProvider,
+    @JvmField val stringsDataSource: StringsDataSource,
     private val localeProvider: LocaleProvider,
     private val bibManager: BibManager,
     private val dismissActionDescriptionProvider: Formatter,
@@ -501,10 +502,18 @@ class SearchViewModel(
     /** The outcome of saving the search: (saved id, null) or (null, error text). */
     val saveResult: LiveData<ValueHolder> get() = savedSearchCallbacks.saveResult
 
-    /** The save-search button: the current search is saved under its query. */
-    fun saveSearch() {
+    /** A name already taken: (id of the saved search that has it, the request to save). */
+    val conflictResult: LiveData<ValueHolder> get() = savedSearchCallbacks.conflictResult
+
+    /** The save-search button, once named: the current search is saved under [name]. */
+    fun saveSearch(name: String) {
         val request = searchRequest ?: return
-        viewModelScope.launch { saveSearch2(request.query, request, savedSearchCallbacks) }
+        viewModelScope.launch { saveSearch2(name, request, savedSearchCallbacks) }
+    }
+
+    /** The name was taken and the patron chose to replace: the saved search of that name now holds this search. */
+    fun overwriteSavedSearch(conflict: Pair<*, *>) {
+        viewModelScope.launch { saveSearch(savedSearchCallbacks, conflict.first as Long, conflict.second as SavedSearchRequest) }
     }
 
     fun updateSortOption(sort: SortOption) {

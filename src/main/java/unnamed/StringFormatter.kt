@@ -20,3 +20,7 @@ fun String.toDate(pattern: String, locale: Locale): Date? =
     } catch (e: ParseException) {
         null
     }
+
+/** Fills a text's placeholders: each key of [replacements] found in [text] is replaced by its value. */
+fun format(text: String, replacements: Map<String, String>): String =
+    replacements.entries.fold(text) { result, (placeholder, value) -> result.replace(placeholder, value) }

@@ -1,6 +1,14 @@
 package com.selsanex.ui.search
 
+import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.input.getInputField
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
+import unnamed.SearchResultsState
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -71,5 +79,41 @@ class SearchTabJobsTest {
         awaitMain { search.titles().isNotEmpty() }
         assertEquals(listOf("Sourdough for Busy People"), search.titles())
         assertEquals("sourdough", search.layoutViews!!.inputSearchLayout.searchView.query.toString())
+    }
+
+    private fun SearchFragment.runSearch(query: String) {
+        layoutViews!!.inputSearchLayout.searchView.setQuery(query, true)
+        awaitMain { searchViewModel.searchResultsState.value is SearchResultsState.LoadedResults && searchViewModel.searchRequest?.query == query }
+    }
+
+    /** J27: the save button asks for a name and saves; a name already used asks to replace, and replacing overwrites that saved search. */
+    @Test
+    fun saveASearchUnderANameAndReplaceOneOfTheSameName() {
+        val search = searchTab()
+        search.runSearch("sourdough")
+        search.layoutViews!!.contentLayout.saveSearchButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val named = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals("Save this search", named.view.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title).text.toString())
+        named.getInputField().setText("Bread")
+        named.view.findViewById<View>(com.afollestad.materialdialogs.R.id.md_button_positive).performClick()
+        awaitMain { search.savedSearchId != null }
+        val id = search.savedSearchId
+
+        search.runSearch("ti:amberley")
+        search.layoutViews!!.contentLayout.saveSearchButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).apply {
+            getInputField().setText("BREAD")
+            view.findViewById<View>(com.afollestad.materialdialogs.R.id.md_button_positive).performClick()
+        }
+        awaitMain { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val replace = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("A saved search named BREAD already exists. Replace it with this search?", replace.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        replace.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { search.savedSearchId == id }
+        val saved = runBlocking { (RuntimeEnvironment.getApplication() as BiblioApplication).let { (it.generatedComponent() as AppServiceModule).provideApiService().getSavedSearches(1) } }
+            .body()!!.mapToData().savedSearch.single { it.id == id }
+        assertEquals("BREAD" to true, saved.name to saved.query.contains("amberley"))
     }
 }

@@ -813,6 +813,12 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
             savedIdHandler.invoke(savedId)
             utils.applySearchButtonStyles(true, true)
         })
+        observedViewModel.conflictResult.observe(observerFragment.viewLifecycleOwner, Observer { conflict ->
+            if (!conflict.flagged) {
+                conflict.flagged = true
+                currentObservers.showConflict(conflict.value as Pair<*, *>)
+            }
+        })
 
         analyticsHandler.trackScreenView(AnalyticsScreenName.SEARCH)
     }
