@@ -14,4 +14,6 @@ class SavedSearchCallbacks(
 ) {
     val saveResult = MutableLiveData<ValueHolder>()
     val conflictResult = MutableLiveData<ValueHolder>()
+    /** The search landing's saved searches (SavedSearchLoader). */
+    val savedSearches = MutableLiveData<List<*>>()
 }

@@ -75,6 +75,11 @@ class SearchObservers {
             .show()
     }
 
+    /** The landing's saved searches: a heading, then a row each. */
+    fun showSavedSearches(savedSearches: List<*>) {
+        renderer.savedSearchAdapter.buildSavedSearchRows(savedSearches, viewModel.stringsDataSource)
+    }
+
     /** A query set by the view model (a suggested spelling) is shown in the search field. */
     fun showQuery(query: String?) {
         val searchView = binding.inputSearchLayout.searchView

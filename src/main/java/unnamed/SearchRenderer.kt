@@ -19,6 +19,7 @@ class SearchRenderer {
         binding.loadingContainer.root.visibility = visibleIf(state is ViewState.ProgressState)
         binding.contentLayout.root.visibility = visibleIf(state is ViewState.LoadedResultsState)
         binding.suggestionsContentLayout.listLayout.visibility = visibleIf(state is ViewState.SuggestionsState)
+        binding.savedSearchContentLayout.listLayout.visibility = visibleIf(state is ViewState.OkState)
         binding.emptyErrorLayout.root.visibility =
             visibleIf(state is ViewState.EmptyQueryState || state is ViewState.ErrorState)
         when (state) {

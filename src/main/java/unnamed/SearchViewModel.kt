@@ -502,6 +502,13 @@ class SearchViewModel(
     /** The outcome of saving the search: (saved id, null) or (null, error text). */
     val saveResult: LiveData<ValueHolder> get() = savedSearchCallbacks.saveResult
 
+    /** The patron's saved searches, listed on the landing. */
+    val savedSearches: LiveData<List<*>> get() = savedSearchCallbacks.savedSearches
+
+    fun refreshSavedSearches() {
+        viewModelScope.launch { loadSavedSearches(savedSearchCallbacks) }
+    }
+
     /** A name already taken: (id of the saved search that has it, the request to save). */
     val conflictResult: LiveData<ValueHolder> get() = savedSearchCallbacks.conflictResult
 

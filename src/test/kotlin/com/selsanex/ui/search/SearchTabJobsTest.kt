@@ -9,6 +9,8 @@ import com.afollestad.materialdialogs.input.getInputField
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowDialog
 import unnamed.SearchResultsState
+import unnamed.SavedSearchItem
+import com.google.gson.JsonObject
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -115,5 +117,27 @@ class SearchTabJobsTest {
         val saved = runBlocking { (RuntimeEnvironment.getApplication() as BiblioApplication).let { (it.generatedComponent() as AppServiceModule).provideApiService().getSavedSearches(1) } }
             .body()!!.mapToData().savedSearch.single { it.id == id }
         assertEquals("BREAD" to true, saved.name to saved.query.contains("amberley"))
+    }
+
+    /** J28: the landing lists the patron's saved searches; opening one runs it again. */
+    @Test
+    fun theLandingListsSavedSearchesAndOpensOne() {
+        val app = RuntimeEnvironment.getApplication() as BiblioApplication
+        val component = app.generatedComponent() as AppServiceModule
+        signInAda(component)
+        runBlocking {
+            component.provideApiService().saveSearch(JsonObject().apply {
+                addProperty("searchType", "smart"); addProperty("name", "Loaves"); addProperty("query", "?query=sourdough&searchType=smart")
+            })
+        }
+        val search = searchTab()
+        val list = search.layoutViews!!.savedSearchContentLayout.recyclerview
+        awaitMain { search.savedSearchAdapter.currentList.filterIsInstance<SavedSearchItem>().any { it.savedSearch.name == "Loaves" } }
+        assertEquals(View.VISIBLE, search.layoutViews!!.savedSearchContentLayout.listLayout.visibility)
+        val position = search.savedSearchAdapter.currentList.indexOfFirst { (it as? SavedSearchItem)?.savedSearch?.name == "Loaves" }
+        awaitMain { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        awaitMain { (shown() as? SearchFragment)?.let { it !== search && it.titles().isNotEmpty() } == true }
+        assertEquals(listOf("Sourdough for Busy People"), (shown() as SearchFragment).titles())
     }
 }

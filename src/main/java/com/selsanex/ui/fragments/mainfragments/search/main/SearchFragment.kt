@@ -741,6 +741,7 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
         // when the scope is not BIB (coming back from a title's details).
         if (args.searchRequest == null && searchViewModel.selectedScope != SearchScope.BIB) {
             searchViewModel.refetchBibsData()
+            searchViewModel.refreshSavedSearches()
         }
 
         // Restores the saved-search button state on a recreated view, unless this visit came from
@@ -813,6 +814,7 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
             savedIdHandler.invoke(savedId)
             utils.applySearchButtonStyles(true, true)
         })
+        observedViewModel.savedSearches.observe(observerFragment.viewLifecycleOwner, Observer { currentObservers.showSavedSearches(it) })
         observedViewModel.conflictResult.observe(observerFragment.viewLifecycleOwner, Observer { conflict ->
             if (!conflict.flagged) {
                 conflict.flagged = true
