@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 
-/** Loads the search suggestions shown before a query is typed, in [coroutineScope]. */
+/** Loads the search suggestions shown under the search field while a query is typed, in [coroutineScope]. */
 class BibsLoader(
     val coroutineScope: CoroutineScope,
     private val bibManager: BibManager,
@@ -11,7 +11,14 @@ class BibsLoader(
 ) {
     val suggestions = MutableLiveData<List<String>>()
 
+    /** The text typed in the search field; the suggestions are the catalogue's for it (none for an empty field). */
+    var query: String = ""
+
     suspend fun loadSuggestions() {
-        bibManager.getSuggestions("").onSuccess { suggestions.value = it.suggestions.orEmpty() }
+        if (query.isBlank()) {
+            suggestions.value = emptyList()
+            return
+        }
+        bibManager.getSuggestions(query).onSuccess { suggestions.value = it.suggestions.orEmpty() }
     }
 }

@@ -440,9 +440,16 @@ class SearchViewModel(
         }
     }
 
+    /** The text typed in the search field, which the suggestions are fetched for. */
+    fun updateTypedQuery(query: String) {
+        bibsLoader.query = query
+    }
+
     fun refetchBibsData() {
         bibsLoader.coroutineScope.launch {
             bibsLoader.loadSuggestions()
+            // The loaded suggestions replace the idle screen's.
+            updateIdleState()
         }
     }
 

@@ -140,4 +140,22 @@ class SearchTabJobsTest {
         awaitMain { (shown() as? SearchFragment)?.let { it !== search && it.titles().isNotEmpty() } == true }
         assertEquals(listOf("Sourdough for Busy People"), (shown() as SearchFragment).titles())
     }
+
+    /** J24: typing in the search field lists the catalogue's suggestions for the text; choosing one runs its search. */
+    @Test
+    fun typingShowsSuggestionsAndOneRunsItsSearch() {
+        val search = searchTab()
+        val searchView = search.layoutViews!!.inputSearchLayout.searchView
+        searchView.isIconified = false
+        searchView.findViewById<View>(androidx.appcompat.R.id.search_src_text).requestFocus()
+        searchView.setQuery("sourd", false)
+        awaitMain { search.searchSuggestionsAdapter.suggestions.isNotEmpty() }
+        assertEquals(listOf("Sourdough for Busy People"), search.searchSuggestionsAdapter.suggestions)
+        assertEquals(View.VISIBLE, search.layoutViews!!.suggestionsContentLayout.listLayout.visibility)
+        val list = search.layoutViews!!.suggestionsContentLayout.recyclerview
+        awaitMain { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitMain { search.titles().isNotEmpty() }
+        assertEquals(listOf("Sourdough for Busy People"), search.titles())
+    }
 }

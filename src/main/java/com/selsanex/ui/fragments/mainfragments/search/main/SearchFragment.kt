@@ -583,6 +583,7 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
         // The OR keeps any IME flags already set on the view.
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String): Boolean {
+                searchViewModel.updateTypedQuery(newText)
                 queryChangeHandler.invoke(newText)
                 return true
             }
