@@ -4,4 +4,6 @@ package unnamed
 enum class BarcodeKey(val key: String) {
     BARCODE_ENTRY_NOT_FOUND("barcodeEntryNotFound"),
     BARCODE_SCAN_TITLE("barcodeScanTitle"),
+    FLASHLIGHT_ON("flashlightOn"),
+    FLASHLIGHT_OFF("flashlightOff"),
 }

@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.selsanex.core.datamodels.SearchResultsFactory
 import com.selsanex.network.apicalls.login.NavigationTransition
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.launch
 
 class BarcodeScanViewModel(
     stringsDataSource: StringsDataSource,
@@ -41,4 +44,34 @@ class BarcodeScanViewModel(
     fun tryToggleScanning(active: Boolean) = scanningActive.compareAndSet(active, !active)
 
     var currentText: String? = null
+
+    /** The text under the toolbar: what to scan. */
+    val subtitle: String get() = secondaryText.value
+
+    /** The torch button's spoken label. */
+    val torchDescription = lazy(FlashlightStateSource(this, 0))
+
+    /** What a scan gave that the screen shows: the lookup's errors. */
+    val captureState: LiveData<Any?> get() = eventState
+
+    /** The text under the toolbar, once a scan changed it. */
+    val hintState = MutableLiveData<String>()
+
+    fun onCaptureStateChanged(state: Any?) {
+        if (state is ScanError) hintState.value = state.message
+    }
+
+    /**
+     * A barcode the camera read. One is handled at a time: a library card's number is the result
+     * as it is; any other barcode is looked up in the catalogue, whose title is the result.
+     */
+    fun analyzeBarcode(barcode: String) {
+        if (!tryToggleScanning(false)) return
+        when (navigationTransition) {
+            NavigationTransition.FROM_ONBOARDING, NavigationTransition.FROM_LOGIN, NavigationTransition.FROM_LIBRARY_CARD ->
+                resultState.value = barcode
+
+            else -> viewModelScope.launch { BarcodeLookupAction(this@BarcodeScanViewModel, barcode).run() }
+        }
+    }
 }

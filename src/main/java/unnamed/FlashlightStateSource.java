@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlashlightStateSource implements ClickCallback {
+import kotlin.jvm.functions.Function0;
+
+public final class FlashlightStateSource implements Function0<Object> {
 
 	public final BarcodeScanViewModel controller;
 	public final int kind;
@@ -11,10 +13,10 @@ public final class FlashlightStateSource implements ClickCallback {
 	}
 
 	@Override
-	public final Object getFlashlightState() {
+	public final Object invoke() {
 		switch (kind) {
-			case 0: return controller.getString(BarcodeKey.FLASHLIGHT_ON.value());
-			default: return controller.getString(BarcodeKey.FLASHLIGHT_OFF.value());
+			case 0: return controller.getString(BarcodeKey.FLASHLIGHT_ON.getKey());
+			default: return controller.getString(BarcodeKey.FLASHLIGHT_OFF.getKey());
 		}
 	}
 }

@@ -33,6 +33,8 @@ import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment;
 import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment;
+import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment_GeneratedInjector;
 
@@ -59,7 +61,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         PushNotificationPermissionDialogFragment_GeneratedInjector,
         WebViewFragment_GeneratedInjector,
         SearchFragment_GeneratedInjector,
-        LibraryMessageListFragment_GeneratedInjector {
+        LibraryMessageListFragment_GeneratedInjector,
+        BarcodeScannerFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -147,5 +150,10 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageListFragment(LibraryMessageListFragment fragment) {
         fragment.sharedPreferenceStorage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
+    }
+
+    @Override
+    public void injectBarcodeScannerFragment(BarcodeScannerFragment fragment) {
+        // The barcode scanner has no injected fields.
     }
 }

@@ -6,6 +6,7 @@ import com.bc.analytics.di.modules.AnalyticsManagerModule;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.FirebaseApp;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -81,6 +82,8 @@ public final class BiblioApplication extends Application implements GeneratedCom
         // no content providers (Robolectric) leaves it to this call, which otherwise returns the
         // app already started.
         FirebaseApp.initializeApp(this);
+        // ML Kit's content provider likewise (its images and scanners need its context).
+        MlKitContext.initializeIfNeeded(this);
         // Must run first, because the fetch below dereferences firebaseRemoteConfig, which is null
         // until injected.
         inject();

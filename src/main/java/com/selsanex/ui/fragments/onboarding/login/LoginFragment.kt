@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.helpers.Presenter
+import com.selsanex.network.apicalls.login.NavigationTransition
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import unnamed.AnalyticsTracker
@@ -25,6 +26,7 @@ import unnamed.LoginBinding
 import unnamed.LoginFragmentArgs
 import unnamed.LoginNavigation
 import unnamed.LoginViewModel
+import unnamed.NavigationArgs
 import unnamed.R
 import unnamed.LoginSource
 import unnamed.ToNoLibraryCardAction
@@ -128,6 +130,10 @@ class LoginFragment:
                 LoginNavigation.FORGOT_PASSWORD -> findNavController().navigate(ViewIds.to_forgotPasswordFragment)
                 LoginNavigation.NO_LIBRARY_CARD -> findNavController().navigate(ToNoLibraryCardAction(args.presenter ?: Presenter.ONBOARDING))
                 LoginNavigation.CLOSE -> dismiss()
+                LoginNavigation.SCAN_CARD -> findNavController().navigate(
+                    ViewIds.to_barcode_scanner,
+                    NavigationArgs(Presenter.LOGIN, args.navigationTransition ?: NavigationTransition.FROM_LOGIN).toBundle()
+                )
                 else -> {}
             }
         }
@@ -171,10 +177,12 @@ class LoginFragment:
 
         }
 
+        // The scanner closing brings the sign-in back (with the card it read, if any), which is
+        // tracked as a view of it again; it is no PIN reset, so the sign-in stays open.
         setFragmentResultListener(
             "BARCODE_SCANNER_LOGIN"
         ) { _, _ ->
-            openForgotPasswordWebsite()
+            analyticsViewModel.trackScreenView(AnalyticsScreenName.LOGIN)
 
         }
 

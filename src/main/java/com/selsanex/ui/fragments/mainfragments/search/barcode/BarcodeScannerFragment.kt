@@ -3,6 +3,7 @@ package com.selsanex.ui.fragments.mainfragments.search.barcode
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,16 +14,20 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
+import androidx.camera.core.Camera
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.core.view.MenuItemCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavArgsLazy
 import androidx.viewbinding.ViewBindings
 
 import com.selsanex.R
@@ -30,63 +35,56 @@ import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.helpers.Presenter
 import com.selsanex.network.apicalls.login.NavigationTransition
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import de.hdodenhof.circleimageview.CircleImageView
 
 import kotlin.math.min
 
-import unnamed.AnalyticsSource
-import unnamed.AnalyticsViewModel
+import standin.CameraStandIn
+import unnamed.AnalyticsTracker
 import unnamed.BarcodeScanViewModel
-import unnamed.BarcodeScannerInjector
 import unnamed.BaseFragment
-import unnamed.CameraProviderRef
-import unnamed.CameraRef
-import unnamed.Checks
-import unnamed.ComponentContextWrapper
-import unnamed.ContextFixes
 import unnamed.DismissAction
-import unnamed.FragmentComponents
-import unnamed.GeneratedComponentSource
-import unnamed.NavArgsHolder
+import unnamed.LoginSource
 import unnamed.NavigationArgs
 import unnamed.ScannerController
 import unnamed.StringKey
+import unnamed.ToolbarHelper
+import unnamed.ToolbarStyler
 import unnamed.ViewBindingHolder
-import unnamed.ViewModelFactories
-import unnamed.ViewModelHolder
 import unnamed.WindowSizes
-import unnamed.applyMenuItemLabel
-import unnamed.configureDismissAction
 import unnamed.configureFragment
 import unnamed.hasPermission
 import unnamed.scannerController
-import unnamed.setupLargeToolbarIcon
-import unnamed.throwNullPointer
 
-class BarcodeScannerFragment : BaseFragment(), GeneratedComponentSource {
+class BarcodeScannerFragment : BaseFragment(), GeneratedComponentManager<Any> {
     lateinit var binding: ViewBindingHolder
-    lateinit var cameraProvider: CameraProviderRef
-    lateinit var camera: CameraRef
+    lateinit var cameraProvider: CameraStandIn
+    lateinit var camera: Camera
     lateinit var previewScanner: ScannerController
 
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
 
     @Volatile
-    var componentManager: FragmentComponents? = null
+    var componentManager: FragmentComponentManager? = null
     val componentManagerLock = Any()
     var injected = false
 
-    val viewModelLazy: ViewModelHolder
-    val analyticsLazy: ViewModelHolder
-    val navigationArgsLazy: NavArgsHolder
+    val viewModelLazy: ViewModelLazy<BarcodeScanViewModel>
+    val analyticsLazy: ViewModelLazy<AnalyticsTracker>
+    val navigationArgsLazy: NavArgsLazy<NavigationArgs>
     val cameraPermissionLauncher: ActivityResultLauncher<String>
 
     init {
         val ownerProducer: () -> ViewModelStoreOwner = { this }
         // The fragment is its own store owner, resolved lazily on first view model access.
         val owner: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
-        viewModelLazy = ViewModelHolder(
+        viewModelLazy = ViewModelLazy(
             BarcodeScanViewModel::class,
             { owner.value.viewModelStore },
             {
@@ -100,15 +98,15 @@ class BarcodeScannerFragment : BaseFragment(), GeneratedComponentSource {
         )
         // Scoped to the activity, so this instance is shared with other fragments of the same
         // activity.
-        analyticsLazy = ViewModelHolder(
-            AnalyticsViewModel::class,
+        analyticsLazy = ViewModelLazy(
+            AnalyticsTracker::class,
             { requireActivity().viewModelStore },
             { requireActivity().defaultViewModelProviderFactory },
             { requireActivity().defaultViewModelCreationExtras }
         )
         // Arguments are read on first access. requireArguments throws if the fragment was given
         // none.
-        navigationArgsLazy = NavArgsHolder(NavigationArgs::class) { requireArguments() }
+        navigationArgsLazy = NavArgsLazy(NavigationArgs::class) { requireArguments() }
         // Registered during construction because result launchers must exist before the fragment
         // is created. A denied permission closes the scanner.
         cameraPermissionLauncher =
@@ -118,13 +116,13 @@ class BarcodeScannerFragment : BaseFragment(), GeneratedComponentSource {
     }
 
     val navigationArgs: NavigationArgs
-        get() = navigationArgsLazy.value as NavigationArgs
+        get() = navigationArgsLazy.value
 
     val viewModel: BarcodeScanViewModel
-        get() = viewModelLazy.value as BarcodeScanViewModel
+        get() = viewModelLazy.value
 
-    val analytics: AnalyticsViewModel
-        get() = analyticsLazy.value as AnalyticsViewModel
+    val analytics: AnalyticsTracker
+        get() = analyticsLazy.value
 
     override fun getTheme(): Int {
         return R.style.AppTheme_Dialog_FullScreen
@@ -135,8 +133,8 @@ class BarcodeScannerFragment : BaseFragment(), GeneratedComponentSource {
         val currentContext = componentContext
         // Fails only when a component context already exists and belongs to a different activity;
         // a first attach or the same activity passes.
-        Checks.checkState(
-            currentContext == null || FragmentComponents.findActivity(currentContext) === activity,
+        Preconditions.checkState(
+            currentContext == null || FragmentComponentManager.findActivity(currentContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -145,7 +143,7 @@ class BarcodeScannerFragment : BaseFragment(), GeneratedComponentSource {
         if (!injected) {
             injected = true
             // The generated component must be this fragment's injector
-            generatedComponent() as BarcodeScannerInjector
+            generatedComponent() as BarcodeScannerFragment_GeneratedInjector
         }
     }
 
@@ -155,7 +153,7 @@ class BarcodeScannerFragment : BaseFragment(), GeneratedComponentSource {
         if (!injected) {
             injected = true
             // The generated component must be this fragment's injector
-            generatedComponent() as BarcodeScannerInjector
+            generatedComponent() as BarcodeScannerFragment_GeneratedInjector
         }
     }
 
@@ -197,12 +195,12 @@ class BarcodeScannerFragment : BaseFragment(), GeneratedComponentSource {
                                 NavigationTransition.FROM_ONBOARDING,
                                 NavigationTransition.FROM_LOGIN,
                                 NavigationTransition.FROM_LIBRARY_CARD ->
-                                    scanViewModel.localized(StringKey.BARCODE_SCAN_CARD_TITLE.key())
+                                    scanViewModel.getString(StringKey.BARCODE_SCAN_CARD_TITLE.key)
 
-                                else -> scanViewModel.localized(StringKey.BARCODE_SCAN_TITLE.key())
+                                else -> scanViewModel.getString(StringKey.BARCODE_SCAN_TITLE.key)
                             }
-                            scannerToolbar.configureDismissAction(DismissAction.CLOSE, viewModel, null, null)
-                            scannerToolbar.setupLargeToolbarIcon()
+                            ToolbarStyler.setUp(scannerToolbar, DismissAction.CLOSE, viewModel, null, null)
+                            ToolbarHelper.prepare(scannerToolbar)
                             scannerToolbar.setNavigationOnClickListener {
                                 dismiss()
                             }
@@ -225,7 +223,7 @@ class BarcodeScannerFragment : BaseFragment(), GeneratedComponentSource {
                             val torchItem = scannerToolbar.menu.findItem(R.id.action_toggle_torch)
                             // torchDescription must already hold a String here, or the cast
                             // throws.
-                            applyMenuItemLabel(torchItem, viewModel.torchDescription.value as String)
+                            MenuItemCompat.setContentDescription(torchItem, viewModel.torchDescription.value as String)
                             torchItem.setOnMenuItemClickListener {
                                 previewScanner.toggleTorch()
                                 true
@@ -244,15 +242,14 @@ class BarcodeScannerFragment : BaseFragment(), GeneratedComponentSource {
                 }
             }
         }
-        throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get the component context wrapper, not the bare activity
         // context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onPause() {
@@ -272,15 +269,15 @@ class BarcodeScannerFragment : BaseFragment(), GeneratedComponentSource {
         when (navigationArgs.presenter) {
             Presenter.LOGIN -> {
                 when (navigationArgs.navigationTransition) {
-                    NavigationTransition.FROM_ONBOARDING -> analytics.trackScreenView(AnalyticsScreenName.LOGIN_BARCODE, AnalyticsSource.FROM_ONBOARDING)
+                    NavigationTransition.FROM_ONBOARDING -> analytics.trackScreenView(AnalyticsScreenName.LOGIN_BARCODE, bindingInfo = LoginSource.FROM_ONBOARDING)
 
-                    NavigationTransition.FROM_LIBRARY_CARD -> analytics.trackScreenView(AnalyticsScreenName.LOGIN_BARCODE, AnalyticsSource.FROM_LIBRARY_CARDS)
+                    NavigationTransition.FROM_LIBRARY_CARD -> analytics.trackScreenView(AnalyticsScreenName.LOGIN_BARCODE, bindingInfo = LoginSource.FROM_LIBRARY_CARDS)
 
-                    else -> analytics.trackScreenView(AnalyticsScreenName.LOGIN_BARCODE, AnalyticsSource.FROM_OTHER)
+                    else -> analytics.trackScreenView(AnalyticsScreenName.LOGIN_BARCODE, bindingInfo = LoginSource.FROM_OTHER)
                 }
             }
 
-            Presenter.LIBRARY_CARD -> analytics.trackScreenView(AnalyticsScreenName.LOGIN_BARCODE, AnalyticsSource.FROM_LIBRARY_CARDS)
+            Presenter.LIBRARY_CARD -> analytics.trackScreenView(AnalyticsScreenName.LOGIN_BARCODE, bindingInfo = LoginSource.FROM_LIBRARY_CARDS)
 
             Presenter.SEARCH -> analytics.trackScreenView(AnalyticsScreenName.SEARCH_BARCODE)
 
@@ -329,7 +326,7 @@ class BarcodeScannerFragment : BaseFragment(), GeneratedComponentSource {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponents(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -340,13 +337,13 @@ class BarcodeScannerFragment : BaseFragment(), GeneratedComponentSource {
      * Wraps the default factory so view models for this fragment are built through the component.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         // Built once per instance. The fix flag is read at that same moment.
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

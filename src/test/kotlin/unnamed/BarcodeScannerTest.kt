@@ -1,0 +1,116 @@
+package unnamed
+
+import android.Manifest
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import com.selsanex.BiblioApplication
+import com.selsanex.ui.activities.onboarding.OnboardingActivity
+import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment
+import com.selsanex.ui.fragments.onboarding.login.LoginFragment
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.CameraStandIn
+
+/** The camera's barcode scanner (its frames come from an image file through the camera stand-in). */
+@RunWith(RobolectricTestRunner::class)
+class BarcodeScannerTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            startStandInServer()
+        }
+
+        /** An image of [text] as a barcode of [format], as the camera would see it; null text: a blank page. */
+        fun barcodeImage(text: String?, format: BarcodeFormat = BarcodeFormat.CODABAR): String {
+            val image = BufferedImage(400, 200, BufferedImage.TYPE_INT_RGB)
+            val matrix = text?.let { MultiFormatWriter().encode(it, format, 360, 160) }
+            for (x in 0 until 400) for (y in 0 until 200) {
+                val black = matrix != null && x in 20 until 380 && y in 20 until 180 && matrix.get(x - 20, y - 20)
+                image.setRGB(x, y, if (black) 0 else 0xffffff)
+            }
+            return File.createTempFile("frame", ".png").apply { deleteOnExit(); ImageIO.write(image, "png", this) }.path
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as BiblioApplication
+
+    @After
+    fun cameraOff() = CameraStandIn.setImageFile(null)
+
+    /** The onboarding screen's sign-in (its "Log in" action), as the app starts without a card. */
+    private fun signInScreen(): Pair<OnboardingActivity, LoginFragment> {
+        val module = app.generatedComponent() as AppServiceModule
+        (module.userSessionProvider.get() as SharedPreferenceStorage).selectedLibraryIdentifier = "riverbend"
+        runBlocking { module.provideLibraryInformationRepository().fetchLibraryInformation() }
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        host(activity).navController.navigate(ViewIds.to_loginFragment)
+        awaitMain { shown(activity) is LoginFragment && shown(activity)?.view != null }
+        return activity to shown(activity) as LoginFragment
+    }
+
+    private fun host(activity: OnboardingActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.onboarding_nav_host_fragment) as NavHostFragment
+
+    private fun shown(activity: OnboardingActivity): Fragment? =
+        host(activity).childFragmentManager.fragments.lastOrNull { it.isAdded && !it.isRemoving }
+
+    private fun scanCard(login: LoginFragment) {
+        // The button ignores a second tap within its debounce time, counted from the last tap (or the clock's start).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        login.requireView().findViewById<android.view.View>(R.id.barcodeScannerButton).performClick()
+    }
+
+    /** J07: the sign-in screen's scanner reads Ada's library card and fills the card field with its number. */
+    @Test
+    fun scanningTheCardFillsTheSignIn() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val (activity, login) = signInScreen()
+        scanCard(login)
+        awaitMain { shown(activity) is BarcodeScannerFragment && shown(activity)?.view != null }
+        val scanner = shown(activity)!!.requireView()
+        assertEquals("Scan your library card", scanner.findViewById<Toolbar>(R.id.toolbar).title)
+        assertEquals("Hold your library card's barcode inside the frame", scanner.findViewById<TextView>(R.id.hint).text.toString())
+        CameraStandIn.setImageFile(barcodeImage("21234000000001"))
+        val card = login.requireView().findViewById<EditText>(R.id.usernameEditText)
+        awaitMain { card.text.toString() == "21234000000001" && shown(activity) is LoginFragment }
+    }
+
+    /** A frame with no barcode leaves the field empty; without the camera permission the scanner asks for it first. */
+    @Test
+    fun noBarcodeLeavesTheFieldEmptyAndTheCameraIsAskedFor() {
+        val (activity, login) = signInScreen()
+        scanCard(login)
+        awaitMain { shown(activity) is BarcodeScannerFragment }
+        assertTrue(Manifest.permission.CAMERA in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+        (shown(activity) as BarcodeScannerFragment).dismiss()
+        awaitMain { shown(activity) is LoginFragment }
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        CameraStandIn.setImageFile(barcodeImage(null))
+        scanCard(login)
+        val end = System.currentTimeMillis() + 1_000
+        awaitMain { System.currentTimeMillis() > end }
+        assertTrue(shown(activity) is BarcodeScannerFragment)
+        assertEquals("", login.requireView().findViewById<EditText>(R.id.usernameEditText).text.toString())
+    }
+}
