@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 import android.app.Activity;
-import android.app.ActivityOptions;
 import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -12,10 +13,7 @@ import android.graphics.Typeface;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Environment;
-import android.os.LocaleList;
-import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -188,58 +186,21 @@ public abstract class ContextUtilsKt {
         }
     }
 
+    /**
+     * Opens the page in a Custom Tab (androidx.browser): toolbar in the app's primary colour at full
+     * opacity, no title, no share item, instant apps allowed; the browser gets the device's first
+     * language as Accept-Language, and on API 34 and higher the app's identity is not shared.
+     */
     public static final void openCustomTab(Context openCustomTab, Uri uri) {
-        ActivityOptions options;
         // ORing with 0xFF000000 forces full opacity. For example, 0x80123456 becomes 0xFF123456.
         int color = openCustomTab.getColor(ColorResourceIds.colorPrimary) | -16777216;
-        Intent intent = new Intent("android.intent.action.VIEW");
-        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0);
-        intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false);
-        Bundle bundle = new Bundle();
-        bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
-        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        // The session extra must be present, even with a null binder, for browsers to treat the
-        // intent as a Custom Tab.
-        if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putBinder("android.support.customtabs.extra.SESSION", null);
-            intent.putExtras(bundle2);
-        }
-        intent.putExtras(new Bundle());
-        // Toolbar color is merged after the empty bundle, so it survives.
-        intent.putExtras(bundle);
-        intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 2);
-        LocaleList adjustedDefault = LocaleList.getAdjustedDefault();
-        String languageTag = adjustedDefault.size() > 0 ? adjustedDefault.get(0).toLanguageTag() : null;
-        if (!TextUtils.isEmpty(languageTag)) {
-            Bundle bundleExtra = intent.hasExtra("com.android.browser.headers") ? intent.getBundleExtra("com.android.browser.headers") : new Bundle();
-            // A caller-supplied Accept-Language header is never overwritten.
-            if (!bundleExtra.containsKey("Accept-Language")) {
-                bundleExtra.putString("Accept-Language", languageTag);
-                intent.putExtra("com.android.browser.headers", bundleExtra);
-            }
-        }
-        int i = Build.VERSION.SDK_INT;
-        // On API 34 and higher, options are created so identity sharing can be turned off.
-        if (i >= 34) {
-            ActivityOptions makeBasic = ActivityOptions.makeBasic();
-            AndroidApiCompat.disableIdentityShare(makeBasic);
-            options = makeBasic;
-        } else {
-            options = null;
-        }
-        if (i >= 36) {
-            if (options == null) {
-                options = ActivityOptions.makeBasic();
-            }
-            // This intent never sets the disable extra, so background interaction is always
-            // allowed here.
-            BackgroundInteractionCompat.setAllowed(options, !intent.getBooleanExtra("androidx.browser.customtabs.extra.DISABLE_BACKGROUND_INTERACTION", false));
-        }
-        Bundle bundle3 = options != null ? options.toBundle() : null;
-        // Data is set last, after all extras are in place.
-        intent.setData(uri);
-        openCustomTab.startActivity(intent, bundle3);
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
+                .setShowTitle(false)
+                .setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(color).build())
+                .setInstantAppsEnabled(true)
+                .setShareState(CustomTabsIntent.SHARE_STATE_OFF)
+                .build();
+        customTabsIntent.launchUrl(openCustomTab, uri);
     }
 
     public static void shareText(Context shareText, String text, LinearLayout linearLayout) {

@@ -1,10 +1,14 @@
 package unnamed
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.selsanex.helpers.Presenter
+import com.selsanex.network.apicalls.login.NavigationTransition
 
 /**
  * The search bar's buttons: kind 0 the switch button, which switches between searching the
- * catalogue and events, kind 1 the barcode scanner button. The action runs first on each click.
+ * catalogue and events, kind 1 the barcode scanner button, which opens the scanner to search by a
+ * title's barcode. The action runs first on each click.
  */
 class InputClickListener(
     private val action: () -> Unit,
@@ -15,6 +19,10 @@ class InputClickListener(
         action()
         when (kind) {
             0 -> setup.viewModel.switchSearchMode()
+            1 -> setup.fragment.findNavController().navigate(
+                ViewIds.to_barcode_scanner,
+                NavigationArgs(Presenter.SEARCH, NavigationTransition.NONE).toBundle()
+            )
             else -> Unit
         }
     }

@@ -9,7 +9,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsanex.BiblioApplication
+import com.selsanex.network.ServerSettings
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment
 import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment
 import com.selsanex.ui.fragments.onboarding.login.LoginFragment
@@ -93,6 +98,29 @@ class BarcodeScannerTest {
         CameraStandIn.setImageFile(barcodeImage("21234000000001"))
         val card = login.requireView().findViewById<EditText>(R.id.usernameEditText)
         awaitMain { card.text.toString() == "21234000000001" && shown(activity) is LoginFragment }
+    }
+
+    /** J26: the search bar's scanner reads a title's barcode and opens its page; an unknown barcode is named as not found. */
+    @Test
+    fun scanningABookOpensItsPage() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.POST_NOTIFICATIONS")
+        signInAda(app.generatedComponent() as AppServiceModule)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.search_navigation
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun shown() = host.childFragmentManager.fragments.lastOrNull { it.isAdded && !it.isRemoving }
+        awaitMain { shown() is SearchFragment && shown()?.view != null }
+        CameraStandIn.setImageFile(barcodeImage("39999999999999", BarcodeFormat.CODE_128))
+        shown()!!.requireView().findViewById<android.view.View>(R.id.barcodeScannerButton).performClick()
+        awaitMain { shown() is BarcodeScannerFragment && shown()?.view != null }
+        val hint = shown()!!.requireView().findViewById<TextView>(R.id.hint)
+        assertEquals("Hold a book's barcode or ISBN inside the frame", hint.text.toString())
+        awaitMain { hint.text.toString() == "No title has this barcode" }
+
+        CameraStandIn.setImageFile(barcodeImage("31234000000041", BarcodeFormat.CODE_128))
+        awaitMain { (shown() as? WebViewFragment)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+        val page = shadowOf((shown() as WebViewFragment).binding!!.webView).lastLoadedUrl
+        assertEquals(System.getProperty(ServerSettings.PROPERTY) + "/item/b04?locale=en-CA", page)
     }
 
     /** A frame with no barcode leaves the field empty; without the camera permission the scanner asks for it first. */
