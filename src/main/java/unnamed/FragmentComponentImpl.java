@@ -33,6 +33,8 @@ import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment;
 import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment;
+import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment_GeneratedInjector;
 
@@ -61,7 +63,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         SearchFragment_GeneratedInjector,
         LibraryMessageListFragment_GeneratedInjector,
         CardFragment_GeneratedInjector,
-        LibraryCardFragment_GeneratedInjector {
+        LibraryCardFragment_GeneratedInjector,
+        BarcodeScannerFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -159,5 +162,10 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryCardFragment(LibraryCardFragment fragment) {
         // The card-options sheet has no injected fields.
+    }
+
+    @Override
+    public void injectBarcodeScannerFragment(BarcodeScannerFragment fragment) {
+        // The barcode scanner has no injected fields.
     }
 }
