@@ -35,6 +35,8 @@ import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment;
 import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.settings.SettingsFragment;
+import com.selsanex.ui.fragments.settings.SettingsFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -59,7 +61,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         PushNotificationPermissionDialogFragment_GeneratedInjector,
         WebViewFragment_GeneratedInjector,
         SearchFragment_GeneratedInjector,
-        LibraryMessageListFragment_GeneratedInjector {
+        LibraryMessageListFragment_GeneratedInjector,
+        SettingsFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -147,5 +150,10 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageListFragment(LibraryMessageListFragment fragment) {
         fragment.sharedPreferenceStorage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
+    }
+
+    @Override
+    public void injectSettingsFragment(SettingsFragment fragment) {
+        // The settings screen reads its two services from singletonComponent itself.
     }
 }

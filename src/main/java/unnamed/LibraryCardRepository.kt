@@ -34,6 +34,9 @@ class LibraryCardRepository(
     /** The library website the web pages are on; the session cookies belong to it. */
     fun getWebViewUrl(): String? = preferences.libraryGatewayData?.cmsUrl
 
+    /** A patron is signed in while the card's credentials are stored. */
+    fun isSignedIn(): Boolean = credentialStore.hasCredentials()
+
     private val sessionState = StatusPublisher<SessionStatus>()
 
     val sessionStatus = sessionState

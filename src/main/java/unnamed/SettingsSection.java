@@ -26,7 +26,7 @@ public final class SettingsSection {
         }
         SettingsSection other = (SettingsSection) obj;
         // rowList.equals throws NullPointerException when this section's list is null.
-        if (KotlinIntrinsics.areEqual(headerName, other.headerName) && rowList.equals(other.rowList) && viewType == other.viewType) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(headerName, other.headerName) && rowList.equals(other.rowList) && viewType == other.viewType) {
             return true;
         }
         return false;
@@ -35,7 +35,7 @@ public final class SettingsSection {
     @Override
     public final int hashCode() {
         // Combines the same three fields that equals compares, so equal sections hash equally.
-        return viewType.hashCode() + ErrorFactory.combineHash(rowList, headerName.hashCode() * 31, 31);
+        return viewType.hashCode() + (headerName.hashCode() * 31 + rowList.hashCode()) * 31;
     }
 
     @Override

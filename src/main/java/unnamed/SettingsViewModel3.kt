@@ -21,13 +21,13 @@ class SettingsViewModel3 @Inject constructor(
     private val libraryInformationProvider: LibraryInformationProvider
 ) : BaseViewModel(), StringsDataSource by stringsDataSource, Formatter by dismissActionDescriptionProvider {
 
-    val userName: String by lazy { sharedPreferenceStorage.getUserName().orEmpty() }
+    val userName: String by lazy { sharedPreferenceStorage.userDisplayName.orEmpty() }
     private val isCustomizeHomeScreenEnabled: Boolean by lazy {
-        featureFlagProvider.isEnabled(LibraryFeature.CUSTOMIZE_HOME_SCREEN)
+        featureFlagProvider.isEnabled(LibraryFeature.HOME_CUSTOMIZATION)
     }
     private val isSignedIn: Boolean by lazy { userSessionManager.isSignedIn() }
     val isConsortium: Boolean by lazy {
-        sharedPreferenceStorage.getParentLibraryInformation()?.isConsortium ?: false
+        sharedPreferenceStorage.parentConsortiumInformation?.isConsortium ?: false
     }
     /**
      * Falls back to the device default when no locale is provided.
@@ -49,24 +49,24 @@ class SettingsViewModel3 @Inject constructor(
         val accountItem =
             SettingsKey.MANAGE_CARDS.let { key ->
                 val card = UserCardInfo(
-                    userName = sharedPreferenceStorage.getUserName().orEmpty()
+                    userName = sharedPreferenceStorage.userDisplayName.orEmpty()
                         .asTitleCase(localeProvider.getLocale() ?: Locale.getDefault()),
-                    imageUrl = sharedPreferenceStorage.imageUrl ?: "",
+                    imageUrl = sharedPreferenceStorage.avatarUrl ?: "",
                     accountName = stringsDataSource.getString(key.key),
-                    accountStatus = sharedPreferenceStorage.accountStatus.orEmpty(),
+                    accountStatus = sharedPreferenceStorage.accountBarcode.orEmpty(),
                     accountContentDescription = joinAccessibilityText(
                         stringsDataSource.getFormattedString(
                             SettingsKey.SIGNED_IN_ACCESSIBILITY_TEXT.key,
-                            hashMapOf("name" to sharedPreferenceStorage.getUserName().orEmpty())
+                            hashMapOf("name" to sharedPreferenceStorage.userDisplayName.orEmpty())
                         ),
                         stringsDataSource.getString(SettingsKey.USER_CARD_ACCESSIBILITY_TEXT.key)
                     )
                 )
-                ItemWrapper(getString(key.key), ManageCardsAction, card)
+                SectionEntry(getString(key.key), ManageCardsAction, card)
             }.let {
                 // takeIf drops the whole account section when signed out, even though its texts
                 // have already been built.
-                SettingsSection("", listOf(it), SectionType.CARD)
+                SettingsSection("", listOf(it), SettingsViewType.CARD)
             }.takeIf { isSignedIn }
         /**
          * Settings Section Items
@@ -78,11 +78,11 @@ class SettingsViewModel3 @Inject constructor(
                 } ?: AccountSettingsAction
                 // Uses the routed flow when fromRoute returns one, and AccountSettingsAction
                 // otherwise. This row is therefore always present.
-                ItemWrapper(getString(key.key), action, null)
+                SectionEntry(getString(key.key), action, null)
             },
             settingsItem(SettingsKey.SWITCH_LIBRARY, SwitchLibraryAction).takeIf {
                 // Shown only for consortium libraries. Missing parent library info hides it.
-                sharedPreferenceStorage.getParentLibraryInformation()?.isConsortium ?: false
+                sharedPreferenceStorage.parentConsortiumInformation?.isConsortium ?: false
             },
             settingsItem(SettingsKey.PREFERRED_LOCATIONS, PreferredLocationsAction).takeIf {
                 featureFlagProvider.isEnabled(LibraryFeature.PREFERRED_LOCATIONS_EDIT)
@@ -91,7 +91,7 @@ class SettingsViewModel3 @Inject constructor(
                 featureFlagProvider.isEnabled(LibraryFeature.PUSH_NOTIFICATIONS)
             },
         ).let {
-            SettingsSection("", it, SectionType.ROWS)
+            SettingsSection("", it, SettingsViewType.ROWS)
         }
         val allSectionCards = arrayOf(
             accountItem,
@@ -107,9 +107,9 @@ class SettingsViewModel3 @Inject constructor(
                     },
                     settingsItem(SettingsKey.PROFILE_FEEDBACK, ProfileFeedbackAction),
                 ),
-                SectionType.ROWS
+                SettingsViewType.ROWS
             ),
-            SettingsSection(getString(SettingsKey.PROFILE_LOGOUT.key), emptyList(), SectionType.LOGOUT),
+            SettingsSection(getString(SettingsKey.PROFILE_LOGOUT.key), emptyList<SectionEntry>(), SettingsViewType.LOGOUT),
         )
         // The only section that can be null is the account card.
         return allSectionCards.filterNotNullTo(ArrayList())
@@ -119,6 +119,11 @@ class SettingsViewModel3 @Inject constructor(
      */
     val settingsCardInfo: LiveData<ArrayList<SettingsSection>> = _settingsCards
 
+    /** Builds the sections again, when a screen that the settings opened reports a change. */
+    fun refresh() {
+        _settingsCards.value = buildSettingsCards()
+    }
+
     private fun settingsItem(key: SettingsKey, action: SettingsAction) =
-        ItemWrapper(getString(key.key), action, null)
+        SectionEntry(getString(key.key), action, null)
 }

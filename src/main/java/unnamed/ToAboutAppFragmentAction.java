@@ -3,11 +3,13 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import com.selsanex.helpers.Presenter;
 
 import java.io.Serializable;
 
-public final class ToAboutAppFragmentAction implements NavArgs {
+public final class ToAboutAppFragmentAction implements NavDirections {
    public final Presenter presenter;
    public final int actionId;
 
@@ -61,6 +63,6 @@ public final class ToAboutAppFragmentAction implements NavArgs {
 
    @Override
    public final String toString() {
-      return StringTemplates.surround(this.presenter, "ToAboutAppFragment(presenter=", ")");
+      return "ToAboutAppFragment(presenter=" + this.presenter + ")";
    }
 }

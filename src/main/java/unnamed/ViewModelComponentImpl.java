@@ -62,6 +62,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(LibraryViewModel.class, Boolean.TRUE);
         keys.put(PushNotificationPermissionViewModel.class, Boolean.TRUE);
         keys.put(WebViewViewModel.class, Boolean.TRUE);
+        keys.put(SettingsViewModel3.class, Boolean.TRUE);
         return keys;
     }
 
@@ -241,6 +242,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     information,
                     (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
                     singletonComponent.providePerformanceManager());
+        });
+        map.put(SettingsViewModel3.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new SettingsViewModel3(strings, (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
+                    new DismissActionFormatter(strings), (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                    () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()), singletonComponent.provideCardStore(),
+                    singletonComponent.provideLogoutUtility(), new FirebaseMessageHelper(), information);
         });
         map.put(WebViewViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();

@@ -6,46 +6,38 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.content.ContextWrapper
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.selsanex.core.datamodels.AnalyticsScreenName
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import unnamed.AnalyticsTracker
 import unnamed.AppServiceModule
-import unnamed.ArgumentChecks
 import unnamed.BaseFragment
-import unnamed.Bundles
-import unnamed.ComposableBlock
-import unnamed.ContextChecks
-import unnamed.ErrorReporter
-import unnamed.FactoryLambdas
 import unnamed.FinishCheckoutBinding
 import unnamed.FragmentComponentImpl
-import unnamed.FragmentComponentManager
-import unnamed.FragmentContextWrapper
-import unnamed.GeneratedComponentManagerHolder
-import unnamed.KeyValue
 import unnamed.LayoutResources
-import unnamed.LazyFactory
-import unnamed.LazyMode
-import unnamed.LazyOwnerLambdas
 import unnamed.LogoutUtility
-import unnamed.MultiHandler
-import unnamed.ProducerLambdas
-import unnamed.ReflectionSupport
 import unnamed.SettingsActions
-import unnamed.SettingsGeneratedInjector
-import unnamed.SettingsProducers
-import unnamed.SettingsViewModel
-import unnamed.ViewModelFactories
-import unnamed.ViewModelLazy
-import unnamed.ViewModelProviderFactory
+import unnamed.SettingsViewModel3
 
 /**
  * Settings screen drawn in an inflated ComposeView. It reacts to results posted by the screens it
  * opens.
  */
-class SettingsFragment : BaseFragment(), GeneratedComponentManagerHolder {
+class SettingsFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
-    var componentContext: FragmentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -61,26 +53,22 @@ class SettingsFragment : BaseFragment(), GeneratedComponentManagerHolder {
     var disableGetContextFix = false
     val componentManagerLock = Any()
     var injected = false
-    val viewModelLazy: ViewModelLazy
-    val analyticsViewModel: ViewModelLazy
+    val viewModelLazy: ViewModelLazy<SettingsViewModel3>
+    val analyticsViewModel: Lazy<AnalyticsTracker>
 
-    val viewModel: SettingsViewModel
-        get() = viewModelLazy.value as SettingsViewModel
+    val viewModel: SettingsViewModel3
+        get() = viewModelLazy.value as SettingsViewModel3
 
     init {
-        val ownerProducer = SettingsProducers(this, 3)
-        val owner = LazyFactory.create(LazyMode.NONE, ProducerLambdas(22, ownerProducer))
-        val reflection = ReflectionSupport.factory
-        val viewModelClass = reflection.getOrCreateKotlinClass(SettingsViewModel::class.java)
-        val storeProducer = LazyOwnerLambdas(owner, 20)
-        val extrasProducer = LazyOwnerLambdas(owner, 21)
-        val factoryProducer = FactoryLambdas(19, this, owner)
+        val ownerProducer = { this }
+        val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
+        val viewModelClass = SettingsViewModel3::class
+        val storeProducer = { owner.value.viewModelStore }
+        val extrasProducer = { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }
+        val factoryProducer = { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory }
         viewModelLazy = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-        val analyticsClass = reflection.getOrCreateKotlinClass(AnalyticsTracker::class.java)
-        val analyticsStoreProducer = SettingsProducers(this, 0)
-        val analyticsExtrasProducer = SettingsProducers(this, 1)
-        val analyticsFactoryProducer = SettingsProducers(this, 2)
-        analyticsViewModel = ViewModelLazy(analyticsClass, analyticsStoreProducer, analyticsFactoryProducer, analyticsExtrasProducer)
+        // The tracker is the activity's, shared with the other screens.
+        analyticsViewModel = activityViewModels<AnalyticsTracker>()
     }
 
     /**
@@ -89,8 +77,8 @@ class SettingsFragment : BaseFragment(), GeneratedComponentManagerHolder {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val context = componentContext
-        ArgumentChecks.checkState(
-            context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(
+            context == null || FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -116,17 +104,16 @@ class SettingsFragment : BaseFragment(), GeneratedComponentManagerHolder {
             val composeView = view as ComposeView
             binding = FinishCheckoutBinding(composeView, composeView)
             val content = SettingsActions(this, 6)
-            composeView.setContent(ComposableBlock(content, 2025778494, true))
+            composeView.setContent { content(currentComposer, 0) }
             return binding.root as ComposeView
         }
         // Reports "rootView" when inflation yields no view.
-        ErrorReporter.throwNullPointer("rootView")
-        return null
+        throw NullPointerException("rootView")
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**
@@ -134,26 +121,26 @@ class SettingsFragment : BaseFragment(), GeneratedComponentManagerHolder {
      * to the background.
      */
     override fun onStop() {
-        parentFragmentManager.d0(Bundles.of(KeyValue("personalizedTitle", true)), "personalizedTitle")
+        parentFragmentManager.setFragmentResult("personalizedTitle", bundleOf("personalizedTitle" to true))
         super.onStop()
     }
 
     override fun onResume() {
         super.onResume()
-        (analyticsViewModel.value as AnalyticsTracker).trackScreenView(AnalyticsScreenName.SETTINGS)
+        analyticsViewModel.value.trackScreenView(AnalyticsScreenName.SETTINGS)
     }
 
     /**
      * One listener per result key. These strings must match the keys used by the screens that send
      * the results.
      */
-    override fun onViewCreated(view: View) {
-        MultiHandler.setResultListener(this, "accountSettingSwitched", SettingsActions(this, 0))
-        MultiHandler.setResultListener(this, "isCardSwitched", SettingsActions(this, 1))
-        MultiHandler.setResultListener(this, "LIBRARY_CARD", SettingsActions(this, 2))
-        MultiHandler.setResultListener(this, "PREFERRED_LOCATION", SettingsActions(this, 3))
-        MultiHandler.setResultListener(this, "FEEDBACK_LIST", SettingsActions(this, 4))
-        MultiHandler.setResultListener(this, "FEEDBACK_INPUT_SUCCESS", SettingsActions(this, 5))
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        parentFragmentManager.setFragmentResultListener("accountSettingSwitched", this, SettingsActions(this, 0))
+        parentFragmentManager.setFragmentResultListener("isCardSwitched", this, SettingsActions(this, 1))
+        parentFragmentManager.setFragmentResultListener("LIBRARY_CARD", this, SettingsActions(this, 2))
+        parentFragmentManager.setFragmentResultListener("PREFERRED_LOCATION", this, SettingsActions(this, 3))
+        parentFragmentManager.setFragmentResultListener("FEEDBACK_LIST", this, SettingsActions(this, 4))
+        parentFragmentManager.setFragmentResultListener("FEEDBACK_INPUT_SUCCESS", this, SettingsActions(this, 5))
     }
 
     /**
@@ -174,14 +161,13 @@ class SettingsFragment : BaseFragment(), GeneratedComponentManagerHolder {
     fun initializeComponentContext() {
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = FragmentContextWrapper(context, this)
-            disableGetContextFix = ContextChecks.isGetContextFixDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Both onAttach overloads call this, and the flag keeps the assignment to a single time. Both
@@ -190,9 +176,9 @@ class SettingsFragment : BaseFragment(), GeneratedComponentManagerHolder {
     fun injectDependencies() {
         if (!injected) {
             injected = true
-            val component = ((generatedComponent() as SettingsGeneratedInjector) as FragmentComponentImpl).singletonComponent
-            preferences = component.appServiceModule()
-            navigator = component.logoutUtility()
+            val component = ((generatedComponent() as SettingsFragment_GeneratedInjector) as FragmentComponentImpl).singletonComponent
+            preferences = component
+            navigator = component.provideLogoutUtility()
         }
     }
 
