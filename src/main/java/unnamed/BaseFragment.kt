@@ -8,4 +8,15 @@ import androidx.fragment.app.DialogFragment
  */
 abstract class BaseFragment() : DialogFragment() {
     constructor(kind: Int) : this()
+
+    /** A short message over the screen. */
+    fun showToast(message: String) {
+        requireContext().showToast(message)
+    }
+
+    /** While [isLoading], the content is dimmed and takes no taps. */
+    fun showContentMaskedLoadingState(isLoading: Boolean) {
+        view?.alpha = if (isLoading) 0.5f else 1f
+        view?.isEnabled = !isLoading
+    }
 }

@@ -8,4 +8,10 @@ object ErrorReporter {
     fun report() {
         Log.w("ErrorReporter", "unexpected value", Throwable())
     }
+
+    /** Reports [message], such as a view its layout lacks. */
+    @JvmStatic
+    fun report(message: String) {
+        Log.e("ErrorReporter", message)
+    }
 }

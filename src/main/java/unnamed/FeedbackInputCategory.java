@@ -40,6 +40,6 @@ public final class FeedbackInputCategory extends FeedbackCategory {
 
     @Override
     public final String toString() {
-        return DataClassUtils.concatFive("FeedbackInputCategory(id=", this.id, ", title=", this.title, ")");
+        return "FeedbackInputCategory(id=" + this.id + ", title=" + this.title + ")";
     }
 }

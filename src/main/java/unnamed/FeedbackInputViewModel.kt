@@ -18,7 +18,7 @@ class FeedbackInputViewModel @Inject constructor(
     private val stringsDataSource: StringsDataSource,
     val repository: FeedbackRepositoryImpl,
     dismissActionDescriptionProvider: Formatter
-) : BaseViewModel(), Formatter by dismissActionDescriptionProvider {
+) : BaseViewModel(), Formatter by dismissActionDescriptionProvider, FeelingSelectionListener {
 
     /** The id of the list row the form was opened from; sent as the form's referer. */
     var fid: String? = null
@@ -56,6 +56,10 @@ class FeedbackInputViewModel @Inject constructor(
         val screen = "${metrics.widthPixels}x${metrics.heightPixels}"
         val request = FeedbackRequest(category, comment, System.getProperty("http.agent").orEmpty(), screen, screen, fid.orEmpty(), feelingRating.value?.toString(), null)
         viewModelScope.launch { submitFeedback(this@FeedbackInputViewModel, request) }
+    }
+
+    override fun onFeelingSelected(rating: Int) {
+        feelingRating.value = rating
     }
 
     fun dismiss() {

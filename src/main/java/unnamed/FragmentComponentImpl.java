@@ -38,6 +38,12 @@ import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment_
 import com.selsanex.ui.fragments.settings.SettingsFragment;
 import com.selsanex.ui.fragments.settings.SettingsFragment_GeneratedInjector;
 
+import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment;
+import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment;
+import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment;
+import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment_GeneratedInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -62,7 +68,10 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         WebViewFragment_GeneratedInjector,
         SearchFragment_GeneratedInjector,
         LibraryMessageListFragment_GeneratedInjector,
-        SettingsFragment_GeneratedInjector {
+        SettingsFragment_GeneratedInjector,
+        FeedbackInputFragment_GeneratedInjector,
+        FeedbackInputSuccessFragment_GeneratedInjector,
+        FeedbackListFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -155,5 +164,17 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectSettingsFragment(SettingsFragment fragment) {
         // The settings screen reads its two services from singletonComponent itself.
+    }
+
+    @Override
+    public void injectFeedbackInputFragment(FeedbackInputFragment fragment) {
+    }
+
+    @Override
+    public void injectFeedbackInputSuccessFragment(FeedbackInputSuccessFragment fragment) {
+    }
+
+    @Override
+    public void injectFeedbackListFragment(FeedbackListFragment fragment) {
     }
 }

@@ -63,6 +63,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(PushNotificationPermissionViewModel.class, Boolean.TRUE);
         keys.put(WebViewViewModel.class, Boolean.TRUE);
         keys.put(SettingsViewModel3.class, Boolean.TRUE);
+        keys.put(FeedbackListViewModel.class, Boolean.TRUE);
+        keys.put(FeedbackInputViewModel.class, Boolean.TRUE);
+        keys.put(FeedbackInputSuccessViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -243,6 +246,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
                     singletonComponent.providePerformanceManager());
         });
+        map.put(FeedbackListViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new FeedbackListViewModel(strings, information, new DismissActionFormatter(strings));
+        });
+        map.put(FeedbackInputViewModel.class, () -> {
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository());
+            return new FeedbackInputViewModel(strings, singletonComponent.provideAuthenticatedClient(), new DismissActionFormatter(strings));
+        });
+        map.put(FeedbackInputSuccessViewModel.class, () -> new FeedbackInputSuccessViewModel(
+                new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository())));
         map.put(SettingsViewModel3.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             GatewayStringsDataSource strings = new GatewayStringsDataSource(information);

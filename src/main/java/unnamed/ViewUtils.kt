@@ -42,4 +42,10 @@ object ViewUtils {
         textView.text = text
         textView.contentDescription = if (description.isNullOrBlank()) text else description
     }
+
+    /** A vertical list of rows. */
+    @JvmStatic
+    fun configureList(recyclerView: androidx.recyclerview.widget.RecyclerView) {
+        recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(recyclerView.context)
+    }
 }

@@ -17,6 +17,15 @@ import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.fragments.settings.SettingsFragment
+import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment
+import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment
+import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
+import com.google.gson.JsonParser
+import com.selsanex.network.ServerSettings
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -102,5 +111,37 @@ class SettingsTest {
         val app = RuntimeEnvironment.getApplication() as BiblioApplication
         assertFalse(((app.generatedComponent() as AppServiceModule).cardRepositoryHolder.get() as LibraryCardRepository).isSignedIn())
         assertTrue(activity.isFinishing)
+    }
+
+    private fun RecyclerView.rowTexts(): List<String> = (0 until childCount).map { (getChildAt(it).findViewById<TextView>(R.id.titleTextView)).text.toString() }
+
+    /** J51: the library's feedback topics, a topic's form (sent only with a comment), the stand-in stores it, thanks. */
+    @Test
+    fun sendFeedback() {
+        val settings = openSettings()
+        awaitMain { texts(settings).contains("Send feedback") }
+        tap(settings, "Send feedback")
+        awaitMain { (shown() as? FeedbackListFragment)?.binding?.recyclerView?.childCount ?: 0 > 0 }
+        val list = (shown() as FeedbackListFragment).binding.recyclerView as RecyclerView
+        assertEquals(listOf("What is your feedback about?", "The app", "Catalogue and search", "Events", "Something else", "Help", "Privacy policy", "Account", "Suggest a purchase"), list.rowTexts())
+
+        list.getChildAt(1).performClick()
+        awaitMain { (shown() as? FeedbackInputFragment)?.view != null }
+        val form = shown()!!.requireView()
+        val send = form.findViewById<MaterialButton>(R.id.submitButton)
+        assertEquals("Send", send.text.toString())
+        // No comment yet: the form can't be sent.
+        assertFalse(send.isEnabled)
+        form.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(3).performClick()
+        form.findViewById<TextView>(R.id.commentEditText).text = "Please add a dark theme"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(send.isEnabled)
+        send.performClick()
+        awaitMain { (shown() as? FeedbackInputSuccessFragment)?.view != null }
+        awaitMain { texts(shown()!!).contains("Thank you!") }
+
+        val state = JsonParser.parseString(URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/state").readText()).asJsonObject
+        val stored = state.getAsJsonArray("feedback").last().asJsonObject
+        assertEquals(listOf("app", "Please add a dark theme", "4"), listOf("category", "comment", "feeling").map { stored[it].asString })
     }
 }

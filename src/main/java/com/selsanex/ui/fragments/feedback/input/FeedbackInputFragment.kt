@@ -23,10 +23,10 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
-import unnamed.AnalyticsViewModel
+import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
 import unnamed.ButtonColors
-import unnamed.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.DismissAction
 import unnamed.ErrorReporter
 import unnamed.EventObserver
@@ -47,13 +47,13 @@ import unnamed.setUpNavigation
  * Fragment for inputting feedback.
  */
 @AndroidEntryPoint
-class FeedbackInputFragment : BaseFragment() {
+class FeedbackInputFragment : Hilt_FeedbackInputFragment() {
 
     private lateinit var binding: FeedbackInputBinding
     private lateinit var feelingsAdapter: FeelingsAdapter
 
     private val viewModel: FeedbackInputViewModel by viewModels()
-    private val analyticsViewModel: AnalyticsViewModel by activityViewModels()
+    private val analyticsViewModel: AnalyticsTracker by activityViewModels()
     private val args: FeedbackInputArgs by navArgs()
 
     override fun getTheme(): Int = R.style.AppTheme_Dialog_FullScreen_HorizontalTransition
@@ -71,13 +71,13 @@ class FeedbackInputFragment : BaseFragment() {
         layoutInflater.inflate(R.layout.fragment_feedback_input, container, false).apply {
             // If any required view is missing, the error is reported and no view is returned. The
             // app bar and scroll view are only checked for presence and are not kept.
-            ChildViewFinder.find(this, R.id.appBarLayout) as AppBarLayout? ?: run { ErrorReporter.report("Missing required view with ID: ${resources.getResourceName(R.id.appBarLayout)}"); return null }
-            editText = ChildViewFinder.find(this, R.id.commentEditText) as TextInputEditText? ?: run { ErrorReporter.report("Missing required view with ID: ${resources.getResourceName(R.id.commentEditText)}"); return null }
-            ChildViewFinder.find(this, R.id.contentScrollView) as NestedScrollView? ?: run { ErrorReporter.report("Missing required view with ID: ${resources.getResourceName(R.id.contentScrollView)}"); return null }
-            titleView = ChildViewFinder.find(this, R.id.feelingPromptTextView) as TextView? ?: run { ErrorReporter.report("Missing required view with ID: ${resources.getResourceName(R.id.feelingPromptTextView)}"); return null }
-            recyclerView = ChildViewFinder.find(this, R.id.recyclerView) as RecyclerView? ?: run { ErrorReporter.report("Missing required view with ID: ${resources.getResourceName(R.id.recyclerView)}"); return null }
-            submitButton = ChildViewFinder.find(this, R.id.submitButton) as MaterialButton? ?: run { ErrorReporter.report("Missing required view with ID: ${resources.getResourceName(R.id.submitButton)}"); return null }
-            toolbar = ChildViewFinder.find(this, R.id.toolbar) as Toolbar? ?: run { ErrorReporter.report("Missing required view with ID: ${resources.getResourceName(R.id.toolbar)}"); return null }
+            ViewBindings.findChildViewById<AppBarLayout>(this, R.id.appBarLayout) ?: run { ErrorReporter.report("Missing required view with ID: ${resources.getResourceName(R.id.appBarLayout)}"); return null }
+            editText = ViewBindings.findChildViewById<TextInputEditText>(this, R.id.commentEditText) ?: run { ErrorReporter.report("Missing required view with ID: ${resources.getResourceName(R.id.commentEditText)}"); return null }
+            ViewBindings.findChildViewById<NestedScrollView>(this, R.id.contentScrollView) ?: run { ErrorReporter.report("Missing required view with ID: ${resources.getResourceName(R.id.contentScrollView)}"); return null }
+            titleView = ViewBindings.findChildViewById<TextView>(this, R.id.feelingPromptTextView) ?: run { ErrorReporter.report("Missing required view with ID: ${resources.getResourceName(R.id.feelingPromptTextView)}"); return null }
+            recyclerView = ViewBindings.findChildViewById<RecyclerView>(this, R.id.recyclerView) ?: run { ErrorReporter.report("Missing required view with ID: ${resources.getResourceName(R.id.recyclerView)}"); return null }
+            submitButton = ViewBindings.findChildViewById<MaterialButton>(this, R.id.submitButton) ?: run { ErrorReporter.report("Missing required view with ID: ${resources.getResourceName(R.id.submitButton)}"); return null }
+            toolbar = ViewBindings.findChildViewById<Toolbar>(this, R.id.toolbar) ?: run { ErrorReporter.report("Missing required view with ID: ${resources.getResourceName(R.id.toolbar)}"); return null }
             binding = FeedbackInputBinding(this as ConstraintLayout, editText, titleView, recyclerView, submitButton, toolbar, 10)
         }
         // Sets the current title now; the observer below applies later changes.
@@ -107,7 +107,7 @@ class FeedbackInputFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // A screen event is recorded on each pause, so one visit can log several events.
-        analyticsViewModel.trackScreen(AnalyticsScreenName.FEEDBACK_SUBMIT)
+        analyticsViewModel.trackScreenView(AnalyticsScreenName.FEEDBACK_SUBMIT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,6 +12,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import android.content.ContextWrapper
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -20,31 +28,21 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
-import unnamed.ContextUtils
 import unnamed.DismissAction
-import unnamed.ExceptionHelper
 import unnamed.FeedbackHeaderItem
 import unnamed.FeedbackInputCategory
 import unnamed.FeedbackInputItemView
-import unnamed.FeedbackListComponent
 import unnamed.FeedbackListViewModel
 import unnamed.FeedbackSubmitItem
-import unnamed.FragmentComponentManager
-import unnamed.FragmentContextWrapper
 import unnamed.FragmentFeedbackListBinding
-import unnamed.FragmentResultBridge
-import unnamed.GeneratedComponentManagerHolder
-import unnamed.HiltDelegate
 import unnamed.R
 import unnamed.SavedSearchAdapter
-import unnamed.StateChecks
-import unnamed.SystemBarHelper
 import unnamed.ToolbarHelper
-import unnamed.ViewFinder
-import unnamed.ViewHolderBinding
+import unnamed.ToolbarStyler
 import unnamed.ViewUtils
+import unnamed.ViewHolderBinding
 
-class FeedbackListFragment : BaseFragment(), GeneratedComponentManagerHolder {
+class FeedbackListFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
     // region properties
     private val feedbackViewModel: FeedbackListViewModel by viewModels()
@@ -75,23 +73,21 @@ class FeedbackListFragment : BaseFragment(), GeneratedComponentManagerHolder {
         // Set before each lookup, so when a lookup fails this holds the ID of the first missing
         // view for the error message.
         var missingId = R.id.appBarLayout
-        if (ViewFinder.findChildById<AppBarLayout>(view, missingId) != null) {
+        if (ViewBindings.findChildViewById<AppBarLayout>(view, missingId) != null) {
             missingId = R.id.contentContainer
-            if (ViewFinder.findChildById<FrameLayout>(view, missingId) != null) {
+            if (ViewBindings.findChildViewById<FrameLayout>(view, missingId) != null) {
                 missingId = R.id.recyclerView
-                val recyclerView = ViewFinder.findChildById<RecyclerView>(view, missingId)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                 if (recyclerView != null) {
                     missingId = R.id.toolbar
-                    val toolbar = ViewFinder.findChildById<Toolbar>(view, missingId)
+                    val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId)
                     if (toolbar != null) {
                         binding = FragmentFeedbackListBinding(view as CoordinatorLayout, recyclerView, toolbar, 11)
                         toolbar.apply {
                             title = feedbackViewModel.toolbarTitle.value
-                            ToolbarHelper.setUpNavigation(this, DismissAction.CLOSE, dismissCallback = feedbackViewModel)
-                            ToolbarHelper.applyStyle(this)
-                            ToolbarHelper.applyInsets(this)
+                            ToolbarStyler.setUp(this, DismissAction.CLOSE, feedbackViewModel)
+                            ToolbarHelper.prepare(this)
                         }
-                        SystemBarHelper.applyTo(this)
                         return binding.root as CoordinatorLayout
                     }
                 }
@@ -99,23 +95,22 @@ class FeedbackListFragment : BaseFragment(), GeneratedComponentManagerHolder {
         }
         // Reached only when one of the required views is absent; the raised message names that
         // view's resource.
-        ExceptionHelper.raise("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         // A second attach must resolve to the same activity as the first, since the context
         // wrapper is created once and kept.
-        StateChecks.check(
-            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper!!) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         injectIfNeeded()
         // The flag limits the component fetch to the first attach of this instance.
         if (!injected) {
             injected = true
-            (this.generatedComponent() as FeedbackListComponent)
+            (this.generatedComponent() as FeedbackListFragment_GeneratedInjector)
         }
     }
 
@@ -142,7 +137,7 @@ class FeedbackListFragment : BaseFragment(), GeneratedComponentManagerHolder {
     // region private functions
     val componentLock = Any()
 
-    var contextWrapper: FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var allowNullContext = false
     override fun getContext(): Context? {
         // With no base context, null is returned unless the base context allowed a null context
@@ -155,18 +150,17 @@ class FeedbackListFragment : BaseFragment(), GeneratedComponentManagerHolder {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        // Hilt wraps the default factory, so view models created through it receive their injected
-        // dependencies.
-        return HiltDelegate.getViewModelFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    // Hilt wraps the default factory, so view models created through it receive their injected
+    // dependencies.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         injectIfNeeded()
         if (!injected) {
             injected = true
-            (this.generatedComponent() as FeedbackListComponent)
+            (this.generatedComponent() as FeedbackListFragment_GeneratedInjector)
         }
     }
 
@@ -174,8 +168,8 @@ class FeedbackListFragment : BaseFragment(), GeneratedComponentManagerHolder {
         if (contextWrapper == null) {
             // Created only once; later attaches reuse it, and allowNullContext reflects the first
             // base context.
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
-            allowNullContext = ContextUtils.allowsNullContext(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            allowNullContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -183,7 +177,7 @@ class FeedbackListFragment : BaseFragment(), GeneratedComponentManagerHolder {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Cloning with the wrapper gives inflated views the wrapped fragment context instead of
         // the plain activity context.
-        return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     /**
@@ -217,7 +211,7 @@ class FeedbackListFragment : BaseFragment(), GeneratedComponentManagerHolder {
             parentFragmentManager.popBackStack()
         }
         // A result from the input screen reloads the list.
-        FragmentResultBridge.setResultListener(this, "FEEDBACK_INPUT") { _, _ ->
+        setFragmentResultListener("FEEDBACK_INPUT") { _, _ ->
             feedbackViewModel.resetList()
         }
         // Tied to the view lifecycle, so list updates stop once the view is destroyed.

@@ -10,23 +10,23 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AnalyticsViewModel
+import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
-import unnamed.ComposeWrapper
+import unnamed.ComposeViewHelper
 import unnamed.FeedbackInputSuccessScreen
 import unnamed.FeedbackInputSuccessViewModel
 import unnamed.R
 
 @AndroidEntryPoint
-class FeedbackInputSuccessFragment : BaseFragment() {
+class FeedbackInputSuccessFragment : Hilt_FeedbackInputSuccessFragment() {
 
     private val viewModel: FeedbackInputSuccessViewModel by viewModels()
-    private val analyticsViewModel: AnalyticsViewModel by activityViewModels()
+    private val analyticsViewModel: AnalyticsTracker by activityViewModels()
 
     override fun getTheme(): Int = R.style.AppTheme_Dialog_FullScreen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ComposeWrapper.createView(this) {
+        return ComposeViewHelper.createView(this) {
             FeedbackInputSuccessScreen(viewModel = viewModel)
         }
     }
@@ -54,6 +54,6 @@ class FeedbackInputSuccessFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // A screen event is recorded on each pause.
-        analyticsViewModel.trackScreen(AnalyticsScreenName.FEEDBACK_FINISH)
+        analyticsViewModel.trackScreenView(AnalyticsScreenName.FEEDBACK_FINISH)
     }
 }
