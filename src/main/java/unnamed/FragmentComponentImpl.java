@@ -37,7 +37,15 @@ import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFrag
 import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.settings.SettingsFragment;
+import com.selsanex.ui.fragments.settings.SettingsFragment_GeneratedInjector;
 
+import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment;
+import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment;
+import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment;
+import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment_GeneratedInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -64,7 +72,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         LibraryMessageListFragment_GeneratedInjector,
         CardFragment_GeneratedInjector,
         LibraryCardFragment_GeneratedInjector,
-        BarcodeScannerFragment_GeneratedInjector {
+        BarcodeScannerFragment_GeneratedInjector,
+        SettingsFragment_GeneratedInjector,
+        FeedbackInputFragment_GeneratedInjector,
+        FeedbackInputSuccessFragment_GeneratedInjector,
+        FeedbackListFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -167,5 +179,22 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectBarcodeScannerFragment(BarcodeScannerFragment fragment) {
         // The barcode scanner has no injected fields.
+    }
+
+    @Override
+    public void injectSettingsFragment(SettingsFragment fragment) {
+        // The settings screen reads its two services from singletonComponent itself.
+    }
+
+    @Override
+    public void injectFeedbackInputFragment(FeedbackInputFragment fragment) {
+    }
+
+    @Override
+    public void injectFeedbackInputSuccessFragment(FeedbackInputSuccessFragment fragment) {
+    }
+
+    @Override
+    public void injectFeedbackListFragment(FeedbackListFragment fragment) {
     }
 }

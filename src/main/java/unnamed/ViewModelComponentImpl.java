@@ -64,6 +64,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(WebViewViewModel.class, Boolean.TRUE);
         keys.put(CardViewModel.class, Boolean.TRUE);
         keys.put(LibraryCardsViewModel.class, Boolean.TRUE);
+        keys.put(SettingsViewModel3.class, Boolean.TRUE);
+        keys.put(FeedbackListViewModel.class, Boolean.TRUE);
+        keys.put(FeedbackInputViewModel.class, Boolean.TRUE);
+        keys.put(FeedbackInputSuccessViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -243,6 +247,26 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     information,
                     (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
                     singletonComponent.providePerformanceManager());
+        });
+        map.put(FeedbackListViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new FeedbackListViewModel(strings, information, new DismissActionFormatter(strings));
+        });
+        map.put(FeedbackInputViewModel.class, () -> {
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository());
+            return new FeedbackInputViewModel(strings, singletonComponent.provideAuthenticatedClient(), new DismissActionFormatter(strings));
+        });
+        map.put(FeedbackInputSuccessViewModel.class, () -> new FeedbackInputSuccessViewModel(
+                new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository())));
+        map.put(SettingsViewModel3.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new SettingsViewModel3(strings, (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
+                    new DismissActionFormatter(strings), (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                    () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()), singletonComponent.provideCardStore(),
+                    singletonComponent.provideLogoutUtility(), new FirebaseMessageHelper(), information);
         });
         map.put(WebViewViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
