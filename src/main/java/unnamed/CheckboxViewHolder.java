@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class CheckboxViewHolder extends RecyclerView.ViewHolder {
 
     public final ViewBindingHolder binding;
-    public final CheckboxItem item;
+    public final ItemBinder item;
 
-    public CheckboxViewHolder(ViewBindingHolder binding, CheckboxItem item) {
+    public CheckboxViewHolder(ViewBindingHolder binding, ItemBinder item) {
         super((RelativeLayout) binding.primary);
         this.binding = binding;
         this.item = item;

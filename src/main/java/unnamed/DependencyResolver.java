@@ -891,45 +891,6 @@ public final class DependencyResolver implements tj, ek, uj6, k11 {
         return null;
     }
 
-    public static DependencyResolver bindFilterLayout(LayoutInflater layoutInflater, ViewGroup parent) {
-        View view = layoutInflater.inflate(LayoutResources.fragment_filter, parent, false);
-        int id = ViewIds.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) zb9.a(view, id);
-        if (appBarLayout != null) {
-            id = ViewIds.confirmButtonContainer;
-            View confirmButtonContainer = zb9.a(view, id);
-            if (confirmButtonContainer != null) {
-                MultiPurposeHolder binding = MultiPurposeHolder.bindConfirmButtonContainer(confirmButtonContainer);
-                id = ViewIds.contentContainer;
-                FrameLayout contentContainer = (FrameLayout) zb9.a(view, id);
-                if (contentContainer != null) {
-                    id = ViewIds.loadingOverlay;
-                    View loadingOverlay = zb9.a(view, id);
-                    if (loadingOverlay != null) {
-                        StateManagerViewsBinding stateManagerViewsBinding =
-                                StateManagerViewsBinding.bind(loadingOverlay);
-                        id = ViewIds.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) zb9.a(view, id);
-                        if (recyclerView != null) {
-                            id = ViewIds.toolbar;
-                            Toolbar toolbar = (Toolbar) zb9.a(view, id);
-                            if (toolbar != null) {
-                                id = ViewIds.toolbarTitle;
-                                TextView toolbarTitle = (TextView) zb9.a(view, id);
-                                if (toolbarTitle != null) {
-                                    return new DependencyResolver((RelativeLayout) view, binding,
-                                            stateManagerViewsBinding, recyclerView, toolbar, toolbarTitle, 11);
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        ErrorReporter.fail("Missing required view with ID: " + view.getResources().getResourceName(id));
-        return null;
-    }
-
     public static DependencyResolver bindPreferredLocationLayout(
             LayoutInflater layoutInflater, ViewGroup parent) {
         View view = layoutInflater.inflate(LayoutResources.item_preferred_location_layout, parent, false);

@@ -55,6 +55,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         MyShelvesFragment_GeneratedInjector,
         SavedSearchFragment_GeneratedInjector,
         LocationsFragment_GeneratedInjector,
+        LocationFilterFragment_GeneratedInjector,
         MembersFragment_GeneratedInjector,
         PushNotificationPermissionDialogFragment_GeneratedInjector,
         WebViewFragment_GeneratedInjector,
@@ -123,6 +124,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLocationsFragment(LocationsFragment fragment) {
         // The locations tab has no injected fields.
+    }
+
+    @Override
+    public void injectLocationFilterFragment(LocationFilterFragment fragment) {
+        // The locations' filter sheet has no injected fields.
     }
 
     @Override

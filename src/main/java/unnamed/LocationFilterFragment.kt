@@ -6,27 +6,36 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.content.ContextWrapper
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.selsanex.core.datamodels.LocationFilterDataModel
 import com.selsanex.core.datamodels.LocationFilterSelectionInput
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 
 /**
  * Full-screen dialog that edits location filters in its own view model. That view model is seeded
  * from the activity-scoped LocationsViewModel.
  */
-class LocationFilterFragment : BaseDialogFragment(), GeneratedComponentManagerHolder {
+class LocationFilterFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
 
+    @Deprecated("Deprecated in Java")
     override fun onAttach(activity: Activity) {
-        // Marks the super call as made without calling the deprecated super overload; the fragment
-        // framework checks this flag after onAttach.
-        mCalled = true
+        super.onAttach(activity)
 
         val context = contextWrapper
 
         // A wrapper left from an earlier attach must wrap this same activity. A retained dialog
         // reattached elsewhere would otherwise keep a stale context.
-        DeviceChecks.checkState(
+        Preconditions.checkState(
             context == null ||
-                FragmentComponentManager.unwrapContext(context) === activity,
+                FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained."
         )
@@ -45,7 +54,7 @@ class LocationFilterFragment : BaseDialogFragment(), GeneratedComponentManagerHo
 
         // Views inflated for this dialog get the wrapper context rather than the bare host
         // context.
-        return FragmentContextWrapper(baseLayoutInflater, this).let {
+        return FragmentComponentManager.createContextWrapper(baseLayoutInflater, this).let {
             baseLayoutInflater.cloneInContext(it)
         }
     }
@@ -63,13 +72,13 @@ class LocationFilterFragment : BaseDialogFragment(), GeneratedComponentManagerHo
     @Suppress("DuplicatedCode")
     private fun initContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
-            contextInitialized = ContextUtils.isHiltWrapper(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        HiltDelegate.createFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     private val componentLock = Any()
 
@@ -95,13 +104,13 @@ class LocationFilterFragment : BaseDialogFragment(), GeneratedComponentManagerHo
         // Both onAttach overloads can run during one attach; the flag keeps injection to once.
         if (!injected) {
             injected = true
-            generatedComponent() as LocationFilterInjector
+            generatedComponent() as LocationFilterFragment_GeneratedInjector
         }
     }
 
     private lateinit var listAdapter: LocationFilterAdapter
 
-    private lateinit var binding: DependencyResolver
+    private lateinit var binding: LocationFilterBinding
 
     private val filterViewModel: LocationFilterViewModel by viewModels()
 
@@ -109,7 +118,7 @@ class LocationFilterFragment : BaseDialogFragment(), GeneratedComponentManagerHo
 
     private var selectedFilter: FilterItem? = null
 
-    private var contextWrapper: FragmentContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
     private var contextInitialized = false
     private var injected = false
 
@@ -130,15 +139,15 @@ class LocationFilterFragment : BaseDialogFragment(), GeneratedComponentManagerHo
             this
         )
 
-        binding = DependencyResolver.bindFilterLayout(inflater, container)
+        binding = LocationFilterBinding.bindFilterLayout(inflater, container)
 
         binding.options.adapter = listAdapter
         binding.options.itemAnimator = AnimatorWrapper(AnimationListener(this, 0))
-        binding.cache.target.setOnClickListener(ActionClickListener(this, 0))
+        binding.cache.confirmButton.setOnClickListener(ActionClickListener(this, 0))
 
         binding.listeners.also {
             it.setNavigationOnClickListener(ActionClickListener(this, 1))
-            ToolbarStyler.apply(
+            ToolbarStyler.setUp(
                 it,
                 DismissAction.CLOSE,
                 filterViewModel,
@@ -158,19 +167,19 @@ class LocationFilterFragment : BaseDialogFragment(), GeneratedComponentManagerHo
 
         filterViewModel.applyEnabled.observe(
             viewLifecycleOwner,
-            LiveDataObserver {
-                binding.cache.target.isEnabled = it
+            Observer {
+                binding.cache.confirmButton.isEnabled = it
             }
         )
         filterViewModel.applyText.observe(
             viewLifecycleOwner,
-            LiveDataObserver {
-                binding.cache.target.text = it
+            Observer {
+                binding.cache.confirmButton.text = it
             }
         )
         filterViewModel.toolbarSubtitle.observe(
             viewLifecycleOwner,
-            LiveDataObserver {
+            Observer {
                 binding.listeners.subtitle = it
             }
         )
@@ -178,11 +187,11 @@ class LocationFilterFragment : BaseDialogFragment(), GeneratedComponentManagerHo
         // one observed.
         filterViewModel.filterItems.value.observe(
             viewLifecycleOwner,
-            LiveDataObserver(listAdapter::submitList)
+            Observer(listAdapter::submitList)
         )
         filterViewModel.startEvent.observe(
             viewLifecycleOwner,
-            LiveDataObserver {
+            Observer {
                 // Only true events trigger the action; false values are ignored.
                 if (it) {
                     filterViewModel.startAction.call()
@@ -191,7 +200,7 @@ class LocationFilterFragment : BaseDialogFragment(), GeneratedComponentManagerHo
         )
         filterViewModel.finishEvent.observe(
             viewLifecycleOwner,
-            LiveDataObserver {
+            Observer {
                 if (it) {
                     filterViewModel.finishAction.call()
                 }
@@ -223,7 +232,7 @@ class LocationFilterFragment : BaseDialogFragment(), GeneratedComponentManagerHo
                         viewModel.updateSelection(selectionInput.toggleOpenNow())
                     }
                 }
-                viewModel.load(LoadState.START)
+                viewModel.load(LifecycleState.START)
             }
             is FacilityFilter -> {
                 val viewModel = filterViewModel
@@ -235,7 +244,7 @@ class LocationFilterFragment : BaseDialogFragment(), GeneratedComponentManagerHo
                         viewModel.updateSelection(selectionInput.toggleFacility(facilityId))
                     }
                 }
-                viewModel.load(LoadState.START)
+                viewModel.load(LifecycleState.START)
             }
             else -> throw NoWhenBranchMatchedException()
         }

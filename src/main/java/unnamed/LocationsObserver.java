@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -51,10 +52,24 @@ public final class LocationsObserver implements kotlin.jvm.functions.Function1<O
                 }
                 MaterialButton materialButton = (MaterialButton) ((FilterBinding) ((RowBinding) binding.quaternary).filterBinding).filterButton;
                 int intValue = ((Integer) obj).intValue();
-                // FilterButtonStyler.applyFilterButton (its label, brand colour and the filter sheet
-                // it opens) is still out of the build; until then the button only shows whether a
-                // filter is applied.
+                // FilterButtonStyler.applyFilterButton (its label and brand colour) is still out of
+                // the build; the button shows whether a filter is applied, and its click is
+                // TaskDispatcher2's role 13: the filter sheet opens over the list.
                 materialButton.setActivated(intValue > 0);
+                materialButton.setOnClickListener(view -> {
+                    LocationsViewModel locationsViewModel = locationsFragment.getLocationsViewModel();
+                    // The render-start metric is recorded before the filter screen is created and
+                    // shown.
+                    locationsViewModel.getPerformance().record(PerformanceScreen.FILTER_LOCATION,
+                            PerformanceMetric.FILTERS_LOCATION_RENDER, LifecycleState.START, PlatformType.NATIVE);
+                    Presenter presenter = Presenter.LOCATIONS_LIST;
+                    LocationFilterFragment locationFilterFragment = new LocationFilterFragment();
+                    Bundle bundle = new Bundle();
+                    // The filter screen reads the presenter from this bundle key.
+                    bundle.putSerializable("presenter", presenter);
+                    locationFilterFragment.setArguments(bundle);
+                    locationFilterFragment.show(locationsFragment.getChildFragmentManager(), null);
+                });
                 return u;
             }
             case 2: {

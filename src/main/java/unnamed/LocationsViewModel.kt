@@ -5,6 +5,7 @@ import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -58,6 +59,14 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
     /** The library the shown locations were loaded for. */
     var lastLoadedValue: String? = null
     val branding: MutableLiveData<Branding?>
+    /**
+     * Shared with the filter sheet (LocationFilterFragment): the list puts what it loaded here, the
+     * sheet what the patron chose.
+     */
+    val locationFilters = MutableLiveData<LocationFilterResult?>()
+    private val chosenFilterObserver = Observer<LocationFilterResult?> { result ->
+        if (result is LocationFilterSelected) applyFilter(result.dataModel.selectionInput)
+    }
 
     init {
         this.stringsSource = stringsDataSource
@@ -98,6 +107,7 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
         // filtered selection, which is derived from it.
         this._selection.addSource(this.sourceState) { state -> this._selection.value = (state as? LoadedState)?.value }
         this.filteredSelection.addSource(this._selection) { this.filteredSelection.value = it }
+        this.locationFilters.observeForever(this.chosenFilterObserver)
         // Runs last, so every field that refresh and the launched load touch is already assigned.
         refresh()
     }
@@ -141,6 +151,18 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
         this.locationFilterSelection.value = null
     }
 
+    /** Shows the loaded locations that the selection chosen on the filter sheet lets through. */
+    fun applyFilter(input: LocationFilterSelectionInput) {
+        val factory = this.locationFilterDataModelFactory ?: return
+        this.locationFilterSelection.value = input
+        showLocations(factory.create(input).filteredLocations)
+    }
+
+    override fun onCleared() {
+        this.locationFilters.removeObserver(this.chosenFilterObserver)
+        super.onCleared()
+    }
+
     fun refresh() {
         // Records the start of the render before the loading state is shown.
         trackRender(LifecycleState.START)
@@ -158,6 +180,7 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
         // Kept so later filter selections can be applied without fetching again.
         this.locationFilterDataModelFactory = factory
         val filterSelection = this.locationFilterSelection.value
+        this.locationFilters.value = LocationFilterCompleted(if (filterSelection != null) factory.create(filterSelection) else factory.create())
         // A filter chosen before the reload is applied to the new data. The shown list can then be
         // shorter than the fetched one.
         if (filterSelection != null) {

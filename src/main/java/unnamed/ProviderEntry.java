@@ -55,14 +55,6 @@ public final class ProviderEntry extends TypedRowBinder {
         this.viewType = viewType;
     }
 
-    /**
-     * This shortcut fixes the filter-checkbox type, 1, with FilterCheckboxItem as its item class.
-     */
-    public ProviderEntry(ItemBinder binder) {
-        super(FilterCheckboxItem.class, binder);
-        this.viewType = 1;
-    }
-
     @Override
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
         // viewType is final, so every call on one instance takes the same branch.
@@ -89,31 +81,6 @@ public final class ProviderEntry extends TypedRowBinder {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
                 return new FilterCapsuleHolder(new ItemBinding3((ConstraintLayout) root, removeButton, titleText, 22), binder);
-            }
-            case 1: {
-                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                View root = inflater.inflate(LayoutResources.item_filter_checkbox, parent, false);
-                int i = ViewIds.checkBox;
-                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(root, i);
-                if (checkBox == null) {
-                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
-                }
-                i = ViewIds.preferenceText;
-                TextView preferenceText = (TextView) ViewBindings.findChildViewById(root, i);
-                if (preferenceText == null) {
-                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
-                }
-                i = ViewIds.radioButton;
-                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(root, i);
-                if (radioButton == null) {
-                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
-                }
-                i = ViewIds.titleText;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(root, i);
-                if (titleText == null) {
-                    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
-                }
-                return new CheckboxViewHolder(new ViewBindingHolder((RelativeLayout) root, checkBox, preferenceText, radioButton, titleText, 16), binder);
             }
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -502,7 +469,6 @@ public final class ProviderEntry extends TypedRowBinder {
         // the layout that createItemViewHolder inflates for the same type.
         switch (viewType) {
             case 0: return LayoutResources.item_filter_capsule;
-            case 1: return LayoutResources.item_filter_checkbox;
             case 2: return LayoutResources.item_location_closures;
             case 3: return LayoutResources.item_location_contact;
             case 4: return LayoutResources.item_feedback_header;
@@ -536,11 +502,6 @@ public final class ProviderEntry extends TypedRowBinder {
             case 0: {
                 FilterCapsuleItem old = (FilterCapsuleItem) oldItem;
                 FilterCapsuleItem neu = (FilterCapsuleItem) newItem;
-                return old.equals(neu);
-            }
-            case 1: {
-                FilterCheckboxItem old = (FilterCheckboxItem) oldItem;
-                FilterCheckboxItem neu = (FilterCheckboxItem) newItem;
                 return old.equals(neu);
             }
             case 2: {
@@ -671,11 +632,6 @@ public final class ProviderEntry extends TypedRowBinder {
                 FilterCapsuleItem neu = (FilterCapsuleItem) newItem;
                 return Intrinsics.areEqual(old.key, neu.key);
             }
-            case 1: {
-                FilterCheckboxItem old = (FilterCheckboxItem) oldItem;
-                FilterCheckboxItem neu = (FilterCheckboxItem) newItem;
-                return Intrinsics.areEqual(old.key, neu.key);
-            }
             case 2: {
                 LocationClosuresItem old = (LocationClosuresItem) oldItem;
                 LocationClosuresItem neu = (LocationClosuresItem) newItem;
@@ -804,58 +760,6 @@ public final class ProviderEntry extends TypedRowBinder {
                 // The click action is set on the remove button only, not the whole capsule. It
                 // captures this holder and item, so it must be set again on every bind.
                 ViewUtils2.setClickAction(removeButton, new CallbackDispatcher(7, holder, data));
-                return;
-            }
-            case 1: {
-                FilterCheckboxItem data = (FilterCheckboxItem) item;
-                CheckboxViewHolder holder = (CheckboxViewHolder) viewHolder;
-                Integer uncheckedColor = data.uncheckedColor;
-                Integer checkedColor = data.checkedColor;
-                boolean enabled = data.enabled;
-                boolean checked = data.checked;
-                boolean hideCheckbox = data.hideCheckbox;
-                ViewBindingHolder binding = holder.binding;
-                TextView quinary = (TextView) binding.quinary;
-                quinary.setText(TextSupport.linkifyHtml(data.label));
-                // This is set after setText, so the content description reads back the text the
-                // view holds after TextSupport.linkifyHtml, not the raw label.
-                quinary.setContentDescription(quinary.getText());
-                TextView tertiary = (TextView) binding.tertiary;
-                tertiary.setText(data.description);
-                int descriptionVisibility;
-                if (data.showDescription) {
-                    descriptionVisibility = View.VISIBLE;
-                } else {
-                    descriptionVisibility = View.GONE;
-                }
-                tertiary.setVisibility(descriptionVisibility);
-                CheckBox checkBox = (CheckBox) binding.secondary;
-                int checkBoxVisibility;
-                // hideCheckbox swaps the checkbox for the radio button, so exactly one of the two
-                // is visible. Both still receive the same checked state, enabled state and tint,
-                // so whichever one shows matches the item.
-                if (hideCheckbox) {
-                    checkBoxVisibility = View.GONE;
-                } else {
-                    checkBoxVisibility = View.VISIBLE;
-                }
-                checkBox.setVisibility(checkBoxVisibility);
-                checkBox.setChecked(checked);
-                checkBox.setEnabled(enabled);
-                CheckboxViewHolder.setCheckedTintColors(checkBox, checkedColor, uncheckedColor);
-                RadioButton radioButton = (RadioButton) binding.quaternary;
-                int radioVisibility;
-                if (hideCheckbox) {
-                    radioVisibility = View.VISIBLE;
-                } else {
-                    radioVisibility = View.GONE;
-                }
-                radioButton.setVisibility(radioVisibility);
-                radioButton.setChecked(checked);
-                radioButton.setEnabled(enabled);
-                CheckboxViewHolder.setCheckedTintColors(radioButton, checkedColor, uncheckedColor);
-                // The whole row takes the tap, not the checkbox or radio button alone.
-                ViewUtils2.setClickAction((RelativeLayout) binding.primary, new CallbackDispatcher(8, holder, data));
                 return;
             }
             case 2: {
@@ -1031,7 +935,7 @@ public final class ProviderEntry extends TypedRowBinder {
                 // Without LinkMovementMethod, link spans in the note would render but not respond
                 // to taps.
                 secondary.setMovementMethod(LinkMovementMethod.getInstance());
-                secondary.setText(TextSupport.linkifyHtml(data.note));
+                secondary.setText(HtmlLinks.linkifyHtml(data.note));
                 // This is set after setText for the same reason as type 1: accessibility services
                 // read the processed note text.
                 secondary.setContentDescription(secondary.getText());

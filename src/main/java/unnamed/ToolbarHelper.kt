@@ -23,3 +23,6 @@ object ToolbarHelper {
         prepare(toolbar)
     }
 }
+
+/** A dialog's own toolbar: what every toolbar gets. */
+fun Toolbar.configure() = ToolbarHelper.prepare(this)

@@ -58,6 +58,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(DashboardViewModel.class, Boolean.TRUE);
         keys.put(CardsViewModel.class, Boolean.TRUE);
         keys.put(LocationsViewModel.class, Boolean.TRUE);
+        keys.put(LocationFilterViewModel.class, Boolean.TRUE);
         keys.put(DashboardViewModel3.class, Boolean.TRUE);
         keys.put(LibraryViewModel.class, Boolean.TRUE);
         keys.put(PushNotificationPermissionViewModel.class, Boolean.TRUE);
@@ -241,6 +242,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     information,
                     (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
                     singletonComponent.providePerformanceManager());
+        });
+        map.put(LocationFilterViewModel.class, () -> {
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository());
+            return new LocationFilterViewModel(strings, new DismissActionFormatter(strings), singletonComponent.providePerformanceManager());
         });
         map.put(WebViewViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();

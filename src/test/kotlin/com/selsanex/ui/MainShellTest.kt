@@ -1,6 +1,10 @@
 package com.selsanex.ui
 
 import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -30,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppServiceModule
 import unnamed.BorrowingHeaderItem
+import unnamed.LocationFilterFragment
 import unnamed.LocationListFragment
 import unnamed.signInAda
 import unnamed.startStandInServer
@@ -117,6 +122,29 @@ class MainShellTest {
         waitUntil { locations.childFragmentManager.fragments.any { it is LocationListFragment && it.view != null && it.listAdapter.itemCount > 0 } }
         val list = locations.childFragmentManager.fragments.filterIsInstance<LocationListFragment>().single()
         assertEquals(listOf("Main Library", "East Branch", "West Branch", "North Hill Branch"), list.listAdapter.currentList.map { it.name })
+    }
+
+    /** J36: the filter button opens the filter sheet; with an accessible entrance chosen and applied, the list keeps the three branches that have one. */
+    @Test
+    fun locationsFilter() {
+        val activity = signedInShell()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.locations_navigation
+        waitUntil { (activity.shownFragment() as? LocationsFragment)?.childFragmentManager?.fragments?.any { it is LocationListFragment && it.view != null && it.listAdapter.itemCount > 0 } == true }
+        val locations = activity.shownFragment() as LocationsFragment
+        locations.requireView().findViewById<View>(R.id.filterButton).performClick()
+        waitUntil { locations.childFragmentManager.fragments.any { it is LocationFilterFragment && it.view != null } }
+        val sheet = locations.childFragmentManager.fragments.filterIsInstance<LocationFilterFragment>().single().requireView()
+        val rows = sheet.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { rows.adapter!!.itemCount > 0 && rows.findViewHolderForAdapterPosition(0) != null }
+        val labels = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.titleText).text.toString() }
+        assertEquals("Open now", labels.first())
+        rows.getChildAt(labels.indexOf("Accessible entrance")).performClick()
+        waitUntil { (rows.getChildAt(labels.indexOf("Accessible entrance")).findViewById<CheckBox>(R.id.checkBox)).isChecked }
+        sheet.findViewById<View>(R.id.confirmButton).performClick()
+        val list = locations.childFragmentManager.fragments.filterIsInstance<LocationListFragment>().single()
+        waitUntil { list.listAdapter.itemCount == 3 }
+        assertEquals(listOf("Main Library", "East Branch", "North Hill Branch"), list.listAdapter.currentList.map { it.name })
+        assertTrue(locations.requireView().findViewById<View>(R.id.filterButton).isActivated)
     }
 
     /** J57: notifications on at the library but not allowed: home opens the permission dialog; its allow button asks the system. */

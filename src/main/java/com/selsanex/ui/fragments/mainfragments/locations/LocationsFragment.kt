@@ -63,9 +63,11 @@ class LocationsFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
     init {
         val viewModelClass = LocationsViewModel::class
-        val storeProducer = { viewModelStore }
-        val extrasProducer = { defaultViewModelCreationExtras }
-        val factoryProducer = { defaultViewModelProviderFactory }
+        // The activity's store: the filter sheet and the location screens share this view model
+        // (activityViewModels).
+        val storeProducer = { requireActivity().viewModelStore }
+        val extrasProducer = { requireActivity().defaultViewModelCreationExtras }
+        val factoryProducer = { requireActivity().defaultViewModelProviderFactory }
         // The factory producer is passed before the extras producer, although the producers are
         // created in the other order. Keep the argument order matching LazyViewModel.
         locationsViewModelLazy = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
