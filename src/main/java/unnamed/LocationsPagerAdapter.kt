@@ -5,8 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment
 
 /**
- * The locations screen's pages: the list of locations. (The map page waits for the map's
- * stand-in.)
+ * The locations screen's pages: the list of locations.
  */
 class LocationsPagerAdapter(fragment: LocationsFragment) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = 1
