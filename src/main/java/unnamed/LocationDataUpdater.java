@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.icu.text.MeasureFormat;
+import android.icu.util.LocaleData;
 import android.icu.util.Measure;
 import android.icu.util.MeasureUnit;
+import android.icu.util.ULocale;
 import android.location.Location;
 
 import com.selsanex.core.datamodels.CentrePointData;
@@ -14,6 +16,9 @@ import java.math.RoundingMode;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public abstract class LocationDataUpdater {
     /**
@@ -43,20 +48,20 @@ public abstract class LocationDataUpdater {
                         float distanceTo = location.distanceTo(location2);
                         // distanceTo gives metres. For 2500 m, metric gives 2.5 and imperial gives
                         // 2.5 * 0.62137 = 1.553 miles.
-                        float f = MeasurementSystems.getSystem(locale) == MeasurementSystem.METRIC ? distanceTo / 1000.0f : (distanceTo / 1000.0f) * 0.62137f;
+                        float f = LocaleData.getMeasurementSystem(ULocale.forLocale(locale)) == LocaleData.MeasurementSystem.SI ? distanceTo / 1000.0f : (distanceTo / 1000.0f) * 0.62137f;
                         // The value is rounded to one decimal, so 1.553 becomes 1.6.
                         float floatValue = new BigDecimal((double) f).setScale(1, RoundingMode.HALF_EVEN).floatValue();
                         MeasureFormat instance = MeasureFormat.getInstance(locale, MeasureFormat.FormatWidth.SHORT);
-                        MeasureUnit measureUnit = MeasurementSystems.getSystem(locale) == MeasurementSystem.METRIC ? MeasureUnit.KILOMETER : MeasureUnit.MILE;
+                        MeasureUnit measureUnit = LocaleData.getMeasurementSystem(ULocale.forLocale(locale)) == LocaleData.MeasurementSystem.SI ? MeasureUnit.KILOMETER : MeasureUnit.MILE;
                         // After rounding, anything under 1 shows the "less than 1 km" or "less
                         // than 1 mi" template instead of the number.
-                        String format = floatValue < 1.0f ? StringTemplates.format(stringsDataSource, DistanceStrings.LESS_THAN_DISTANCE.getText(), MapsKt.mapOf(new Pair("distance", instance.formatMeasures(new Measure(1, measureUnit))))) : instance.formatMeasures(new Measure(Float.valueOf(floatValue), measureUnit));
+                        String format = floatValue < 1.0f ? stringsDataSource.getFormattedString(DistanceStrings.LESS_THAN_DISTANCE.getText(), MapsKt.mapOf(new Pair("distance", instance.formatMeasures(new Measure(1, measureUnit))))) : instance.formatMeasures(new Measure(Float.valueOf(floatValue), measureUnit));
                         // Stores the rounded value in km or miles, not the raw metres.
                         locationData.setDistance(floatValue);
                         locationData.setDistanceDisplayText(format);
                         // The spoken label wraps the displayed text, so it keeps the "less than"
                         // wording.
-                        locationData.setDistanceAccessibilityLabel(StringTemplates.format(stringsDataSource, DistanceStrings.DISTANCE_PROXIMITY_ACCESSIBILITY_LABEL.getText(), MapsKt.mapOf(new Pair("distance", format))));
+                        locationData.setDistanceAccessibilityLabel(stringsDataSource.getFormattedString(DistanceStrings.DISTANCE_PROXIMITY_ACCESSIBILITY_LABEL.getText(), MapsKt.mapOf(new Pair("distance", format))));
                     }
                 }
             }

@@ -6,14 +6,13 @@ import java.util.Locale
 
 /**
  * LocationsViewModel's location details (preferred branches, open-now status, distance), moved
- * here from the view model while LocationDataUpdater waits for its hours and distance helpers;
- * the view model applies them to the mapped list on the IO dispatcher once this compiles.
+ * here from the view model; it applies them to the mapped list on the IO dispatcher.
  */
 fun applyLocationDetails(viewModel: LocationsViewModel, list: List<LocationData>) {
     val localeProvider: LocaleProvider = viewModel.localeSource
     val savedList = viewModel.sharedPreferences.preferredLocationIdentifiers
     // A missing saved list is treated as empty.
-    LocationDataUpdater.updatePreferences(list, savedList ?: emptyList(), viewModel)
+    LocationDataUpdater.updatePreferences(list, savedList ?: emptyList<String>(), viewModel)
     var locale: Locale? = localeProvider.getLocale()
     // Falls back to the device default locale when the provider gives none.
     if (locale == null) {

@@ -17,6 +17,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public abstract class LocationHoursUtils {
     // Maps a camera exception to an internal error code.
     public static int toCameraErrorCode(final Exception ex) {
@@ -57,7 +65,7 @@ public abstract class LocationHoursUtils {
             if (Build.VERSION.SDK_INT == 28) {
                 if (ex instanceof RuntimeException) {
                     final StackTraceElement[] stackTrace = ((RuntimeException)ex).getStackTrace();
-                    b = Equality.areEqual(stackTrace.length == 0 ? null : stackTrace[0].getMethodName(), "_enableShutterSound");
+                    b = Intrinsics.areEqual(stackTrace.length == 0 ? null : stackTrace[0].getMethodName(), "_enableShutterSound");
                 }
                 if (b) {
                     return 10;
@@ -72,7 +80,7 @@ public abstract class LocationHoursUtils {
      * Returns a pair of branch status and display text. It is CLOSED with null text when there is
      * no hours list or no entry for today.
      */
-    public static final ValuePair getAvailability(final StringsDataSource stringsDataSource, final LocationData locationData, final Locale locale) {
+    public static final Pair<BranchStatus, String> getAvailability(final StringsDataSource stringsDataSource, final LocationData locationData, final Locale locale) {
         final LocationHoursUtils3 locationHoursUtils3 = new LocationHoursUtils3(stringsDataSource, locationData, locale);
         final List hoursList = locationHoursUtils3.getHoursList();
         if (hoursList != null) {
@@ -112,11 +120,11 @@ public abstract class LocationHoursUtils {
                                 listOf.add(new AvailabilityHours(b, closeTime2));
                             }
                             else if (hours != null && hours.size() > 1) {
-                                if (openTime != null && !StringUtils.isBlank(openTime)) {
+                                if (openTime != null && !StringsKt.isBlank(openTime)) {
                                     listOf = locationHoursUtils3.availabilityFromOpenTime(openTime, hours);
                                     break build;
                                 }
-                                if (closeTime != null && !StringUtils.isBlank(closeTime)) {
+                                if (closeTime != null && !StringsKt.isBlank(closeTime)) {
                                     listOf = locationHoursUtils3.availabilityUntilCloseTime(closeTime, hours);
                                     break build;
                                 }
@@ -125,26 +133,26 @@ public abstract class LocationHoursUtils {
                     }
                 }
                 else if (hours != null) {
-                    listOf = new ArrayList<AvailabilityHours>(CollectionUtils.sizeOrDefault(hours, 10));
+                    listOf = new ArrayList<AvailabilityHours>(CollectionsKt.collectionSizeOrDefault(hours, 10));
                     for (final HourData hourData : hours) {
                         listOf.add(new AvailabilityHours(hourData.getOpenTime(), hourData.getCloseTime()));
                     }
                 }
                 else {
-                    listOf = EmptyItems.INSTANCE;
+                    listOf = CollectionsKt.emptyList();
                 }
                 // Ranges are checked in list order and the first one that decides the status
                 // returns. The parsed times are compared directly with the current epoch
                 // milliseconds.
                 final long time = new Date().getTime();
-                final Iterator iterator2 = FirstElementFinder.withIndex(listOf).iterator();
-                while (((IndexedIterator)iterator2).source.hasNext()) {
-                    final IndexedItem indexedItem = (IndexedItem)iterator2.next();
-                    final int index = indexedItem.index;
-                    final AvailabilityHours availabilityHours = (AvailabilityHours)indexedItem.value;
+                final Iterator iterator2 = CollectionsKt.withIndex(listOf).iterator();
+                while (iterator2.hasNext()) {
+                    final IndexedValue indexedItem = (IndexedValue)iterator2.next();
+                    final int index = indexedItem.getIndex();
+                    final AvailabilityHours availabilityHours = (AvailabilityHours)indexedItem.getValue();
                     final String openTime2 = availabilityHours.getOpenTime();
                     final String closeTime3 = availabilityHours.getCloseTime();
-                    final AvailabilityHours availabilityHours2 = (AvailabilityHours)FirstElementFinder.getOrNull(listOf, index + 1);
+                    final AvailabilityHours availabilityHours2 = (AvailabilityHours)CollectionsKt.getOrNull(listOf, index + 1);
                     String openTime3;
                     if (availabilityHours2 != null) {
                         openTime3 = availabilityHours2.getOpenTime();
@@ -165,7 +173,7 @@ public abstract class LocationHoursUtils {
                         else {
                             a2 = null;
                         }
-                        return new ValuePair(branchStatus, a2);
+                        return new Pair(branchStatus, a2);
                     }
                     int n2;
                     if (o2 <= time && time <= o3) {
@@ -188,7 +196,7 @@ public abstract class LocationHoursUtils {
                         // Open text is this range's close time, then the next range's opening
                         // phrase, joined by a newline. Missing parts are dropped.
                         if (openTime3 != null) {
-                            a3 = StringFormatter.resolve(stringsDataSource, StringKey.LOCATION_NEXT_AVAILABILITY_TIME.getKey(), MapUtils.mapOf(new ValuePair[] { new ValuePair("timeParameter", DateFormatUtils.reformat(openTime3, "'T'HH:mm", "h:mma", locale)) }));
+                            a3 = stringsDataSource.getFormattedString(StringKey.LOCATION_NEXT_AVAILABILITY_TIME.getKey(), MapsKt.mapOf(new Pair[] { new Pair("timeParameter", DateFormatUtils.reformat(openTime3, "'T'HH:mm", "h:mma", locale)) }));
                         }
                         else {
                             a3 = null;
@@ -201,7 +209,7 @@ public abstract class LocationHoursUtils {
                             a4 = null;
                         }
                         final BranchStatus branchStatus2 = BranchStatus.OPEN;
-                        return new ValuePair(branchStatus2, FirstElementFinder.joinToString(ListUtils.listOfNotNull(new String[] { a4, a3 }), "\n", null, null, null, 62));
+                        return new Pair(branchStatus2, CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[] { a4, a3 }), "\n", "", "", -1, "...", null));
                     }
                     // A zero close after a positive opening that has already passed stops the scan
                     // with CLOSED.
@@ -215,10 +223,10 @@ public abstract class LocationHoursUtils {
                             else {
                                 a5 = null;
                             }
-                            return new ValuePair(branchStatus3, a5);
+                            return new Pair(branchStatus3, a5);
                         }
                         final BranchStatus branchStatus4 = BranchStatus.CLOSED;
-                        return new ValuePair(branchStatus4, null);
+                        return new Pair(branchStatus4, null);
                     }
                 }
                 // Closed now: describe when the branch opens next, tomorrow or later in the week.
@@ -232,7 +240,7 @@ public abstract class LocationHoursUtils {
                         final String key = StringKey.TOMORROW_TIMING.getKey();
                         final String tomorrowOpen = DisplayHoursLookup.openTime(tomorrowHours);
                         final String formatted = tomorrowOpen != null ? DateFormatUtils.reformat(tomorrowOpen, "'T'HH:mm", "h:mma", locale) : "";
-                        a6 = StringFormatter.resolve(stringsDataSource, key, MapUtils.mapOf(new ValuePair("timeParameter", formatted)));
+                        a6 = stringsDataSource.getFormattedString(key, MapsKt.mapOf(new Pair("timeParameter", formatted)));
                     }
                     else {
                         final DisplayHours currentHours = DisplayHoursLookup.forToday(hoursList);
@@ -251,15 +259,15 @@ public abstract class LocationHoursUtils {
                                 if (laterOpen != null && StringChecks.hasContent(laterOpen)) {
                                     final String date = laterHours.getDate();
                                     if (date != null) {
-                                        final ValuePair[] parameters = new ValuePair[2];
+                                        final Pair[] parameters = new Pair[2];
                                         // Turns the full display date into just the weekday name
                                         // for the message.
                                         final String day = DateFormatUtils.reformat(date, "EEEE, MMMM d, yyyy", "EEEE", locale);
                                         final String key = StringKey.DAY_OPENING_STATUS.getKey();
                                         final String openAt = DateFormatUtils.reformat(laterOpen, "'T'HH:mm", "h:mma", locale);
-                                        parameters[0] = new ValuePair("timeParameter", openAt);
-                                        parameters[1] = new ValuePair("day", day);
-                                        a6 = StringFormatter.resolve(stringsDataSource, key, MapUtils.mapOf(parameters));
+                                        parameters[0] = new Pair("timeParameter", openAt);
+                                        parameters[1] = new Pair("day", day);
+                                        a6 = stringsDataSource.getFormattedString(key, MapsKt.mapOf(parameters));
                                     }
                                     break;
                                 }
@@ -267,11 +275,11 @@ public abstract class LocationHoursUtils {
                         }
                     }
                 }
-                return new ValuePair(BranchStatus.CLOSED, a6);
+                return new Pair(BranchStatus.CLOSED, a6);
             }
         }
         // Reached when no hours list exists or nothing matches today.
-        return new ValuePair(BranchStatus.CLOSED, null);
+        return new Pair(BranchStatus.CLOSED, null);
     }
 
     /**
@@ -293,7 +301,7 @@ public abstract class LocationHoursUtils {
         if (endDate != null) {
             e2 = DateFormatUtils.reformat(endDate, "yyyy-MM-dd", "EEEE, MMMM d, yyyy", locale);
         }
-        return FirstElementFinder.joinToString(ListUtils.filterNotNull(new String[] { e, e2 }), " - ", null, null, null, 62);
+        return CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[] { e, e2 }), " - ", "", "", -1, "...", null);
     }
 
     // Extracts the 5-bit field that starts at the given shift.

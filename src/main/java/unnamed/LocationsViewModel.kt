@@ -172,8 +172,9 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
     }
 
     suspend fun onLocationsLoaded(model: LocationDataModel) {
-        // The locations are mapped on the IO dispatcher.
-        var list: List<LocationData> = withContext(Dispatchers.IO) { model.mapToData() }
+        // The locations are mapped, and their details (preferred, open now, distance) applied, on
+        // the IO dispatcher.
+        var list: List<LocationData> = withContext(Dispatchers.IO) { model.mapToData().also { applyLocationDetails(this@LocationsViewModel, it) } }
         val facilityTypes: Map<String, FacilityTypeData>? = model.entities.facilityTypes
         val facilityList: List<FacilityTypeData> = facilityTypes?.values?.toList() ?: emptyList()
         val factory = LocationFilterDataModelFactory(list, facilityList)

@@ -648,7 +648,7 @@ public class StubServer {
     List<Object> days = new ArrayList<>();
     for (int k = 0; k < 7; k++) {
       JsonElement h = l.getAsJsonArray("hours").get(day(k).getDayOfWeek().getValue() - 1);
-      days.add(o("date", day(k).format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.ENGLISH)), "isToday", k == 0, "hours", h.isJsonNull() ? null
+      days.add(o("day", day(k).format(DateTimeFormatter.ofPattern("EEEE", Locale.ENGLISH)), "date", day(k).format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.ENGLISH)), "isToday", k == 0, "hours", h.isJsonNull() ? null
           : Arrays.stream(h.getAsString().split(",")).map(range -> o("openTime", "T" + range.split("-")[0], "closeTime", "T" + range.split("-")[1])).toList()));
     }
     return o("id", id(l), "code", id(l), "name", s(l, "name"), "address", l.get("address"), "imageId", "img-" + id(l), "hours", days, "hoursNote", s(l, "note"),

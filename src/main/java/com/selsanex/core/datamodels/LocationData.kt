@@ -1,5 +1,7 @@
 package com.selsanex.core.datamodels
 
+import com.google.gson.annotations.SerializedName
+
 /** A library location (E26); the image URLs, unaccented name and special hours are filled in locally. */
 data class LocationData(
     val id: String?,
@@ -28,4 +30,27 @@ data class LocationData(
     /** Open or closed now, with the text shown beside it; worked out locally from the hours. */
     @Transient
     var latestAvailabilityStatus: Pair<BranchStatus, String?>? = null
+
+    /** The next seven days' hours, as the server sends them. */
+    @SerializedName("hours")
+    var displayHours: List<DisplayHours>? = null
+
+    /** Distance from the device, in km or miles as the locale measures, with its texts; set locally. */
+    @Transient
+    var distance: Float? = null
+
+    @Transient
+    var distanceDisplayText: String? = null
+
+    @Transient
+    var distanceAccessibilityLabel: String? = null
+
+    /** Whether the patron chose this branch as a preferred one, and the text shown for it; set locally. */
+    @Transient
+    var isPreferred: Boolean? = null
+
+    @Transient
+    var preferenceDisplayText: String? = null
+
+    fun isPreferredBranch(preferredIdentifiers: List<*>): Boolean = preferredIdentifiers.contains(id)
 }
