@@ -21,11 +21,6 @@ class ActionClickListener(val fragment: LocationFilterFragment, val kind: Int) :
 
 /** A list's item animator that runs [listener] once the rows' animations have ended. */
 class AnimatorWrapper(val listener: () -> Unit) : DefaultItemAnimator() {
-    init {
-        // A toggled row is redrawn in place rather than cross-faded.
-        supportsChangeAnimations = false
-    }
-
     override fun onAnimationFinished(viewHolder: RecyclerView.ViewHolder) {
         super.onAnimationFinished(viewHolder)
         if (!isRunning) listener()
