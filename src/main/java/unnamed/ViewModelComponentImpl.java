@@ -268,6 +268,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
                     () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()), singletonComponent.provideCardStore(),
                     singletonComponent.provideLogoutUtility(), new FirebaseMessageHelper(), information);
+        });
         map.put(LocationFilterViewModel.class, () -> {
             GatewayStringsDataSource strings = new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository());
             return new LocationFilterViewModel(strings, new DismissActionFormatter(strings), singletonComponent.providePerformanceManager());
