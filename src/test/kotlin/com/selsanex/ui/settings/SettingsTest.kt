@@ -1,6 +1,8 @@
 package com.selsanex.ui.settings
 
 import android.os.Looper
+import com.afollestad.materialdialogs.MaterialDialog
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import java.time.Duration
 import android.view.ViewGroup
@@ -107,6 +109,8 @@ class SettingsTest {
         // The device has been up longer than the half second in which a second tap is ignored.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         tap(settings, "Log out")
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).view.findViewById<View>(com.afollestad.materialdialogs.R.id.md_button_positive).performClick()
         awaitMain { shadowOf(activity).peekNextStartedActivity()?.component?.className == OnboardingActivity::class.java.name }
         val app = RuntimeEnvironment.getApplication() as BiblioApplication
         assertFalse(((app.generatedComponent() as AppServiceModule).cardRepositoryHolder.get() as LibraryCardRepository).isSignedIn())
