@@ -12,3 +12,6 @@ object ButtonBranding {
         button.backgroundTintList = ColorStateList.valueOf(parsed)
     }
 }
+
+/** The button in the library's colour [color]; a null or unreadable colour leaves its own. */
+fun MaterialButton.setBackgroundTint(color: String?) = ButtonBranding.applyBrandColor(this, color)

@@ -20,4 +20,7 @@ enum class ErrorMessageKey(val key: String) {
     fun message(): String = key
 
     fun code(): String = key
+
+    /** The key, as the sign-in screen's error dialog reads it. */
+    val code: String get() = key
 }

@@ -12,8 +12,10 @@ class LoginViewModel(
     private val userSessionManager: LibraryCardRepository,
     private val credentialStorage: CredentialStorage,
     private val sharedPreferenceStorage: SharedPreferenceStorage,
+    private val dismissActionDescriptionProvider: Formatter,
     val libraryInformationProvider: LibraryInformationProvider
-) : BaseViewModel() {
+) : BaseViewModel(),
+    Formatter {
     private var loggingIn = false
 
 
@@ -121,6 +123,24 @@ class LoginViewModel(
         }
     }
 
+    /**
+     * Formats the specified dismiss action into a human-readable string.
+     */
+    override fun format(action: DismissAction): String {
+        return this.dismissActionDescriptionProvider.format(action)
+    }
+
+    /**
+     * Every dialog uses ErrorType.ERROR's code as its third parameter, whatever errorType is
+     * passed.
+     */
+    fun createErrorState(errorType: ErrorMessageKey): DialogModel {
+        return DialogFactory.createDialog(
+            ErrorInfo(errorType.code, 4, ErrorMessageKey.ERROR.code), stringsDataSource
+        )
+
+    }
+
     fun fillBarcodeTextFields(barcode: String) {
         scannedBarcode.value = barcode
     }
@@ -141,12 +161,16 @@ class LoginViewModel(
         navigationLiveData.value = LoginNavigation.CLOSE
     }
 
+    /**
+     * The screen the sign-in opened (PIN reset, no card, scanner) has closed and the patron is back
+     * here: its navigation is done and is not sent again to a new view.
+     */
     fun onForgotPasswordSuccessClicked() {
-        navigationLiveData.value = LoginNavigation.CLOSE
+        navigationLiveData.value = null
     }
 
     fun onNoCardSuccessClicked() {
-        navigationLiveData.value = LoginNavigation.CLOSE
+        navigationLiveData.value = null
     }
 }
 

@@ -23,3 +23,7 @@ object ToolbarHelper {
         prepare(toolbar)
     }
 }
+
+/** What every screen's toolbar gets first ([ToolbarHelper.prepare]). */
+fun Toolbar.prepareToolbar() = ToolbarHelper.prepare(this)
+

@@ -18,3 +18,6 @@ object ViewClicks {
         }
     }
 }
+
+/** A click listener that ignores a second tap within [ViewClicks.DEBOUNCE_MILLIS] of the first. */
+fun View.setSafeOnClickListener(action: (View) -> Unit) = ViewClicks.onClickWithDebounce(this, action)

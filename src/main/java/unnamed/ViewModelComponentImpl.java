@@ -108,6 +108,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                 (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
                 singletonComponent.provideCredentialStore(),
                 (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                new DismissActionFormatter(new GatewayStringsDataSource(information)),
                 information);
         });
         map.put(PasswordViewModel.class, () -> {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J02, J06 and J08: the launcher's notice when apps are off, the sign-in and the PIN reset, through the view models the app's component builds. */
+/** J02, J10 and J11: the launcher's notice when apps are off, the registration redirect and the member choice, through the view models the app's component builds (the sign-in screens: SignInScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     companion object {
@@ -50,22 +50,6 @@ class SignInTest {
         return launcher
     }
 
-    private fun signIn(pin: String): LoginViewModel {
-        val login = viewModel(LoginViewModel::class.java)
-        login.performLogin("21234000000001", pin)
-        awaitMain { login.loginSuccess.value != null || login.showError.value != null }
-        return login
-    }
-
-    @Test
-    fun signInWithRightAndWrongPin() {
-        val wrong = signIn("9999")
-        assertTrue(wrong.showError.value != null && wrong.loginSuccess.value == null)
-        assertTrue(wrong.error.value is LoginFailure)
-        val right = signIn("1234")
-        assertTrue(right.loginSuccess.value != null && right.result.value is SessionSuccess)
-    }
-
     @Test
     fun launcherShowsTheNoticeWhenTheLibrarysAppsAreDisabled() {
         setAppsEnabled(false)
@@ -80,15 +64,6 @@ class SignInTest {
         } finally {
             setAppsEnabled(true)
         }
-    }
-
-    @Test
-    fun pinResetForAKnownPatronIsSentAndAnUnknownOneIsNamed() = runBlocking {
-        val reset = viewModel(PasswordViewModel::class.java)
-        PinResetCoroutine(reset, "nobody")
-        assertEquals("We could not find an account with that card number, username or email.", reset.errorState.value?.message)
-        PinResetCoroutine(reset, "ada")
-        assertTrue(reset.successState.value != null && reset.loadingState.value?.showProgressBar == false)
     }
 
     /** J10: the stand-in sends a patron with a pending registration to the sign-up page; after its finish the stored credentials sign in. */

@@ -150,8 +150,10 @@ class MainShellTest {
         val activity = signedInShell()
         waitUntil { (activity.shownFragment() as? HomeFragment)?.binding != null }
         activity.findViewById<android.view.View>(R.id.libraryMessageImageButton).performClick()
-        waitUntil { (activity.shownFragment() as? LibraryMessageListFragment)?.libraryMessageListAdapter?.currentList?.isNotEmpty() == true }
-        val rows = (activity.shownFragment() as LibraryMessageListFragment).libraryMessageListAdapter.currentList.map { it as SystemMessageData }
+        // The list opens as a full-screen dialog over home.
+        val list = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.last() as? LibraryMessageListFragment }
+        waitUntil { list()?.libraryMessageListAdapter?.currentList?.isNotEmpty() == true }
+        val rows = list()!!.libraryMessageListAdapter.currentList.map { it as SystemMessageData }
         assertEquals(listOf("All branches are closed for Civic Holiday. Items due that day are due the next day instead.", "The East Branch has new weekday hours."), rows.map { it.message })
         assertEquals(listOf(false, false), rows.map { it.isMessageRead })
     }

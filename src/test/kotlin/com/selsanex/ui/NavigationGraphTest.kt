@@ -1,6 +1,12 @@
 package com.selsanex.ui
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.NavArgs
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import java.io.DataInputStream
+import java.lang.reflect.ParameterizedType
+import org.junit.Assert.assertTrue
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.DialogFragmentNavigator
@@ -44,5 +50,69 @@ class NavigationGraphTest {
         }
         // An action resolves to its destination in the graph.
         assertEquals(ViewIds.settingsFragment, graph.getAction(ViewIds.to_settings_fragment)!!.destinationId)
+    }
+
+    /**
+     * Each destination whose screen is in the build: a dialog fragment that shows itself as a
+     * dialog (its own theme or dialog, or a bottom sheet) is a <dialog>, any other screen (a
+     * DialogFragment shown in the page's container included) a <fragment>; and the destination
+     * declares every key its screen's navigation arguments class reads.
+     */
+    @Test
+    fun eachDestinationIsOfItsScreensKindAndDeclaresTheArgumentsItReads() {
+        var checked = 0
+        for (graphId in listOf(R.navigation.mobile_navigation, R.navigation.onboarding_navigation)) {
+            for (destination in inflate(graphId)) {
+                val className = (destination as? FragmentNavigator.Destination)?.className
+                    ?: (destination as DialogFragmentNavigator.Destination).className
+                val screen = runCatching { Class.forName(className) }.getOrNull() ?: continue
+                val name = "${destination.displayName} ($className)"
+                assertEquals(name, showsAsDialog(screen), destination is DialogFragmentNavigator.Destination)
+                val args = argumentsClass(screen) ?: continue
+                val read = readKeys(args)
+                assertTrue("$name: ${args.simpleName} reads $read, the graph declares ${destination.arguments.keys}", destination.arguments.keys.containsAll(read) && read.isNotEmpty())
+                checked++
+            }
+        }
+        assertTrue(checked > 0)
+    }
+
+    private fun showsAsDialog(screen: Class<*>): Boolean = DialogFragment::class.java.isAssignableFrom(screen) &&
+        (BottomSheetDialogFragment::class.java.isAssignableFrom(screen) ||
+            generateSequence(screen) { it.superclass }.takeWhile { it != DialogFragment::class.java }
+                .any { type -> type.declaredMethods.any { it.name == "getTheme" || it.name == "onCreateDialog" } })
+
+    /** The NavArgs class a screen reads (by navArgs(), as the property's type or its Lazy's). */
+    private fun argumentsClass(screen: Class<*>): Class<*>? = generateSequence(screen) { it.superclass }
+        .flatMap { it.declaredMethods.asSequence() }
+        .flatMap { sequenceOf(it.genericReturnType) + ((it.genericReturnType as? ParameterizedType)?.actualTypeArguments?.asSequence() ?: emptySequence()) }
+        .filterIsInstance<Class<*>>().firstOrNull { NavArgs::class.java.isAssignableFrom(it) && it != NavArgs::class.java }
+
+    /** The keys an arguments class reads: the name-like string constants of it and its companion (less Kotlin's check of fromBundle's own parameter). */
+    private fun readKeys(args: Class<*>): Set<String> = listOf(args.name, args.name + "\$Companion").flatMap(::stringConstants)
+        .filter { it.matches(Regex("[A-Za-z_]\\w*")) && it != "bundle" }.toSet()
+
+    /** The String constants of a class file's constant pool. */
+    private fun stringConstants(className: String): List<String> {
+        val stream = javaClass.classLoader!!.getResourceAsStream(className.replace('.', '/') + ".class") ?: return emptyList()
+        DataInputStream(stream.buffered()).use { input ->
+            input.skipBytes(8)
+            val count = input.readUnsignedShort()
+            val utf8 = arrayOfNulls<String>(count)
+            val strings = mutableListOf<Int>()
+            var index = 1
+            while (index < count) {
+                when (input.readUnsignedByte()) {
+                    1 -> utf8[index] = input.readUTF()
+                    8 -> strings += input.readUnsignedShort()
+                    7, 16, 19, 20 -> input.skipBytes(2)
+                    15 -> input.skipBytes(3)
+                    5, 6 -> input.skipBytes(8).also { index++ }
+                    else -> input.skipBytes(4)
+                }
+                index++
+            }
+            return strings.mapNotNull { utf8[it] }
+        }
     }
 }

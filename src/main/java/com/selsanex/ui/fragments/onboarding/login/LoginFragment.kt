@@ -18,18 +18,24 @@ import com.selsanex.helpers.Presenter
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import unnamed.AnalyticsTracker
-import unnamed.ButtonBranding
 import unnamed.ButtonLifecycleObserver
+import unnamed.ContextUtilsKt
+import unnamed.DismissAction
+import unnamed.ErrorMessageKey
 import unnamed.FocusListener
 import unnamed.LoginBinding
+import unnamed.LoginFailure
 import unnamed.LoginFragmentArgs
 import unnamed.LoginNavigation
 import unnamed.LoginViewModel
 import unnamed.R
 import unnamed.LoginSource
 import unnamed.ToNoLibraryCardAction
-import unnamed.ViewClicks
+import unnamed.ToolbarStyler
 import unnamed.ViewIds
+import unnamed.prepareToolbar
+import unnamed.setBackgroundTint
+import unnamed.setSafeOnClickListener
 
 @AndroidEntryPoint
 class LoginFragment:
@@ -60,8 +66,15 @@ class LoginFragment:
         )
         val toolbar = binding.toolbar
         toolbar.title = loginViewModel.screenTitle.value
-        toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+        toolbar.prepareToolbar()
         toolbar.setNavigationOnClickListener { dismiss() }
+        ToolbarStyler.setUp(
+            toolbar,
+            DismissAction.BACK,
+            loginViewModel,
+            null,
+            null
+        )
         val usernameHintText = loginViewModel.usernameLabel.value
 
         binding.usernameTextInputLayout.hint = usernameHintText
@@ -186,28 +199,28 @@ class LoginFragment:
         }
 
         // Both values are read at click time, so the latest text is sent.
-        ViewClicks.onClickWithDebounce(binding.loginButton) {
+        binding.loginButton.setSafeOnClickListener {
             loginViewModel.performLogin(
                 userName = binding.usernameEditText.text.toString(),
                 pin = binding.passwordEditText.text.toString()
             )
         }
 
-        ViewClicks.onClickWithDebounce(binding.forgotPinButton) {
+        binding.forgotPinButton.setSafeOnClickListener {
 
             loginViewModel.onForgotPasswordClicked()
 
         }
 
-        ViewClicks.onClickWithDebounce(binding.noLibraryCardButton) {
+        binding.noLibraryCardButton.setSafeOnClickListener {
             loginViewModel.onNoCardClicked()
         }
 
-        ViewClicks.onClickWithDebounce(binding.view) {
+        binding.view.setSafeOnClickListener {
             this.dismiss()
         }
 
-        ViewClicks.onClickWithDebounce(binding.barcodeScannerButton) {
+        binding.barcodeScannerButton.setSafeOnClickListener {
             loginViewModel.onScanCardClicked()
         }
 
@@ -239,6 +252,11 @@ class LoginFragment:
     private fun showError(){
         // Re-enabling the button after an error lets the user retry with the same input.
         binding.loginButton.isEnabled = true
+        // The failed sign-in's message, by the key its error carries (the generic one for a key
+        // the app has no dialog for), in the app's dialog.
+        val failure = loginViewModel.error.value as? LoginFailure ?: return
+        val key = ErrorMessageKey.entries.firstOrNull { it.code == failure.error.code } ?: ErrorMessageKey.ERROR
+        ContextUtilsKt.showSimpleDialog(requireContext(), loginViewModel.createErrorState(key), null)
     }
 
     private fun updateLoginButtonState() {
@@ -252,8 +270,7 @@ class LoginFragment:
         binding.loginButton.isEnabled = !shouldDisable
         // The tint follows the same rule as the enabled state. Both colours come from branding and
         // are null until branding has a value.
-        ButtonBranding.applyBrandColor(
-            binding.loginButton,
+        binding.loginButton.setBackgroundTint(
             if (!shouldDisable)
                 loginViewModel.branding.value?.primaryBrandColor
             else
