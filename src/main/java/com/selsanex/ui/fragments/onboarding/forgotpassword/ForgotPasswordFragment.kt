@@ -24,6 +24,8 @@ import unnamed.ForgotPasswordFragmentArgs
 import unnamed.FragmentForgotPasswordBinding
 import unnamed.LoadingState
 import unnamed.PasswordViewModel
+import unnamed.ToolbarHelper
+import unnamed.ToolbarStyler
 import unnamed.ViewClicks
 
 @AndroidEntryPoint
@@ -42,7 +44,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
 
         binding.toolbar.apply {
             title = viewModel.passwordStrengthState.value
-            setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+            ToolbarHelper.prepare(this)
             setNavigationOnClickListener {
                 dismiss()
 
@@ -53,7 +55,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
                 )
             }
 
-            navigationContentDescription = viewModel.format(DismissAction.BACK)
+            ToolbarStyler.setUp(this, DismissAction.BACK, viewModel, null, null)
         }
 
         binding.contentTextView.text = viewModel.passwordRulesState.value
