@@ -93,8 +93,8 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
         viewModel.loadingStateLiveData.observe(viewLifecycleOwner) {
             // The button is disabled only while the progress bar is shown. Any other LoadingState
             // re-enables it, which blocks repeat taps during the call.
-            binding.continueButton.isEnabled = !it.showProgressBar
-            binding.progressBar.visibility = if (it.showProgressBar) View.VISIBLE else View.INVISIBLE
+            binding.continueButton.isEnabled = if (it is LoadingState.ProgressBar) !it.showProgressBar else true
+            binding.progressBar.visibility = if (it is LoadingState.ProgressBar && it.showProgressBar) View.VISIBLE else View.INVISIBLE
         }
 
         viewModel.errorStateLiveData.observe(viewLifecycleOwner) {
