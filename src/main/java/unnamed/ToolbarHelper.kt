@@ -26,3 +26,7 @@ object ToolbarHelper {
 
 /** A dialog's own toolbar: what every toolbar gets. */
 fun Toolbar.configure() = ToolbarHelper.prepare(this)
+
+/** What every screen's toolbar gets first ([ToolbarHelper.prepare]). */
+fun Toolbar.prepareToolbar() = ToolbarHelper.prepare(this)
+
