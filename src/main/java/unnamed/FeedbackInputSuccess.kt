@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.fragment.app.findFragment
+import androidx.navigation.fragment.findNavController
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -16,7 +18,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.Navigation
 
 /** The thanks screen after feedback is sent: its texts from the library's messages. */
 class FeedbackInputSuccessViewModel(strings: StringsDataSource) : BaseViewModel() {
@@ -34,7 +35,7 @@ fun FeedbackInputSuccessScreen(viewModel: FeedbackInputSuccessViewModel) {
         BasicText(viewModel.title.value.orEmpty(), style = style.copy(fontSize = 22.sp, fontWeight = FontWeight.Bold))
         BasicText(viewModel.message.value.orEmpty(), style = style)
         BasicText(viewModel.buttonLabel.value.orEmpty(),
-            Modifier.clickable { Navigation.findNavController(view).popBackStack(com.selsanex.R.id.settingsFragment, false) }.padding(vertical = 8.dp),
+            Modifier.clickable { view.findFragment<androidx.fragment.app.Fragment>().findNavController().popBackStack(com.selsanex.R.id.settingsFragment, false) }.padding(vertical = 8.dp),
             style = style.copy(color = Color(0xFF00629B), fontWeight = FontWeight.Bold))
     }
 }

@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.fragment.app.findFragment
+import androidx.navigation.fragment.findNavController
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 
 /** A row of the feedback list that opens something: a category's form, or one of the library's links. */
@@ -99,7 +100,7 @@ class FeedbackListViewModel(
     fun onCategorySelected(view: View, category: FeedbackCategory) {
         when (category) {
             is FeedbackSubmitItem -> ContextUtilsKt.openUrl(view.context, category.url)
-            else -> Navigation.findNavController(view).navigate(ToFeedbackInput(category.getId(), "feedback_list"))
+            else -> view.findFragment<androidx.fragment.app.Fragment>().findNavController().navigate(ToFeedbackInput(category.getId(), "feedback_list"))
         }
     }
 }

@@ -60,7 +60,7 @@ class SettingsTest {
     private lateinit var activity: MainActivity
 
     private fun shown(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
 
     /** Ada signed in, on home; her settings opened from its settings button. */
     private fun openSettings(): SettingsFragment {
