@@ -3,8 +3,8 @@ package unnamed
 import android.view.View
 
 /**
- * The search bar's buttons: kind 0 the switch button, which switches between searching the
- * catalogue and events, kind 1 the barcode scanner button. The action runs first on each click.
+ * The search bar's buttons: kind 0 the switch button, which opens the search type sheet (the
+ * catalogue or events), kind 1 the barcode scanner button. The action runs first on each click.
  */
 class InputClickListener(
     private val action: () -> Unit,
@@ -14,7 +14,7 @@ class InputClickListener(
     override fun onClick(view: View) {
         action()
         when (kind) {
-            0 -> setup.viewModel.switchSearchMode()
+            0 -> SearchTypeFragment().show(setup.fragment.childFragmentManager, null)
             else -> Unit
         }
     }

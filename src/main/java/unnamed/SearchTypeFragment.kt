@@ -30,11 +30,11 @@ class SearchTypeFragment : BaseBottomSheetFragment() {
 
         binding.catalogText.text = viewModel.titleText
         binding.eventsText.text = viewModel.subtitleText
-        binding.closeButton.contentDescription = viewModel.sortLabel.value
+        binding.closeButton.contentDescription = viewModel.sortButtonLabel.value
         // The icons are set once from the current mode, and the searchMode observer below keeps
         // them in step afterwards.
         val currentMode = viewModel.searchMode.value
-        if (currentMode == SearchType.SEARCH) {
+        if (currentMode == SearchMode.SEARCH) {
             binding.catalogRadioButton.icon = requireContext().getDrawable(R.drawable.ic_radio_selected)
             binding.eventsRadioButton.icon = requireContext().getDrawable(R.drawable.ic_radio_unselected)
         } else {
@@ -48,17 +48,17 @@ class SearchTypeFragment : BaseBottomSheetFragment() {
 
         // The rows and the radio buttons both select a mode and then close the sheet.
         binding.catalogButton.setClickAction {
-            setSearchType(SearchType.SEARCH)
+            setSearchType(SearchMode.SEARCH)
         }
         binding.eventsButton.setClickAction {
-            setSearchType(SearchType.CALENDAR)
+            setSearchType(SearchMode.EVENTS)
         }
 
         binding.catalogRadioButton.setClickAction {
-            setSearchType(SearchType.SEARCH)
+            setSearchType(SearchMode.SEARCH)
         }
         binding.eventsRadioButton.setClickAction {
-            setSearchType(SearchType.CALENDAR)
+            setSearchType(SearchMode.EVENTS)
         }
 
         // Either flag turning false closes the sheet, and true values are ignored.
@@ -71,7 +71,7 @@ class SearchTypeFragment : BaseBottomSheetFragment() {
         }
 
         viewModel.searchMode.observe(viewLifecycleOwner) {
-            if (it == SearchType.SEARCH) {
+            if (it == SearchMode.SEARCH) {
                 binding.catalogRadioButton.icon = requireContext().getDrawable(R.drawable.ic_radio_selected)
                 binding.eventsRadioButton.icon = requireContext().getDrawable(R.drawable.ic_radio_unselected)
             } else {
@@ -85,7 +85,7 @@ class SearchTypeFragment : BaseBottomSheetFragment() {
      * This writes searchModeState, not searchMode, so the icons change only through the searchMode
      * observer, and the sheet closes straight away.
      */
-    private fun setSearchType(searchType: SearchType) {
+    private fun setSearchType(searchType: SearchMode) {
         viewModel.searchModeState.value = searchType
         dismiss()
     }

@@ -501,10 +501,17 @@ class SearchViewModel(
             ?: 1
     }
 
-    /** The switch button: searching the catalogue or events. */
-    fun switchSearchMode() {
-        _searchMode.value = if (_searchMode.value == SearchMode.SEARCH) SearchMode.EVENTS else SearchMode.SEARCH
-    }
+    /** The search type sheet's texts: the catalogue and events rows. */
+    val titleText: String by lazy { SearchStringSupplier(this, 11).invoke() as String }
+    val subtitleText: String by lazy { SearchStringSupplier(this, 12).invoke() as String }
+
+    /** The mode the search type sheet chose; the next query is searched in it. */
+    val searchModeState: MutableLiveData<SearchMode> get() = _searchMode
+
+    /** Whether the library offers events to search; without them the search type sheet closes. */
+    val modeVisibility: LiveData<Boolean> by lazy { MutableLiveData(SearchStringSupplier(this, 10).invoke() as Boolean) }
+    val modeAction: LiveData<Boolean> get() = modeVisibility
+
 
     /** The outcome of saving the search: (saved id, null) or (null, error text). */
     val saveResult: LiveData<ValueHolder> get() = savedSearchCallbacks.saveResult

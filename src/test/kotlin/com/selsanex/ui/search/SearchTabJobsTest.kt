@@ -9,6 +9,11 @@ import com.afollestad.materialdialogs.input.getInputField
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowDialog
 import unnamed.SearchResultsState
+import unnamed.SearchMode
+import unnamed.SearchTypeFragment
+import com.selsanex.ui.viewhelpers.NavigationFlow
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment
+import org.robolectric.annotation.Config
 import unnamed.SavedSearchItem
 import com.google.gson.JsonObject
 import android.widget.TextView
@@ -157,5 +162,23 @@ class SearchTabJobsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         awaitMain { search.titles().isNotEmpty() }
         assertEquals(listOf("Sourdough for Busy People"), search.titles())
+    }
+
+    /** The search type sheet, from the search bar's switch button (tablets): events chosen, the next query opens the events search page. */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    fun theSearchTypeSheetSendsTheNextQueryToEvents() {
+        val search = searchTab()
+        search.layoutViews!!.inputSearchLayout.switchButton.performClick()
+        awaitMain { search.childFragmentManager.fragments.any { it is SearchTypeFragment && it.view != null } }
+        val sheet = search.childFragmentManager.fragments.filterIsInstance<SearchTypeFragment>().single()
+        assertEquals("Events", sheet.requireView().findViewById<TextView>(R.id.eventsText).text.toString())
+        sheet.requireView().findViewById<View>(R.id.eventsButton).performClick()
+        awaitMain { search.childFragmentManager.fragments.none { it is SearchTypeFragment } }
+        assertEquals(SearchMode.EVENTS, search.searchViewModel.searchMode.value)
+        search.layoutViews!!.inputSearchLayout.searchView.setQuery("story", true)
+        awaitMain { shown() is WebViewFragment }
+        val page = shown()!!.requireArguments()
+        assertEquals(NavigationFlow.EVENTS_SEARCH to "story", page.getSerializable("link") to page.getString("titleKey"))
     }
 }
