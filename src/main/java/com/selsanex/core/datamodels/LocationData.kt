@@ -1,6 +1,7 @@
 package com.selsanex.core.datamodels
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /** A library location (E26); the image URLs, unaccented name and special hours are filled in locally. */
 data class LocationData(
@@ -14,7 +15,7 @@ data class LocationData(
     val facilities: List<FacilityData>?,
     val mapLocation: MapLocationData?,
     val url: String?,
-) {
+) : Serializable {
     @Transient
     var thumbnailImageURL: String? = null
 
