@@ -41,6 +41,7 @@ class SearchViewModel(
     val performanceManager: PerformanceManager,
     private val featureFlagProvider: FeatureFlagProvider,
     private val savedSearchCallbacks: SavedSearchCallbacks,
+    searchRepository: SearchRepository,
 ) :
     BaseViewModel(),
     SearchMessageActionListener,
@@ -72,7 +73,7 @@ class SearchViewModel(
 
     private val searchMessageFormatter =
         MessageFormatter(stringsDataSource, localeProvider, libraryInformationProvider)
-    private val bibsLoader = BibsLoader(viewModelScope, bibManager, stringsDataSource)
+    private val bibsLoader = BibsLoader(viewModelScope, bibManager, stringsDataSource, searchRepository)
 
     val searchFieldHint: String by lazy { getString(SearchStringKey.SEARCH_FIELD_HINT.key) }
     val cancelLabel: String by lazy { getString(SearchStringKey.CANCEL.key) }
@@ -168,6 +169,7 @@ class SearchViewModel(
         _queryState.value = query
         // The filter stays hidden while a new search is in progress.
         _searchFilterVisibility.value = SearchFilterVisibility(canShow = false)
+        if (query.isNotBlank()) viewModelScope.launch { bibsLoader.saveRecentSearch(query) }
         loadSearchResults(
             query = query,
             searchType = searchType,

@@ -161,7 +161,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     new SavedSearchCallbacks(singletonComponent.provideApiClient(),
                             new SavedSearchApiClient(singletonComponent.buildHttpClient(), singletonComponent.provideApiService(),
                                     (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get()),
-                            strings));
+                            strings),
+                    new SearchRepository(androidx.room.Room.databaseBuilder(singletonComponent.contextHolder.context,
+                            com.selsanex.database.SearchDatabase.class, "search-database").build().searchDao()));
         });
         map.put(SavedSearchViewModel.class, () -> {
             StringsDataSource strings = singletonComponent.provideSearchDependencies();

@@ -80,6 +80,7 @@ class SearchStandIn {
     fun searchViewModel(): SearchViewModel {
         val refresher = SessionRefresher { SessionSuccess(com.selsanex.core.datamodels.SessionData.initializeEmptySession()) }
         val saving = SavedSearchCallbacks(RemoteRepository(client, api, refresher), SavedSearchApiClient(client, api, refresher), strings)
-        return SearchViewModel(library, strings, locale, catalog, Formatter { it.name }, results, PerformanceManager(), flags, saving)
+        return SearchViewModel(library, strings, locale, catalog, Formatter { it.name }, results, PerformanceManager(), flags, saving,
+            SearchRepository(androidx.room.Room.inMemoryDatabaseBuilder(org.robolectric.RuntimeEnvironment.getApplication(), com.selsanex.database.SearchDatabase::class.java).build().searchDao()))
     }
 }

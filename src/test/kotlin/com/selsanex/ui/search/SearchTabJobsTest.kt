@@ -164,6 +164,24 @@ class SearchTabJobsTest {
         assertEquals(listOf("Sourdough for Busy People"), search.titles())
     }
 
+    /** J24: a search is kept on the device; on the next visit the empty, focused field shows it among the recent searches, and tapping it runs it. */
+    @Test
+    fun aRecentSearchShowsInTheEmptyFieldAndRunsAgain() {
+        searchTab().runSearch("sourdough")
+        activity.finish()
+        val search = searchTab()
+        val searchView = search.layoutViews!!.inputSearchLayout.searchView
+        searchView.isIconified = false
+        searchView.findViewById<View>(androidx.appcompat.R.id.search_src_text).requestFocus()
+        awaitMain { search.searchSuggestionsAdapter.suggestions == listOf("sourdough") }
+        assertEquals(View.VISIBLE, search.layoutViews!!.suggestionsContentLayout.listLayout.visibility)
+        val list = search.layoutViews!!.suggestionsContentLayout.recyclerview
+        awaitMain { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitMain { search.titles().isNotEmpty() }
+        assertEquals(listOf("Sourdough for Busy People"), search.titles())
+    }
+
     /** The search type sheet, from the search bar's switch button (tablets): events chosen, the next query opens the events search page. */
     @Test
     @Config(qualifiers = "w800dp-h1280dp")
