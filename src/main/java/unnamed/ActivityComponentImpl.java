@@ -15,6 +15,8 @@ import com.selsanex.ui.activities.splash.CustomInitialActivity_GeneratedInjector
 import com.selsanex.ui.activities.consortia.LibraryMembersSelectionActivity_GeneratedInjector;
 import com.selsanex.ui.activities.onboarding.OnboardingActivity;
 import com.selsanex.ui.activities.onboarding.OnboardingActivity_GeneratedInjector;
+import com.selsanex.ui.activities.registration.RegistrationActivity;
+import com.selsanex.ui.activities.registration.RegistrationActivity_GeneratedInjector;
 
 import java.util.Map;
 
@@ -42,7 +44,8 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
         AppSwitcherActivity_GeneratedInjector,
         OnboardingActivity_GeneratedInjector,
         LibraryMembersSelectionActivity_GeneratedInjector,
-        CustomInitialActivity_GeneratedInjector {
+        CustomInitialActivity_GeneratedInjector,
+        RegistrationActivity_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final Activity activity;
@@ -115,6 +118,11 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
 
     @Override
     public void injectOnboardingActivity(OnboardingActivity activity) {
+    }
+
+    @Override
+    public void injectRegistrationActivity(RegistrationActivity activity) {
+        // The registration page has no injected fields.
     }
 
     @Override

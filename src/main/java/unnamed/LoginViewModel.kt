@@ -4,20 +4,22 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.selsanex.core.datamodels.Branding
+import com.selsanex.core.datamodels.LibraryInformation
 import com.selsanex.network.apicalls.login.NavigationTransition
+import java.util.Locale
 import kotlinx.coroutines.launch
 
 class LoginViewModel(
     val stringsDataSource: StringsDataSource,
     private val userSessionManager: LibraryCardRepository,
     private val credentialStorage: CredentialStorage,
-    private val sharedPreferenceStorage: SharedPreferenceStorage,
+    val sharedPreferenceStorage: SharedPreferenceStorage,
     val libraryInformationProvider: LibraryInformationProvider
-) : BaseViewModel() {
+) : BaseViewModel(), Formatter by DismissActionFormatter(stringsDataSource) {
     private var loggingIn = false
 
 
-    private val resultLiveData = MutableLiveData<SessionResult>()
+    val resultLiveData = MutableLiveData<SessionResult>()
 
 
 
@@ -85,6 +87,28 @@ class LoginViewModel(
 
     /** Set once the registration page reports success and the sign-in starts. */
     var isLoggingIn = false
+
+    /** The registration page's title. */
+    val toolbarTitle = lazy { stringsDataSource.getString(LoginStringKey.TITLE.key) }
+
+    /** The registration page's address gets the library's language, as the web pages do. */
+    val urlSettings = object : LocaleProvider {
+        override fun getLocale(): Locale? = Locale.forLanguageTag(stringsDataSource.getLocaleTag())
+    }
+
+    /** The hosts the registration page may open inside the app (the library's whitelist). */
+    val webWhitelistEntryProvider = object : WebWhitelistEntryProvider {
+        override val libraryInformationHolder: LiveData<LibraryInformation?> =
+            MutableLiveData(libraryInformationProvider.libraryInformation)
+    }
+
+    /** The registration page is hidden while it loads. */
+    fun onPageLoadStateChanged(loading: Boolean) {
+        isLoadingLiveData.value = loading
+    }
+
+    /** The sign-in failure that [error] stands for. */
+    fun createError(error: LoginError): SessionResult = LoginFailure(ApiError(error.messageKey.code()))
 
     /** Signs the newly registered patron in and posts the outcome as [performLogin] does. */
     suspend fun login(username: String, password: String, transition: NavigationTransition) {
@@ -161,4 +185,9 @@ enum class LoginNavigation {
     NO_LIBRARY_CARD,
     SCAN_CARD,
     CLOSE,
+}
+
+/** Why the registration page could not be opened. */
+enum class LoginError(val messageKey: ErrorMessageKey) {
+    UNKNOWN_LOAD_ERROR(ErrorMessageKey.ERROR),
 }

@@ -6,11 +6,15 @@ import android.webkit.WebView;
 import com.selsanex.ui.activities.main.MainActivity;
 import com.selsanex.ui.activities.registration.RegistrationActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of three activity actions chosen by mode. 0 opens the main screen, 1 loads a URL in the
  * web view, and any other value toggles the loading view.
  */
-public final class RegistrationCallback implements UnaryFunction {
+public final class RegistrationCallback implements Function1<Object, Object> {
     public final int mode;
     public final RegistrationActivity activity;
 
@@ -38,13 +42,13 @@ public final class RegistrationCallback implements UnaryFunction {
             }
             case 1: {
                 String string = (String) object;
-                ListBinding d = registrationActivity.binding;
+                ToolbarWebViewBinding d = registrationActivity.binding;
                 // Reading binding before it is set throws instead of returning null.
                 if (d == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                WebView webView = (WebView) d.webView;
+                WebView webView = d.webView;
                 if (string != null) {
                     webView.loadUrl(string);
                 }
@@ -52,12 +56,12 @@ public final class RegistrationCallback implements UnaryFunction {
             }
             default: {
                 Boolean bl2 = (Boolean) object;
-                ListBinding d = registrationActivity.binding;
+                ToolbarWebViewBinding d = registrationActivity.binding;
                 if (d == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LoadingBinding) d.loading).loadingView.setVisibility(bl2.booleanValue() ? 0 : 8);
+                d.progressLayout.root.setVisibility(bl2.booleanValue() ? 0 : 8);
                 return result;
             }
         }

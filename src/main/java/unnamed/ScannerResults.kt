@@ -1,17 +1,10 @@
 package unnamed
 
-import android.content.Context
-import android.content.pm.PackageManager
-import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.selsanex.helpers.Arguments
 import com.selsanex.helpers.Presenter
 import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment
 import com.selsanex.ui.viewhelpers.NavigationFlow
-
-/** Whether the app holds [permission]. */
-fun hasPermission(context: Context, permission: String): Boolean =
-    ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
 /**
  * Where the scanner's result goes: a card scanned for the sign-in goes back to the sign-in screen

@@ -1,11 +1,9 @@
 package unnamed
 
 import android.Manifest
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
@@ -15,14 +13,11 @@ import com.selsanex.network.ServerSettings
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment
-import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment
 import com.selsanex.ui.fragments.onboarding.login.LoginFragment
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import javax.imageio.ImageIO
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,42 +57,19 @@ class BarcodeScannerTest {
     @After
     fun cameraOff() = CameraStandIn.setImageFile(null)
 
-    /** The onboarding screen's sign-in (its "Log in" action), as the app starts without a card. */
-    private fun signInScreen(): Pair<OnboardingActivity, LoginFragment> {
-        val module = app.generatedComponent() as AppServiceModule
-        (module.userSessionProvider.get() as SharedPreferenceStorage).selectedLibraryIdentifier = "riverbend"
-        runBlocking { module.provideLibraryInformationRepository().fetchLibraryInformation() }
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-        host(activity).navController.navigate(ViewIds.to_loginFragment)
-        awaitMain { shown(activity) is LoginFragment && shown(activity)?.view != null }
-        return activity to shown(activity) as LoginFragment
-    }
-
-    private fun host(activity: OnboardingActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.onboarding_nav_host_fragment) as NavHostFragment
-
-    private fun shown(activity: OnboardingActivity): Fragment? =
-        host(activity).childFragmentManager.fragments.lastOrNull { it.isAdded && !it.isRemoving }
-
-    private fun scanCard(login: LoginFragment) {
-        // The button ignores a second tap within its debounce time, counted from the last tap (or the clock's start).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        login.requireView().findViewById<android.view.View>(R.id.barcodeScannerButton).performClick()
-    }
-
     /** J07: the sign-in screen's scanner reads Ada's library card and fills the card field with its number. */
     @Test
     fun scanningTheCardFillsTheSignIn() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val (activity, login) = signInScreen()
-        scanCard(login)
-        awaitMain { shown(activity) is BarcodeScannerFragment && shown(activity)?.view != null }
-        val scanner = shown(activity)!!.requireView()
+        val (activity, login) = onboardingSignIn()
+        tap(login, R.id.barcodeScannerButton)
+        awaitMain { activity.shownFragment() is BarcodeScannerFragment && activity.shownFragment()?.view != null }
+        val scanner = activity.shownFragment()!!.requireView()
         assertEquals("Scan your library card", scanner.findViewById<Toolbar>(R.id.toolbar).title)
         assertEquals("Hold your library card's barcode inside the frame", scanner.findViewById<TextView>(R.id.hint).text.toString())
         CameraStandIn.setImageFile(barcodeImage("21234000000001"))
         val card = login.requireView().findViewById<EditText>(R.id.usernameEditText)
-        awaitMain { card.text.toString() == "21234000000001" && shown(activity) is LoginFragment }
+        awaitMain { card.text.toString() == "21234000000001" && activity.shownFragment() is LoginFragment }
     }
 
     /** J26: the search bar's scanner reads a title's barcode and opens its page; an unknown barcode is named as not found. */
@@ -111,7 +83,7 @@ class BarcodeScannerTest {
         fun shown() = host.childFragmentManager.fragments.lastOrNull { it.isAdded && !it.isRemoving }
         awaitMain { shown() is SearchFragment && shown()?.view != null }
         CameraStandIn.setImageFile(barcodeImage("39999999999999", BarcodeFormat.CODE_128))
-        shown()!!.requireView().findViewById<android.view.View>(R.id.barcodeScannerButton).performClick()
+        tap(shown()!!, R.id.barcodeScannerButton)
         awaitMain { shown() is BarcodeScannerFragment && shown()?.view != null }
         val hint = shown()!!.requireView().findViewById<TextView>(R.id.hint)
         assertEquals("Hold a book's barcode or ISBN inside the frame", hint.text.toString())
@@ -126,19 +98,19 @@ class BarcodeScannerTest {
     /** A frame with no barcode leaves the field empty; without the camera permission the scanner asks for it first. */
     @Test
     fun noBarcodeLeavesTheFieldEmptyAndTheCameraIsAskedFor() {
-        val (activity, login) = signInScreen()
-        scanCard(login)
-        awaitMain { shown(activity) is BarcodeScannerFragment }
+        val (activity, login) = onboardingSignIn()
+        tap(login, R.id.barcodeScannerButton)
+        awaitMain { activity.shownFragment() is BarcodeScannerFragment }
         assertTrue(Manifest.permission.CAMERA in shadowOf(activity).lastRequestedPermission.requestedPermissions)
-        (shown(activity) as BarcodeScannerFragment).dismiss()
-        awaitMain { shown(activity) is LoginFragment }
+        (activity.shownFragment() as BarcodeScannerFragment).dismiss()
+        awaitMain { activity.shownFragment() is LoginFragment }
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         CameraStandIn.setImageFile(barcodeImage(null))
-        scanCard(login)
+        tap(login, R.id.barcodeScannerButton)
         val end = System.currentTimeMillis() + 1_000
         awaitMain { System.currentTimeMillis() > end }
-        assertTrue(shown(activity) is BarcodeScannerFragment)
+        assertTrue(activity.shownFragment() is BarcodeScannerFragment)
         assertEquals("", login.requireView().findViewById<EditText>(R.id.usernameEditText).text.toString())
     }
 }

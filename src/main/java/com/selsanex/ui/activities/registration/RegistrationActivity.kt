@@ -21,7 +21,7 @@ import com.selsanex.network.apicalls.login.NavigationTransition
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsViewModel
+import unnamed.AnalyticsTracker
 import unnamed.BundleHelper
 import unnamed.DismissAction
 import unnamed.LayoutResources
@@ -29,19 +29,21 @@ import unnamed.LoginError
 import unnamed.LoginViewModel
 import unnamed.CustomProgressLayoutBinding
 import unnamed.ToolbarWebViewBinding
-import unnamed.UrlFormatter
+import unnamed.LocaleParams
+import unnamed.RegistrationCallback
+import unnamed.SessionSuccess
+import unnamed.ToolbarHelper
+import unnamed.ToolbarStyler
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewIds
-import unnamed.applyWindowInsetsToLayoutAndFillChildren
 import unnamed.enableFancyJavascriptFix
-import unnamed.styleAndSetupForPulling
 
 @AndroidEntryPoint
 class RegistrationActivity : Hilt_RegistrationActivity(), DeepLinkRouter<Any> {
-    private lateinit var binding: ToolbarWebViewBinding
+    lateinit var binding: ToolbarWebViewBinding
 
     private val viewModel by viewModels<LoginViewModel>()
-    private val analyticsViewModel by viewModels<AnalyticsViewModel>()
+    private val analyticsViewModel by viewModels<AnalyticsTracker>()
 
     /**
      * Any argument other than a RegistrationDeepLink fails the cast. SUCCESS always returns true,
@@ -99,12 +101,12 @@ class RegistrationActivity : Hilt_RegistrationActivity(), DeepLinkRouter<Any> {
             // credentials are stored, and the screen is still built.
             if (sUrl != null && sUsername != null && sPassword != null) {
                 // Resets the session cookie before the registration page is loaded.
-                if (sharedPreferenceStorage.getEnvironment() == Environment.DEMO) {
+                if (sharedPreferenceStorage.selectedEnvironment == Environment.DEMO) {
                     CookieManager.getInstance().setCookie(sUrl, DEMO_SESSION_ID)
                 } else {
                     CookieManager.getInstance().setCookie(sUrl, SESSION_ID)
                 }
-                registrationUrl.value = UrlFormatter.format(sUrl, urlSettings)
+                registrationUrl.value = LocaleParams.appendLocaleParam(sUrl, urlSettings)
                 username = sUsername
                 password = sPassword
                 navigationTransition = transition
@@ -136,18 +138,20 @@ class RegistrationActivity : Hilt_RegistrationActivity(), DeepLinkRouter<Any> {
                         viewModel.result.observe(this) { setResult(RESULT_OK) }
                         viewModel.error.observe(this, { setResult(RESULT_CANCELED) })
                         setSupportActionBar(binding.toolbar)
-                        binding.toolbar.styleAndSetupForPulling(
+                        ToolbarStyler.setUp(
+                            binding.toolbar,
                             DismissAction.BACK,
                             viewModel,
                             null,
                             null,
                         )
                         binding.toolbar.title = viewModel.toolbarTitle.value
-                        binding.toolbar.applyWindowInsetsToLayoutAndFillChildren()
+                        ToolbarHelper.prepare(binding.toolbar)
                         viewModel.navigation.observe(this) {
-                            // Each navigation value is a URL string, opened by whatever app
-                            // handles ACTION_VIEW.
-                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                            // Each navigation value that is a URL string is opened by whatever
+                            // app handles ACTION_VIEW; the sign-in's own screens are not this
+                            // page's.
+                            (it as Any?)?.let { link -> if (link is String) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }
                         }
                         // Hidden while isLoading is true, and shown again once it turns false.
                         viewModel.isLoading.observe(this, { binding.webView.isVisible = !it })
@@ -159,6 +163,10 @@ class RegistrationActivity : Hilt_RegistrationActivity(), DeepLinkRouter<Any> {
                                 viewModel.libraryInformationProvider,
                             ),
                         )
+                        // The page loads once its address is known; a sign-in after the
+                        // registration's finish goes on to the main screen.
+                        viewModel.registrationUrl.observe(this) { RegistrationCallback(this, 1).invoke(it) }
+                        viewModel.result.observe(this) { if (it is SessionSuccess) RegistrationCallback(this, 0).invoke(Unit) }
                         // Returning here skips the throw; falling through means one required view
                         // was missing.
                         return
@@ -184,6 +192,14 @@ class RegistrationActivity : Hilt_RegistrationActivity(), DeepLinkRouter<Any> {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The registration page [url] for the patron who signed in as [username] with [password]. */
+        fun newIntent(context: android.content.Context, url: String, username: String, password: String, from: NavigationTransition?): Intent =
+            Intent(context, RegistrationActivity::class.java)
+                .putExtra(REGISTRATION_URL, url)
+                .putExtra(USERNAME, username)
+                .putExtra(PASSWORD, password)
+                .putExtra(FROM, from)
         private const val REGISTRATION_URL = "REGISTRATION_URL"
         private const val FROM = "FROM"
         private const val USERNAME = "USERNAME"

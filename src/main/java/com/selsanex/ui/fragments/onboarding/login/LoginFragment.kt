@@ -16,6 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.helpers.Presenter
 import com.selsanex.network.apicalls.login.NavigationTransition
+import com.selsanex.ui.activities.registration.RegistrationActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import unnamed.AnalyticsTracker
@@ -27,6 +28,7 @@ import unnamed.LoginFragmentArgs
 import unnamed.LoginNavigation
 import unnamed.LoginViewModel
 import unnamed.NavigationArgs
+import unnamed.SignInPending
 import unnamed.R
 import unnamed.LoginSource
 import unnamed.ToNoLibraryCardAction
@@ -148,6 +150,23 @@ class LoginFragment:
             if (!event.handled) {
                 event.handled = true
                 showError()
+            }
+        }
+
+        // A patron the library sends to finish registering first signs up on its registration
+        // page, which then signs in with the card and PIN given here.
+        loginViewModel.result.observe(viewLifecycleOwner) { result ->
+            if (result is SignInPending) {
+                loginViewModel.result.value = null
+                startActivity(
+                    RegistrationActivity.newIntent(
+                        requireContext(),
+                        result.redirectUrl,
+                        binding.usernameEditText.text.toString().trim(),
+                        binding.passwordEditText.text.toString(),
+                        args.navigationTransition ?: NavigationTransition.FROM_LOGIN,
+                    )
+                )
             }
         }
 

@@ -48,6 +48,7 @@ import standin.CameraStandIn
 import unnamed.AnalyticsTracker
 import unnamed.BarcodeScanViewModel
 import unnamed.BaseFragment
+import unnamed.ContextUtilsKt
 import unnamed.DismissAction
 import unnamed.LoginSource
 import unnamed.NavigationArgs
@@ -58,7 +59,6 @@ import unnamed.ToolbarStyler
 import unnamed.ViewBindingHolder
 import unnamed.WindowSizes
 import unnamed.configureFragment
-import unnamed.hasPermission
 import unnamed.scannerController
 
 class BarcodeScannerFragment : BaseFragment(), GeneratedComponentManager<Any> {
@@ -309,7 +309,7 @@ class BarcodeScannerFragment : BaseFragment(), GeneratedComponentManager<Any> {
             flashContext.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
 
         val permissionContext = context
-        if (permissionContext != null && hasPermission(permissionContext, Manifest.permission.CAMERA)) {
+        if (permissionContext != null && ContextUtilsKt.hasPermissions(permissionContext, Manifest.permission.CAMERA)) {
             (binding.secondaryView as PreviewView).post {
                 previewScanner.bindCameraAsync { barcode -> viewModel.analyzeBarcode(barcode) }
             }
