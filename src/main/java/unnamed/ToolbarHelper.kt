@@ -23,3 +23,10 @@ object ToolbarHelper {
         prepare(toolbar)
     }
 }
+
+/** A dialog's own toolbar: what every toolbar gets. */
+fun Toolbar.configure() = ToolbarHelper.prepare(this)
+
+/** What every screen's toolbar gets first ([ToolbarHelper.prepare]). */
+fun Toolbar.prepareToolbar() = ToolbarHelper.prepare(this)
+
