@@ -1,6 +1,8 @@
 package unnamed
 
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -21,6 +23,16 @@ object ToolbarHelper {
     @JvmStatic
     fun setup(toolbar: Toolbar) {
         prepare(toolbar)
+    }
+
+    /**
+     * The last step of a toolbar's set-up, once its title and menu are in: the title is the
+     * screen's heading for accessibility services.
+     */
+    @JvmStatic
+    fun finishSetUp(toolbar: Toolbar) {
+        toolbar.children.filterIsInstance<TextView>().firstOrNull { it.text == toolbar.title }
+            ?.let { ViewCompat.setAccessibilityHeading(it, true) }
     }
 }
 

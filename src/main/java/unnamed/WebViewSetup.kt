@@ -34,3 +34,8 @@ fun WebView.setupWebView(
         context.startActivity(Intent.createChooser(send, null))
     }
 }
+
+/** A link the app has no screen for stays with the web view, which loads it; it is logged. */
+fun androidx.fragment.app.Fragment.onUnhandledDeepLink() {
+    android.util.Log.d("DeepLink", "${javaClass.simpleName}: no screen for this link, the web view loads it")
+}

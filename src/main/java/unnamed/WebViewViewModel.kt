@@ -42,6 +42,9 @@ class WebViewViewModel(
     val urlUpdate = MutableLiveData<String>()
     val titleUpdate = MutableLiveData<String>()
     private val _isCardsEnabled = MutableLiveData(true)
+
+    /** Whether the account switch shows the patron's picture; their initials show otherwise. */
+    val showAvatarView = MutableLiveData<Boolean>()
     val showCards: LiveData<Boolean> = _isCardsEnabled
     private val _dismissAction = MutableLiveData(DismissAction.BACK)
     val dismissAction: LiveData<DismissAction> = _dismissAction
@@ -241,6 +244,11 @@ class WebViewViewModel(
 
     fun onDownloadComplete() {
         downloadComplete.value = Unit
+    }
+
+    /** The account switch shows the signed-in patron's picture when the library has one for them. */
+    fun checkAvatar() {
+        showAvatarView.value = isLoggedIn() && !sharedPreferenceStorage.avatarUrl.isNullOrEmpty()
     }
 
     fun onSwitchAccountClicked() {

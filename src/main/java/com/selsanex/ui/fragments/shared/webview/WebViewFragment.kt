@@ -50,6 +50,7 @@ import unnamed.WebViewFragmentArgs
 import unnamed.WebViewLayoutBinding
 import unnamed.WebViewToLocationDirections
 import unnamed.WebViewViewModel
+import unnamed.onUnhandledDeepLink
 import unnamed.setupWebView
 
 class WebViewFragment : Hilt_WebViewFragment(), DeepLinkRouter<NavDeepLink> {
@@ -126,6 +127,7 @@ class WebViewFragment : Hilt_WebViewFragment(), DeepLinkRouter<NavDeepLink> {
                 webViewModel.onSwitchAccountClicked()
             }
             initialsView(toolbar)?.text = NameUtils.initialsOf(webViewModel.accountName.value)
+            ToolbarHelper.finishSetUp(toolbar)
         }
         return binding?.root
     }
@@ -203,6 +205,7 @@ class WebViewFragment : Hilt_WebViewFragment(), DeepLinkRouter<NavDeepLink> {
                 webViewModel.onDownloadComplete()
             }
         }
+        webViewModel.checkAvatar()
     }
 
     override fun onPause() {
@@ -283,6 +286,7 @@ class WebViewFragment : Hilt_WebViewFragment(), DeepLinkRouter<NavDeepLink> {
             }
 
             else -> {
+                onUnhandledDeepLink()
                 return false
             }
         }
