@@ -66,7 +66,7 @@ class BarcodeScannerTest {
         awaitMain { activity.shownFragment() is BarcodeScannerFragment && activity.shownFragment()?.view != null }
         val scanner = activity.shownFragment()!!.requireView()
         assertEquals("Scan your library card", scanner.findViewById<Toolbar>(R.id.toolbar).title)
-        assertEquals("Point your camera at the barcode on your library card.", scanner.findViewById<TextView>(R.id.hint).text.toString())
+        assertEquals("Hold your library card's barcode inside the frame", scanner.findViewById<TextView>(R.id.hint).text.toString())
         CameraStandIn.setImageFile(barcodeImage("21234000000001"))
         val card = login.requireView().findViewById<EditText>(R.id.usernameEditText)
         awaitMain { card.text.toString() == "21234000000001" && activity.shownFragment() is LoginFragment }
@@ -86,7 +86,7 @@ class BarcodeScannerTest {
         tap(shown()!!, R.id.barcodeScannerButton)
         awaitMain { shown() is BarcodeScannerFragment && shown()?.view != null }
         val hint = shown()!!.requireView().findViewById<TextView>(R.id.hint)
-        assertEquals("Point your camera at the barcode.", hint.text.toString())
+        assertEquals("Hold a book's barcode or ISBN inside the frame", hint.text.toString())
         awaitMain { hint.text.toString() == "No title has this barcode" }
 
         CameraStandIn.setImageFile(barcodeImage("31234000000041", BarcodeFormat.CODE_128))
