@@ -44,6 +44,8 @@ import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFrag
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment;
 import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.settings.interaction.aboutthisapp.AboutAppFragment;
+import com.selsanex.ui.fragments.settings.interaction.aboutthisapp.AboutAppFragment_GeneratedInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -71,7 +73,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         SettingsFragment_GeneratedInjector,
         FeedbackInputFragment_GeneratedInjector,
         FeedbackInputSuccessFragment_GeneratedInjector,
-        FeedbackListFragment_GeneratedInjector {
+        FeedbackListFragment_GeneratedInjector,
+        AboutAppFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -176,5 +179,9 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
 
     @Override
     public void injectFeedbackListFragment(FeedbackListFragment fragment) {
+    }
+
+    @Override
+    public void injectAboutAppFragment(AboutAppFragment fragment) {
     }
 }

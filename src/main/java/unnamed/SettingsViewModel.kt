@@ -1,7 +1,8 @@
 package unnamed
 
 import android.webkit.CookieManager
-import com.selsanex.ui.viewhelpers.SettingsNavigationFlow
+import com.selsanex.helpers.Presenter
+import com.selsanex.ui.viewhelpers.NavigationFlow as SettingsNavigationFlow
 
 class SettingsViewModel(
     stringsDataSource: StringsDataSource,
@@ -9,18 +10,18 @@ class SettingsViewModel(
     webWhitelistEntryProvider: WebWhitelistEntryProvider,
     localeProvider: LocaleProvider,
     sessionManager: LibraryCardRepository,
-    dismissActionDescriptionProvider: DismissActionDescriptionProvider,
+    dismissActionDescriptionProvider: Formatter,
     sharedPreferenceStorage: SharedPreferenceStorage,
     credentialStorage: CredentialStorage,
     featureFlagProvider: FeatureFlagProvider,
     cardsStorage: CardsStorage,
-    dismissInterceptor: DismissInterceptor,
+    dismissInterceptor: UrlMatcher,
     libraryInformationProvider: LibraryInformationProvider,
 ) : BaseAccountViewModel(sharedPreferenceStorage, cardsStorage, stringsDataSource),
   StringsDataSource by  stringsDataSource,
   LinksDataSource by linksDataSource,
-    DismissActionDescriptionProvider by dismissActionDescriptionProvider,
-    DismissInterceptor by dismissInterceptor{
+    Formatter by dismissActionDescriptionProvider,
+    UrlMatcher by dismissInterceptor{
 
   val dismissInterceptor = dismissInterceptor
   val stringsDataSource = stringsDataSource
@@ -102,4 +103,20 @@ class SettingsViewModel(
       }
     }
   }
+
+  /** The about screen's title. */
+  val appInformation = ItemWrapper(getString(SettingsKey.ABOUT_THIS_APP.key))
+
+  /**
+   * The about screen's rows, each with where it goes: the library's terms, privacy and
+   * accessibility pages, the app's version, and unregistering the account.
+   */
+  val settingsItems = ItemWrapper<List<Any>>(listOf(
+    SettingsKey.TERMS_OF_SERVICE to SettingsNavigationFlow.SETTINGS_TERMS_OF_SERVICE,
+    SettingsKey.PRIVACY to SettingsNavigationFlow.SETTINGS_PRIVACY,
+    SettingsKey.ACCESSIBILITY_STATEMENT to SettingsNavigationFlow.SETTINGS_ACCESSIBILITY,
+  ).map { (key, flow) -> SettingsRowItem(getString(key.key), key.key, ToSettingsWebView(getString(key.key), flow, false)) } + listOf(
+    SettingsRowItem(getString(SettingsKey.APP_VERSION.key), SettingsKey.APP_VERSION.key, ActionDirections(ViewIds.to_appVersion, Presenter.ABOUT_THE_APP)),
+    SettingsRowItem(getString(SettingsKey.UNREGISTER_ACCOUNT.key), SettingsKey.UNREGISTER_ACCOUNT.key, ActionDirections(ViewIds.to_unregisterAccount, Presenter.ABOUT_THE_APP)),
+  ))
 }

@@ -63,6 +63,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(PushNotificationPermissionViewModel.class, Boolean.TRUE);
         keys.put(WebViewViewModel.class, Boolean.TRUE);
         keys.put(SettingsViewModel3.class, Boolean.TRUE);
+        keys.put(SettingsViewModel.class, Boolean.TRUE);
         keys.put(FeedbackListViewModel.class, Boolean.TRUE);
         keys.put(FeedbackInputViewModel.class, Boolean.TRUE);
         keys.put(FeedbackInputSuccessViewModel.class, Boolean.TRUE);
@@ -257,6 +258,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         });
         map.put(FeedbackInputSuccessViewModel.class, () -> new FeedbackInputSuccessViewModel(
                 new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository())));
+        map.put(SettingsViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            // A settings page closes itself when its site goes back to the library's home page.
+            UrlMatcher closesPage = uri -> information.getLibraryInformation() != null
+                    && StringsKt.trimEnd(uri.toString(), '/').equals(StringsKt.trimEnd(String.valueOf(information.getLibraryInformation().getHomeLink()), '/'));
+            return new SettingsViewModel(strings, new GatewayLinksDataSource(information),
+                    () -> new androidx.lifecycle.MutableLiveData<>(information.getLibraryInformation()),
+                    () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()),
+                    (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(), new DismissActionFormatter(strings),
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(), singletonComponent.provideCredentialStore(),
+                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(), singletonComponent.provideCardStore(), closesPage, information);
+        });
         map.put(SettingsViewModel3.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             GatewayStringsDataSource strings = new GatewayStringsDataSource(information);

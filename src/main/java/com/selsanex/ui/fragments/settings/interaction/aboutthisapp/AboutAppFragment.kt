@@ -8,15 +8,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionDispatcher
 import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
 import unnamed.DismissAction
-import unnamed.DispatchBinder
-import unnamed.DispatchDelegate
-import unnamed.DispatchHolder
 import unnamed.FragmentAboutThisAppBinding
-import unnamed.NavigationIcon
+import unnamed.NavigationHelper
+import androidx.navigation.NavDirections
 import unnamed.SavedSearchAdapter
 import unnamed.SettingsHeaderItem
 import unnamed.SettingsLogoutItem
@@ -26,9 +23,10 @@ import unnamed.SettingsViewModel
 import unnamed.ToolbarHelper
 import unnamed.ToolbarStyler
 import unnamed.ViewHolderInfo
+import unnamed.configureAppearance
 
 @AndroidEntryPoint
-class AboutAppFragment : BaseFragment() {
+class AboutAppFragment : Hilt_AboutAppFragment() {
 
     /**
      * Assigned in onCreateView, which runs before onViewCreated, so the binding is always set by
@@ -47,11 +45,11 @@ class AboutAppFragment : BaseFragment() {
 
         // One dispatcher is shared by the user card, row and logout holders; the header holder
         // gets none.
-        val dispatch = ActionDispatcher(4, this)
+        val dispatch: (Any) -> Unit = { item -> NavigationHelper.navigate(this, (item as SettingsRowItem).value as NavDirections) }
         val headerInfo = ViewHolderInfo(18, SettingsHeaderItem::class.java)
-        val userCardInfo = ViewHolderInfo(SettingsUserCardItem::class.java, DispatchBinder(17, dispatch), 21)
-        val rowInfo = ViewHolderInfo(SettingsRowItem::class.java, DispatchHolder(23, dispatch), 19)
-        val logoutInfo = ViewHolderInfo(SettingsLogoutItem::class.java, DispatchDelegate(17, dispatch), 20)
+        val userCardInfo = ViewHolderInfo(SettingsUserCardItem::class.java, dispatch, 21)
+        val rowInfo = ViewHolderInfo(SettingsRowItem::class.java, dispatch, 19)
+        val logoutInfo = ViewHolderInfo(SettingsLogoutItem::class.java, dispatch, 20)
         // View holder setup for each item type shown in the list
         adapter = SavedSearchAdapter(
             mapOf(
@@ -62,6 +60,7 @@ class AboutAppFragment : BaseFragment() {
             )
         )
         binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
         // Tied to viewLifecycleOwner so the observer is dropped when the view is destroyed, even
         // if the fragment itself lives on.
         viewModel.settingsItems.observe(viewLifecycleOwner) { adapter?.submitList(it) }
@@ -79,10 +78,10 @@ class AboutAppFragment : BaseFragment() {
         // Read once from the current value, so later changes to appInformation do not update the
         // title, and it is null if no value is set yet.
         toolbar.title = viewModel.appInformation.value
-        ToolbarStyler.applyTitleStyle(toolbar)
-        toolbar.setNavigationOnClickListener(DismissAction(0, this))
-        ToolbarHelper.bindNavigationIcon(toolbar, NavigationIcon.BACK, viewModel, null, null)
-        ToolbarStyler.applyInsets(toolbar)
+        toolbar.configureAppearance()
+        toolbar.setNavigationOnClickListener { NavigationHelper.navigateBack(this) }
+        ToolbarStyler.setUp(toolbar, DismissAction.BACK, viewModel, null, null)
+        ToolbarHelper.prepare(toolbar)
         return binding.root
     }
 
