@@ -33,6 +33,8 @@ import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment;
 import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment;
+import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.SettingsFragment;
@@ -65,11 +67,15 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         MyShelvesFragment_GeneratedInjector,
         SavedSearchFragment_GeneratedInjector,
         LocationsFragment_GeneratedInjector,
+        LocationFilterFragment_GeneratedInjector,
         MembersFragment_GeneratedInjector,
         PushNotificationPermissionDialogFragment_GeneratedInjector,
         WebViewFragment_GeneratedInjector,
         SearchFragment_GeneratedInjector,
         LibraryMessageListFragment_GeneratedInjector,
+        CardFragment_GeneratedInjector,
+        LibraryCardFragment_GeneratedInjector,
+        BarcodeScannerFragment_GeneratedInjector,
         SettingsFragment_GeneratedInjector,
         FeedbackInputFragment_GeneratedInjector,
         FeedbackInputSuccessFragment_GeneratedInjector,
@@ -141,6 +147,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     }
 
     @Override
+    public void injectLocationFilterFragment(LocationFilterFragment fragment) {
+        // The locations' filter sheet has no injected fields.
+    }
+
+    @Override
     public void injectMembersFragment(MembersFragment fragment) {
         fragment.flowNavigator = singletonComponent.provideLogoutUtility();
     }
@@ -162,6 +173,21 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageListFragment(LibraryMessageListFragment fragment) {
         fragment.sharedPreferenceStorage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
+    }
+
+    @Override
+    public void injectCardFragment(CardFragment fragment) {
+        fragment.bitmapProvider = new BarcodeBitmapProvider();
+    }
+
+    @Override
+    public void injectLibraryCardFragment(LibraryCardFragment fragment) {
+        // The card-options sheet has no injected fields.
+    }
+
+    @Override
+    public void injectBarcodeScannerFragment(BarcodeScannerFragment fragment) {
+        // The barcode scanner has no injected fields.
     }
 
     @Override
