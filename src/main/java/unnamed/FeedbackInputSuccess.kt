@@ -16,7 +16,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.Navigation
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 
 /** The thanks screen after feedback is sent: its texts from the library's messages. */
 class FeedbackInputSuccessViewModel(strings: StringsDataSource) : BaseViewModel() {
@@ -34,7 +35,7 @@ fun FeedbackInputSuccessScreen(viewModel: FeedbackInputSuccessViewModel) {
         BasicText(viewModel.title.value.orEmpty(), style = style.copy(fontSize = 22.sp, fontWeight = FontWeight.Bold))
         BasicText(viewModel.message.value.orEmpty(), style = style)
         BasicText(viewModel.buttonLabel.value.orEmpty(),
-            Modifier.clickable { Navigation.findNavController(view).popBackStack(com.selsanex.R.id.settingsFragment, false) }.padding(vertical = 8.dp),
+            Modifier.clickable { NavHostFragment.findNavController(FragmentManager.findFragment(view)).popBackStack(com.selsanex.R.id.settingsFragment, false) }.padding(vertical = 8.dp),
             style = style.copy(color = Color(0xFF00629B), fontWeight = FontWeight.Bold))
     }
 }

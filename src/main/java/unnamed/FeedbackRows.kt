@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
-import androidx.navigation.Navigation
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 
 /** A row of the feedback list that opens something: a category's form, or one of the library's links. */
@@ -99,7 +100,7 @@ class FeedbackListViewModel(
     fun onCategorySelected(view: View, category: FeedbackCategory) {
         when (category) {
             is FeedbackSubmitItem -> ContextUtilsKt.openUrl(view.context, category.url)
-            else -> Navigation.findNavController(view).navigate(ToFeedbackInput(category.getId(), "feedback_list"))
+            else -> NavHostFragment.findNavController(FragmentManager.findFragment(view)).navigate(ToFeedbackInput(category.getId(), "feedback_list"))
         }
     }
 }

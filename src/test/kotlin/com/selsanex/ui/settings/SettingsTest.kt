@@ -61,8 +61,10 @@ class SettingsTest {
 
     private lateinit var activity: MainActivity
 
+    /** The screen on top: the last dialog destination shown, else the page. */
     private fun shown(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+            .let { manager -> manager.fragments.lastOrNull { it is androidx.fragment.app.DialogFragment && it.showsDialog } ?: manager.primaryNavigationFragment }
 
     /** Ada signed in, on home; her settings opened from its settings button. */
     private fun openSettings(): SettingsFragment {
