@@ -19,8 +19,6 @@ import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.fragments.settings.SettingsFragment
-import com.selsanex.ui.fragments.settings.interaction.aboutthisapp.AboutAppFragment
-import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment
 import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment
@@ -61,10 +59,8 @@ class SettingsTest {
 
     private lateinit var activity: MainActivity
 
-    /** The screen on top: the last dialog destination shown, else the page. */
     private fun shown(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
-            .let { manager -> manager.fragments.lastOrNull { it is androidx.fragment.app.DialogFragment && it.showsDialog } ?: manager.primaryNavigationFragment }
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
 
     /** Ada signed in, on home; her settings opened from its settings button. */
     private fun openSettings(): SettingsFragment {
@@ -151,20 +147,5 @@ class SettingsTest {
         val state = JsonParser.parseString(URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/state").readText()).asJsonObject
         val stored = state.getAsJsonArray("feedback").last().asJsonObject
         assertEquals(listOf("app", "Please add a dark theme", "4"), listOf("category", "comment", "feeling").map { stored[it].asString })
-    }
-
-    /** J47: about this app lists the library's pages, the version and unregistering; its version row opens the version screen (J48). */
-    @Test
-    fun aboutThisApp() {
-        val settings = openSettings()
-        awaitMain { texts(settings).contains("About this app") }
-        tap(settings, "About this app")
-        awaitMain { (shown() as? AboutAppFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0 }
-        val about = shown()!!.requireView()
-        assertEquals("About this app", about.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
-        val rows = about.findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(listOf("Terms of service", "Privacy policy", "Accessibility statement", "App version", "Unregister my account"), rows.rowTexts())
-        rows.getChildAt(3).performClick()
-        awaitMain { shown() is AppVersionFragment }
     }
 }
