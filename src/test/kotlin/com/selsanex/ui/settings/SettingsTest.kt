@@ -19,6 +19,8 @@ import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.fragments.settings.SettingsFragment
+import com.selsanex.ui.fragments.settings.interaction.aboutthisapp.AboutAppFragment
+import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment
 import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment
@@ -147,5 +149,20 @@ class SettingsTest {
         val state = JsonParser.parseString(URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/state").readText()).asJsonObject
         val stored = state.getAsJsonArray("feedback").last().asJsonObject
         assertEquals(listOf("app", "Please add a dark theme", "4"), listOf("category", "comment", "feeling").map { stored[it].asString })
+    }
+
+    /** J47: about this app lists the library's pages, the version and unregistering; its version row opens the version screen (J48). */
+    @Test
+    fun aboutThisApp() {
+        val settings = openSettings()
+        awaitMain { texts(settings).contains("About this app") }
+        tap(settings, "About this app")
+        awaitMain { (shown() as? AboutAppFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0 }
+        val about = shown()!!.requireView()
+        assertEquals("About this app", about.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+        val rows = about.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf("Terms of service", "Privacy policy", "Accessibility statement", "App version", "Unregister my account"), rows.rowTexts())
+        rows.getChildAt(3).performClick()
+        awaitMain { shown() is AppVersionFragment }
     }
 }
