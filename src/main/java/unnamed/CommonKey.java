@@ -3,7 +3,8 @@ package unnamed;
 /** Keys of texts many screens share, in the library's localized messages. */
 public enum CommonKey {
     HEADING_ROLE("headingRole"),
-    VIEW_ALL("viewAll");
+    VIEW_ALL("viewAll"),
+    CONFIRM("confirm");
 
     private final String key;
 

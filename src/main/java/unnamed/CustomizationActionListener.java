@@ -4,11 +4,14 @@ import android.view.View;
 
 import com.selsanex.core.datamodels.HomeCustomizationDataModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards a view click to the holder's listener. Kind 0 calls onPrimaryClick and any other kind
  * calls onSecondaryClick, always with the model bound at construction.
  */
-public final class CustomizationActionListener implements Consumer {
+public final class CustomizationActionListener implements Function1<Object, Unit> {
     public final int kind;
     public final CustomizationViewHolder presenter;
     public final HomeCustomizationDataModel model;
@@ -19,11 +22,11 @@ public final class CustomizationActionListener implements Consumer {
         this.model = model;
     }
 
-    @Override // unnamed.Consumer
-    public final Object accept(Object obj) {
+    @Override
+    public final Unit invoke(Object obj) {
         CustomizationViewHolder holder = this.presenter;
         HomeCustomizationDataModel homeCustomizationDataModel = this.model;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((View) obj).getClass();

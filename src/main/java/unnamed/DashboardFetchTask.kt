@@ -10,7 +10,7 @@ class DashboardFetchTask(
     suspend operator fun invoke() {
 
             val response = owner.run {
-                (infoProvider as DashboardDataSource).fetchDashboard(null, preferences.getExploreFilterPreferences())
+                (infoProvider as WebContentRepositoryImpl).fetchFilteredDashboard(null, preferences.preferredExploreFilters)
             }
 
             when (response) {

@@ -3,19 +3,21 @@ package unnamed
 import com.selsanex.core.datamodels.AccountDashboard
 import com.selsanex.core.datamodels.DashboardData
 import com.selsanex.core.datamodels.DashboardSection
+import com.selsanex.core.datamodels.HomeCustomizationDataModel
 import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.events.RegisteredEventsDataModel
 import com.selsanex.core.datamodels.webcontent.SortingOrder
 import com.selsanex.core.datamodels.webcontent.WebContentPostType
+import kotlinx.coroutines.CoroutineDispatcher
 
-internal class DashboardSectionLoader(
-    private val dashboardRepository: DashboardRepository,
+class DashboardSectionLoader(
+    private val dashboardRepository: GatewayRepository,
     private val webContentRepository: WebContentRepository,
     private val sharedPreferenceStorage: SharedPreferenceStorage,
-    private val settingsProvider: SettingsProvider,
-    private val ioContext: IoContext
+    val settingsProvider: SettingsProvider,
+    private val ioContext: CoroutineDispatcher
 ) {
-    suspend fun loadAccountDashboard(): DashboardData? {
+    suspend fun loadAccountDashboard(): DashboardSection? {
         val repository = webContentRepository as WebContentRepositoryImpl
         // Requires the injected repository to be WebContentRepositoryImpl; any other
         // implementation throws ClassCastException here.
@@ -79,7 +81,8 @@ internal class DashboardSectionLoader(
      * header, counts as visible. Only an explicit false hides it.
      */
     fun isHeaderVisible(header: StringKey): Boolean {
-        return sharedPreferenceStorage.getHomeCustomizationSettings()
+        @Suppress("UNCHECKED_CAST")
+        return (sharedPreferenceStorage.getHomeCustomizationSettings() as List<HomeCustomizationDataModel>?)
             ?.firstOrNull { it.header === header }
             ?.isVisible != false
     }

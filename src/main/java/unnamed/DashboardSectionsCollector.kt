@@ -10,24 +10,24 @@ class DashboardSectionsCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val loader = owner
-        val config = loader.config
+        val config = loader.settingsProvider
         // every section is requested up front; the ones that are switched off are dropped afterwards
-        val forLaterShelf = scope.async(block = ServiceCallLambda(loader, null, 0))
-            .takeIf { loader.isSectionVisible(StringKey.FOR_LATER_SHELF) }
-        val registeredEvents = scope.async(block = ServiceCallLambda(loader, null, 1))
+        val forLaterShelf = scope.async(block = ServiceCallLambda(loader, 0))
+            .takeIf { loader.isHeaderVisible(StringKey.FOR_LATER_SHELF) }
+        val registeredEvents = scope.async(block = ServiceCallLambda(loader, 1))
             .takeIf {
                 // Registered events also need events enabled in the current library information
                 // and the MY_EVENTS flag. Missing library information hides the section.
-                loader.isSectionVisible(StringKey.REGISTERED_EVENTS_TITLE) &&
-                    (config.libraryInformationProvider as LibraryInformationStore).currentLibraryInformation()?.isEventsEnabled == true &&
+                loader.isHeaderVisible(StringKey.REGISTERED_EVENTS_TITLE) &&
+                    config.libraryInformationProvider.libraryInformation?.isEventsEnabled == true &&
                     config.featureFlagProvider.isEnabled(LibraryFeature.MY_EVENTS)
             }
-        val onlineResources = scope.async(block = ServiceCallLambda(loader, null, 2))
-            .takeIf { config.onlineResourcesEnabled && loader.isSectionVisible(StringKey.ONLINE_RESOURCES) }
-        val news = scope.async(block = ServiceCallLambda(loader, null, 3))
-            .takeIf { loader.isSectionVisible(StringKey.NEWS) && config.newsEnabled }
-        val blogPosts = scope.async(block = ServiceCallLambda(loader, null, 4))
-            .takeIf { loader.isSectionVisible(StringKey.BLOG_POSTS) && config.blogPostsEnabled }
+        val onlineResources = scope.async(block = ServiceCallLambda(loader, 2))
+            .takeIf { config.onlineResourcesEnabled && loader.isHeaderVisible(StringKey.ONLINE_RESOURCES) }
+        val news = scope.async(block = ServiceCallLambda(loader, 3))
+            .takeIf { loader.isHeaderVisible(StringKey.NEWS) && config.newsEnabled }
+        val blogPosts = scope.async(block = ServiceCallLambda(loader, 4))
+            .takeIf { loader.isHeaderVisible(StringKey.BLOG_POSTS) && config.blogPostsEnabled }
 
         // The list order fixes the output order: for-later shelf, events, online resources, news,
         // blog posts.

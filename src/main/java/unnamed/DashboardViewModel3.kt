@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -11,7 +12,11 @@ import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.ParentLibraryInformation
 import com.selsanex.core.datamodels.ReadMessageData
 import com.selsanex.core.datamodels.SystemMessageDataModel
+import com.selsanex.core.datamodels.DashboardDataModel
+import com.selsanex.core.datamodels.HomeCustomizationDataModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.text.NumberFormat
 
@@ -27,6 +32,8 @@ class DashboardViewModel3(
     val libraryInformation: LibraryInformationProvider,
     val cardsStorage: CardsStorageImpl,
     val performanceManager: PerformanceManager,
+    @JvmField val infoProvider: WebContentRepository,
+    featureFlagProvider: FeatureFlagProvider,
 ) : BaseViewModel(), StringsDataSource by stringsDataSource {
 
     /** The running load; the screen cancels and clears it when it leaves. */
@@ -94,8 +101,18 @@ class DashboardViewModel3(
     @JvmField val emptySubtitle = MutableLiveData(getString(DashboardStringKey.HIDDEN_SECTIONS_MESSAGE.key()))
     @JvmField val emptyAction = MutableLiveData(getString(DashboardStringKey.HIDDEN_SECTIONS_ACTION.key()))
 
+    /** A saved home customisation shows at once: the sections are published again in its order. */
+    private val customizationListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key == "homeCustomizationSettings") publishSections()
+    }
+
     init {
         load()
+        preferences.homeCustomizationSettingsDelegate.preferences.value.registerOnSharedPreferenceChangeListener(customizationListener)
+    }
+
+    override fun onCleared() {
+        preferences.homeCustomizationSettingsDelegate.preferences.value.unregisterOnSharedPreferenceChangeListener(customizationListener)
     }
 
     /** The stored parent consortium's flag wins; without it the library's own gateway decides. */
@@ -119,14 +136,53 @@ class DashboardViewModel3(
         updateSystemMessageCount()
     }
 
-    /** The account's sections after its status: for now its "for later" shelf. */
+    /** The library's dashboard (explore, events), as last loaded. */
+    @JvmField val dashboardData = MutableLiveData<DashboardDataModel?>()
+
+    /** The message of a failed dashboard load, posted again on each failure. */
+    @JvmField val errorMessageState = MutableLiveData(getString(ErrorStringKey.GENERIC_ERROR.key()))
+    @JvmField val coroutineState = MutableLiveData<String?>()
+
+    /** The account's own sections (for later, registered events) and the web-content feeds. */
+    val sectionLoader = DashboardSectionLoader(
+        dashboardManager, infoProvider, preferences, SettingsProvider(libraryInformation, featureFlagProvider), Dispatchers.IO,
+    )
+
+    private var accountSections: List<DashboardSection> = emptyList()
+
+    /** The account's sections after its status: the library's dashboard, then the account's own sections. */
     suspend fun loadSections() {
-        val accountId = preferences.accountId
-        val result = dashboardManager.authenticatedApiCall({ dashboardManager.api.getAccountDashboard(accountId) }, dashboardManager.sessionRefresher)
-        val section = (result as? Outcome.Success<*>)?.let { (it.value as AccountDashboard).mapToData() }
-        errorState.value = result is Outcome.Error<*>
-        dashboardState.value = if (result is Outcome.Error<*>) EmptyLoadState(null, DrawableIds.ic_content_hidden) else LoadedState(section)
-        dashboardSections.value = listOfNotNull(section)
+        DashboardFetchTask(this)()
+        val sections = ArrayList<DashboardSection>()
+        coroutineScope { DashboardSectionsCollector(sectionLoader, sections).invoke(this) }
+        accountSections = sections
+        publishSections()
+    }
+
+    /** A newly loaded dashboard; its sections are built again. */
+    fun updateModel(model: DashboardDataModel, showEmptySections: Boolean) {
+        dashboardData.value = model
+        publishSections(showEmptySections)
+    }
+
+    /**
+     * The dashboard's sections and the account's, in the order the patron chose on the
+     * customisation screen (else the sections' own order); a hidden section is left out.
+     */
+    fun publishSections(showEmptySections: Boolean = false) {
+        @Suppress("UNCHECKED_CAST")
+        val customization = preferences.homeCustomizationSettings as List<HomeCustomizationDataModel>?
+        val built = dashboardData.value?.let {
+            HomeSectionBuilder(it, this, preferences.preferredEventFilters, customization).buildSections(showEmptySections)
+        } ?: emptyList<DashboardSection>()
+        val shownAccountSections = accountSections.filter { section -> section.headerKey(section.type)?.let { sectionLoader.isHeaderVisible(it) } != false }
+        val sections = (built + shownAccountSections).sortedBy { section ->
+            customization?.firstOrNull { it.header === section.headerKey(section.type) }?.position ?: section.position
+        }
+        val failed = dashboardData.value == null && coroutineState.value != null
+        errorState.value = failed
+        dashboardState.value = if (failed && sections.isEmpty()) EmptyLoadState(null, DrawableIds.ic_content_hidden) else LoadedState(sections)
+        dashboardSections.value = sections
     }
 
     fun refresh(fromPull: Boolean) {

@@ -50,6 +50,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         ForgotPasswordSuccessFragment_GeneratedInjector,
         LoginFragment_GeneratedInjector,
         AppVersionFragment_GeneratedInjector,
+        com.selsanex.ui.fragments.settings.customization.CustomizeHomeScreenFragment_GeneratedInjector,
         LibraryMessageDetailFragment_GeneratedInjector,
         BorrowingFragment_GeneratedInjector,
         MyShelvesFragment_GeneratedInjector,
@@ -93,6 +94,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
 
     @Override
     public void injectLoginFragment(LoginFragment fragment) {
+    }
+
+    @Override
+    public void injectCustomizeHomeScreenFragment(com.selsanex.ui.fragments.settings.customization.CustomizeHomeScreenFragment fragment) {
+        // The customisation screen has no injected fields.
     }
 
     @Override

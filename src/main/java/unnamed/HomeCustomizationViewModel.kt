@@ -29,37 +29,26 @@ class HomeCustomizationViewModel @Inject constructor(
     val screenTitle = lazy { stringsDataSource.getString(SettingsKey.CUSTOMIZE_HOME_SCREEN.key) }
     val confirmButtonText = lazy { stringsDataSource.getString(SettingsKey.SAVE_CHANGES.key) }
 
-    val registeredEventsEnabled = lazy { libraryInformationProvider.libraryInformation?.isEventsEnabled == true }
-    val myEventsEnabled = lazy { isFeatureEnabled(LibraryFeature.ONLINE_RESOURCES) }
+    val registeredEventsEnabled: Lazy<Boolean> = lazy(HomeDashboardProvider(this, 0) as () -> Boolean)
+    val myEventsEnabled: Lazy<Boolean> = lazy(HomeDashboardProvider(this, 1) as () -> Boolean)
 
-    val sectionTitles = lazy { isFeatureEnabled(LibraryFeature.BLOG_POSTS) }
+    val sectionTitles: Lazy<Boolean> = lazy(HomeDashboardProvider(this, 2) as () -> Boolean)
 
-    val sectionIcons = lazy { isFeatureEnabled(LibraryFeature.NEWS) }
+    val sectionIcons: Lazy<Boolean> = lazy(HomeDashboardProvider(this, 3) as () -> Boolean)
 
     /** The library's brand colour, the tint of a shown section's check box. */
-    val maxItemCount = lazy {
-        libraryInformationProvider.libraryInformation?.branding?.primaryBrandColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
-    }
+    val maxItemCount: Lazy<Int?> = lazy(HomeDashboardProvider(this, 4) as () -> Int?)
 
     val successMessage = lazy { stringsDataSource.getString(SettingsKey.CUSTOMIZE_HOME_SUCCESS_MESSAGE.key) }
 
     /** The home's sections in their default order; a section the library lacks is left out. */
-    val defaultModules = lazy {
-        listOfNotNull(
-            HomeCustomizationDataModel(StringKey.NEW_AT_LIBRARY, DashboardSectionType.BIBS.ordinal, true, brandColor()),
-            HomeCustomizationDataModel(StringKey.ON_ORDER_ACTION_TITLE, DashboardSectionType.ON_ORDER.ordinal, true, brandColor()),
-            if (registeredEventsEnabled.value && featureFlagProvider.isEnabled(LibraryFeature.MY_EVENTS)) HomeCustomizationDataModel(StringKey.REGISTERED_EVENTS_TITLE, DashboardSectionType.MY_UPCOMING_EVENTS.ordinal, true, brandColor()) else null,
-            if (registeredEventsEnabled.value) HomeCustomizationDataModel(StringKey.EVENTS, DashboardSectionType.EVENTS.ordinal, true, brandColor()) else null,
-            HomeCustomizationDataModel(StringKey.FOR_LATER_SHELF, DashboardSectionType.FOR_LATER_SHELF.ordinal, true, brandColor()),
-            if (myEventsEnabled.value) HomeCustomizationDataModel(StringKey.ONLINE_RESOURCES, DashboardSectionType.ONLINE_RESOURCES.ordinal, true, brandColor()) else null,
-            if (sectionIcons.value) HomeCustomizationDataModel(StringKey.NEWS, DashboardSectionType.NEWS.ordinal, true, brandColor()) else null,
-            if (sectionTitles.value) HomeCustomizationDataModel(StringKey.BLOG_POSTS, DashboardSectionType.BLOGS.ordinal, true, brandColor()) else null,
-            HomeCustomizationDataModel(StringKey.STAFF_LISTS, DashboardSectionType.STAFF_LIST.ordinal, true, brandColor()),
-            HomeCustomizationDataModel(StringKey.LINKS, DashboardSectionType.CUSTOM_LINKS.ordinal, true, brandColor())
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    val defaultModules: Lazy<List<HomeCustomizationDataModel>> = lazy(HomeDashboardProvider(this, 5) as () -> List<HomeCustomizationDataModel>)
 
     val homeItems = MutableLiveData<List<HomeCustomizationDataModel>>()
+
+    /** The list as the screen opened with it, sent once (a later observer gets nothing). */
+    val homeItemsEvent = MutableLiveData<Event<List<HomeCustomizationDataModel>>>()
 
     var homeModules: List<HomeCustomizationDataModel> = emptyList()
 
@@ -118,6 +107,7 @@ class HomeCustomizationViewModel @Inject constructor(
         homeItems.setValue(updatedModules.sortedBy { it.position })
         // Each element is copied, so later edits to homeModules leave the published list alone.
         homeModules = (homeItems.value ?: emptyList()).map { it.copy() }.toList()
+        homeItemsEvent.value = Event(homeItems.value ?: emptyList())
     }
 
     fun brandColor(): Int? {
@@ -137,5 +127,32 @@ class HomeCustomizationViewModel @Inject constructor(
         // After a reorder, positions follow the current list index, for example the third item
         // gets 2.
         homeModules.forEachIndexed { index, module -> module.position = index }
+    }
+
+    /** The list after each change the patron makes. */
+    val updatedHomeItems = MutableLiveData<List<HomeCustomizationDataModel>>()
+
+    /** A section's check box: shown on home or not. */
+    fun toggleVisibility(item: HomeCustomizationDataModel) {
+        homeModules.firstOrNull { it.header == item.header }?.let { it.isVisible = !it.isVisible }
+        focusedPosition = homeModules.indexOfFirst { it.header == item.header }
+        updatedHomeItems.value = homeModules.map { it.copy() }
+    }
+
+    /** A section moved one place up; the first one stays where it is. */
+    fun moveUp(item: HomeCustomizationDataModel) {
+        val index = homeModules.indexOfFirst { it.header == item.header }
+        if (index > 0) {
+            homeModules = homeModules.toMutableList().apply { add(index - 1, removeAt(index)) }
+            updatePositions()
+            focusedPosition = index - 1
+        }
+        updatedHomeItems.value = homeModules.map { it.copy() }
+    }
+
+    /** Stores the order and visibility chosen; home shows its sections so. */
+    fun saveChanges() {
+        updatePositions()
+        sharedPreferenceStorage.homeCustomizationSettings = homeModules.map { it.copy() }
     }
 }

@@ -5,10 +5,13 @@ import com.selsanex.core.datamodels.DashboardSectionType;
 import com.selsanex.core.datamodels.HomeCustomizationDataModel;
 import com.selsanex.core.datamodels.LibraryInformation;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
 /**
  * caseIndex is fixed at construction and selects which branch of supply runs on every call.
  */
-public final class HomeDashboardProvider implements ClickCallback {
+public final class HomeDashboardProvider implements Function0<Object> {
     public final int caseIndex;
     public HomeDashboardProvider(HomeCustomizationViewModel callback, int caseIndex) {
         super();
@@ -17,13 +20,13 @@ public final class HomeDashboardProvider implements ClickCallback {
     }
 
     @Override
-    public final Object supply() {
+    public final Object invoke() {
         // Results are boxed: Boolean for cases 0 to 3, a parsed color or null for 4, a list for 5,
         // a dialog otherwise.
         switch (this.caseIndex) {
             case 0:
                 // Checking Event status: If Enabled or Not
-                LibraryInformation info = ((LibraryInformationRepository) this.owner.sortOutThePreferredUsernameKeyChange).getLibraryInformation();
+                LibraryInformation info = this.owner.getLibraryInformationProvider().getLibraryInformation();
                 // Missing library information counts as events disabled rather than as an error.
                 if (info != null && info.isEventsEnabled()) {
                     return true;
@@ -36,7 +39,7 @@ public final class HomeDashboardProvider implements ClickCallback {
             case 3:
                 return this.owner.isFeatureEnabled(LibraryFeature.NEWS);
             case 4:
-                LibraryInformation info2 = ((LibraryInformationRepository) this.owner.sortOutThePreferredUsernameKeyChange).getLibraryInformation();
+                LibraryInformation info2 = this.owner.getLibraryInformationProvider().getLibraryInformation();
                 // Null information, branding or color string each short-circuit to null; only a
                 // present color string is parsed.
                 if (info2 == null) {
@@ -47,7 +50,7 @@ public final class HomeDashboardProvider implements ClickCallback {
                         return null;
                     } else {
                         String value = getBranding.getPrimaryBrandColor();
-                        return value == null ? null : TextSupport.parseColorOrNull(value);
+                        return value == null ? null : ColorParsing.parseColorOrNull(value);
                     }
                 }
             case 5:
@@ -55,27 +58,27 @@ public final class HomeDashboardProvider implements ClickCallback {
                 // when their flag is off. Each flag value must be non-null, since unboxing a null
                 // Boolean throws NullPointerException. Registered events need both the flag and
                 // the MY_EVENTS feature, while the general events section needs only the flag.
-                return ListUtils.listOf(new HomeCustomizationDataModel[]{
-                        new HomeCustomizationDataModel(StringKey.NEW_AT_LIBRARY, DashboardSectionType.BIBS.ordinal(), true, this.owner.getMaxItemCount(), false, false, 48, null),
-                        new HomeCustomizationDataModel(StringKey.ON_ORDER_ACTION_TITLE, DashboardSectionType.ON_ORDER.ordinal(), true, this.owner.getMaxItemCount(), false, false, 48, null),
-                        ((Boolean) this.owner.registeredEventsEnabled.getValue()).booleanValue() && this.owner.featureRepository.isEnabled(LibraryFeature.MY_EVENTS) ? new HomeCustomizationDataModel(StringKey.REGISTERED_EVENTS_TITLE, DashboardSectionType.MY_UPCOMING_EVENTS.ordinal(), true, this.owner.getMaxItemCount(), false, false, 48, null) : null,
-                        ((Boolean) this.owner.registeredEventsEnabled.getValue()).booleanValue() ? new HomeCustomizationDataModel(StringKey.EVENTS, DashboardSectionType.EVENTS.ordinal(), true, this.owner.getMaxItemCount(), false, false, 48, null) : null,
-                        new HomeCustomizationDataModel(StringKey.FOR_LATER_SHELF, DashboardSectionType.FOR_LATER_SHELF.ordinal(), true, this.owner.getMaxItemCount(), false, false, 48, null),
-                        ((Boolean) this.owner.myEventsEnabled.getValue()).booleanValue() ? new HomeCustomizationDataModel(StringKey.ONLINE_RESOURCES, DashboardSectionType.ONLINE_RESOURCES.ordinal(), true, this.owner.getMaxItemCount(), false, false, 48, null) : null,
-                        ((Boolean) this.owner.sectionIcons.getValue()).booleanValue() ? new HomeCustomizationDataModel(StringKey.NEWS, DashboardSectionType.NEWS.ordinal(), true, this.owner.getMaxItemCount(), false, false, 48, null) : null,
-                        ((Boolean) this.owner.sectionTitles.getValue()).booleanValue() ? new HomeCustomizationDataModel(StringKey.BLOG_POSTS, DashboardSectionType.BLOGS.ordinal(), true, this.owner.getMaxItemCount(), false, false, 48, null) : null,
-                        new HomeCustomizationDataModel(StringKey.STAFF_LISTS, DashboardSectionType.STAFF_LIST.ordinal(), true, this.owner.getMaxItemCount(), false, false, 48, null),
-                        new HomeCustomizationDataModel(StringKey.LINKS, DashboardSectionType.CUSTOM_LINKS.ordinal(), true, this.owner.getMaxItemCount(), false, false, 48, null)
+                return CollectionsKt.listOfNotNull(new HomeCustomizationDataModel[]{
+                        new HomeCustomizationDataModel(StringKey.NEW_AT_LIBRARY, DashboardSectionType.BIBS.ordinal(), true, this.owner.brandColor(), true, true),
+                        new HomeCustomizationDataModel(StringKey.ON_ORDER_ACTION_TITLE, DashboardSectionType.ON_ORDER.ordinal(), true, this.owner.brandColor(), true, true),
+                        ((Boolean) this.owner.getRegisteredEventsEnabled().getValue()).booleanValue() && this.owner.getFeatureFlagProvider().isEnabled(LibraryFeature.MY_EVENTS) ? new HomeCustomizationDataModel(StringKey.REGISTERED_EVENTS_TITLE, DashboardSectionType.MY_UPCOMING_EVENTS.ordinal(), true, this.owner.brandColor(), true, true) : null,
+                        ((Boolean) this.owner.getRegisteredEventsEnabled().getValue()).booleanValue() ? new HomeCustomizationDataModel(StringKey.EVENTS, DashboardSectionType.EVENTS.ordinal(), true, this.owner.brandColor(), true, true) : null,
+                        new HomeCustomizationDataModel(StringKey.FOR_LATER_SHELF, DashboardSectionType.FOR_LATER_SHELF.ordinal(), true, this.owner.brandColor(), true, true),
+                        ((Boolean) this.owner.getMyEventsEnabled().getValue()).booleanValue() ? new HomeCustomizationDataModel(StringKey.ONLINE_RESOURCES, DashboardSectionType.ONLINE_RESOURCES.ordinal(), true, this.owner.brandColor(), true, true) : null,
+                        ((Boolean) this.owner.getSectionIcons().getValue()).booleanValue() ? new HomeCustomizationDataModel(StringKey.NEWS, DashboardSectionType.NEWS.ordinal(), true, this.owner.brandColor(), true, true) : null,
+                        ((Boolean) this.owner.getSectionTitles().getValue()).booleanValue() ? new HomeCustomizationDataModel(StringKey.BLOG_POSTS, DashboardSectionType.BLOGS.ordinal(), true, this.owner.brandColor(), true, true) : null,
+                        new HomeCustomizationDataModel(StringKey.STAFF_LISTS, DashboardSectionType.STAFF_LIST.ordinal(), true, this.owner.brandColor(), true, true),
+                        new HomeCustomizationDataModel(StringKey.LINKS, DashboardSectionType.CUSTOM_LINKS.ordinal(), true, this.owner.brandColor(), true, true)
                 });
             // Every other caseIndex, including negative ones, yields the exit-without-saving
             // confirmation dialog.
             default:
                 return new DialogModel(
-                        16,
                         this.owner.getString(SettingsKey.EXIT_WITHOUT_SAVING_TITLE.getKey()),
                         this.owner.getString(SettingsKey.EXIT_WITHOUT_SAVING_MESSAGE.getKey()),
                         this.owner.getString(CommonKey.CONFIRM.getKey()),
-                        this.owner.getString(SettingsKey.CANCEL.getKey()));
+                        this.owner.getString(SettingsKey.CANCEL.getKey()),
+                        null);
         }
     }
 

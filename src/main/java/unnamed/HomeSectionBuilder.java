@@ -26,9 +26,16 @@ import com.selsanex.core.datamodels.StaffListData;
 import com.selsanex.core.datamodels.requestmodel.SearchRequest;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Turns a dashboard response into the ordered home sections, applying per-section visibility
@@ -80,7 +87,7 @@ public final class HomeSectionBuilder {
         if (dashboard.getExplore() == null) return null;
 
         // The pair order fixes the row order: books, then audiobooks, then movies and TV.
-        Iterable pairs = CollectionUtil.listOf(new Pair[]{
+        Iterable pairs = CollectionsKt.listOf(new Pair[]{
                 new Pair(StringKey.BOOKS, dashboard.getExplore().getBooks()),
                 new Pair(StringKey.AUDIO_BOOKS, dashboard.getExplore().getAudiobooks()),
                 new Pair(StringKey.MOVIES_TV, dashboard.getExplore().getMovies())
@@ -88,10 +95,10 @@ public final class HomeSectionBuilder {
         ArrayList<DashboardData> exploreData = new ArrayList<>();
         for (Iterator it = pairs.iterator(); it.hasNext(); ) {
             Pair pair = (Pair) it.next();
-            DashboardResult exploreResult = (DashboardResult) pair.second;
+            DashboardResult exploreResult = (DashboardResult) pair.getSecond();
             DashboardData dashboardData = null;
             if (exploreResult != null) {
-                String exploreTitleKey = ((StringKey) pair.first).getKey();
+                String exploreTitleKey = ((StringKey) pair.getFirst()).getKey();
                 Iterable iterable = exploreResult.getResults();
                 List<BibsData> bibs = null;
                 if (iterable != null) {
@@ -134,10 +141,10 @@ public final class HomeSectionBuilder {
                         String viewAllKey = StringKey.VIEW_ALL_NEW_CONTENT_PAGE_TITLE.getKey();
                         // Fills the format placeholder of the view-all title with the localized
                         // row title.
-                        String viewAll = StringTemplates.format(strings, viewAllKey, MapUtils.mapOf(new Pair[]{new Pair("format", format)}));
-                        searchAction = new DashboardSearchAction(viewAll, SearchRequest.Companion.from(map), null, 4, null);
+                        String viewAll = StringsDataSourceKt.format(strings, viewAllKey, MapsKt.mapOf(new Pair[]{new Pair("format", format)}));
+                        searchAction = new DashboardSearchAction(viewAll, SearchRequest.Companion.from(map), viewAll);
                     }
-                    dashboardData = new DashboardData(exploreTitleKey, bibs, hasMore, null, null, searchAction, null, 88, null);
+                    dashboardData = new DashboardData(exploreTitleKey, bibs, hasMore, null, searchAction);
                 }
             }
             if (dashboardData != null) {
@@ -147,11 +154,11 @@ public final class HomeSectionBuilder {
         // With explore data present but every row empty, the section is still returned, carrying
         // the empty-explore title and message.
         if (!exploreData.isEmpty()) {
-            return new DashboardSection(DashboardSectionType.BIBS, StringKey.NEW_AT_LIBRARY.getKey(), exploreData, false, null, DashboardSectionType.BIBS.ordinal(), 24, null);
+            return new DashboardSection(DashboardSectionType.BIBS, StringKey.NEW_AT_LIBRARY.getKey(), exploreData, false, null, DashboardSectionType.BIBS.ordinal());
         } else {
             String title = StringKey.NEW_AT_LIBRARY.getKey();
             int ordinal = DashboardSectionType.BIBS.ordinal();
-            return new DashboardSection(DashboardSectionType.BIBS, title, DefaultBranches.INSTANCE, false, new EmptyStateData(StringKey.EMPTY_EXPLORE_BIBS_TITLE.getKey(), StringKey.EMPTY_EXPLORE_BIBS_MESSAGE.getKey()), ordinal, 8, null);
+            return new DashboardSection(DashboardSectionType.BIBS, title, CollectionsKt.emptyList(), false, new EmptyStateData(StringKey.EMPTY_EXPLORE_BIBS_TITLE.getKey(), StringKey.EMPTY_EXPLORE_BIBS_MESSAGE.getKey()), ordinal);
         }
     }
 
@@ -164,10 +171,10 @@ public final class HomeSectionBuilder {
 
         // The on-order section needs no dashboard data and is always built unless hidden; it
         // carries one fixed search action.
-        DashboardData data = new DashboardData(null, CollectionUtil.singletonList(new DashboardSearchAction(onOrderHeader, new SearchRequest("bl", "nw:[0 TO 180]", 0, "newly_acquired",
-                new SearchFilterPreferences(CollectionUtil.singletonList(new SearchFilterFieldPreference("ON_ORDER", true))), null, null, 100, null), onOrderAction)), false, null, null, null, null, 125, null);
+        DashboardData data = new DashboardData(null, Collections.singletonList(new DashboardSearchAction(onOrderHeader, new SearchRequest("bl", "nw:[0 TO 180]", 1, "newly_acquired",
+                new SearchFilterPreferences(Collections.singletonList(new SearchFilterFieldPreference("ON_ORDER", true))), "grouped", null), onOrderAction)), false, null, null);
 
-        return new DashboardSection(DashboardSectionType.ON_ORDER, null, CollectionUtil.singletonList(data), false, null, DashboardSectionType.ON_ORDER.ordinal(), 26, null);
+        return new DashboardSection(DashboardSectionType.ON_ORDER, null, Collections.singletonList(data), false, null, DashboardSectionType.ON_ORDER.ordinal());
     }
 
     private DashboardSection eventsSection(boolean showEmptySections) {
@@ -223,12 +230,12 @@ public final class HomeSectionBuilder {
         if (myEvents != null && !myEvents.isEmpty()) {
             // The filter count is computed only when there are events to show; a null filter model
             // leaves the count null.
-            EventsFilterDataModel filterDataModel = EventsFilterDataModel.Companion_2.from(dashboard, NoSelectedFilters.INSTANCE, eventsPreferences, strings, null);
+            EventsFilterDataModel filterDataModel = EventsFilterDataModel.Companion.from(dashboard, SetsKt.emptySet(), eventsPreferences, strings, null);
             eventsData = new DashboardData(null, myEvents, false, filterDataModel != null
-              ? Integer.valueOf(filterDataModel.selectedFilterCount()) : null, null, null, null, 117, null);
+              ? Integer.valueOf(filterDataModel.selectedFilterCount()) : null, null);
         }
         // Holds either zero or one DashboardData.
-        List myEventsData = CollectionUtil.listOfNotNull(eventsData);
+        List myEventsData = CollectionsKt.listOfNotNull(eventsData);
 
         // No events gives an empty-state section only when showEmptySections is set; otherwise the
         // method returns null.
@@ -258,9 +265,7 @@ public final class HomeSectionBuilder {
               myEventsData,
               hasMore,
               null,
-              DashboardSectionType.EVENTS.ordinal(),
-              16,
-              null
+              DashboardSectionType.EVENTS.ordinal()
             );
         }
 
@@ -298,10 +303,10 @@ public final class HomeSectionBuilder {
         }
         // Missing or empty staff lists produce no section at all, unlike the new-at-library
         // section.
-        List list = staffLists != null && !staffLists.isEmpty() ? CollectionUtil.singletonList(
-          new DashboardData(null, staffLists, false, null, null, null, null, 125, null)) : null;
+        List list = staffLists != null && !staffLists.isEmpty() ? Collections.singletonList(
+          new DashboardData(null, staffLists, false, null, null)) : null;
         if (list != null) {
-            return new DashboardSection(DashboardSectionType.STAFF_LIST, StringKey.STAFF_LISTS.getKey(), list, false, null, DashboardSectionType.STAFF_LIST.ordinal(), 24, null);
+            return new DashboardSection(DashboardSectionType.STAFF_LIST, StringKey.STAFF_LISTS.getKey(), list, false, null, DashboardSectionType.STAFF_LIST.ordinal());
         }
         return null;
     }
@@ -312,6 +317,6 @@ public final class HomeSectionBuilder {
      */
     public final ArrayList<DashboardSection> buildSections(boolean showEmptySections) {
         Object[] elements = new DashboardSection[]{newAtLibrarySection(), onOrderSection(), eventsSection(showEmptySections), staffListsSection()};
-        return new ArrayList<>(ListUtils.filterNotNull(elements));
+        return new ArrayList<DashboardSection>((List) ArraysKt.filterNotNull(elements));
     }
 }

@@ -25,7 +25,7 @@ class SectionAdapter(items: List<*>, val fragment: HomeFragment, val viewType: I
         SectionHolder(LayoutInflater.from(parent.context).inflate(LayoutResources.custom_dashboard_section_layout, parent, false))
 
     override fun onBindViewHolder(holder: SectionHolder, position: Int) {
-        val title = getItem(position).title
+        val title = getItem(position).title?.let { fragment.homeViewModel.getString(it) }
         holder.title.text = title
         holder.title.contentDescription = title
     }

@@ -11,14 +11,14 @@ internal class ServiceCallLambda(
     private val caseIndex: Int,
 ) : suspend (CoroutineScope) -> Any? {
     /**
-     * Indices 0 to 3 each pick one operation; every other value, including negatives, runs
-     * updateContent.
+     * Indices 0 to 3 each pick one section (for later, registered events, online resources,
+     * news); every other value, including negatives, loads the blog posts.
      */
     override suspend operator fun invoke(scope: CoroutineScope): Any? = when (caseIndex) {
-        0 -> owner.loadContent()
-        1 -> owner.refreshContent()
-        2 -> owner.reloadContent()
-        3 -> owner.syncContent()
-        else -> owner.updateContent()
+        0 -> owner.loadAccountDashboard()
+        1 -> owner.loadRegisteredEventsSection()
+        2 -> owner.loadOnlineResourcesSection()
+        3 -> owner.loadNewsSection()
+        else -> owner.loadBlogsSection()
     }
 }

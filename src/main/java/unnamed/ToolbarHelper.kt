@@ -22,4 +22,16 @@ object ToolbarHelper {
     fun setup(toolbar: Toolbar) {
         prepare(toolbar)
     }
+
+    /** The title in the app bar's title style. */
+    @JvmStatic
+    fun applyTitleStyle(toolbar: Toolbar) {
+        toolbar.setTitleTextAppearance(toolbar.context, androidx.appcompat.R.style.TextAppearance_AppCompat_Widget_ActionBar_Title)
+    }
+
+    /** The overflow menu's icon in the title's colour. */
+    @JvmStatic
+    fun applyMenuStyle(toolbar: Toolbar) {
+        toolbar.overflowIcon?.setTint(toolbar.context.getColor(R.color.colorGenericGraphite))
+    }
 }

@@ -52,6 +52,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(OnboardingNavigationViewModel.class, Boolean.TRUE);
         keys.put(WebContentViewModel.class, Boolean.TRUE);
         keys.put(EventsFilterViewModel.class, Boolean.TRUE);
+        keys.put(HomeCustomizationViewModel.class, Boolean.TRUE);
         keys.put(BarcodeCheckoutViewModel.class, Boolean.TRUE);
         keys.put(ConsortiumViewModel.class, Boolean.TRUE);
         keys.put(LibraryCardViewModel.class, Boolean.TRUE);
@@ -125,6 +126,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
             return new WebContentViewModel(new GatewayStringsDataSource(information), singletonComponent.provideAuthInterceptor(),
                 () -> singletonComponent.provideRequestConfig().getValue(), information,
                 new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()));
+        });
+        map.put(HomeCustomizationViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new HomeCustomizationViewModel(strings, new DismissActionFormatter(strings),
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(), information,
+                (FeatureFlagProvider) singletonComponent.featureFlagProvider.get());
         });
         map.put(EventsFilterViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
@@ -259,9 +267,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         });
         map.put(DashboardViewModel3.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            WebContentRepositoryImpl webContent = new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService());
+            webContent.setPreferences((SharedPreferenceStorage) singletonComponent.userSessionProvider.get());
+            webContent.setSessionRefresher((LibraryCardRepository) singletonComponent.cardRepositoryHolder.get());
             return new DashboardViewModel3((SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
                 singletonComponent.provideClientOrdered(), new GatewayStringsDataSource(information), information,
-                singletonComponent.provideCardStore(), singletonComponent.providePerformanceManager());
+                singletonComponent.provideCardStore(), singletonComponent.providePerformanceManager(),
+                webContent, (FeatureFlagProvider) singletonComponent.featureFlagProvider.get());
         });
         map.put(LibraryViewModel.class, () -> new LibraryViewModel(new AnalyticsTracker(
                 (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),

@@ -3,7 +3,15 @@ package unnamed
 import com.selsanex.core.datamodels.EventsFilterPreferences
 import com.selsanex.core.datamodels.ExploreFilterPreferences
 import com.selsanex.core.datamodels.Outcome
+import com.selsanex.core.datamodels.webcontent.SortingOrder
+import com.selsanex.core.datamodels.webcontent.WebContentModel
+import com.selsanex.core.datamodels.webcontent.WebContentPostType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The home's dashboard manager: the library's web-content posts (blogs, news, online resources) a
@@ -11,6 +19,15 @@ import retrofit2.Retrofit
  */
 class WebContentRepositoryImpl(client: Retrofit, @JvmField val service: ApiService) :
     NetworkGatewayBase(client), WebContentRepository {
+
+    /** The signed-in account, for the account's calls (RepositoryCall); signs in again after a 401. */
+    var preferences: SharedPreferenceStorage? = null
+    var sessionRefresher: SessionRefresher? = null
+
+    @JvmField val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    suspend fun executeRequest(call: RepositoryCall, dispatcher: CoroutineDispatcher): Outcome<*, *> =
+        withContext(dispatcher) { authenticatedApiCall({ call() }, sessionRefresher!!) }
 
     /**
      * Lists are sent joined with commas, a missing list as no filter; the option "FEATURED" asks
@@ -32,3 +49,10 @@ class WebContentRepositoryImpl(client: Retrofit, @JvmField val service: ApiServi
     /** The account's borrowing summary: loans by status and next due, holds, fees, interlibrary loans. */
     suspend fun fetchBorrowing(accountId: Long): Outcome<*, *> = safeApiCall({ service.getAccountStatus(accountId) })
 }
+
+/** The first page of [postType]'s posts in [sortingOrder] (the interface's static form, for Kotlin callers). */
+@Suppress("UNCHECKED_CAST")
+suspend fun WebContentRepository.fetchWebContentPosts(postType: WebContentPostType, sortingOrder: SortingOrder): Outcome<WebContentModel, Any> =
+    suspendCoroutineUninterceptedOrReturn<Any?> {
+        WebContentRepository.fetchWebContentPosts(this, postType, sortingOrder, it as Continuation<Any>)
+    } as Outcome<WebContentModel, Any>

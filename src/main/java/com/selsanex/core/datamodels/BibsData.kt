@@ -14,4 +14,7 @@ data class BibsData(
     /** The home shelf's accessibility label for the card, set where a section is built. */
     @Transient
     var analyticsTitleAccessibilityLabel: String? = null
+
+    /** The entity is already the title's data. */
+    fun mapToData(): BibsData = this
 }

@@ -8,6 +8,7 @@ data class DashboardDataModel(
     val exploreFilters: List<Field>?,
     val events: DashboardEvents?,
     val entities: DashboardEntities?,
+    val lists: Lists? = null,
 ) : Mappable<DashboardOptions> {
     override fun isValid(): Boolean = true
 

@@ -35,7 +35,7 @@ import unnamed.ToolbarHelper
 import unnamed.ToolbarStyler
 
 @AndroidEntryPoint
-class CustomizeHomeScreenFragment : DialogFragment() {
+class CustomizeHomeScreenFragment : Hilt_CustomizeHomeScreenFragment() {
     lateinit var binding: FragmentBinding
     var adapter: SavedSearchAdapter? = null
     val viewModel: HomeCustomizationViewModel by viewModels()
@@ -127,7 +127,7 @@ class CustomizeHomeScreenFragment : DialogFragment() {
                             title = viewModel.screenTitle.value
                             ToolbarHelper.applyTitleStyle(this)
                             setNavigationOnClickListener(FragmentClickListener(this@CustomizeHomeScreenFragment, 0))
-                            ToolbarStyler.applyNavigation(this, DismissAction.CLOSE, viewModel, null, null)
+                            ToolbarStyler.setUp(this, DismissAction.CLOSE, viewModel, null, null)
                             ToolbarHelper.applyMenuStyle(this)
                         }
                         binding.containerBinding.confirmButton.apply {
@@ -161,8 +161,8 @@ class CustomizeHomeScreenFragment : DialogFragment() {
                 data.copy()
             }.toList().apply {
                 this.forEachIndexed { index, item ->
-                    item.upwardMovementEnabled = index != 0
-                    item.downwardMovementEnabled = index != this.size - 1
+                    item.isUpwardMovementEnabled = index != 0
+                    item.isDownwardMovementEnabled = index != this.size - 1
                 }
             }.toList())
         }

@@ -1,0 +1,10 @@
+package com.selsanex.core.datamodels
+
+/** A staff member's list shown on home (the dashboard's `lists`, by id in its entities). */
+data class StaffListData(
+    val id: Long?,
+    val name: String?,
+    val imageUrl: String?,
+) {
+    var analyticsTitleAccessibilityLabel: String? = null
+}

@@ -1,0 +1,8 @@
+package com.selsanex.ui.fragments.settings.customization;
+
+/**
+ * The fragment component injects CustomizeHomeScreenFragment through this.
+ */
+public interface CustomizeHomeScreenFragment_GeneratedInjector {
+    void injectCustomizeHomeScreenFragment(CustomizeHomeScreenFragment fragment);
+}

@@ -1,0 +1,106 @@
+package com.selsanex.ui.home
+
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.selsanex.BiblioApplication
+import com.selsanex.R
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
+import com.selsanex.ui.fragments.settings.customization.CustomizeHomeScreenFragment
+import com.selsanex.core.datamodels.DashboardSection
+import com.selsanex.core.datamodels.DashboardSectionType
+import com.selsanex.core.datamodels.HomeCustomizationDataModel
+import unnamed.CustomizationViewHolder
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppServiceModule
+import unnamed.SectionEmptyBinding
+import unnamed.ViewIds
+import unnamed.awaitMain
+import unnamed.signInAda
+import unnamed.startStandInServer
+
+/** J17–J22: the home tab's sections and the screens they open, signed in as Ada at the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            startStandInServer()
+        }
+    }
+
+    private fun home(): Pair<MainActivity, HomeFragment> {
+        val app = RuntimeEnvironment.getApplication() as BiblioApplication
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        signInAda(app.generatedComponent() as AppServiceModule)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return activity to (activity.shown() as HomeFragment)
+    }
+
+    private fun MainActivity.shown(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    private fun HomeFragment.sectionTitles(): List<String> {
+        val list = binding!!.dashboardRecyclerView
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).map {
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(it))
+            adapter.bindViewHolder(holder, it)
+            holder.itemView.findViewById<TextView>(ViewIds.titleTextView).text.toString()
+        }
+    }
+
+    /** J17: home lists the library's and the patron's sections, in the dashboard's order, with the stand-in's texts. */
+    @Test
+    fun dashboardSections() {
+        val (_, home) = home()
+        val expected = listOf("New at library", "", "Your upcoming events", "Events", "For later shelf", "Online resources", "News", "Blog posts")
+        runCatching { awaitMain { home.sectionTitles() == expected } }
+        assertEquals(expected, home.sectionTitles())
+    }
+
+    /**
+     * J21: with every section hidden, home offers the customisation screen; showing two sections
+     * there and moving the for-later shelf above the events brings them back in that order.
+     */
+    @Test
+    fun customiseHome() {
+        val (activity, home) = home()
+        awaitMain { home.sectionTitles().size >= 5 }
+        home.homeViewModel.preferences.homeCustomizationSettings = DashboardSectionType.entries.mapIndexed { i, type ->
+            HomeCustomizationDataModel(DashboardSection(type, position = i).headerKey(type)!!, i, false, null)
+        }
+        val hidden = SectionEmptyBinding.bind(home.binding!!.sectionHiddenLayout.root)
+        awaitMain { hidden.root.visibility == android.view.View.VISIBLE }
+        hidden.actionView.performClick()
+        lateinit var screen: CustomizeHomeScreenFragment
+        awaitMain {
+            activity.navChild().fragments.filterIsInstance<CustomizeHomeScreenFragment>().firstOrNull()?.also { screen = it }?.adapter?.itemCount ?: 0 > 0
+        }
+        fun row(title: String): CustomizationViewHolder {
+            val list = screen.binding.recyclerView
+            val adapter = list.adapter!!
+            return (0 until adapter.itemCount).map {
+                (adapter.createViewHolder(list, adapter.getItemViewType(it)) as CustomizationViewHolder).also { h -> adapter.bindViewHolder(h, it) }
+            }.first { it.checkBox.text == title }
+        }
+        row("Events").checkBox.performClick()
+        row("For later shelf").checkBox.performClick()
+        row("For later shelf").upButton.performClick()
+        screen.binding.containerBinding.confirmButton.performClick()
+        runCatching { awaitMain { home.sectionTitles() == listOf("For later shelf", "Events") } }
+        assertEquals(listOf("For later shelf", "Events"), home.sectionTitles())
+    }
+
+    private fun MainActivity.navChild() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+}
