@@ -4,7 +4,8 @@ package unnamed;
 public enum CommonKey {
     HEADING_ROLE("headingRole"),
     VIEW_ALL("viewAll"),
-    CONFIRM("confirm");
+    CONFIRM("confirm"),
+    NAVIGATE_CLOSE("navigateClose");
 
     private final String key;
 

@@ -35,3 +35,10 @@ object ToolbarHelper {
         toolbar.overflowIcon?.setTint(toolbar.context.getColor(R.color.colorGenericGraphite))
     }
 }
+
+/** A dialog's own toolbar: what every toolbar gets. */
+fun Toolbar.configure() = ToolbarHelper.prepare(this)
+
+/** What every screen's toolbar gets first ([ToolbarHelper.prepare]). */
+fun Toolbar.prepareToolbar() = ToolbarHelper.prepare(this)
+

@@ -64,7 +64,7 @@ class HomeScreensTest {
     @Test
     fun dashboardSections() {
         val (_, home) = home()
-        val expected = listOf("New at library", "", "Your upcoming events", "Events", "For later shelf", "Online resources", "News", "Blog posts")
+        val expected = listOf("New at library", "", "My events", "Events", "For later shelf", "Online resources", "News", "Blog posts")
         runCatching { awaitMain { home.sectionTitles() == expected } }
         assertEquals(expected, home.sectionTitles())
     }

@@ -583,6 +583,7 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
         // The OR keeps any IME flags already set on the view.
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String): Boolean {
+                searchViewModel.updateTypedQuery(newText)
                 queryChangeHandler.invoke(newText)
                 return true
             }
@@ -741,6 +742,7 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
         // when the scope is not BIB (coming back from a title's details).
         if (args.searchRequest == null && searchViewModel.selectedScope != SearchScope.BIB) {
             searchViewModel.refetchBibsData()
+            searchViewModel.refreshSavedSearches()
         }
 
         // Restores the saved-search button state on a recreated view, unless this visit came from
@@ -812,6 +814,13 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
             val savedId = (result.value as Pair<*, *>).first as Long? ?: return@Observer
             savedIdHandler.invoke(savedId)
             utils.applySearchButtonStyles(true, true)
+        })
+        observedViewModel.savedSearches.observe(observerFragment.viewLifecycleOwner, Observer { currentObservers.showSavedSearches(it) })
+        observedViewModel.conflictResult.observe(observerFragment.viewLifecycleOwner, Observer { conflict ->
+            if (!conflict.flagged) {
+                conflict.flagged = true
+                currentObservers.showConflict(conflict.value as Pair<*, *>)
+            }
         })
 
         analyticsHandler.trackScreenView(AnalyticsScreenName.SEARCH)
