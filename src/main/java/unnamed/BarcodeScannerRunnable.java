@@ -27,7 +27,7 @@ public final class BarcodeScannerRunnable implements Runnable {
                     cameraController.bindCamera();
                     return;
                 } else {
-                    ArgumentChecks.throwUninitialized("barcodeScanner");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barcodeScanner");
                     throw null;
                 }
             default:
@@ -37,7 +37,7 @@ public final class BarcodeScannerRunnable implements Runnable {
                     cameraController2.bindCamera();
                     return;
                 } else {
-                    ArgumentChecks.throwUninitialized("barcodeScanner");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("barcodeScanner");
                     throw null;
                 }
         }

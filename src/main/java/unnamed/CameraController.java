@@ -2,13 +2,23 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.lifecycle.LifecycleOwner;
 
-import java.util.LinkedHashSet;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Owns the preview binding for one PreviewView; camera setup is deferred until the camera provider
@@ -18,21 +28,19 @@ public final class CameraController {
 
     public final Context context;
 
-    public final RootCheckLambda imageCaptureHolder;
+    public final Function0<Unit> imageCaptureHolder;
 
-    public final CameraStateHolder cameraState;
-
-    public CameraSettings settings;
+    public Camera settings;
 
     public final PreviewView previewView;
 
-    public final CameraLifecycle lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public final ActionDispatcher2 useCaseConfig;
+    public final Function1<? super com.selsanex.core.datamodels.Outcome<?, ?>, Unit> useCaseConfig;
 
     public final int[] targetSizes;
 
-    public ScaleListener scaleListener;
+    public CameraInfo scaleListener;
 
     public boolean bound = false;
 
@@ -48,9 +56,9 @@ public final class CameraController {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public CameraController(Context context,
-            PreviewView previewView, CameraLifecycle lifecycleOwner,
-            ActionDispatcher2 useCaseConfig,
-            RootCheckLambda imageCaptureHolder,
+            PreviewView previewView, LifecycleOwner lifecycleOwner,
+            Function1<? super com.selsanex.core.datamodels.Outcome<?, ?>, Unit> useCaseConfig,
+            Function0<Unit> imageCaptureHolder,
             int[] targetSizes) {
         this.context = context;
         this.previewView = previewView;
@@ -60,27 +68,26 @@ public final class CameraController {
         this.targetSizes = targetSizes;
         // Marked bound as soon as it is constructed, before bindCamera has run.
         this.bound = true;
-        ProviderTask provider = new ProviderTask(7, this);
-        this.cameraState = new CameraStateHolder(provider);
     }
 
     public final void bindCamera() {
-        // LinkedHashSet keeps the selector options in insertion order.
-        LinkedHashSet list = new LinkedHashSet<>();
-        list.add(new CameraSelectorOption(1));
-        CameraFilter selector = new CameraFilter(list);
-        CameraSelectors selectorProvider = CameraSelectors.DEFAULT;
+        CameraSelector selector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
         Context context = this.context;
-        ProviderFutureSource provider = CameraProviderSource.getInstance(context);
-        UseCaseBuilder preview = new UseCaseBuilder(3);
-        preview.reset();
-        PreviewUseCase preview2 = preview.build();
+        ListenableFuture<ProcessCameraProvider> provider = ProcessCameraProvider.getInstance(context);
+        Preview preview2 = new Preview.Builder().build();
         preview2.setSurfaceProvider(this.previewView.getSurfaceProvider());
-        Preview.SurfaceProvider provider2 = this.previewView.getSurfaceProvider();
-        preview2.setSurfaceProvider(provider2);
         // The deferred task gets the provider, selector and preview, so binding can happen once
         // the provider is ready.
-        Runnable prop3 = new DeferredTaskRunnable(provider, this, selector, preview2, 0);
+        Runnable prop3 = () -> {
+            try {
+                Camera camera = provider.get().bindToLifecycle(lifecycleOwner, selector, preview2);
+                this.settings = camera;
+                this.scaleListener = camera.getCameraInfo();
+                this.imageCaptureHolder.invoke();
+            } catch (Exception e) {
+                android.util.Log.w("CameraController", "camera not bound", e);
+            }
+        };
         // The listener runs on the main thread, where CameraX expects use cases to be bound.
         Executor executor = context.getMainExecutor();
         provider.addListener(prop3, executor);

@@ -15,24 +15,36 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import android.content.ContextWrapper
+import androidx.core.view.MenuItemCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import com.selsanex.core.datamodels.CheckedOutDisplayItem
 
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.core.datamodels.CheckedOutDisplayItemFactory
 
-class CheckedOutFragment : BaseFragment(), ComponentHolder {
+class CheckedOutFragment : BaseFragment(), GeneratedComponentManager<Any> {
     var dialogFragment: DialogController? = null
 
-    var dataViewModel: ErrorDialogFragment? = null
+    var dataViewModel: DialogController? = null
 
-    var baseContext: HiltFragmentContext? = null
+    var baseContext: ContextWrapper? = null
 
     /**
      * Volatile so the unlocked null check in generatedComponent sees a manager built under the
      * lock by another thread.
      */
     @Volatile
-    var componentManager: HiltFragmentComponents? = null
+    var componentManager: FragmentComponentManager? = null
 
     lateinit var binding: ItemBinding4
 
@@ -61,8 +73,8 @@ class CheckedOutFragment : BaseFragment(), ComponentHolder {
     fun ensureBaseContext() {
         // Built only once; later calls keep the first wrapper even if the host context changes.
         if (baseContext == null) {
-            baseContext = HiltFragmentContext(super.getContext(), this)
-            hasBaseContext = ContextUtils.isContextFixDisabled(super.getContext())
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -83,7 +95,7 @@ class CheckedOutFragment : BaseFragment(), ComponentHolder {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = HiltFragmentComponents(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -95,14 +107,14 @@ class CheckedOutFragment : BaseFragment(), ComponentHolder {
         val baseContext = this.baseContext
         // A second attach is allowed only to the same activity the existing wrapper was built on.
         Preconditions.checkState(
-            baseContext == null || HiltFragmentComponents.findActivity(baseContext) === activity,
+            baseContext == null || FragmentComponentManager.findActivity(baseContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureBaseContext()
         // The injected flag makes injection run once, whichever onAttach overload is called first.
         if (!injected) {
             injected = true
-            generatedComponent() as CheckedOutFragmentInjector
+            generatedComponent() as CheckedOutFragment_GeneratedInjector
         }
     }
 
@@ -111,7 +123,7 @@ class CheckedOutFragment : BaseFragment(), ComponentHolder {
         ensureBaseContext()
         if (!injected) {
             injected = true
-            generatedComponent() as CheckedOutFragmentInjector
+            generatedComponent() as CheckedOutFragment_GeneratedInjector
         }
     }
 
@@ -128,17 +140,17 @@ class CheckedOutFragment : BaseFragment(), ComponentHolder {
         // id always holds the last view looked up, so the error below names the first required
         // view that was missing.
         var id = ViewIds.endGuideline
-        if (ViewUtils3.findChildViewById(root, id) as Guideline? != null) {
+        if (ViewBindings.findChildViewById<Guideline>(root, id) != null) {
             id = ViewIds.itemsCountTextView
-            val itemsCountTextView = ViewUtils3.findChildViewById(root, id) as TextView?
+            val itemsCountTextView = ViewBindings.findChildViewById<TextView>(root, id)
             if (itemsCountTextView != null) {
                 id = ViewIds.recyclerView
-                val recyclerView = ViewUtils3.findChildViewById(root, id) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, id)
                 if (recyclerView != null) {
                     id = ViewIds.startGuideline
-                    if (ViewUtils3.findChildViewById(root, id) as Guideline? != null) {
+                    if (ViewBindings.findChildViewById<Guideline>(root, id) != null) {
                         id = ViewIds.toolbar
-                        val toolbar = ViewUtils3.findChildViewById(root, id) as Toolbar?
+                        val toolbar = ViewBindings.findChildViewById<Toolbar>(root, id)
                         if (toolbar != null) {
                             this.binding = ItemBinding4(
                                 root as ConstraintLayout,
@@ -149,7 +161,7 @@ class CheckedOutFragment : BaseFragment(), ComponentHolder {
                             )
 
                             toolbar.title = viewModel.stringsSource.value
-                            toolbar.setNavigationOnClickListener(ToolbarClickListener(this, 0))
+                            toolbar.setNavigationOnClickListener { dismiss() }
                             ToolbarStyler.setUp(
                                 toolbar,
                                 DismissAction.BACK,
@@ -157,31 +169,32 @@ class CheckedOutFragment : BaseFragment(), ComponentHolder {
                                 null,
                                 null
                             )
-                            ToolbarHelper.applyStyle(toolbar)
+                            ToolbarHelper.prepare(toolbar)
                             // Both reads assert that the feature state is already set; a null
                             // value throws here.
                             findSwitchMenuItem(toolbar).isVisible = viewModel.featureEnabledState.value!!
                             findInitialsView(toolbar)?.visibility = if (viewModel.featureEnabledState.value!!) View.VISIBLE else View.GONE
 
-                            ToolbarHelper.applyMenuStyle(toolbar)
                             findSwitchMenuItem(toolbar).run {
 
                                 title = viewModel.getSignedInAccessibilityText()
-                                MenuItemHelper.setContentDescription(this, viewModel.getSignedInAccessibilityText())
+                                MenuItemCompat.setContentDescription(this, viewModel.getSignedInAccessibilityText())
 
 
-                                actionView?.setOnClickListener(ToolbarClickListener(this@CheckedOutFragment, 1))
+                                actionView?.setOnClickListener {
+                                    dialogFragment = DialogController().also { it.show(childFragmentManager, null) }
+                                }
                             }
 
 
                             findInitialsView(toolbar)?.let {
 
-                                it.text = Formatter.format(viewModel.checkoutSuccessState.value)
+                                it.text = NameUtils.initialsOf(viewModel.checkoutSuccessState.value)
                                 it.contentDescription = viewModel.getSignedInAccessibilityText()
                             }
 
 
-                            (binding.primaryView as TextView).text = viewModel.scanCountState.value
+                            (binding.secondary as TextView).text = viewModel.scanCountState.value
                             return binding.root as ConstraintLayout
                         }
                     }
@@ -191,29 +204,26 @@ class CheckedOutFragment : BaseFragment(), ComponentHolder {
 
 
         // Reached only when one of the required views is absent from the inflated layout.
-        ErrorUtils.throwNpe("Missing required view with ID: " + root.resources.getResourceName(id))
-        return null
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
     }
 
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
         super.onGetLayoutInflater(savedInstanceState).run {
              // The inflater is cloned onto a wrapped context so views inflated by this fragment
              // resolve through it.
-             HiltFragmentContext(this,
+             FragmentComponentManager.createContextWrapper(this,
                 this@CheckedOutFragment
             ).let(this::cloneInContext)
         }
 
     override fun onStart() {
         super.onStart()
-        analyticsViewModel.trackScreen(AnalyticsScreenName.CHECKEDOUT_LIST)
+        analyticsViewModel.trackScreenView(AnalyticsScreenName.CHECKEDOUT_LIST)
     }
 
     fun updateCheckedOutItems() {
@@ -241,13 +251,17 @@ class CheckedOutFragment : BaseFragment(), ComponentHolder {
         })
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Items are populated once from current values before any observer is attached.
         updateCheckedOutItems()
         // These two are tied to the fragment's lifecycle rather than the view's.
         viewModel.checkoutErrorState.observe(this, ObserverAdapter(7, CheckedOutObservers(this, 0)))
         checkedOutSourceViewModel.loadingState.observe(this, ObserverAdapter(7, CheckedOutObservers(this, 1)))
-        viewModel.checkoutItemsState.observe(viewLifecycleOwner, FragmentObserver(3, this))
+        viewModel.checkoutItemsState.observe(viewLifecycleOwner, Observer { items ->
+            // The rows of the items checked out, each with its due date.
+            (binding.tertiary as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+            (binding.tertiary as RecyclerView).adapter = CheckedOutItemsAdapter(items.orEmpty())
+        })
         viewModel.checkedOutListLiveData.observe(viewLifecycleOwner, ObserverAdapter(7, CheckedOutObservers(this, 2)))
         viewModel.checkoutWarningState.observe(viewLifecycleOwner, ObserverAdapter(7, CheckedOutObservers(this, 3)))
         sharedViewModel.itemUpdateState.observe(viewLifecycleOwner, ObserverAdapter(7, CheckedOutObservers(this, 4)))
@@ -263,10 +277,10 @@ class CheckedOutFragment : BaseFragment(), ComponentHolder {
         parentFragmentManager.setFragmentResult("CHECKEDOUT_ITEMS", bundleOf("isDismissed" to true))
         super.onDestroyView()
         dialogFragment?.let {
-            it.dismissDialog()
+            it.dismiss()
         }
         dataViewModel?.let {
-            it.dismissInternal(false, false)
+            it.dismiss()
         }
     }
 

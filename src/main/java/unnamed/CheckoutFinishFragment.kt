@@ -16,6 +16,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import android.content.ContextWrapper
+import com.selsanex.ui.fragments.checkout.CheckoutFragment
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.google.android.material.button.MaterialButton
@@ -24,7 +30,7 @@ import com.google.android.material.button.MaterialButton
  * Full-screen dialog shown when checkout finishes. Its context, inflater and view model factory
  * are routed through the Hilt component manager below.
  */
-class CheckoutFinishFragment : BaseFragment(), GeneratedComponent {
+class CheckoutFinishFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
     lateinit var binding: ItemBinding3
 
@@ -98,13 +104,11 @@ class CheckoutFinishFragment : BaseFragment(), GeneratedComponent {
             return binding.root
         }
         // Reached only when a required view was missing, in which case no view is returned.
-        ErrorReporter.report(
+        throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(missingId)
             )
         )
-
-        return null
     }
 
     override fun onResume() {
@@ -115,25 +119,26 @@ class CheckoutFinishFragment : BaseFragment(), GeneratedComponent {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Requires the parent fragment to be a CheckoutActivity, or the cast throws on click.
-        binding.viewItemsButton.setClickAction {
-            (parentFragment as CheckoutActivity)
-                .navigateWithClearBackStack(CheckoutViewPagerFragment.TAG)
+        // The checkout screen underneath shows the list of the items, or ends the session.
+        ViewUtils.setOnClick(binding.viewItemsButton) {
+            dismiss()
+            CheckoutHandler(parentFragment as CheckoutFragment, 12).invoke(it)
         }
-        binding.doneButton.setClickAction {
-            (parentFragment as CheckoutActivity)
-                .navigateWithClearBackStack(CheckoutOverviewFragment.TAG)
+        ViewUtils.setOnClick(binding.doneButton) {
+            dismiss()
+            CheckoutHandler(parentFragment as CheckoutFragment, 18).invoke(true)
         }
         // Without a positive count, the items of the checked-out map are counted instead
         val listItem = itemCountViewModel.checkedOutListMapped.value?.takeIf { it > 0 }
-            ?: checkoutViewModel.checkedOutMapView.value?.flatMap {
+            ?: checkoutViewModel.checkedOutItems.value?.flatMap {
                 it.value
             }?.size ?: 0
         // The count picks the message key, e.g. 0 gives ZERO, 1 gives ONE and 5 gives OTHER.
-        viewModel.itemCountMessage.value = viewModel.strings.quantityString(
+        viewModel.itemCountMessage.value = viewModel.strings.getFormattedString(
             hashMapOf(
-                QuantityCategory.ZERO to MessageKey.CHECKOUT_ITEM_COUNT_ZERO.key,
-                QuantityCategory.ONE to MessageKey.CHECKOUT_ITEM_COUNT_ONE.key,
-                QuantityCategory.OTHER to MessageKey.CHECKOUT_ITEM_COUNT_MANY.key
+                PluralCategory.ZERO to MessageKey.CHECKOUT_ITEM_COUNT_ZERO.key,
+                PluralCategory.ONE to MessageKey.CHECKOUT_ITEM_COUNT_ONE.key,
+                PluralCategory.OTHER to MessageKey.CHECKOUT_ITEM_COUNT_MANY.key
             ),
             listItem
         )
@@ -143,22 +148,27 @@ class CheckoutFinishFragment : BaseFragment(), GeneratedComponent {
      * Scoped to the grandparent so texts set there are shared here; the cast fails under any other
      * host.
      */
-    private val viewModel by viewModels<LibraryStringsProvider>(
+    // The checkout screen that opened this page holds the checkout; its texts are read there too.
+    private val viewModel by viewModels<BarcodeCheckoutViewModel>(
         ownerProducer = {
-            parentFragment?.parentFragment as CheckoutHostFragment
+            parentFragment as CheckoutFragment
         }
     )
 
     private val checkoutViewModel by viewModels<BarcodeCheckoutViewModel>(
         ownerProducer = {
-            parentFragment as CheckoutActivity
+            parentFragment as CheckoutFragment
         }
     )
 
     private val analyticsViewModel by activityViewModels<AnalyticsTracker>()
-    private val itemCountViewModel by viewModels<CheckoutViewModel>()
+    private val itemCountViewModel by viewModels<BarcodeCheckoutViewModel>(
+        ownerProducer = {
+            parentFragment as CheckoutFragment
+        }
+    )
 
-    var contextWrapper: FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -182,7 +192,7 @@ class CheckoutFinishFragment : BaseFragment(), GeneratedComponent {
         savedInstanceState: Bundle?
     ): LayoutInflater = super.onGetLayoutInflater(savedInstanceState).let {
         // Views inflated here see the fragment's wrapped context.
-        it.cloneInContext(FragmentContextWrapper(it, this))
+        it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this))
     }
 
     override fun onAttach(activity: Activity) {
@@ -192,7 +202,7 @@ class CheckoutFinishFragment : BaseFragment(), GeneratedComponent {
         contextWrapper.run {
             check(
                 this == null ||
-                        FragmentComponentManager.unwrapContext(this) == activity
+                        FragmentComponentManager.findActivity(this) == activity
             ) {
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
             }
@@ -201,7 +211,7 @@ class CheckoutFinishFragment : BaseFragment(), GeneratedComponent {
         // Both onAttach overloads can run, so the flag limits the component lookup to one.
         if (!injected) {
             injected = true
-            component() as CheckoutFinishFragmentInjector
+            generatedComponent() as CheckoutFinishFragment_GeneratedInjector
         }
     }
 
@@ -212,19 +222,19 @@ class CheckoutFinishFragment : BaseFragment(), GeneratedComponent {
         inject()
         if (!injected) {
             injected = true
-            component() as CheckoutFinishFragmentInjector
+            generatedComponent() as CheckoutFinishFragment_GeneratedInjector
         }
     }
 
     private fun inject() {
         // Built once; hasParentContext is fixed at the same moment.
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
-            hasParentContext = GetContextFix.isDisabled(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    override fun component(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
@@ -232,11 +242,11 @@ class CheckoutFinishFragment : BaseFragment(), GeneratedComponent {
                 }
             }
         }
-        return componentManager!!.component()
+        return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        HiltDelegate.createFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     private val lock = Any()
 }

@@ -4,6 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraInfo;
+import androidx.lifecycle.LiveData;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.selsanex.helpers.Presenter;
 import com.selsanex.ui.fragments.checkout.CheckoutFragment;
 
@@ -24,11 +30,11 @@ public final class CheckoutMenuListener implements MenuItem.OnMenuItemClickListe
             case 0: {
                 boolean flashOn = false;
                 CameraController controller = checkoutFragment.barcodeScanner;
-                CameraSettings camera = controller.camera;
+                Camera camera = controller.settings;
                 if (camera != null) {
-                    ScaleListener parameters = controller.parameters;
+                    CameraInfo parameters = controller.scaleListener;
                     if (parameters != null) {
-                        MutableCallback flashState = parameters.getFlashState();
+                        LiveData<Integer> flashState = parameters.getTorchState();
                         if (flashState != null) {
                             Integer state = (Integer) flashState.getValue();
                             if (state != null && state.intValue() == 1) {
@@ -36,23 +42,23 @@ public final class CheckoutMenuListener implements MenuItem.OnMenuItemClickListe
                             }
                         }
                     }
-                    camera.setFlashlightEnabled(!flashOn);
+                    camera.getCameraControl().enableTorch(!flashOn);
                 }
 
                 CameraController controller2 = checkoutFragment.barcodeScanner;
-                MutableCallback flashState2 = null;
-                ScaleListener parameters2 = controller2.parameters;
+                LiveData<Integer> flashState2 = null;
+                CameraInfo parameters2 = controller2.scaleListener;
                 if (parameters2 != null) {
-                    flashState2 = parameters2.getFlashState();
+                    flashState2 = parameters2.getTorchState();
                 }
                 Integer state2;
                 String title;
                 if (flashState2 != null && (state2 = (Integer) flashState2.getValue()) != null && state2.intValue() == 1) {
-                    title = (String) checkoutFragment.getStrings().scannerValue.getValue();
+                    title = checkoutFragment.getCheckoutViewModel().getScannerValue().getValue();
                 } else {
-                    title = (String) checkoutFragment.getStrings().manualValue.getValue();
+                    title = checkoutFragment.getCheckoutViewModel().getManualValue().getValue();
                 }
-                MenuHelper.setTitle(menuItem, title);
+                menuItem.setTitle(title);
                 return true;
             }
             case 1: {
@@ -61,19 +67,15 @@ public final class CheckoutMenuListener implements MenuItem.OnMenuItemClickListe
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("presenter", presenter);
                 screen.setArguments(bundle);
-                checkoutFragment.openScreen(screen);
+                checkoutFragment.closeWith(screen);
                 return true;
             }
             default: {
                 Context context = checkoutFragment.getContext();
-                String str = (String) checkoutFragment.getStrings().errorMessage.getValue();
-                MessageDialog dialog = new MessageDialog(context);
-                if (StringChecks.isPresent(null)) {
-                    MessageDialog.setTitle(dialog, null);
-                }
-                MessageDialog.setMessage(dialog, str);
-                MessageDialog.setButton(dialog, null, null, 5);
-                DialogHelper.setCallback(dialog, new CallbackAdapter(0, null));
+                String str = checkoutFragment.getCheckoutViewModel().getErrorMessage().getValue();
+                MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                dialog.message(null, str, null);
+                dialog.positiveButton(null, null, null);
                 dialog.show();
                 return true;
             }

@@ -58,7 +58,7 @@ public class CheckoutRequestAction(
             }
             is Outcome.Error -> when (val error = result.value as CheckoutError) {
                 is ServerError -> {
-                    state.setValue(CheckoutMessageState(GeneralErrorKey.SERVER_ERROR.message(), null))
+                    state.setValue(CheckoutMessageState(viewModel.localize(GeneralErrorKey.SERVER_ERROR.message()), null))
                 }
                 is LocalizedError -> {
                     state.setValue(CheckoutMessageState(viewModel.localize(error.messageKey), null))
@@ -69,7 +69,7 @@ public class CheckoutRequestAction(
                 is ConflictError -> {
                     // The navigation target is set before the message state.
                     viewModel.pendingNavigation.setValue(error.metaDataId)
-                    state.setValue(CheckoutMessageState(error.message, null))
+                    state.setValue(CheckoutMessageState(error.errorKey?.let { viewModel.localize(it) } ?: error.message, null))
                 }
             }
             else -> {}

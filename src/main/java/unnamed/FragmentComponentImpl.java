@@ -35,6 +35,8 @@ import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment;
 import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.checkout.CheckoutFragment;
+import com.selsanex.ui.fragments.checkout.CheckoutFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -59,7 +61,10 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         PushNotificationPermissionDialogFragment_GeneratedInjector,
         WebViewFragment_GeneratedInjector,
         SearchFragment_GeneratedInjector,
-        LibraryMessageListFragment_GeneratedInjector {
+        LibraryMessageListFragment_GeneratedInjector,
+        CheckoutFragment_GeneratedInjector,
+        CheckedOutFragment_GeneratedInjector,
+        CheckoutFinishFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -147,5 +152,20 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageListFragment(LibraryMessageListFragment fragment) {
         fragment.sharedPreferenceStorage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
+    }
+
+    @Override
+    public void injectCheckoutFragment(CheckoutFragment fragment) {
+        // The camera checkout has no injected fields.
+    }
+
+    @Override
+    public void injectCheckedOutFragment(CheckedOutFragment fragment) {
+        // The checked-out list has no injected fields.
+    }
+
+    @Override
+    public void injectCheckoutFinishFragment(CheckoutFinishFragment fragment) {
+        // The finish page has no injected fields.
     }
 }

@@ -10,20 +10,23 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewbinding.ViewBindings
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.core.datamodels.BibAvailabilityFormat
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 
-internal class ManualCheckoutFragment : BaseDialogFragment(1), FormatSelectionListener {
+class ManualCheckoutFragment : BaseDialogFragment(1), FormatSelectionListener {
   var layoutListener: LayoutListener? = null
   lateinit var binding: ViewBindingHolder
-  val checkoutViewModel: LazyViewModel<ManualCheckoutTextViewModel>
-  val manualViewModelLazy: LazyViewModel<CheckoutSessionViewModel>
-  val analyticsTracker: LazyViewModel<AnalyticsViewModel>
+  val checkoutViewModel: ViewModelLazy<BarcodeCheckoutViewModel>
+  val manualViewModelLazy: ViewModelLazy<BarcodeCheckoutViewModel>
+  val analyticsTracker: ViewModelLazy<AnalyticsTracker>
 
-  val manualViewModel: CheckoutSessionViewModel
+  val manualViewModel: BarcodeCheckoutViewModel
     get() {
       return manualViewModelLazy.value
     }
@@ -31,31 +34,30 @@ internal class ManualCheckoutFragment : BaseDialogFragment(1), FormatSelectionLi
   init {
     // Built lazily once and shared by the store and factory producers, so both resolve the same
     // owner.
-    val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerProducers(21, ManualCheckoutProducers(this, 3)))
-    checkoutViewModel = LazyViewModel(
-      ManualCheckoutTextViewModel::class,
-      LazyOwnerProducers(ownerLazy, 12),
-      FactoryProducers(this, ownerLazy, 0),
-      LazyOwnerProducers(ownerLazy, 13)
+    // The camera screen that opened this dialog owns the checkout's view model: both read it.
+    val ownerLazy = lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() as ViewModelStoreOwner }
+    checkoutViewModel = ViewModelLazy(
+      BarcodeCheckoutViewModel::class,
+      { ownerLazy.value.viewModelStore },
+      { requireParentFragment().defaultViewModelProviderFactory },
+      { requireParentFragment().defaultViewModelCreationExtras }
     )
-    // Resolved through FragmentProducers rather than ManualCheckoutProducers, so this view model
-    // comes from a different owner than checkoutViewModel.
-    val parentOwnerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerProducers(22, FragmentProducers(15, this)))
-    manualViewModelLazy = LazyViewModel(
-      CheckoutSessionViewModel::class,
-      LazyOwnerProducers(parentOwnerLazy, 14),
-      FactoryProducers(this, parentOwnerLazy, 1),
-      LazyOwnerProducers(parentOwnerLazy, 15)
+    val parentOwnerLazy = lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() as ViewModelStoreOwner }
+    manualViewModelLazy = ViewModelLazy(
+      BarcodeCheckoutViewModel::class,
+      { parentOwnerLazy.value.viewModelStore },
+      { requireParentFragment().defaultViewModelProviderFactory },
+      { requireParentFragment().defaultViewModelCreationExtras }
     )
-    analyticsTracker = LazyViewModel(
-      AnalyticsViewModel::class,
-      ManualCheckoutProducers(this, 0),
-      ManualCheckoutProducers(this, 2),
-      ManualCheckoutProducers(this, 1)
+    analyticsTracker = ViewModelLazy(
+      AnalyticsTracker::class,
+      { requireActivity().viewModelStore },
+      { requireActivity().defaultViewModelProviderFactory },
+      { requireActivity().defaultViewModelCreationExtras }
     )
   }
 
-  override fun d0(): Int {
+  override fun getTheme(): Int {
     return StyleIds.AppTheme_Dialog_FullScreen_HorizontalTransition
   }
 
@@ -63,12 +65,12 @@ internal class ManualCheckoutFragment : BaseDialogFragment(1), FormatSelectionLi
    * Clears the scanned barcode and pending item and returns the state to idle before handing
    * control to the dialog.
    */
-  fun resetSession(dialog: ResultDialogFragment) {
+  fun resetSession(dialog: DialogFragment) {
     val manualViewModel = this.manualViewModel
-    manualViewModel.scannedBarcode.update(null)
-    manualViewModel.pendingItem.update(null)
-    manualViewModel.checkoutState.update(IdleState)
-    dialog.h0(r(), null)
+    manualViewModel.currentBarcode = null
+    manualViewModel.pendingDismissAction.value = null
+    manualViewModel.checkoutStatusSource.value = IdleState
+    dialog.show(parentFragmentManager, null)
   }
 
   /**
@@ -77,12 +79,12 @@ internal class ManualCheckoutFragment : BaseDialogFragment(1), FormatSelectionLi
   override fun onDismiss(dialogInterface: DialogInterface) {
     super.onDismiss(dialogInterface)
     val manualViewModel = this.manualViewModel
-    manualViewModel.scanMode.update(ScanMode.SCANNER)
+    manualViewModel.scannerSourceView.value = ScanMode.SCANNER
     this.manualViewModel.setScannerActive(true)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    val view = inflater.inflate(LayoutIds.fragment_manual_checkout, container, false)
+    val view = inflater.inflate(LayoutResources.fragment_manual_checkout, container, false)
     // missingId always holds the view being looked up, so the exception below names the first
     // required view that is absent.
     var missingId = ViewIds.barcodeEditText
@@ -117,9 +119,9 @@ internal class ManualCheckoutFragment : BaseDialogFragment(1), FormatSelectionLi
                       this.binding = ViewBindingHolder(view as ConstraintLayout, barcodeEditText, closeButton, hintTextView, itemCountButton, toolbar, 9)
                       val checkoutViewModel = this.checkoutViewModel
                       toolbar.setTitle(checkoutViewModel.value.title.value)
-                      toolbar.setNavigationOnClickListener(IndexedClickListener(12, this))
-                      ErrorReporter.applyNavigationDescription(toolbar, DismissAction.BACK, checkoutViewModel.value, null, null)
-                      ToolbarUtils.style(toolbar)
+                      toolbar.setNavigationOnClickListener { dismiss() }
+                      ToolbarStyler.setUp(toolbar, DismissAction.BACK, checkoutViewModel.value, null, null)
+                      ToolbarHelper.prepare(toolbar)
                       (this.binding.barcodeEditText as TextInputEditText).setHint(checkoutViewModel.value.barcodeHint.value)
                       (this.binding.hintTextView as TextView).setText(checkoutViewModel.value.hintText.value)
                       DialogWindows.configure(this)
@@ -137,39 +139,39 @@ internal class ManualCheckoutFragment : BaseDialogFragment(1), FormatSelectionLi
     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
   }
 
-  override fun onFormatChosen(format: BibAvailabilityFormat) {
+  override fun onFormatSelected(format: BibAvailabilityFormat) {
     this.manualViewModel.selectFormat(format)
   }
 
-  override fun M() {
-    this.I0 = true
+  override fun onResume() {
+    super.onResume()
     this.analyticsTracker.value.trackScreenView(AnalyticsScreenName.MANUAL_BARCODE_SEARCH)
   }
 
   /**
    * Switching to MANUAL here is paired with onDismiss switching back to SCANNER.
    */
-  override fun Q(view: View) {
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val manualViewModel = this.manualViewModel
-    manualViewModel.scanMode.update(ScanMode.MANUAL)
-    ViewUtils2.setOnClick(this.binding.closeButton as MaterialButton, ManualCheckoutActions(this, 6))
-    ViewUtils2.setOnClick(this.binding.itemCountButton as MaterialButton, ManualCheckoutActions(this, 0))
+    manualViewModel.scannerSourceView.value = ScanMode.MANUAL
+    ViewUtils.setOnClick(this.binding.closeButton as MaterialButton, ManualCheckoutActions(this, 6))
+    ViewUtils.setOnClick(this.binding.itemCountButton as MaterialButton, ManualCheckoutActions(this, 0))
     (this.binding.barcodeEditText as TextInputEditText).setOnEditorActionListener(EditorActionHandler(this, 1))
-    this.manualViewModel.itemCheckedOut.observe(this.u(), ObserverAdapter(21, ManualCheckoutActions(this, 1)))
-    this.manualViewModel.checkoutError.observe(this.u(), ObserverAdapter(21, ManualCheckoutActions(this, 2)))
-    // Unlike the other observers, this one uses the fragment itself as owner, not u().
-    this.manualViewModel.formatSelection.observe(this, ObserverAdapter(21, ManualCheckoutActions(this, 3)))
-    this.manualViewModel.progressVisible.observe(this.u(), ObserverAdapter(21, ManualCheckoutActions(this, 4)))
-    this.manualViewModel.checkoutStatus.observe(this.u(), IndexedObserver(10, this))
-    this.manualViewModel.itemCount.observe(this.u(), ObserverAdapter(21, ManualCheckoutActions(this, 5)))
+    this.manualViewModel.swipePosition.observe(this.viewLifecycleOwner, ObserverAdapter(21, ManualCheckoutActions(this, 1)))
+    this.manualViewModel.messageSource.observe(this.viewLifecycleOwner, ObserverAdapter(21, ManualCheckoutActions(this, 2)))
+    // Unlike the other observers, this one uses the fragment itself as owner, not the view's.
+    this.manualViewModel.pendingDismissAction.observe(this, ObserverAdapter(21, ManualCheckoutActions(this, 3)))
+    this.manualViewModel.checkoutStatusSource.observe(this.viewLifecycleOwner, ObserverAdapter(21, ManualCheckoutActions(this, 4)))
+    this.manualViewModel.resultSource.observe(this.viewLifecycleOwner, IndexedObserver(10, this))
+    this.manualViewModel.itemCountLabelState.observe(this.viewLifecycleOwner, ObserverAdapter(21, ManualCheckoutActions(this, 5)))
     this.layoutListener = LayoutListeners.attach(this.binding.root as ConstraintLayout)
   }
 
   /**
    * Posts an isDismissed result under the MANUAL_CHECKOUT key.
    */
-  override fun L() {
-    r().d0(bundleOf("isDismissed" to true), "MANUAL_CHECKOUT")
-    this.I0 = true
+  override fun onStop() {
+    parentFragmentManager.setFragmentResult("MANUAL_CHECKOUT", bundleOf("isDismissed" to true))
+    super.onStop()
   }
 }

@@ -2,7 +2,25 @@ package unnamed
 
 /** Keys of checkout texts in the library's messages. */
 enum class MessageKey(val key: String) {
-    CHECKOUT_BARCODE_ERROR("checkoutBarcodeError");
+    CHECKOUT_BARCODE_ERROR("checkoutBarcodeError"),
+    CHECKOUT_TITLE("checkoutTitle"),
+    CHECKOUT_TORCH("checkoutTorch"),
+    CHECKOUT_TORCH_OFF("checkoutTorchOff"),
+    CHECKOUT_MANUAL_ENTRY("checkoutManualEntry"),
+    CHECKOUT_HELP("checkoutHelp"),
+    CHECKOUT_BARCODE_HINT("checkoutBarcodeHint"),
+    CHECKOUT_MANUAL_HINT("checkoutManualHint"),
+    CHECKOUT_FINISH_TEXT("checkoutFinishText"),
+    CHECKOUT_ITEM_COUNT_ZERO("checkoutItemCountZero"),
+    CHECKOUT_ITEM_COUNT_ONE("checkoutItemCountOne"),
+    CHECKOUT_ITEM_COUNT_MANY("checkoutItemCountMany"),
+    CHECKOUT_SUCCESS("checkoutSuccess"),
+    CHECKOUT_COMPLETE("checkoutComplete"),
+    CHECKOUT_DUE_DATE("checkoutDueDate"),
+    CHECKOUT_LIST_TITLE("checkoutListTitle"),
+    CHECKOUT_FINISH_HEADING("checkoutFinishHeading"),
+    CHECKOUT_VIEW_ITEMS("checkoutViewItems"),
+    CHECKOUT_DONE("checkoutDone");
 
     fun text(): String = key
 }

@@ -53,6 +53,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(WebContentViewModel.class, Boolean.TRUE);
         keys.put(EventsFilterViewModel.class, Boolean.TRUE);
         keys.put(BarcodeCheckoutViewModel.class, Boolean.TRUE);
+        keys.put(CheckedOutListViewModel.class, Boolean.TRUE);
+        keys.put(ScannedItemsViewModel.class, Boolean.TRUE);
+        keys.put(SharedItemsViewModel.class, Boolean.TRUE);
         keys.put(ConsortiumViewModel.class, Boolean.TRUE);
         keys.put(LibraryCardViewModel.class, Boolean.TRUE);
         keys.put(DashboardViewModel.class, Boolean.TRUE);
@@ -198,8 +201,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     new CatalogRepository(singletonComponent.buildHttpClient(), singletonComponent.provideApiService(), storage, results,
                             (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get()),
                     results,
-                    storage);
+                    storage, singletonComponent.providePerformanceManager(), (FeatureFlagProvider) singletonComponent.featureFlagProvider.get());
         });
+        map.put(CheckedOutListViewModel.class, () -> new CheckedOutListViewModel(singletonComponent.provideSearchDependencies(),
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(), (FeatureFlagProvider) singletonComponent.featureFlagProvider.get()));
+        map.put(ScannedItemsViewModel.class, ScannedItemsViewModel::new);
+        map.put(SharedItemsViewModel.class, SharedItemsViewModel::new);
         map.put(ConsortiumViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             return new ConsortiumViewModel(information, new GatewayStringsDataSource(information),

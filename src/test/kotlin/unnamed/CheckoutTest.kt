@@ -55,7 +55,11 @@ class CheckoutTest {
         })
         storage.accountId = accountId
         storage.currentUserId = accountId - 2000
-        return BarcodeCheckoutViewModel(strings, catalog, results, storage)
+        return BarcodeCheckoutViewModel(strings, catalog, results, storage, PerformanceManager(), object : FeatureFlagProvider {
+            override fun isEnabled(feature: LibraryFeature) = false
+            override fun getAnalyticsCredentials() = "" to ""
+            override fun getEncryptionCredentials() = "" to ""
+        })
     }
 
     private fun <T> await(read: () -> T?): T? {
@@ -82,7 +86,7 @@ class CheckoutTest {
         val done = lookUpAndCheckOut(viewModel, "31234000000011").let { it as? CheckoutLoadedState ?: error("$it") }
         assertEquals("b01" to "Salt Road to Amberley", done.item.metadataId to done.item.searchBibData?.title)
         assertEquals(listOf("31234000000011"), viewModel.checkedOutItems.value!![7001L]!!.map { it.barcode })
-        assertEquals(CheckoutMessageState("This item is already checked out", null), lookUpAndCheckOut(viewModel, "31234000000011"))
+        assertEquals(CheckoutMessageState("checkoutConflictError", null), lookUpAndCheckOut(viewModel, "31234000000011"))
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.selsanex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.view.PreviewView;
@@ -16,13 +15,13 @@ import unnamed.R;
 /** View binding of layout/fragment_checkout: the views of that layout its callers use. */
 public final class FragmentCheckoutBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final ImageButton closeButton;
+    public final MaterialButton closeButton;
     public final TextView hint;
     public final MaterialButton itemsCountButton;
     public final PreviewView previewView;
     public final Toolbar toolbar;
 
-    public FragmentCheckoutBinding(ConstraintLayout root, ImageButton closeButton, TextView hint, MaterialButton itemsCountButton, PreviewView previewView, Toolbar toolbar) {
+    public FragmentCheckoutBinding(ConstraintLayout root, MaterialButton closeButton, TextView hint, MaterialButton itemsCountButton, PreviewView previewView, Toolbar toolbar) {
         this.root = root;
         this.closeButton = closeButton;
         this.hint = hint;
@@ -48,7 +47,7 @@ public final class FragmentCheckoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.closeButton;
-            ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+            MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }

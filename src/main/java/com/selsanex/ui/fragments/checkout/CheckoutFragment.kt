@@ -14,80 +14,82 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.content.ContextWrapper
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
+import androidx.core.view.MenuItemCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.window.layout.WindowMetricsCalculator
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import com.selsanex.R
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.core.datamodels.BibAvailabilityFormat
+import com.selsanex.core.datamodels.Outcome
+import com.selsanex.core.datamodels.BarcodeScannerResponse
 import com.selsanex.databinding.FragmentCheckoutBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import unnamed.AnalyticsTracker
 import unnamed.BarcodeCheckoutViewModel
 import unnamed.BarcodeScannerRunnable
 import unnamed.BaseFragment
-import unnamed.BoundActionReference
-import unnamed.BoundCallbackReference
 import unnamed.CameraController
-import unnamed.CheckoutClickListener
-import unnamed.CheckoutFragmentInjector
-import unnamed.CheckoutMenuItemClickListener
-import unnamed.CheckoutPermissionCallback
+import unnamed.CheckoutHandler
+import unnamed.CheckoutMenuListener
 import unnamed.CheckoutResultListener
-import unnamed.CheckoutStateCallback
+import unnamed.ContextUtilsKt
+import unnamed.DialogWindows
+import unnamed.IdleState
+import unnamed.LayoutListener
+import unnamed.LayoutListeners
+import unnamed.NameUtils
+import unnamed.NavigationHelper
+import unnamed.ScanMode
+import unnamed.ViewUtils
 import unnamed.CheckoutStatusObserver
 import unnamed.DialogController
 import unnamed.DismissAction
 import unnamed.FormatSelectionListener
-import unnamed.FragmentComponentManager
-import unnamed.FragmentContextWrapper
-import unnamed.GeneratedComponentManager
-import unnamed.InsetsHelper
-import unnamed.InsetsHelpers
 import unnamed.LibraryCardViewModel
 import unnamed.LifecycleState
-import unnamed.ManualCheckoutFaq
-import unnamed.MenuItemHelper
-import unnamed.MenuLifecycle
-import unnamed.NameFormatter
 import unnamed.ObserverAdapter
-import unnamed.PermissionRequestContract
-import unnamed.Preconditions
-import unnamed.ScanSource
 import unnamed.ToolbarHelper
 import unnamed.ToolbarStyler
 import unnamed.PerformanceMetric
 import unnamed.PerformanceScreen
 import unnamed.PlatformType
 import unnamed.UserSwitchFragment
-import unnamed.ViewModelFactory
 import unnamed.FullScreenDialog
-import unnamed.getFragmentGeneratedViewModelFactory
-import unnamed.hasPermissions
-import unnamed.onClickCallback
-import unnamed.startTrace
-import unnamed.unwrap
-import unnamed.windowSizeProvider
 
 /**
  * Full-screen barcode scanning checkout dialog.
  */
-class CheckoutFragment : BaseFragment(), FormatSelectionListener, GeneratedComponentManager {
+class CheckoutFragment : BaseFragment(), FormatSelectionListener, GeneratedComponentManager<Any> {
 
   lateinit var binding: FragmentCheckoutBinding
   val checkoutViewModel: BarcodeCheckoutViewModel by viewModels()
   val libraryCardViewModel: LibraryCardViewModel by viewModels()
   val analyticsTracker: AnalyticsTracker by activityViewModels()
-  var cameraController: CameraController? = null
-  var userSwitchFragment: UserSwitchFragment? = null
-  var dialogFragment: DialogController? = null
+  @JvmField var barcodeScanner: CameraController? = null
+  @JvmField var userSwitchFragment: UserSwitchFragment? = null
+  @JvmField var dialogFragment: DialogController? = null
+  @JvmField var snackbar: com.google.android.material.snackbar.Snackbar? = null
 
-  var insetsHelper: InsetsHelper? = null
+  var insetsHelper: LayoutListener? = null
 
+  // Once the camera may be used, the scanner starts as it does when the permission was already given.
   val cameraPermissionLauncher =
-    T(CheckoutPermissionCallback(9, this), PermissionRequestContract(1))
+    registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+      if (granted) binding.previewView.post(BarcodeScannerRunnable(this, 1))
+    }
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -110,16 +112,16 @@ class CheckoutFragment : BaseFragment(), FormatSelectionListener, GeneratedCompo
 
     binding.toolbar.run {
       title = checkoutViewModel.checkoutErrorState.value
-      setNavigationOnClickListener(CheckoutClickListener(this@CheckoutFragment, 0))
+      setNavigationOnClickListener { NavigationHelper.navigateBack(this@CheckoutFragment) }
 
-      ToolbarStyler.style(
+      ToolbarStyler.setUp(
         this,
         DismissAction.CLOSE,
         checkoutViewModel,
         null,
         null,
       )
-      ToolbarHelper.applyDefaults(this)
+      ToolbarHelper.prepare(this)
 
       // mutate keeps the white tint on this icon only, not on other users of the same drawable.
       navigationIcon?.mutate()?.let {
@@ -133,66 +135,68 @@ class CheckoutFragment : BaseFragment(), FormatSelectionListener, GeneratedCompo
         if (checkoutViewModel.featureEnabledState.value) View.VISIBLE else View.GONE
 
       menu.findItem(R.id.action_toggle_torch).run {
-        MenuItemHelper.setContentDescription(this, checkoutViewModel.scanResultState.value)
-        setOnMenuItemClickListener(CheckoutMenuItemClickListener(this@CheckoutFragment, 0))
+        MenuItemCompat.setContentDescription(this, checkoutViewModel.scanResultState.value)
+        setOnMenuItemClickListener(CheckoutMenuListener(this@CheckoutFragment, 0))
       }
 
       menu.findItem(R.id.action_checkout_manual_entry).run {
-        MenuItemHelper.setContentDescription(this, checkoutViewModel.availabilityState.value)
-        setOnMenuItemClickListener(CheckoutMenuItemClickListener(this@CheckoutFragment, 1))
+        MenuItemCompat.setContentDescription(this, checkoutViewModel.availabilityState.value)
+        setOnMenuItemClickListener(CheckoutMenuListener(this@CheckoutFragment, 1))
       }
 
       menu.findItem(R.id.action_help).run {
         // The help action is shown only in landscape.
         setVisible(requireContext().resources.configuration.orientation == ORIENTATION_LANDSCAPE)
-        MenuItemHelper.setContentDescription(this, checkoutViewModel.helpState.value)
-        setOnMenuItemClickListener(CheckoutMenuItemClickListener(this@CheckoutFragment, 2))
+        MenuItemCompat.setContentDescription(this, checkoutViewModel.helpState.value)
+        setOnMenuItemClickListener(CheckoutMenuListener(this@CheckoutFragment, 2))
       }
 
-      switchItem(this).actionView?.setOnClickListener(CheckoutClickListener(this@CheckoutFragment, 1))
+      switchItem(this).actionView?.setOnClickListener {
+        userSwitchFragment = UserSwitchFragment().also { it.show(childFragmentManager, null) }
+      }
       initialsView(this)?.run {
-        text = NameFormatter.initials(checkoutViewModel.libraryNameState.value)
+        text = NameUtils.initialsOf(checkoutViewModel.libraryNameState.value)
         contentDescription = checkoutViewModel.getSignedInAccessibilityText()
       }
     }
-    MenuLifecycle.attach(this)
+    DialogWindows.configure(this)
     return binding.root
   }
 
-  override fun G() {
-    I0 = true
+  override fun onPause() {
+    super.onPause()
     checkoutViewModel.clearState()
     // This undoes the portrait lock from M so the activity can rotate again.
     requireActivity().requestedOrientation = SCREEN_ORIENTATION_UNSPECIFIED
   }
 
-  override fun L() {
-    I0 = true
+  override fun onStop() {
+    super.onStop()
     // Open child dialogs are dismissed before the result is sent, so none stay open over the
     // caller.
     userSwitchFragment?.dismiss()
-    dialogFragment?.dismissInternal(false, false)
+    dialogFragment?.dismiss()
     // Whoever listens for "BARCODE_CHECKOUT" gets isDismissed = true.
-    r().d0(bundleOf(Pair("isDismissed", true)), "BARCODE_CHECKOUT")
+    parentFragmentManager.setFragmentResult("BARCODE_CHECKOUT", bundleOf(Pair("isDismissed", true)))
   }
 
-  override fun M() {
-    I0 = true
+  override fun onResume() {
+    super.onResume()
     // Portrait is locked while this screen is active; G sets orientation back to unspecified.
     requireActivity().requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
     analyticsTracker.trackScreenView(AnalyticsScreenName.CHECKOUT)
   }
 
-  override fun Q(view: View) {
-    insetsHelper = InsetsHelpers.attach(binding.root)
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    insetsHelper = LayoutListeners.attach(binding.root)
 
     /* The preview takes half of the shorter window side. */
     val layoutParams = binding.previewView.layoutParams
     val activity = requireActivity()
     // For example, a 1080 x 2340 window gives a 540 px high preview in either orientation.
     layoutParams.height = minOf(
-      windowSizeProvider.currentSize(activity).width,
-      windowSizeProvider.currentSize(requireActivity()).height,
+      WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).bounds.width(),
+      WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(requireActivity()).bounds.height(),
     ) / 2
 
     /* The torch is only offered on devices with a camera flash. */
@@ -202,42 +206,24 @@ class CheckoutFragment : BaseFragment(), FormatSelectionListener, GeneratedCompo
     torchItem.isVisible = torchContext != null &&
       torchContext.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
 
-    cameraController = CameraController(
+    barcodeScanner = CameraController(
       requireContext(),
       binding.previewView,
       viewLifecycleOwner,
-      BoundCallbackReference(
-        1,
-        this,
-        CheckoutFragment::class.java,
-        "barcodeDetectionResult",
-        "barcodeDetectionResult(Lcom/selsanex/core/datamodels/Outcome;)V",
-        0,
-        0,
-        1,
-      ),
-      BoundActionReference(
-        0,
-        this,
-        CheckoutFragment::class.java,
-        "cameraInitialized",
-        "cameraInitialized()V",
-        0,
-        0,
-        2,
-      ),
+      this::barcodeDetectionResult,
+      this::cameraInitialized,
       checkoutViewModel.formatState.value,
     )
 
     // postValue delivers on the main thread later, so observers do not see SCANNER during this
     // call.
-    checkoutViewModel.scannerSource.postValue(ScanSource.SCANNER)
+    checkoutViewModel.scannerSourceView.postValue(ScanMode.SCANNER)
 
     val permissionContext = context
     // With camera permission, the scanner starts from a runnable queued on the preview, so it runs
     // after the view is attached and the height above is set. Without it, the permission request
     // is launched and the scanner does not start here.
-    if (permissionContext != null && hasPermissions(permissionContext, Manifest.permission.CAMERA)) {
+    if (permissionContext != null && ContextUtilsKt.hasPermissions(permissionContext, Manifest.permission.CAMERA)) {
       binding.previewView.post(BarcodeScannerRunnable(this, 0))
     } else {
       cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
@@ -250,26 +236,26 @@ class CheckoutFragment : BaseFragment(), FormatSelectionListener, GeneratedCompo
     setFragmentResultListener("CHECKOUT_FINISH", CheckoutResultListener(this, 3))
     setFragmentResultListener("MANUAL_CHECKOUT", CheckoutResultListener(this, 4))
 
-    binding.closeButton.onClickCallback(CheckoutStateCallback(this, 11))
-    binding.itemsCountButton.onClickCallback(CheckoutStateCallback(this, 12))
+    ViewUtils.setOnClick(binding.closeButton, CheckoutHandler(this, 11))
+    ViewUtils.setOnClick(binding.itemsCountButton, CheckoutHandler(this, 12))
 
-    checkoutViewModel.itemCountLabelState.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutStateCallback(this, 16)))
-    checkoutViewModel.itemCountDetailState.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutStateCallback(this, 3)))
-    checkoutViewModel.scannerState.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutStateCallback(this, 4)))
-    checkoutViewModel.messageSourceView.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutStateCallback(this, 5)))
-    checkoutViewModel.scanningSourceView.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutStateCallback(this, 6)))
-    checkoutViewModel.resultSourceView.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutStateCallback(this, 7)))
-    checkoutViewModel.checkoutStatusView.observe(viewLifecycleOwner, CheckoutStatusObserver(1, this))
-    checkoutViewModel.actionVisibilityState.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutStateCallback(this, 8)))
-    checkoutViewModel.formatChangeState.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutStateCallback(this, 9)))
-    checkoutViewModel.holdState.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutStateCallback(this, 10)))
-    checkoutViewModel.actionEventState.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutStateCallback(this, 17)))
+    checkoutViewModel.itemCountLabelState.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutHandler(this, 16)))
+    checkoutViewModel.itemCountDetailState.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutHandler(this, 3)))
+    checkoutViewModel.messageSource.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutHandler(this, 4)))
+    checkoutViewModel.pendingDismissAction.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutHandler(this, 5)))
+    checkoutViewModel.scanningSource.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutHandler(this, 6)))
+    checkoutViewModel.resultSource.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutHandler(this, 7)))
+    checkoutViewModel.swipePosition.observe(viewLifecycleOwner, CheckoutStatusObserver(1, this))
+    checkoutViewModel.actionVisibilityState.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutHandler(this, 8)))
+    checkoutViewModel.formatChangeState.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutHandler(this, 9)))
+    checkoutViewModel.holdState.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutHandler(this, 10)))
+    checkoutViewModel.actionEventState.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutHandler(this, 17)))
 
-    libraryCardViewModel.isLoading.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutStateCallback(this, 18)))
-    libraryCardViewModel.isSuccess.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutStateCallback(this, 0)))
-    libraryCardViewModel.message.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutStateCallback(this, 1)))
+    libraryCardViewModel.loading.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutHandler(this, 18)))
+    libraryCardViewModel.success.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutHandler(this, 0)))
+    libraryCardViewModel.message.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutHandler(this, 1)))
 
-    analyticsTracker.pageViewSignal.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutStateCallback(this, 2)))
+    analyticsTracker.pageViewSignal.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutHandler(this, 2)))
 
     // This must stay the last step so the trace includes all observer setup above.
     checkoutViewModel.performanceManager.record(
@@ -283,11 +269,11 @@ class CheckoutFragment : BaseFragment(), FormatSelectionListener, GeneratedCompo
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
     // Cloning the inflater makes views in this fragment inflate with the wrapper as their context.
-    return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelFactory =
-    getFragmentGeneratedViewModelFactory(this, super.getDefaultViewModelProviderFactory())
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   override fun getContext(): Context? {
     // Before attach this returns null, as a plain fragment would, instead of a wrapper around no
@@ -301,18 +287,18 @@ class CheckoutFragment : BaseFragment(), FormatSelectionListener, GeneratedCompo
     // The wrapper is built once and then reused, so every caller of getContext gets the same
     // instance.
     if (contextWrapper == null) {
-      contextWrapper = FragmentContextWrapper(super.getContext(), this)
-      contextInjected = unwrap(super.getContext())
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
-  var contextWrapper: FragmentContextWrapper? = null
+  var contextWrapper: ContextWrapper? = null
   var contextInjected = false
 
   var injected = false
 
   override fun onAttach(activity: Activity) {
-    I0 = true
+    super.onAttach(activity)
     val wrapper = contextWrapper
     // A wrapper made for one activity must not be reused after attaching to another, so
     // re-attaching to a different activity fails here.
@@ -325,7 +311,7 @@ class CheckoutFragment : BaseFragment(), FormatSelectionListener, GeneratedCompo
     // attach.
     if (!injected) {
       injected = true
-      (generatedComponent() as CheckoutFragmentInjector)
+      (generatedComponent() as CheckoutFragment_GeneratedInjector)
     }
   }
 
@@ -334,7 +320,7 @@ class CheckoutFragment : BaseFragment(), FormatSelectionListener, GeneratedCompo
     ensureContextWrapper()
     if (!injected) {
       injected = true
-      (generatedComponent() as CheckoutFragmentInjector)
+      (generatedComponent() as CheckoutFragment_GeneratedInjector)
     }
   }
 
@@ -367,7 +353,7 @@ class CheckoutFragment : BaseFragment(), FormatSelectionListener, GeneratedCompo
     checkoutViewModel.selectFormat(format)
   }
 
-  fun closeWith(dialogFragment: BaseFragment) {
+  fun closeWith(dialogFragment: DialogFragment) {
     // The scanner is stopped first so no scan is handled while the dialog is open.
     checkoutViewModel.setScannerActive(false)
 
@@ -376,11 +362,26 @@ class CheckoutFragment : BaseFragment(), FormatSelectionListener, GeneratedCompo
       // Because these are posted, the cleared values arrive after this method returns, not before
       // show.
       messageSource.postValue(null)
-      errorSource.postValue(null)
-      checkoutStatusSource.postValue(ManualCheckoutFaq.NONE)
+      pendingDismissAction.postValue(null)
+      checkoutStatusSource.postValue(IdleState)
     }
     // The dialog is shown with no tag, so it cannot be looked up by tag later.
-    dialogFragment.show(n(), null)
+    dialogFragment.show(childFragmentManager, null)
+  }
+
+  /** The camera read a barcode twice alike: the scanner pauses while its item is looked up. */
+  fun barcodeDetectionResult(outcome: Outcome<*, *>) {
+    val barcode = ((outcome as? Outcome.Success<*>)?.value as? BarcodeScannerResponse)?.barcodeValue
+    if (barcode.isNullOrEmpty()) return
+    requireActivity().runOnUiThread {
+      checkoutViewModel.setScannerActive(false)
+      checkoutViewModel.searchBarcode(barcode)
+    }
+  }
+
+  /** Once the camera is bound, the torch's icon follows its state. */
+  fun cameraInitialized() {
+    barcodeScanner?.scaleListener?.torchState?.observe(viewLifecycleOwner, ObserverAdapter(4, CheckoutHandler(this, 13)))
   }
 
   companion object {

@@ -1,0 +1,115 @@
+package unnamed
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputEditText
+import com.selsanex.BiblioApplication
+import com.selsanex.R
+import com.selsanex.network.apicalls.login.NavigationTransition
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.fragments.checkout.CheckoutFragment
+import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J39, J41: self-checkout from home's checkout button, by typed barcode, then the list and finish. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            startStandInServer()
+        }
+    }
+
+    /** The patron with [card] signed in, on home; its checkout button opens the camera checkout. */
+    private fun checkoutScreen(card: String, pin: String): CheckoutFragment {
+        val app = RuntimeEnvironment.getApplication() as BiblioApplication
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val module = app.generatedComponent() as AppServiceModule
+        runBlocking {
+            (module.userSessionProvider.get() as SharedPreferenceStorage).selectedLibraryIdentifier = "riverbend"
+            module.provideLibraryInformationRepository().fetchLibraryInformation()
+            (module.cardRepositoryHolder.get() as LibraryCardRepository).loginAndUpdateState(card, pin, NavigationTransition.FROM_LOGIN)
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        awaitMain { (shown() as? HomeFragment)?.binding != null }
+        activity.findViewById<View>(R.id.checkoutImageButton).performClick()
+        awaitMain { shown() is CheckoutFragment }
+        return shown() as CheckoutFragment
+    }
+
+    /** The camera screen's menu opens the typed-barcode dialog. */
+    private fun manualEntry(checkout: CheckoutFragment): ManualCheckoutFragment {
+        checkout.binding.toolbar.menu.performIdentifierAction(R.id.action_checkout_manual_entry, 0)
+        awaitMain { checkout.childFragmentManager.fragments.any { it is ManualCheckoutFragment && it.view != null } }
+        return checkout.childFragmentManager.fragments.first { it is ManualCheckoutFragment } as ManualCheckoutFragment
+    }
+
+    private fun ManualCheckoutFragment.type(barcode: String): String {
+        val hint = binding.hintTextView as TextView
+        val before = hint.text.toString()
+        val field = binding.barcodeEditText as TextInputEditText
+        field.setText(barcode)
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        awaitMain { hint.text.toString() != before }
+        return hint.text.toString()
+    }
+
+    @Test
+    fun typedBarcodeIsCheckedOutListedAndFinished() {
+        val checkout = checkoutScreen("21234000000001", "1234")
+        assertEquals("Scan the barcode on the back of the item.", checkout.binding.hint.text.toString())
+        val manual = manualEntry(checkout)
+        assertEquals("Type the barcode printed under the bars, then press Done.", (manual.binding.hintTextView as TextView).text.toString())
+        // An empty field sends nothing; an unknown barcode, a title, then the same title again.
+        (manual.binding.barcodeEditText as TextInputEditText).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(
+            listOf("No item was found with that barcode.", "Checked out: Salt Road to Amberley", "This item is already checked out."),
+            listOf("39999999999999", "31234000000011", "31234000000011").map { manual.type(it) })
+        assertEquals("1 item checked out", checkout.binding.itemsCountButton.text.toString())
+
+        // J41: the count opens the list of the items checked out, each with its due date.
+        manual.dismiss()
+        checkout.binding.itemsCountButton.performClick()
+        awaitMain { checkout.childFragmentManager.fragments.any { it is CheckedOutFragment && it.view != null } }
+        val list = checkout.childFragmentManager.fragments.first { it is CheckedOutFragment } as CheckedOutFragment
+        val rows = list.binding.tertiary as RecyclerView
+        awaitMain { rows.adapter?.itemCount == 1 }
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        val row = rows.getChildAt(0)
+        assertEquals("Salt Road to Amberley", row.findViewById<TextView>(R.id.titleTextView).text.toString())
+        assertEquals(true, row.findViewById<TextView>(R.id.dueDateTextView).text.startsWith("Due "))
+        list.dismiss()
+
+        // Finish: the finish page counts the items; done ends the session.
+        checkout.binding.closeButton.performClick()
+        awaitMain { checkout.childFragmentManager.fragments.any { it is CheckoutFinishFragment && it.view != null } }
+        val finish = checkout.childFragmentManager.fragments.first { it is CheckoutFinishFragment } as CheckoutFinishFragment
+        assertEquals("Thanks for checking out with us", (finish.binding.headingTextView as TextView).text.toString())
+        finish.binding.doneButton.performClick()
+        awaitMain { checkout.checkoutViewModel.getItemCount() == 0 }
+        assertEquals("No items checked out", checkout.binding.itemsCountButton.text.toString())
+    }
+
+    /** J39's refusal: cleo's card has expired, and the library says so in its own words. */
+    @Test
+    fun anExpiredCardIsRefusedInTheLibrarysWords() {
+        val manual = manualEntry(checkoutScreen("21234000000003", "0000"))
+        assertEquals("Your card can't check out items. Please see the library staff.", manual.type("31234000000012"))
+    }
+}
