@@ -33,11 +33,21 @@ import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment;
 import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment;
+import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.checkout.CheckoutFragment;
 import com.selsanex.ui.fragments.checkout.CheckoutFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.settings.SettingsFragment;
+import com.selsanex.ui.fragments.settings.SettingsFragment_GeneratedInjector;
 
+import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment;
+import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment;
+import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment;
+import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment_GeneratedInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -57,6 +67,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         MyShelvesFragment_GeneratedInjector,
         SavedSearchFragment_GeneratedInjector,
         LocationsFragment_GeneratedInjector,
+        LocationFilterFragment_GeneratedInjector,
         MembersFragment_GeneratedInjector,
         PushNotificationPermissionDialogFragment_GeneratedInjector,
         WebViewFragment_GeneratedInjector,
@@ -64,7 +75,14 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         LibraryMessageListFragment_GeneratedInjector,
         CheckoutFragment_GeneratedInjector,
         CheckedOutFragment_GeneratedInjector,
-        CheckoutFinishFragment_GeneratedInjector {
+        CheckoutFinishFragment_GeneratedInjector,
+        CardFragment_GeneratedInjector,
+        LibraryCardFragment_GeneratedInjector,
+        BarcodeScannerFragment_GeneratedInjector,
+        SettingsFragment_GeneratedInjector,
+        FeedbackInputFragment_GeneratedInjector,
+        FeedbackInputSuccessFragment_GeneratedInjector,
+        FeedbackListFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -131,6 +149,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     }
 
     @Override
+    public void injectLocationFilterFragment(LocationFilterFragment fragment) {
+        // The locations' filter sheet has no injected fields.
+    }
+
+    @Override
     public void injectMembersFragment(MembersFragment fragment) {
         fragment.flowNavigator = singletonComponent.provideLogoutUtility();
     }
@@ -167,5 +190,37 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectCheckoutFinishFragment(CheckoutFinishFragment fragment) {
         // The finish page has no injected fields.
+    }
+
+    @Override
+    public void injectCardFragment(CardFragment fragment) {
+        fragment.bitmapProvider = new BarcodeBitmapProvider();
+    }
+
+    @Override
+    public void injectLibraryCardFragment(LibraryCardFragment fragment) {
+        // The card-options sheet has no injected fields.
+    }
+
+    @Override
+    public void injectBarcodeScannerFragment(BarcodeScannerFragment fragment) {
+        // The barcode scanner has no injected fields.
+    }
+
+    @Override
+    public void injectSettingsFragment(SettingsFragment fragment) {
+        // The settings screen reads its two services from singletonComponent itself.
+    }
+
+    @Override
+    public void injectFeedbackInputFragment(FeedbackInputFragment fragment) {
+    }
+
+    @Override
+    public void injectFeedbackInputSuccessFragment(FeedbackInputSuccessFragment fragment) {
+    }
+
+    @Override
+    public void injectFeedbackListFragment(FeedbackListFragment fragment) {
     }
 }

@@ -61,10 +61,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(DashboardViewModel.class, Boolean.TRUE);
         keys.put(CardsViewModel.class, Boolean.TRUE);
         keys.put(LocationsViewModel.class, Boolean.TRUE);
+        keys.put(LocationFilterViewModel.class, Boolean.TRUE);
         keys.put(DashboardViewModel3.class, Boolean.TRUE);
         keys.put(LibraryViewModel.class, Boolean.TRUE);
         keys.put(PushNotificationPermissionViewModel.class, Boolean.TRUE);
         keys.put(WebViewViewModel.class, Boolean.TRUE);
+        keys.put(CardViewModel.class, Boolean.TRUE);
+        keys.put(LibraryCardsViewModel.class, Boolean.TRUE);
+        keys.put(SettingsViewModel3.class, Boolean.TRUE);
+        keys.put(FeedbackListViewModel.class, Boolean.TRUE);
+        keys.put(FeedbackInputViewModel.class, Boolean.TRUE);
+        keys.put(FeedbackInputSuccessViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -111,6 +118,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                 (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
                 singletonComponent.provideCredentialStore(),
                 (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                new DismissActionFormatter(new GatewayStringsDataSource(information)),
                 information);
         });
         map.put(PasswordViewModel.class, () -> {
@@ -249,6 +257,30 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
                     singletonComponent.providePerformanceManager());
         });
+        map.put(FeedbackListViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new FeedbackListViewModel(strings, information, new DismissActionFormatter(strings));
+        });
+        map.put(FeedbackInputViewModel.class, () -> {
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository());
+            return new FeedbackInputViewModel(strings, singletonComponent.provideAuthenticatedClient(), new DismissActionFormatter(strings));
+        });
+        map.put(FeedbackInputSuccessViewModel.class, () -> new FeedbackInputSuccessViewModel(
+                new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository())));
+        map.put(SettingsViewModel3.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new SettingsViewModel3(strings, (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
+                    new DismissActionFormatter(strings), (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                    () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()), singletonComponent.provideCardStore(),
+                    singletonComponent.provideLogoutUtility(), new FirebaseMessageHelper(), information);
+        });
+        map.put(LocationFilterViewModel.class, () -> {
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository());
+            return new LocationFilterViewModel(strings, new DismissActionFormatter(strings), singletonComponent.providePerformanceManager());
+        });
         map.put(WebViewViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
@@ -276,6 +308,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                 new ServiceRepository(),
                 singletonComponent.provideLibraryInformationRepository())));
         map.put(PushNotificationPermissionViewModel.class, () -> new PushNotificationPermissionViewModel(
+                new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository())));
+        map.put(CardViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new CardViewModel(strings, (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(), information,
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                    () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()));
+        });
+        map.put(LibraryCardsViewModel.class, () -> new LibraryCardsViewModel(
                 new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository())));
         return map;
     }

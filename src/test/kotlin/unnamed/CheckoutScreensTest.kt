@@ -49,8 +49,10 @@ class CheckoutScreensTest {
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         awaitMain { (shown() as? HomeFragment)?.binding != null }
         activity.findViewById<View>(R.id.checkoutImageButton).performClick()
-        awaitMain { shown() is CheckoutFragment }
-        return shown() as CheckoutFragment
+        // The camera checkout is a full-screen dialog over home.
+        fun checkout() = host.childFragmentManager.fragments.firstOrNull { it is CheckoutFragment && it.view != null } as CheckoutFragment?
+        awaitMain { checkout() != null }
+        return checkout()!!
     }
 
     /** The camera screen's menu opens the typed-barcode dialog. */

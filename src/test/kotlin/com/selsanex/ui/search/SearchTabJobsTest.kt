@@ -1,0 +1,184 @@
+package com.selsanex.ui.search
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.input.getInputField
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
+import unnamed.SearchResultsState
+import unnamed.SearchMode
+import unnamed.SearchTypeFragment
+import com.selsanex.ui.viewhelpers.NavigationFlow
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment
+import org.robolectric.annotation.Config
+import unnamed.SavedSearchItem
+import com.google.gson.JsonObject
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selsanex.BiblioApplication
+import com.selsanex.R
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppServiceModule
+import unnamed.SearchObject
+import unnamed.awaitMain
+import unnamed.signInAda
+import unnamed.startStandInServer
+
+/** The search tab's jobs (issue 13), from the main shell's search tab, signed in as Ada at the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTabJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            startStandInServer()
+        }
+    }
+
+    private lateinit var activity: MainActivity
+
+    private fun shown(): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    private fun searchTab(): SearchFragment {
+        val app = RuntimeEnvironment.getApplication() as BiblioApplication
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        signInAda(app.generatedComponent() as AppServiceModule)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.search_navigation
+        awaitMain { (shown() as? SearchFragment)?.layoutViews != null }
+        return shown() as SearchFragment
+    }
+
+    private fun SearchFragment.titles() = searchAdapter.currentList.filterIsInstance<SearchObject>().map { it.searchBibData.title }
+
+    /** J23: a query that finds nothing says so; a misspelt one offers its "did you mean", whose action runs that search. */
+    @Test
+    fun nothingFoundAndDidYouMean() {
+        val search = searchTab()
+        val empty = search.layoutViews!!.emptyErrorLayout.root
+        val action = empty.findViewById<TextView>(R.id.errorActionTextLinkButton)
+        search.layoutViews!!.inputSearchLayout.searchView.setQuery("qqzzxx", true)
+        awaitMain { empty.visibility == View.VISIBLE }
+        assertEquals("Nothing found for qqzzxx", empty.findViewById<TextView>(R.id.subtitle).text.toString())
+        assertEquals(View.GONE, action.visibility)
+
+        search.layoutViews!!.inputSearchLayout.searchView.setQuery("sourdogh", true)
+        awaitMain { action.visibility == View.VISIBLE }
+        assertEquals("Nothing found for sourdogh", empty.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Did you mean sourdough?", empty.findViewById<TextView>(R.id.subtitle).text.toString())
+        assertEquals("See 1 results", action.text.toString())
+        action.performClick()
+        awaitMain { search.titles().isNotEmpty() }
+        assertEquals(listOf("Sourdough for Busy People"), search.titles())
+        assertEquals("sourdough", search.layoutViews!!.inputSearchLayout.searchView.query.toString())
+    }
+
+    private fun SearchFragment.runSearch(query: String) {
+        layoutViews!!.inputSearchLayout.searchView.setQuery(query, true)
+        awaitMain { searchViewModel.searchResultsState.value is SearchResultsState.LoadedResults && searchViewModel.searchRequest?.query == query }
+    }
+
+    /** J27: the save button asks for a name and saves; a name already used asks to replace, and replacing overwrites that saved search. */
+    @Test
+    fun saveASearchUnderANameAndReplaceOneOfTheSameName() {
+        val search = searchTab()
+        search.runSearch("sourdough")
+        search.layoutViews!!.contentLayout.saveSearchButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val named = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals("Save this search", named.view.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title).text.toString())
+        named.getInputField().setText("Bread")
+        named.view.findViewById<View>(com.afollestad.materialdialogs.R.id.md_button_positive).performClick()
+        awaitMain { search.savedSearchId != null }
+        val id = search.savedSearchId
+
+        search.runSearch("ti:amberley")
+        search.layoutViews!!.contentLayout.saveSearchButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).apply {
+            getInputField().setText("BREAD")
+            view.findViewById<View>(com.afollestad.materialdialogs.R.id.md_button_positive).performClick()
+        }
+        awaitMain { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val replace = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("A saved search named BREAD already exists. Replace it with this search?", replace.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        replace.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { search.savedSearchId == id }
+        val saved = runBlocking { (RuntimeEnvironment.getApplication() as BiblioApplication).let { (it.generatedComponent() as AppServiceModule).provideApiService().getSavedSearches(1) } }
+            .body()!!.mapToData().savedSearch.single { it.id == id }
+        assertEquals("BREAD" to true, saved.name to saved.query.contains("amberley"))
+    }
+
+    /** J28: the landing lists the patron's saved searches; opening one runs it again. */
+    @Test
+    fun theLandingListsSavedSearchesAndOpensOne() {
+        val app = RuntimeEnvironment.getApplication() as BiblioApplication
+        val component = app.generatedComponent() as AppServiceModule
+        signInAda(component)
+        runBlocking {
+            component.provideApiService().saveSearch(JsonObject().apply {
+                addProperty("searchType", "smart"); addProperty("name", "Loaves"); addProperty("query", "?query=sourdough&searchType=smart")
+            })
+        }
+        val search = searchTab()
+        val list = search.layoutViews!!.savedSearchContentLayout.recyclerview
+        awaitMain { search.savedSearchAdapter.currentList.filterIsInstance<SavedSearchItem>().any { it.savedSearch.name == "Loaves" } }
+        assertEquals(View.VISIBLE, search.layoutViews!!.savedSearchContentLayout.listLayout.visibility)
+        val position = search.savedSearchAdapter.currentList.indexOfFirst { (it as? SavedSearchItem)?.savedSearch?.name == "Loaves" }
+        awaitMain { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        awaitMain { (shown() as? SearchFragment)?.let { it !== search && it.titles().isNotEmpty() } == true }
+        assertEquals(listOf("Sourdough for Busy People"), (shown() as SearchFragment).titles())
+    }
+
+    /** J24: typing in the search field lists the catalogue's suggestions for the text; choosing one runs its search. */
+    @Test
+    fun typingShowsSuggestionsAndOneRunsItsSearch() {
+        val search = searchTab()
+        val searchView = search.layoutViews!!.inputSearchLayout.searchView
+        searchView.isIconified = false
+        searchView.findViewById<View>(androidx.appcompat.R.id.search_src_text).requestFocus()
+        searchView.setQuery("sourd", false)
+        awaitMain { search.searchSuggestionsAdapter.suggestions.isNotEmpty() }
+        assertEquals(listOf("Sourdough for Busy People"), search.searchSuggestionsAdapter.suggestions)
+        assertEquals(View.VISIBLE, search.layoutViews!!.suggestionsContentLayout.listLayout.visibility)
+        val list = search.layoutViews!!.suggestionsContentLayout.recyclerview
+        awaitMain { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitMain { search.titles().isNotEmpty() }
+        assertEquals(listOf("Sourdough for Busy People"), search.titles())
+    }
+
+    /** The search type sheet, from the search bar's switch button (tablets): events chosen, the next query opens the events search page. */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    fun theSearchTypeSheetSendsTheNextQueryToEvents() {
+        val search = searchTab()
+        search.layoutViews!!.inputSearchLayout.switchButton.performClick()
+        awaitMain { search.childFragmentManager.fragments.any { it is SearchTypeFragment && it.view != null } }
+        val sheet = search.childFragmentManager.fragments.filterIsInstance<SearchTypeFragment>().single()
+        assertEquals("Events", sheet.requireView().findViewById<TextView>(R.id.eventsText).text.toString())
+        sheet.requireView().findViewById<View>(R.id.eventsButton).performClick()
+        awaitMain { search.childFragmentManager.fragments.none { it is SearchTypeFragment } }
+        assertEquals(SearchMode.EVENTS, search.searchViewModel.searchMode.value)
+        search.layoutViews!!.inputSearchLayout.searchView.setQuery("story", true)
+        awaitMain { shown() is WebViewFragment }
+        val page = shown()!!.requireArguments()
+        assertEquals(NavigationFlow.EVENTS_SEARCH to "story", page.getSerializable("link") to page.getString("titleKey"))
+    }
+}

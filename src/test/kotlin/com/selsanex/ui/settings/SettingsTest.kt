@@ -1,0 +1,151 @@
+package com.selsanex.ui.settings
+
+import android.os.Looper
+import com.afollestad.materialdialogs.MaterialDialog
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
+import java.time.Duration
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.selsanex.BiblioApplication
+import com.selsanex.R
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.activities.onboarding.OnboardingActivity
+import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
+import com.selsanex.ui.fragments.settings.SettingsFragment
+import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment
+import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment
+import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
+import com.google.gson.JsonParser
+import com.selsanex.network.ServerSettings
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AppServiceModule
+import unnamed.LibraryCardRepository
+import unnamed.awaitMain
+import unnamed.signInAda
+import unnamed.startStandInServer
+
+/** J43 and the screens the settings open, each reached from home's settings button. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class SettingsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            startStandInServer()
+        }
+    }
+
+    private lateinit var activity: MainActivity
+
+    private fun shown(): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
+
+    /** Ada signed in, on home; her settings opened from its settings button. */
+    private fun openSettings(): SettingsFragment {
+        val app = RuntimeEnvironment.getApplication() as BiblioApplication
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        signInAda(app.generatedComponent() as AppServiceModule)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitMain { (shown() as? HomeFragment)?.binding != null }
+        activity.findViewById<View>(R.id.settingsImageButton).performClick()
+        awaitMain { (shown() as? SettingsFragment)?.view != null }
+        return shown() as SettingsFragment
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> {
+            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+            all(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(fragment: Fragment): List<String> =
+        nodes(fragment.requireView()).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
+
+    /** Taps the Compose element that shows [text] (or the nearest clickable one around it). */
+    private fun tap(fragment: Fragment, text: String) {
+        var node: SemanticsNode? = nodes(fragment.requireView()).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * The hub lists Ada's card and the rows her library offers (not a consortium: no library switch;
+     * no preferred-location editing or home customisation at riverbend); log out signs her out and
+     * opens onboarding.
+     */
+    @Test
+    fun settingsHubAndLogout() {
+        val settings = openSettings()
+        awaitMain { texts(settings).contains("Log out") }
+        val shownTexts = texts(settings)
+        assertEquals(listOf("Ada Okafor", "Manage library cards", "21234000000001", "Account settings", "Notifications", "About this app", "Send feedback", "Log out"),
+            shownTexts)
+
+        // The device has been up longer than the half second in which a second tap is ignored.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(settings, "Log out")
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).view.findViewById<View>(com.afollestad.materialdialogs.R.id.md_button_positive).performClick()
+        awaitMain { shadowOf(activity).peekNextStartedActivity()?.component?.className == OnboardingActivity::class.java.name }
+        val app = RuntimeEnvironment.getApplication() as BiblioApplication
+        assertFalse(((app.generatedComponent() as AppServiceModule).cardRepositoryHolder.get() as LibraryCardRepository).isSignedIn())
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun RecyclerView.rowTexts(): List<String> = (0 until childCount).map { (getChildAt(it).findViewById<TextView>(R.id.titleTextView)).text.toString() }
+
+    /** J51: the library's feedback topics, a topic's form (sent only with a comment), the stand-in stores it, thanks. */
+    @Test
+    fun sendFeedback() {
+        val settings = openSettings()
+        awaitMain { texts(settings).contains("Send feedback") }
+        tap(settings, "Send feedback")
+        awaitMain { (shown() as? FeedbackListFragment)?.binding?.recyclerView?.childCount ?: 0 > 0 }
+        val list = (shown() as FeedbackListFragment).binding.recyclerView as RecyclerView
+        assertEquals(listOf("What is your feedback about?", "The app", "Catalogue and search", "Events", "Something else", "Help", "Privacy policy", "Account", "Suggest a purchase"), list.rowTexts())
+
+        list.getChildAt(1).performClick()
+        awaitMain { (shown() as? FeedbackInputFragment)?.view != null }
+        val form = shown()!!.requireView()
+        val send = form.findViewById<MaterialButton>(R.id.submitButton)
+        assertEquals("Send", send.text.toString())
+        // No comment yet: the form can't be sent.
+        assertFalse(send.isEnabled)
+        form.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(3).performClick()
+        form.findViewById<TextView>(R.id.commentEditText).text = "Please add a dark theme"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(send.isEnabled)
+        send.performClick()
+        awaitMain { (shown() as? FeedbackInputSuccessFragment)?.view != null }
+        awaitMain { texts(shown()!!).contains("Thank you!") }
+
+        val state = JsonParser.parseString(URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/state").readText()).asJsonObject
+        val stored = state.getAsJsonArray("feedback").last().asJsonObject
+        assertEquals(listOf("app", "Please add a dark theme", "4"), listOf("category", "comment", "feeling").map { stored[it].asString })
+    }
+}
