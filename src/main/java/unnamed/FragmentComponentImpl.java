@@ -37,6 +37,8 @@ import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFrag
 import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.checkout.CheckoutFragment;
+import com.selsanex.ui.fragments.checkout.CheckoutFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.SettingsFragment;
 import com.selsanex.ui.fragments.settings.SettingsFragment_GeneratedInjector;
 
@@ -74,6 +76,9 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         WebViewFragment_GeneratedInjector,
         SearchFragment_GeneratedInjector,
         LibraryMessageListFragment_GeneratedInjector,
+        CheckoutFragment_GeneratedInjector,
+        CheckedOutFragment_GeneratedInjector,
+        CheckoutFinishFragment_GeneratedInjector,
         CardFragment_GeneratedInjector,
         LibraryCardFragment_GeneratedInjector,
         BarcodeScannerFragment_GeneratedInjector,
@@ -179,6 +184,21 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageListFragment(LibraryMessageListFragment fragment) {
         fragment.sharedPreferenceStorage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
+    }
+
+    @Override
+    public void injectCheckoutFragment(CheckoutFragment fragment) {
+        // The camera checkout has no injected fields.
+    }
+
+    @Override
+    public void injectCheckedOutFragment(CheckedOutFragment fragment) {
+        // The checked-out list has no injected fields.
+    }
+
+    @Override
+    public void injectCheckoutFinishFragment(CheckoutFinishFragment fragment) {
+        // The finish page has no injected fields.
     }
 
     @Override
