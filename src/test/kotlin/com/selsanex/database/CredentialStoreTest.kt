@@ -24,7 +24,9 @@ class CredentialStoreTest {
 
         val store = CredentialStore(context)
         assertEquals(Credential("21000123", "4321"), store.credentials)
-        val raw = context.getSharedPreferences("storedCredentials", 0).all.values.joinToString()
+        // The stored entries less the library's hex-encoded keysets, where any four digits may occur.
+        val raw = context.getSharedPreferences("storedCredentials", 0).all
+            .filterKeys { !it.startsWith("__androidx_security_crypto_encrypted_prefs_") }.values.joinToString()
         assertFalse(raw.contains("4321"))
 
         store.clear()
