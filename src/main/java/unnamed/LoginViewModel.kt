@@ -112,7 +112,9 @@ class LoginViewModel(
             loggingIn = false
             isLoadingLiveData.value = false
             resultLiveData.value = result
-            if (result is SessionSuccess) {
+            // From the card screen a right PIN answers LoginPrompt: the card was added beside the
+            // signed-in one, and the screen closes as after a sign-in.
+            if (result is SessionSuccess || result is LoginPrompt) {
                 loginSuccess.value = LoginUiEvent()
             } else {
                 errorLiveData.value = result

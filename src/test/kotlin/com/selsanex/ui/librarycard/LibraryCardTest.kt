@@ -6,7 +6,14 @@ import com.selsanex.BiblioApplication
 import com.selsanex.R
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.librarycard.LibraryCardFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.selsanex.ui.activities.onboarding.OnboardingActivity
+import com.selsanex.ui.fragments.onboarding.login.LoginFragment
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -15,8 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AppServiceModule
 import unnamed.CardFragment
+import unnamed.CardsStorageImpl
 import unnamed.awaitMain
 import unnamed.signInAda
 import unnamed.startStandInServer
@@ -65,5 +74,67 @@ class LibraryCardTest {
         assertEquals("21234000000001", page.findViewById<TextView>(R.id.barcodeTextView).text.toString())
         assertEquals("Card in use", page.findViewById<TextView>(R.id.useCardText).text.toString())
         awaitMain { page.findViewById<android.widget.ImageView>(R.id.barcodeImageView).drawable != null }
+    }
+
+    private fun component() = (RuntimeEnvironment.getApplication() as BiblioApplication).generatedComponent() as AppServiceModule
+
+    private fun storedCards() = runBlocking { (component().provideMultiDispatcher() as CardsStorageImpl).getAllCards() }
+
+    /** A card number and PIN typed into the sign-in screen and sent. */
+    private fun signIn(login: LoginFragment, card: String, pin: String) {
+        login.view!!.findViewById<TextView>(R.id.usernameEditText).text = card
+        login.view!!.findViewById<TextView>(R.id.passwordEditText).text = pin
+        login.view!!.findViewById<android.view.View>(R.id.loginButton).performClick()
+    }
+
+    /** The add button opens the sign-in screen over the card screen. */
+    private fun openSignIn(screen: LibraryCardFragment): LoginFragment {
+        screen.binding.addCardButton!!.performClick()
+        awaitMain { loginScreen()?.view != null }
+        return loginScreen()!!
+    }
+
+    private fun loginScreen() = host().childFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()
+
+    /** J13: Ben's card is added beside Ada's; a wrong PIN adds nothing; a ninth card is refused. */
+    @Test
+    fun addsACard() {
+        val screen = openCardScreen()
+        awaitMain { pages(screen).size == 1 }
+        val login = openSignIn(screen)
+        signIn(login, "21234000000002", "0000")
+        awaitMain { login.view!!.findViewById<android.view.View>(R.id.loginButton).isEnabled }
+        assertEquals(1, storedCards().size)
+        // The button takes one tap a second.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        signIn(login, "21234000000002", "5678")
+        awaitMain { loginScreen() == null && screen.viewPagerAdapter.itemCount == 2 }
+        // Added beside Ada's, which stays the one signed in.
+        assertEquals(listOf("Ada Okafor" to true, "Ben Tremblay" to false), storedCards().sortedByDescending { it.isDefault }.map { it.fullName to it.isDefault })
+        // Six more cards make eight: the add button then says so and opens nothing.
+        val storage = component().provideMultiDispatcher() as CardsStorageImpl
+        runBlocking { repeat(6) { storage.insert(storedCards()[1].copy(sortKey = 0, barcode = "2999000000000$it", isDefault = false)) } }
+        screen.viewModel.refresh()
+        awaitMain { screen.viewModel.libraryCards.value?.size == 8 }
+        screen.binding.addCardButton!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, loginScreen())
+        val shown = screen.binding.root.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals("You can keep up to 8 library cards. Remove one to add another.", shown.text.toString())
+    }
+
+    /** J16: the log-out button asks first; confirmed, the card and credentials are gone and the app starts over at onboarding. */
+    @Test
+    fun logsOut() {
+        val screen = openCardScreen()
+        screen.binding.logoutButton!!.performClick()
+        awaitMain { ShadowDialog.getLatestDialog() is MaterialDialog }
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals("Log out", dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_button_positive).text.toString())
+        dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_button_positive).performClick()
+        awaitMain { shadowOf(activity).peekNextStartedActivity()?.component?.className == OnboardingActivity::class.java.name }
+        assertTrue(activity.isFinishing)
+        assertFalse(storedCards().any { it.isDefault })
+        assertEquals(null, component().provideCredentialStore().credentials)
     }
 }
