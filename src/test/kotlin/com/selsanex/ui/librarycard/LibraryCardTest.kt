@@ -137,4 +137,30 @@ class LibraryCardTest {
         assertFalse(storedCards().any { it.isDefault })
         assertEquals(null, component().provideCredentialStore().credentials)
     }
+
+    /** J14: Ada signed in adds Ben's card, uses it from its page's options; the borrowing tab then shows Ben's one loan. */
+    @Test
+    fun switchesToAnotherCard() {
+        val screen = openCardScreen()
+        val login = openSignIn(screen)
+        // The button takes one tap a second.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        signIn(login, "21234000000002", "5678")
+        awaitMain { loginScreen() == null && screen.viewPagerAdapter.itemCount == 2 }
+        // Ben's page is the second (the card in use comes first); its options sheet offers to use it.
+        screen.binding.viewPager.setCurrentItem(1, false)
+        awaitMain { pages(screen).any { it.view!!.findViewById<TextView>(R.id.nameTextView).text.toString() == "Ben Tremblay" } }
+        pages(screen).first { it.view!!.findViewById<TextView>(R.id.nameTextView).text.toString() == "Ben Tremblay" }
+            .view!!.findViewById<android.view.View>(R.id.optionButton).performClick()
+        awaitMain { screen.childFragmentManager.fragments.any { it is unnamed.LibraryCardFragment && it.view != null } }
+        val sheet = screen.childFragmentManager.fragments.filterIsInstance<unnamed.LibraryCardFragment>().single()
+        sheet.binding.setDefaultButton.performClick()
+        awaitMain { storedCards().single { it.isDefault }.fullName == "Ben Tremblay" }
+        assertEquals("21234000000002", component().provideCredentialStore().credentials?.username)
+        screen.dismiss()
+        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.my_borrowing_navigation
+        awaitMain { (host().childFragmentManager.primaryNavigationFragment as? com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment)?.listAdapter?.currentList?.isNotEmpty() == true }
+        val first = (host().childFragmentManager.primaryNavigationFragment as com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment).listAdapter.currentList.first() as unnamed.BorrowingHeaderItem
+        assertEquals("Checked out" to "1", first.title to first.value)
+    }
 }
