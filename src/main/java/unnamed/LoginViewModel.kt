@@ -4,20 +4,24 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.selsanex.core.datamodels.Branding
+import com.selsanex.core.datamodels.LibraryInformation
 import com.selsanex.network.apicalls.login.NavigationTransition
+import java.util.Locale
 import kotlinx.coroutines.launch
 
 class LoginViewModel(
     val stringsDataSource: StringsDataSource,
     private val userSessionManager: LibraryCardRepository,
     private val credentialStorage: CredentialStorage,
-    private val sharedPreferenceStorage: SharedPreferenceStorage,
+    val sharedPreferenceStorage: SharedPreferenceStorage,
+    private val dismissActionDescriptionProvider: Formatter,
     val libraryInformationProvider: LibraryInformationProvider
-) : BaseViewModel() {
+) : BaseViewModel(),
+    Formatter {
     private var loggingIn = false
 
 
-    private val resultLiveData = MutableLiveData<SessionResult>()
+    val resultLiveData = MutableLiveData<SessionResult>()
 
 
 
@@ -86,6 +90,28 @@ class LoginViewModel(
     /** Set once the registration page reports success and the sign-in starts. */
     var isLoggingIn = false
 
+    /** The registration page's title. */
+    val toolbarTitle = lazy { stringsDataSource.getString(LoginStringKey.TITLE.key) }
+
+    /** The registration page's address gets the library's language, as the web pages do. */
+    val urlSettings = object : LocaleProvider {
+        override fun getLocale(): Locale? = Locale.forLanguageTag(stringsDataSource.getLocaleTag())
+    }
+
+    /** The hosts the registration page may open inside the app (the library's whitelist). */
+    val webWhitelistEntryProvider = object : WebWhitelistEntryProvider {
+        override val libraryInformationHolder: LiveData<LibraryInformation?> =
+            MutableLiveData(libraryInformationProvider.libraryInformation)
+    }
+
+    /** The registration page is hidden while it loads. */
+    fun onPageLoadStateChanged(loading: Boolean) {
+        isLoadingLiveData.value = loading
+    }
+
+    /** The sign-in failure that [error] stands for. */
+    fun createError(error: LoginError): SessionResult = LoginFailure(ApiError(error.messageKey.code()))
+
     /** Signs the newly registered patron in and posts the outcome as [performLogin] does. */
     suspend fun login(username: String, password: String, transition: NavigationTransition) {
         isLoadingLiveData.value = true
@@ -123,6 +149,24 @@ class LoginViewModel(
         }
     }
 
+    /**
+     * Formats the specified dismiss action into a human-readable string.
+     */
+    override fun format(action: DismissAction): String {
+        return this.dismissActionDescriptionProvider.format(action)
+    }
+
+    /**
+     * Every dialog uses ErrorType.ERROR's code as its third parameter, whatever errorType is
+     * passed.
+     */
+    fun createErrorState(errorType: ErrorMessageKey): DialogModel {
+        return DialogFactory.createDialog(
+            ErrorInfo(errorType.code, 4, ErrorMessageKey.ERROR.code), stringsDataSource
+        )
+
+    }
+
     fun fillBarcodeTextFields(barcode: String) {
         scannedBarcode.value = barcode
     }
@@ -143,12 +187,16 @@ class LoginViewModel(
         navigationLiveData.value = LoginNavigation.CLOSE
     }
 
+    /**
+     * The screen the sign-in opened (PIN reset, no card, scanner) has closed and the patron is back
+     * here: its navigation is done and is not sent again to a new view.
+     */
     fun onForgotPasswordSuccessClicked() {
-        navigationLiveData.value = LoginNavigation.CLOSE
+        navigationLiveData.value = null
     }
 
     fun onNoCardSuccessClicked() {
-        navigationLiveData.value = LoginNavigation.CLOSE
+        navigationLiveData.value = null
     }
 }
 
@@ -163,4 +211,9 @@ enum class LoginNavigation {
     NO_LIBRARY_CARD,
     SCAN_CARD,
     CLOSE,
+}
+
+/** Why the registration page could not be opened. */
+enum class LoginError(val messageKey: ErrorMessageKey) {
+    UNKNOWN_LOAD_ERROR(ErrorMessageKey.ERROR),
 }

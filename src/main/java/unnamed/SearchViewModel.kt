@@ -15,6 +15,7 @@ import com.selsanex.core.datamodels.SearchResultsFactory
 import com.selsanex.core.datamodels.pageRange
 import com.selsanex.core.datamodels.requestmodel.PromosModel
 import com.selsanex.core.datamodels.requestmodel.PromosRequest
+import com.selsanex.core.datamodels.requestmodel.SavedSearchRequest
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
 import com.selsanex.ui.fragments.mainfragments.search.main.NavigatedFrom
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,8 +32,8 @@ import kotlinx.coroutines.launch
  * fields.
  */
 class SearchViewModel(
-    private val libraryInformationProvider: LibraryInformationProvider,
-    private val stringsDataSource: StringsDataSource,
+    @JvmField val libraryInformationProvider: LibraryInformationProvider,
+    @JvmField val stringsDataSource: StringsDataSource,
     private val localeProvider: LocaleProvider,
     private val bibManager: BibManager,
     private val dismissActionDescriptionProvider: Formatter,
@@ -40,6 +41,7 @@ class SearchViewModel(
     val performanceManager: PerformanceManager,
     private val featureFlagProvider: FeatureFlagProvider,
     private val savedSearchCallbacks: SavedSearchCallbacks,
+    searchRepository: SearchRepository,
 ) :
     BaseViewModel(),
     SearchMessageActionListener,
@@ -71,7 +73,7 @@ class SearchViewModel(
 
     private val searchMessageFormatter =
         MessageFormatter(stringsDataSource, localeProvider, libraryInformationProvider)
-    private val bibsLoader = BibsLoader(viewModelScope, bibManager, stringsDataSource)
+    private val bibsLoader = BibsLoader(viewModelScope, bibManager, stringsDataSource, searchRepository)
 
     val searchFieldHint: String by lazy { getString(SearchStringKey.SEARCH_FIELD_HINT.key) }
     val cancelLabel: String by lazy { getString(SearchStringKey.CANCEL.key) }
@@ -167,6 +169,7 @@ class SearchViewModel(
         _queryState.value = query
         // The filter stays hidden while a new search is in progress.
         _searchFilterVisibility.value = SearchFilterVisibility(canShow = false)
+        if (query.isNotBlank()) viewModelScope.launch { bibsLoader.saveRecentSearch(query) }
         loadSearchResults(
             query = query,
             searchType = searchType,
@@ -247,7 +250,10 @@ class SearchViewModel(
         viewStateFlow.value = ViewState.ProgressState
         viewModelScope.launch {
             bibManager.getSearchBibs(request)
-                .onSuccess { bibsData -> handleSearchResults(bibsData, isCached = false) }
+                .onSuccess { bibsData ->
+                    suggestion = if (bibsData.bibs?.isEmpty() == true) findSuggestion(bibsData.query) else null
+                    handleSearchResults(bibsData, isCached = false)
+                }
                 .onError {
                     // Every failure shows the same generic feedback message, whatever the error.
                     val error = defaultFeedbackMessage
@@ -255,6 +261,19 @@ class SearchViewModel(
                     viewStateFlow.value = ViewState.ErrorState(error)
                 }
         }
+    }
+
+    /** The "did you mean" of a search that found nothing: the catalogue's first suggestion for its query, with what it finds. */
+    private suspend fun findSuggestion(query: String): SearchSuggestion? {
+        var found: SearchSuggestion? = null
+        bibManager.getSuggestions(query).onSuccess { data ->
+            val suggested = data.suggestions?.firstOrNull() ?: return@onSuccess
+            bibManager.getSearchBibs(SearchRequest("smart", suggested)).onSuccess {
+                val count = it.pagination?.count ?: 0
+                if (count > 0) found = SearchSuggestion(suggested, count)
+            }
+        }
+        return found
     }
 
     private fun displayResults(bibsData: SearchResults?) {
@@ -423,9 +442,16 @@ class SearchViewModel(
         }
     }
 
+    /** The text typed in the search field, which the suggestions are fetched for. */
+    fun updateTypedQuery(query: String) {
+        bibsLoader.query = query
+    }
+
     fun refetchBibsData() {
         bibsLoader.coroutineScope.launch {
             bibsLoader.loadSuggestions()
+            // The loaded suggestions replace the idle screen's.
+            updateIdleState()
         }
     }
 
@@ -477,18 +503,40 @@ class SearchViewModel(
             ?: 1
     }
 
-    /** The switch button: searching the catalogue or events. */
-    fun switchSearchMode() {
-        _searchMode.value = if (_searchMode.value == SearchMode.SEARCH) SearchMode.EVENTS else SearchMode.SEARCH
-    }
+    /** The search type sheet's texts: the catalogue and events rows. */
+    val titleText: String by lazy { SearchStringSupplier(this, 11).invoke() as String }
+    val subtitleText: String by lazy { SearchStringSupplier(this, 12).invoke() as String }
+
+    /** The mode the search type sheet chose; the next query is searched in it. */
+    val searchModeState: MutableLiveData<SearchMode> get() = _searchMode
+
+    /** Whether the library offers events to search; without them the search type sheet closes. */
+    val modeVisibility: LiveData<Boolean> by lazy { MutableLiveData(SearchStringSupplier(this, 10).invoke() as Boolean) }
+    val modeAction: LiveData<Boolean> get() = modeVisibility
+
 
     /** The outcome of saving the search: (saved id, null) or (null, error text). */
     val saveResult: LiveData<ValueHolder> get() = savedSearchCallbacks.saveResult
 
-    /** The save-search button: the current search is saved under its query. */
-    fun saveSearch() {
+    /** The patron's saved searches, listed on the landing. */
+    val savedSearches: LiveData<List<*>> get() = savedSearchCallbacks.savedSearches
+
+    fun refreshSavedSearches() {
+        viewModelScope.launch { loadSavedSearches(savedSearchCallbacks) }
+    }
+
+    /** A name already taken: (id of the saved search that has it, the request to save). */
+    val conflictResult: LiveData<ValueHolder> get() = savedSearchCallbacks.conflictResult
+
+    /** The save-search button, once named: the current search is saved under [name]. */
+    fun saveSearch(name: String) {
         val request = searchRequest ?: return
-        viewModelScope.launch { saveSearch2(request.query, request, savedSearchCallbacks) }
+        viewModelScope.launch { saveSearch2(name, request, savedSearchCallbacks) }
+    }
+
+    /** The name was taken and the patron chose to replace: the saved search of that name now holds this search. */
+    fun overwriteSavedSearch(conflict: Pair<*, *>) {
+        viewModelScope.launch { saveSearch(savedSearchCallbacks, conflict.first as Long, conflict.second as SavedSearchRequest) }
     }
 
     fun updateSortOption(sort: SortOption) {

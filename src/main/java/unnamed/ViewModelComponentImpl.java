@@ -58,12 +58,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(DashboardViewModel.class, Boolean.TRUE);
         keys.put(CardsViewModel.class, Boolean.TRUE);
         keys.put(LocationsViewModel.class, Boolean.TRUE);
+        keys.put(LocationFilterViewModel.class, Boolean.TRUE);
         keys.put(DashboardViewModel3.class, Boolean.TRUE);
         keys.put(LibraryViewModel.class, Boolean.TRUE);
         keys.put(PushNotificationPermissionViewModel.class, Boolean.TRUE);
         keys.put(WebViewViewModel.class, Boolean.TRUE);
         keys.put(CardViewModel.class, Boolean.TRUE);
         keys.put(LibraryCardsViewModel.class, Boolean.TRUE);
+        keys.put(SettingsViewModel3.class, Boolean.TRUE);
+        keys.put(FeedbackListViewModel.class, Boolean.TRUE);
+        keys.put(FeedbackInputViewModel.class, Boolean.TRUE);
+        keys.put(FeedbackInputSuccessViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -110,6 +115,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                 (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
                 singletonComponent.provideCredentialStore(),
                 (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                new DismissActionFormatter(new GatewayStringsDataSource(information)),
                 information);
         });
         map.put(PasswordViewModel.class, () -> {
@@ -155,7 +161,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     new SavedSearchCallbacks(singletonComponent.provideApiClient(),
                             new SavedSearchApiClient(singletonComponent.buildHttpClient(), singletonComponent.provideApiService(),
                                     (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get()),
-                            strings));
+                            strings),
+                    new SearchRepository(androidx.room.Room.databaseBuilder(singletonComponent.contextHolder.context,
+                            com.selsanex.database.SearchDatabase.class, "search-database").build().searchDao()));
         });
         map.put(SavedSearchViewModel.class, () -> {
             StringsDataSource strings = singletonComponent.provideSearchDependencies();
@@ -243,6 +251,30 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     information,
                     (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
                     singletonComponent.providePerformanceManager());
+        });
+        map.put(FeedbackListViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new FeedbackListViewModel(strings, information, new DismissActionFormatter(strings));
+        });
+        map.put(FeedbackInputViewModel.class, () -> {
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository());
+            return new FeedbackInputViewModel(strings, singletonComponent.provideAuthenticatedClient(), new DismissActionFormatter(strings));
+        });
+        map.put(FeedbackInputSuccessViewModel.class, () -> new FeedbackInputSuccessViewModel(
+                new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository())));
+        map.put(SettingsViewModel3.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new SettingsViewModel3(strings, (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
+                    new DismissActionFormatter(strings), (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                    () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()), singletonComponent.provideCardStore(),
+                    singletonComponent.provideLogoutUtility(), new FirebaseMessageHelper(), information);
+        });
+        map.put(LocationFilterViewModel.class, () -> {
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository());
+            return new LocationFilterViewModel(strings, new DismissActionFormatter(strings), singletonComponent.providePerformanceManager());
         });
         map.put(WebViewViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
