@@ -5,10 +5,10 @@ import android.webkit.CookieManager;
 
 import com.bc.analytics.AnalyticsManager;
 import com.bc.analytics.helpers.AnalyticsEngine;
-import com.bc.analytics.helpers.AnalyticsEngineImpl;
-import com.bc.analytics.helpers.GA4KeysImpl;
+import com.bc.analytics.helpers.AnalyticsEngineImpl_Factory;
+import com.bc.analytics.helpers.GA4KeysImpl_Factory;
 import com.bc.analytics.helpers.GA4MPClient;
-import com.bc.analytics.helpers.GA4MPClientImpl;
+import com.bc.analytics.helpers.GA4MPClientImpl_Factory;
 
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -101,12 +101,12 @@ public final class ModuleProvider implements Provider<Object> {
                         return new AnalyticsManager(
                                 (AnalyticsEngine) module.analyticsEngineProvider.get());
                     case 8:
-                        return new AnalyticsEngineImpl(
+                        return AnalyticsEngineImpl_Factory.newInstance(
                                 (GA4MPClient) module.ga4ClientProvider.get());
                     case 9:
-                        return new GA4MPClientImpl(
+                        return GA4MPClientImpl_Factory.newInstance(
                                 module.analyticsModule.provideAnalyticsService(),
-                                new GA4KeysImpl((FeatureFlagProvider) module.featureFlagProvider.get()));
+                                GA4KeysImpl_Factory.newInstance((FeatureFlagProvider) module.featureFlagProvider.get()));
                     default:
                         throw new AssertionError(this.caseIndex);
                 }

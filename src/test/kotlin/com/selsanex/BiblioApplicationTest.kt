@@ -1,8 +1,11 @@
 package com.selsanex
 
 import android.os.Looper
+import com.bc.analytics.AnalyticsManager
+import com.bc.analytics.helpers.AnalyticsEnvironment
 import com.bc.analytics.helpers.GA4KeysData
 import com.bc.analytics.helpers.GA4KeysImpl
+import com.google.gson.JsonObject
 import com.selsanex.network.ServerSettings
 import com.selsanex.network.apicalls.login.NavigationTransition
 import kotlinx.coroutines.runBlocking
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.StubServer
 import unnamed.AppServiceModule
 import unnamed.ErrorMessageKey
 import unnamed.FeatureFlagProvider
@@ -57,11 +61,18 @@ class BiblioApplicationTest {
     }
 
     @Test
-    fun libraryAnalyticsKeysKeepTheirRoles() {
+    fun libraryAnalyticsKeysKeepTheirRolesAndTheComponentsAnalyticsSendsToTheLibraryProperty() = runBlocking {
+        startStandInServer()
         val defaults = app.firebaseRemoteConfig.setDefaultsAsync(
             mapOf(Ga4ConfigKey.GA4_MEASUREMENT_ID.key to "G-LIB", Ga4ConfigKey.GA4_CLIENT_SECRET.key to "lib-secret"))
         while (!defaults.isComplete) shadowOf(Looper.getMainLooper()).idle()
         val keys = GA4KeysImpl(component.featureFlagProvider.get() as FeatureFlagProvider).libraryPropertyKeys
         assertEquals(GA4KeysData("lib-secret", "G-LIB"), keys)
+        // The manager's engine and GA4 client are the ones the component's factories build.
+        val event = mapOf("name" to "page_view", "params" to mapOf("page_title" to "Home"))
+        (component.analyticsManagerProvider.get() as AnalyticsManager).log(mapOf("client_id" to "GA1.1.1.1", "events" to listOf(event)), AnalyticsEnvironment.LIVE)
+        @Suppress("UNCHECKED_CAST")
+        val sent = StubServer::class.java.getDeclaredField("ga4").apply { isAccessible = true }.get(null) as List<JsonObject>
+        assertEquals("lib-secret", sent.last { it.get("measurement_id").asString == "G-LIB" }.get("api_secret").asString)
     }
 }

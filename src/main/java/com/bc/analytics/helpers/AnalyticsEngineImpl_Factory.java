@@ -1,14 +1,14 @@
 package com.bc.analytics.helpers;
 
-import unnamed.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new AnalyticsEngineImpl on every get() call and caches nothing.
  */
-public final class AnalyticsEngineImpl_Factory implements Provider2 {
-  private final Provider2 gA4MPClientProvider;
+public final class AnalyticsEngineImpl_Factory implements Provider {
+  private final Provider gA4MPClientProvider;
 
-  private AnalyticsEngineImpl_Factory(Provider2 gA4MPClientProvider) {
+  private AnalyticsEngineImpl_Factory(Provider gA4MPClientProvider) {
     this.gA4MPClientProvider = gA4MPClientProvider;
   }
 
@@ -19,7 +19,7 @@ public final class AnalyticsEngineImpl_Factory implements Provider2 {
     return newInstance((GA4MPClient) gA4MPClientProvider.get());
   }
 
-  public static AnalyticsEngineImpl_Factory create(Provider2 gA4MPClientProvider) {
+  public static AnalyticsEngineImpl_Factory create(Provider gA4MPClientProvider) {
     return new AnalyticsEngineImpl_Factory(gA4MPClientProvider);
   }
 

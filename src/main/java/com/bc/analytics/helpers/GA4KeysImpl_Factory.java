@@ -1,15 +1,15 @@
 package com.bc.analytics.helpers;
 
 import unnamed.FeatureFlagProvider;
-import unnamed.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new GA4KeysImpl on every get(); the flag provider is resolved at each call.
  */
-public final class GA4KeysImpl_Factory implements Provider2 {
-  private final Provider2 featureFlagProvider;
+public final class GA4KeysImpl_Factory implements Provider {
+  private final Provider featureFlagProvider;
 
-  private GA4KeysImpl_Factory(Provider2 featureFlagProvider) {
+  private GA4KeysImpl_Factory(Provider featureFlagProvider) {
     this.featureFlagProvider = featureFlagProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GA4KeysImpl_Factory implements Provider2 {
   }
 
   public static GA4KeysImpl_Factory create(
-      Provider2 featureFlagProvider) {
+      Provider featureFlagProvider) {
     return new GA4KeysImpl_Factory(featureFlagProvider);
   }
 

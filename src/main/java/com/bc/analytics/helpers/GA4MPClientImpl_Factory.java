@@ -1,17 +1,17 @@
 package com.bc.analytics.helpers;
 
-import unnamed.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new GA4MPClientImpl on every get(), with nothing cached between calls.
  */
-public final class GA4MPClientImpl_Factory implements Provider2 {
-  private final Provider2 analyticsServiceProvider;
+public final class GA4MPClientImpl_Factory implements Provider {
+  private final Provider analyticsServiceProvider;
 
-  private final Provider2 gA4KeysProvider;
+  private final Provider gA4KeysProvider;
 
-  private GA4MPClientImpl_Factory(Provider2 analyticsServiceProvider,
-      Provider2 gA4KeysProvider) {
+  private GA4MPClientImpl_Factory(Provider analyticsServiceProvider,
+      Provider gA4KeysProvider) {
     this.analyticsServiceProvider = analyticsServiceProvider;
     this.gA4KeysProvider = gA4KeysProvider;
   }
@@ -24,7 +24,7 @@ public final class GA4MPClientImpl_Factory implements Provider2 {
   }
 
   public static GA4MPClientImpl_Factory create(
-      Provider2 analyticsServiceProvider, Provider2 gA4KeysProvider) {
+      Provider analyticsServiceProvider, Provider gA4KeysProvider) {
     return new GA4MPClientImpl_Factory(analyticsServiceProvider, gA4KeysProvider);
   }
 
