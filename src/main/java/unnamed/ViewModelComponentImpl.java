@@ -52,7 +52,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(OnboardingNavigationViewModel.class, Boolean.TRUE);
         keys.put(WebContentViewModel.class, Boolean.TRUE);
         keys.put(EventsFilterViewModel.class, Boolean.TRUE);
+        keys.put(HomeCustomizationViewModel.class, Boolean.TRUE);
         keys.put(BarcodeCheckoutViewModel.class, Boolean.TRUE);
+        keys.put(CheckedOutListViewModel.class, Boolean.TRUE);
+        keys.put(ScannedItemsViewModel.class, Boolean.TRUE);
+        keys.put(SharedItemsViewModel.class, Boolean.TRUE);
         keys.put(ConsortiumViewModel.class, Boolean.TRUE);
         keys.put(LibraryCardViewModel.class, Boolean.TRUE);
         keys.put(DashboardViewModel.class, Boolean.TRUE);
@@ -135,6 +139,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                 () -> singletonComponent.provideRequestConfig().getValue(), information,
                 new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()));
         });
+        map.put(HomeCustomizationViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new HomeCustomizationViewModel(strings, new DismissActionFormatter(strings),
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(), information,
+                (FeatureFlagProvider) singletonComponent.featureFlagProvider.get());
+        });
         map.put(EventsFilterViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             return new EventsFilterViewModel(singletonComponent.provideAuthInterceptor(),
@@ -209,8 +220,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     new CatalogRepository(singletonComponent.buildHttpClient(), singletonComponent.provideApiService(), storage, results,
                             (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get()),
                     results,
-                    storage);
+                    storage, singletonComponent.providePerformanceManager(), (FeatureFlagProvider) singletonComponent.featureFlagProvider.get());
         });
+        map.put(CheckedOutListViewModel.class, () -> new CheckedOutListViewModel(singletonComponent.provideSearchDependencies(),
+                (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(), (FeatureFlagProvider) singletonComponent.featureFlagProvider.get()));
+        map.put(ScannedItemsViewModel.class, ScannedItemsViewModel::new);
+        map.put(SharedItemsViewModel.class, SharedItemsViewModel::new);
         map.put(ConsortiumViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             return new ConsortiumViewModel(information, new GatewayStringsDataSource(information),
@@ -307,9 +322,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         });
         map.put(DashboardViewModel3.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            WebContentRepositoryImpl webContent = new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService());
+            webContent.setPreferences((SharedPreferenceStorage) singletonComponent.userSessionProvider.get());
+            webContent.setSessionRefresher((LibraryCardRepository) singletonComponent.cardRepositoryHolder.get());
             return new DashboardViewModel3((SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
                 singletonComponent.provideClientOrdered(), new GatewayStringsDataSource(information), information,
-                singletonComponent.provideCardStore(), singletonComponent.providePerformanceManager());
+                singletonComponent.provideCardStore(), singletonComponent.providePerformanceManager(),
+                webContent, (FeatureFlagProvider) singletonComponent.featureFlagProvider.get());
         });
         map.put(LibraryViewModel.class, () -> new LibraryViewModel(new AnalyticsTracker(
                 (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
