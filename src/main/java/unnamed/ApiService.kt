@@ -22,6 +22,7 @@ import com.selsanex.core.datamodels.requestmodel.BarcodeRequest
 import com.selsanex.core.datamodels.requestmodel.FeedbackRequest
 import com.selsanex.core.datamodels.requestmodel.LoginRequest
 import com.selsanex.core.datamodels.requestmodel.PinResetRequest
+import com.selsanex.core.datamodels.requestmodel.PreferredLocationRequest
 import com.selsanex.core.datamodels.requestmodel.PromosDataModel
 import com.selsanex.core.datamodels.requestmodel.PromosRequest
 import com.selsanex.core.datamodels.requestmodel.ShelfItemRequest
@@ -154,6 +155,10 @@ interface ApiService {
 
     @GET("locations")
     suspend fun getLocations(): Response<LocationDataModel>
+
+    /** E28: the patron's preferred pickup branches, by code. */
+    @PUT("accounts/{accountId}/preferred-locations")
+    suspend fun updatePreferredLocations(@Path("accountId") accountId: Long, @Body request: PreferredLocationRequest): Response<Unit>
 
     @GET("locations/{id}")
     suspend fun getLocation(@Path("id") id: String): Response<LocationDataModel>

@@ -4,56 +4,63 @@ import com.selsanex.core.datamodels.BranchData
 import com.selsanex.core.datamodels.LocationData
 import com.selsanex.core.datamodels.LocationDataModel
 import com.selsanex.core.datamodels.Outcome
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-internal class BranchLocationsViewModel(
+class BranchLocationsViewModel(
     private val stringsDataSource: StringsDataSource,
     private val libraryManager: LibraryManager,
     private val sharedPreferenceStorage: SharedPreferenceStorage,
     private val dismissActionDescriptionProvider: Formatter,
     private val libraryInformationProvider: LibraryInformationProvider,
-) : BaseViewModel(), StringsDataSource by stringsDataSource, Formatter by dismissActionDescriptionProvider,
-    ConsortiumNavigator {
+) : BaseViewModel(), StringsDataSource by stringsDataSource, Formatter by dismissActionDescriptionProvider {
     var branchList: List<BranchData> = emptyList()
 
-    private val `_locations` = SourceRequest<Any>(IdleState)
-    private val locationsLiveData = ResourceUtils.asSingle(`_locations`, StateMappers(5))
+    private val `_locations` = MutableLiveData<Any>(IdleState)
+    val locationsLiveData: LiveData<Any> = `_locations`
 
-    private val `_branchesFiltered` = SourceRequest<Any>()
-    internal val branchesFilteredLiveData = `_branchesFiltered`
+    private val `_branchesFiltered` = MutableLiveData<Any>()
+    val branchesFilteredLiveData = `_branchesFiltered`
 
-    private val `_branchesRemaining` = SourceRequest<Any>()
-    internal val branchesRemainingLiveData = `_branchesRemaining`
+    private val `_branchesRemaining` = MutableLiveData<Any>()
+    val branchesRemainingLiveData = `_branchesRemaining`
 
-    private val `_errorMessage` = SourceRequest<Any>()
-    internal val errorMessageLiveData = `_errorMessage`
+    private val `_errorMessage` = MutableLiveData<Any>()
+    val errorMessageLiveData = `_errorMessage`
 
-    internal val showNoInternetState = FeatureGate(BranchTextLambdas(this, 0))
-
-    internal val showLoadingState = FeatureGate(BranchTextLambdas(this, 1))
-
-    internal val selectedBranchListState = FeatureGate(BranchTextLambdas(this, 2))
-
-    private val `_displayLocations` =
-        ResourceUtils.asSingle(branchesFilteredLiveData, IndexedLambda(19, this))
-
-    internal val userSearchState = FeatureGate(BranchTextLambdas(this, 3))
-
-    internal val resultsCountState = FeatureGate(BranchTextLambdas(this, 4))
 
     /**
      * Initializers run in order, so branchList is still empty here: with nothing saved, the
      * selection starts empty.
      */
-    var selectedBranchList: List<String> = sharedPreferenceStorage.savedBranchCodes() ?: branchList
+    var selectedBranchList: List<String> = sharedPreferenceStorage.preferredLocationIdentifiers as List<String>? ?: branchList.mapNotNull { it.code }
 
-    private val `_saveNewBranch` = SourceRequest<Boolean>(false)
+    private val `_saveNewBranch` = MutableLiveData<Boolean>(false)
 
-    internal val saveNewBranch = `_saveNewBranch`
+    val saveNewBranch = `_saveNewBranch`
 
     var selectedBranch: BranchData? = null
 
-    private val `_refresh` = SourceRequest<Any>()
+    /** The preferred locations screen's title. */
+    val title = MutableLiveData(getString(SettingsKey.PREFERRED_LOCATIONS.key))
+
+    /** The library's colours, for the add button. */
+    val branding = MutableLiveData(libraryInformationProvider.libraryInformation?.branding)
+
+    /** True while some branch is left to add: the add button shows then. */
+    val networkError = branchesRemainingLiveData.map { (it as List<*>).isNotEmpty() }
+
+    /** Set once a change is saved: the sheet closes. */
+    val pendingQuery = MutableLiveData<Any?>()
+
+    /** True closes the screen. */
+    @JvmField
+    val closeEvent = MutableLiveData(false)
+
+    private val `_refresh` = MutableLiveData<Any>()
 
     internal val refresh = `_refresh`
 
@@ -61,15 +68,12 @@ internal class BranchLocationsViewModel(
      * Order matters: both filters read branchList, which loadBranchAddresses fills first.
      */
     init {
-        `_locations`.update(LoadingState)
-        ViewModelScopes.scopeOf(this).launch {
+        `_locations`.setValue(LoadingState)
+        viewModelScope.launch {
             loadBranchAddresses()
             filterBranchesListByCode()
             filterBranchesByLocation()
         }
-    }
-
-    override fun onDismissed() {
     }
 
     /**
@@ -77,7 +81,7 @@ internal class BranchLocationsViewModel(
      * remaining.
      */
     private fun filterBranchesByLocation() {
-        `_branchesRemaining`.update(branchList.filter { !selectedBranchList.contains<String?>(it.code) })
+        `_branchesRemaining`.setValue(branchList.filter { !selectedBranchList.contains<String?>(it.code) })
     }
 
     /**
@@ -93,12 +97,12 @@ internal class BranchLocationsViewModel(
                 }
                 branch?.let(filteredList::add)
             }
-        `_branchesFiltered`.update(filteredList)
-        `_locations`.update(
+        `_branchesFiltered`.setValue(filteredList)
+        `_locations`.setValue(
             if (filteredList.isNotEmpty()) {
-                ContentState(filteredList)
+                LoadedState(filteredList)
             } else {
-                ErrorState(getString(ErrorText.NO_LOCATION_FOUND.key()), DrawableIds.ic_location_icon)
+                EmptyLoadState(getString(StringKey.NO_LOCATION_FOUND.key), DrawableIds.ic_location_icon)
             }
         )
     }
@@ -107,7 +111,7 @@ internal class BranchLocationsViewModel(
      * branchList is replaced even when the fetch fails; addresses are only filled on Success.
      */
     private suspend fun loadBranchAddresses() {
-        val libraryInfoResource = libraryInformationProvider.libraryInformation()
+        val libraryInfoResource = libraryInformationProvider.libraryInformation
         branchList = libraryInfoResource?.branchList ?: emptyList()
 
         val locationDiscoveryResult = libraryManager.fetchLocations()
@@ -129,32 +133,38 @@ internal class BranchLocationsViewModel(
         }
     }
 
-    override fun refreshBranches() {
-        `_locations`.update(LoadingState)
-        ViewModelScopes.scopeOf(this).launch {
+    fun refreshBranches() {
+        `_locations`.setValue(LoadingState)
+        viewModelScope.launch {
             loadBranchAddresses()
             filterBranchesListByCode()
             filterBranchesByLocation()
         }
     }
 
+    /** Reads the saved choice again (another screen changed it) and loads the list. */
+    fun reloadSelection() {
+        selectedBranchList = sharedPreferenceStorage.preferredLocationIdentifiers as List<String>? ?: emptyList()
+        refreshBranches()
+    }
+
     /**
      * Starts from the saved codes, not selectedBranchList.
      */
-    fun selectBranch(action: SearchLabelProvider, location: BranchData) {
+    fun handleAction(action: LocationAction, location: BranchData) {
         val code = location.code
         val updatedBranchList =
             if (code != null) {
                 val newBranchList =
                     ArrayList<String>(
-                        sharedPreferenceStorage.savedBranchCodes() ?: emptyList(),
+                        sharedPreferenceStorage.preferredLocationIdentifiers as List<String>? ?: emptyList(),
                     )
                 val updated =
                     when (action) {
                         // ArrayList.add always returns true, so ADD can add a code already
                         // present.
-                        SearchLabelProvider.ADD -> newBranchList.add(code)
-                        SearchLabelProvider.EDIT -> {
+                        LocationAction.ADD -> newBranchList.add(code)
+                        LocationAction.EDIT -> {
                             // Matches the first saved code equal to selectedBranch's; if
                             // selectedBranch is null nothing matches and EDIT fails.
                             val currentBranch =
@@ -169,7 +179,7 @@ internal class BranchLocationsViewModel(
                             }
                         }
                         // Removes only the first occurrence; false when the code is not saved.
-                        SearchLabelProvider.DELETE -> newBranchList.remove(code)
+                        LocationAction.DELETE -> newBranchList.remove(code)
                     }
                 if (updated) newBranchList else null
             } else {
@@ -178,19 +188,26 @@ internal class BranchLocationsViewModel(
 
         // A null code or an unchanged list reports an error and saves nothing.
         if (updatedBranchList == null) {
-            `_errorMessage`.update(
-                FormatterHelper.format(this, ErrorUtils2.UNKNOWN_ERROR.key(), HashMap<String, String>())
+            `_errorMessage`.setValue(
+                getString(ErrorMessageKey.ERROR.key)
             )
             return
         }
         // saveNewBranch stays true until the save and both filters finish.
-        `_saveNewBranch`.update(true)
-        ViewModelScopes.scopeOf(this).launch {
-            sharedPreferenceStorage.saveBranchCodes(updatedBranchList)
+        `_saveNewBranch`.setValue(true)
+        viewModelScope.launch {
+            // E28: the server keeps the patron's choice; only a saved choice is kept here.
+            if (libraryManager.updatePreferredLocations(sharedPreferenceStorage.accountId, updatedBranchList) is Outcome.Error<*>) {
+                `_errorMessage`.setValue(getString(ErrorMessageKey.ERROR.key))
+                `_saveNewBranch`.setValue(false)
+                return@launch
+            }
+            sharedPreferenceStorage.preferredLocationIdentifiers = updatedBranchList
             selectedBranchList = updatedBranchList
             filterBranchesListByCode()
             filterBranchesByLocation()
-            `_saveNewBranch`.update(false)
+            `_saveNewBranch`.setValue(false)
+            pendingQuery.setValue(updatedBranchList)
         }
     }
 }

@@ -41,6 +41,8 @@ import com.selsanex.ui.fragments.settings.SettingsFragment;
 import com.selsanex.ui.fragments.settings.SettingsFragment_GeneratedInjector;
 
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment;
+import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment;
+import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment;
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment_GeneratedInjector;
@@ -76,6 +78,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         BarcodeScannerFragment_GeneratedInjector,
         SettingsFragment_GeneratedInjector,
         FeedbackInputFragment_GeneratedInjector,
+        PreferredLocationsFragment_GeneratedInjector,
+        PreferredLocationFragment_GeneratedInjector,
         FeedbackInputSuccessFragment_GeneratedInjector,
         FeedbackListFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
@@ -194,6 +198,16 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
 
     @Override
     public void injectFeedbackInputFragment(FeedbackInputFragment fragment) {
+    }
+
+    @Override
+    public void injectPreferredLocationsFragment(PreferredLocationsFragment fragment) {
+        // The preferred locations screen has no injected fields.
+    }
+
+    @Override
+    public void injectPreferredLocationFragment(PreferredLocationFragment fragment) {
+        // The preferred location sheet has no injected fields.
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
@@ -14,9 +15,13 @@ public final class FragmentPreferredLocationsBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final MaterialButton addPreferredLocationButton;
     public final Toolbar toolbar;
+    public final RecyclerView recyclerView;
+    public final LoadingOverlayBinding loading;
 
-    public FragmentPreferredLocationsBinding(CoordinatorLayout root, MaterialButton addPreferredLocationButton, Toolbar toolbar) {
+    public FragmentPreferredLocationsBinding(CoordinatorLayout root, MaterialButton addPreferredLocationButton, Toolbar toolbar, RecyclerView recyclerView, LoadingOverlayBinding loading) {
         this.root = root;
+        this.recyclerView = recyclerView;
+        this.loading = loading;
         this.addPreferredLocationButton = addPreferredLocationButton;
         this.toolbar = toolbar;
     }
@@ -47,7 +52,17 @@ public final class FragmentPreferredLocationsBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new FragmentPreferredLocationsBinding((CoordinatorLayout) rootView, addPreferredLocationButton, toolbar);
+            id = R.id.locationRecyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.loadingOverlay;
+            View loading = ViewBindings.findChildViewById(rootView, id);
+            if (loading == null) {
+                break missingId;
+            }
+            return new FragmentPreferredLocationsBinding((CoordinatorLayout) rootView, addPreferredLocationButton, toolbar, recyclerView, LoadingOverlayBinding.bind(loading));
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -8,4 +8,7 @@ interface LibraryManager {
 
     /** The library's messages (E29), a SystemMessageDataModel. */
     suspend fun fetchSystemMessages(): Outcome<*, *>
+
+    /** The account's preferred pickup branches, by code (E28). */
+    suspend fun updatePreferredLocations(accountId: Long, codes: List<String>): Outcome<*, *>
 }

@@ -7,13 +7,16 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBindings
+import com.selsanex.core.datamodels.BranchData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PreferredLocationFragment : BaseDialogFragment() {
+class PreferredLocationFragment : Hilt_PreferredLocationFragment() {
     lateinit var binding: LayoutBinding
 
     lateinit var locationList: List<*>
@@ -56,17 +59,15 @@ class PreferredLocationFragment : BaseDialogFragment() {
                                     14,
                                 )
                             // Throws if the search text state is null or not a String.
-                            toolbar.title = viewModel.searchTextState.value as String
+                            toolbar.title = viewModel.title.value as String
 
-                            ToolbarHelper.configure(toolbar, DismissAction.CLOSE, viewModel, null, 12)
-                            ToolbarHelper.applyStyle(toolbar)
+                            ToolbarStyler.setUp(toolbar, DismissAction.CLOSE, viewModel)
+                            ToolbarHelper.prepare(toolbar)
 
                             // The toolbar's navigation icon closes the dialog.
                             toolbar.setNavigationOnClickListener {
                                 this@PreferredLocationFragment.dismiss()
                             }
-
-                            FragmentSetup.prepare(this)
 
                             return binding.rootView as CoordinatorLayout
                         }
@@ -74,8 +75,7 @@ class PreferredLocationFragment : BaseDialogFragment() {
                 }
             }
         }
-        NullErrors.raise("Missing required view with ID: " + view.resources.getResourceName(viewId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(viewId))
     }
 
     override fun onViewCreated(
@@ -91,13 +91,26 @@ class PreferredLocationFragment : BaseDialogFragment() {
         }
 
         // locationList stays uninitialised until the first emission; reading it earlier throws.
-        viewModel.locationsLiveData.observe(viewLifecycleOwner) { locations ->
-            locationList = locations
+        viewModel.branchesRemainingLiveData.observe(viewLifecycleOwner) { locations ->
+            locationList = locations as List<*>
+            binding.locationRecyclerView.adapter = PreferredLocationsAdapter(this, locationList)
         }
 
-        viewModel.filteredBranchesLiveData.observe(viewLifecycleOwner) {
+        viewModel.branchesFilteredLiveData.observe(viewLifecycleOwner) {
             // Any change redraws the whole list; with no adapter attached nothing happens.
             binding.locationRecyclerView.adapter?.notifyDataSetChanged()
         }
+    }
+
+    /** A row was tapped: the sheet's action (its "action" argument) on that branch. */
+    fun onBranchChosen(branch: BranchData) {
+        val action = arguments?.getSerializable("action") as? LocationAction ?: return
+        viewModel.handleAction(action, branch)
+    }
+
+    /** Tells the preferred locations screen that the sheet closed, so that it reads the list again. */
+    override fun onPause() {
+        parentFragmentManager.setFragmentResult("PREFERRED_LOCATION_ACTION", bundleOf("isDismissed" to true))
+        super.onPause()
     }
 }

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsanex.helpers.Presenter;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ import java.util.List;
  * One class serves several observers; type is fixed at construction and picks the branch for every
  * value received.
  */
-public final class PreferredLocationsObserver implements Consumer {
+public final class PreferredLocationsObserver implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int type;
     public final PreferredLocationsFragment fragment;
 
@@ -27,25 +28,25 @@ public final class PreferredLocationsObserver implements Consumer {
     }
 
     @Override
-    public final Object accept(Object object) {
+    public final Object invoke(Object object) {
         // 8 is View.GONE and 0 is View.VISIBLE, so hidden views take up no layout space.
         int gone = 8;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (type) {
             case 0: {
                 List list = (List) object;
                 // A null or empty list leaves the current adapter in place instead of clearing the
                 // list.
                 if (list != null && !list.isEmpty()) {
-                    PreferredLocationsBinding binding = fragment.binding;
+                    FragmentPreferredLocationsBinding binding = fragment.binding;
                     // The binding must be set; an unset binding throws rather than silently
                     // skipping the update.
                     if (binding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-                    ViewUtils.prepare(recyclerView);
+                    ViewUtils.configureList(recyclerView);
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                     recyclerView.setAdapter(new PreferredLocationsAdapter(fragment, list));
                 }
@@ -53,24 +54,24 @@ public final class PreferredLocationsObserver implements Consumer {
             }
             case 1: {
                 Boolean visible = (Boolean) object;
-                PreferredLocationsBinding binding = fragment.binding;
+                FragmentPreferredLocationsBinding binding = fragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View loadingView = ((LoadingViewBinding) binding.loading).root;
+                View loadingView = ((LoadingOverlayBinding) binding.loading).root;
                 // Unboxing means a null Boolean throws NullPointerException here.
                 loadingView.setVisibility(visible.booleanValue() ? 0 : gone);
                 return unit;
             }
             case 2: {
                 Boolean visible = (Boolean) object;
-                PreferredLocationsBinding binding = fragment.binding;
+                FragmentPreferredLocationsBinding binding = fragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                FloatingActionButton button = (FloatingActionButton) binding.addButton;
+                MaterialButton button = (MaterialButton) binding.addPreferredLocationButton;
                 button.setVisibility(visible.booleanValue() ? 0 : gone);
                 return unit;
             }
@@ -78,13 +79,13 @@ public final class PreferredLocationsObserver implements Consumer {
                 String message = (String) object;
                 // A null or empty message shows no snackbar at all.
                 if (message != null && message.length() != 0) {
-                    PreferredLocationsBinding binding = fragment.binding;
+                    FragmentPreferredLocationsBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CoordinatorLayout layout = (CoordinatorLayout) binding.coordinator;
-                    ViewUtils.showSnackbar(layout, message, MessageLevel.CRITICAL, null, null, 60);
+                    CoordinatorLayout layout = (CoordinatorLayout) binding.root;
+                    Snackbar.make(layout, message, Snackbar.LENGTH_LONG).show();
                 }
                 return unit;
             }
@@ -100,7 +101,7 @@ public final class PreferredLocationsObserver implements Consumer {
             default: {
                 LocationAction action = LocationAction.ADD;
                 Presenter presenter = Presenter.PREFERRED_LOCATION;
-                PreferredLocationDialog dialog = new PreferredLocationDialog();
+                PreferredLocationFragment dialog = new PreferredLocationFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("action", action);
                 bundle.putSerializable("presenter", presenter);

@@ -59,6 +59,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(CardsViewModel.class, Boolean.TRUE);
         keys.put(LocationsViewModel.class, Boolean.TRUE);
         keys.put(LocationFilterViewModel.class, Boolean.TRUE);
+        keys.put(BranchLocationsViewModel.class, Boolean.TRUE);
         keys.put(DashboardViewModel3.class, Boolean.TRUE);
         keys.put(LibraryViewModel.class, Boolean.TRUE);
         keys.put(PushNotificationPermissionViewModel.class, Boolean.TRUE);
@@ -269,6 +270,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
                     () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()), singletonComponent.provideCardStore(),
                     singletonComponent.provideLogoutUtility(), new FirebaseMessageHelper(), information);
+        });
+        map.put(BranchLocationsViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new BranchLocationsViewModel(strings, new LibraryManagerImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(), new DismissActionFormatter(strings), information);
         });
         map.put(LocationFilterViewModel.class, () -> {
             GatewayStringsDataSource strings = new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository());

@@ -101,6 +101,13 @@ public class StubServer {
       return o("events", o("results", ids(mine), "pagination", pg(mine.size(), 1, 10)), "entities", eventEntities(mine, new LinkedHashMap<>()));
     });
     on("POST", "/api/accounts/{accountId}/checkouts", true, StubServer::checkout);
+    on("PUT", "/api/accounts/{accountId}/preferred-locations", true, r -> { // E28: the patron's pickup branches, each a location code
+      JsonObject p = own(r, "accountId");
+      var wanted = r.body.getAsJsonArray("preferredLocations");
+      for (var code : wanted) if (!locations.containsKey(code.getAsString())) throw new Fail(400, "No branch has the code " + code.getAsString());
+      p.add("preferredLocations", wanted);
+      return o("id", p.get("accountId"), "preferredLocations", wanted);
+    });
     on("GET", "/api/dashboard", false, StubServer::dashboard);
     on("GET", "/api/events", false, r -> { Map<String, Object> ents = new LinkedHashMap<>(); return o("events", eventsBlock(r, 10, ents), "entities", ents); });
     on("GET", "/api/content/posts", false, StubServer::posts);

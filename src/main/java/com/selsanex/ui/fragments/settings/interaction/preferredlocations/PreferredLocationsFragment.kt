@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.FragmentResultListener
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AnalyticsTracker
@@ -16,44 +17,41 @@ import unnamed.BranchLocationsViewModel
 import unnamed.DismissAction
 import unnamed.FragmentObserver
 import unnamed.FragmentPreferredLocationsBinding
-import unnamed.FragmentResultBridge
-import unnamed.NavigationIcon
 import unnamed.ObserverAdapter
 import unnamed.PreferredLocationsObserver
-import unnamed.ResultListener
 import unnamed.StyleIds
 import unnamed.ToolbarStyler
-import unnamed.ViewUtils2
-import unnamed.onActionComplete
-import unnamed.parseColorOrNull
+import unnamed.setSafeOnClickListener
+import unnamed.ToolbarHelper
+import unnamed.ColorParsing.parseColorOrNull
 
 @AndroidEntryPoint
-class PreferredLocationsFragment : BaseDialogFragment() {
+class PreferredLocationsFragment : Hilt_PreferredLocationsFragment() {
 
-    private lateinit var binding: FragmentPreferredLocationsBinding
-    private val viewModel: BranchLocationsViewModel by viewModels()
+    lateinit var binding: FragmentPreferredLocationsBinding
+    val viewModel: BranchLocationsViewModel by viewModels()
 
     private val analyticsViewModel: AnalyticsTracker by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each observer uses viewLifecycleOwner, so it stops when the view is destroyed. The
         // second PreferredLocationsObserver argument tells the observers apart.
-        viewModel.isLoading.observe(viewLifecycleOwner, ObserverAdapter(25, PreferredLocationsObserver(this, 0)))
+        viewModel.branchesFilteredLiveData.observe(viewLifecycleOwner, ObserverAdapter(25, PreferredLocationsObserver(this, 0)))
 
-        viewModel.error.observe(viewLifecycleOwner, FragmentObserver(12, this))
+        viewModel.locationsLiveData.observe(viewLifecycleOwner, FragmentObserver(12, this))
 
-        viewModel.isEmpty.observe(viewLifecycleOwner, ObserverAdapter(25, PreferredLocationsObserver(this, 1)))
+        viewModel.saveNewBranch.observe(viewLifecycleOwner, ObserverAdapter(25, PreferredLocationsObserver(this, 1)))
 
         viewModel.networkError.observe(viewLifecycleOwner, ObserverAdapter(25, PreferredLocationsObserver(this, 2)))
 
-        viewModel.showEmptyState.observe(viewLifecycleOwner, ObserverAdapter(25, PreferredLocationsObserver(this, 3)))
+        viewModel.errorMessageLiveData.observe(viewLifecycleOwner, ObserverAdapter(25, PreferredLocationsObserver(this, 3)))
 
-        viewModel.showProgress.observe(viewLifecycleOwner, ObserverAdapter(25, PreferredLocationsObserver(this, 4)))
+        viewModel.closeEvent.observe(viewLifecycleOwner, ObserverAdapter(25, PreferredLocationsObserver(this, 4)))
 
         // Listens on "PREFERRED_LOCATION_ACTION", which is a different key from the
         // "PREFERRED_LOCATION" result this screen sends in onPause. Senders must use this exact
         // key.
-        FragmentResultBridge.setResultListener(this, "PREFERRED_LOCATION_ACTION", ResultListener(17, this))
+        FragmentResultBridge.setResultListener(this, "PREFERRED_LOCATION_ACTION") { _, bundle -> if (bundle.getBoolean("isDismissed")) handleFragmentResult() }
 
         // Tint the add button with the library's brand color when one is set
         val branding = viewModel.branding.value
@@ -73,7 +71,7 @@ class PreferredLocationsFragment : BaseDialogFragment() {
 
         }
 
-        binding.addPreferredLocationButton.onActionComplete(PreferredLocationsObserver(this, 5))
+        binding.addPreferredLocationButton.setSafeOnClickListener(PreferredLocationsObserver(this, 5)::invoke)
     }
 
     override fun onCreateView(
@@ -86,11 +84,9 @@ class PreferredLocationsFragment : BaseDialogFragment() {
         // Read once from the current value. The title stays null if none is set yet and does not
         // follow later changes.
         toolbar.title = viewModel.title.value
-        ToolbarStyler.setNavigationIcon(toolbar, NavigationIcon.BACK, viewModel)
-        ToolbarStyler.applyInsets(toolbar)
-        ToolbarStyler.applyTitleStyle(toolbar)
-        toolbar.setNavigationOnClickListener(DismissAction(19, this))
-        ViewUtils2.setUpWindow(this)
+        ToolbarStyler.setUp(toolbar, DismissAction.BACK, viewModel)
+        ToolbarHelper.prepare(toolbar)
+        toolbar.setNavigationOnClickListener { dismiss() }
         return binding.root
     }
 
@@ -105,11 +101,23 @@ class PreferredLocationsFragment : BaseDialogFragment() {
         super.onPause()
     }
 
+    /** The sheet closed: the list is read again from the saved choice. */
+    fun handleFragmentResult() {
+        viewModel.reloadSelection()
+    }
+
     override fun getTheme() = StyleIds.AppTheme_Dialog_FullScreen_HorizontalTransition
 
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, including a return from a screen opened on top of this one.
         analyticsViewModel.trackScreenView(AnalyticsScreenName.PREFERRED_LOCATIONS)
+    }
+}
+
+/** Listens for the add/remove sheet's result: the sheet is shown on this screen's child fragment manager. */
+private object FragmentResultBridge {
+    fun setResultListener(fragment: PreferredLocationsFragment, key: String, listener: FragmentResultListener) {
+        fragment.childFragmentManager.setFragmentResultListener(key, fragment.viewLifecycleOwner, listener)
     }
 }
