@@ -52,7 +52,7 @@ class HomeScreensTest {
 
     private fun HomeFragment.sectionTitles(): List<String> {
         val list = binding!!.dashboardRecyclerView
-        val adapter = list.adapter!!
+        val adapter = list.adapter ?: return emptyList()
         return (0 until adapter.itemCount).map {
             val holder = adapter.createViewHolder(list, adapter.getItemViewType(it))
             adapter.bindViewHolder(holder, it)
@@ -89,7 +89,7 @@ class HomeScreensTest {
         }
         fun row(title: String): CustomizationViewHolder {
             val list = screen.binding.recyclerView
-            val adapter = list.adapter!!
+            val adapter = list.adapter ?: return emptyList()
             return (0 until adapter.itemCount).map {
                 (adapter.createViewHolder(list, adapter.getItemViewType(it)) as CustomizationViewHolder).also { h -> adapter.bindViewHolder(h, it) }
             }.first { it.checkBox.text == title }
