@@ -89,7 +89,7 @@ class HomeScreensTest {
         }
         fun row(title: String): CustomizationViewHolder {
             val list = screen.binding.recyclerView
-            val adapter = list.adapter ?: return emptyList()
+            val adapter = list.adapter!!
             return (0 until adapter.itemCount).map {
                 (adapter.createViewHolder(list, adapter.getItemViewType(it)) as CustomizationViewHolder).also { h -> adapter.bindViewHolder(h, it) }
             }.first { it.checkBox.text == title }
