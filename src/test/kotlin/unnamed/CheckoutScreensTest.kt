@@ -13,7 +13,9 @@ import com.selsanex.network.apicalls.login.NavigationTransition
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.checkout.CheckoutFragment
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
+import com.google.zxing.BarcodeFormat
 import kotlinx.coroutines.runBlocking
+import standin.CameraStandIn
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -70,6 +72,21 @@ class CheckoutScreensTest {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         awaitMain { hint.text.toString() != before }
         return hint.text.toString()
+    }
+
+    /** J38: the camera's frame with a barcode no item has is looked up and named as not found. */
+    @Test
+    fun aScannedUnknownBarcodeIsNamedAsNotFound() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        CameraStandIn.setImageFile(BarcodeScannerTest.barcodeImage("39999999999999", BarcodeFormat.CODE_128))
+        try {
+            val checkout = checkoutScreen("21234000000001", "1234")
+            awaitMain { checkout.snackbar?.isShown == true }
+            val text = checkout.snackbar!!.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            assertEquals("No item was found with that barcode.", text.text.toString())
+        } finally {
+            CameraStandIn.setImageFile(null)
+        }
     }
 
     @Test

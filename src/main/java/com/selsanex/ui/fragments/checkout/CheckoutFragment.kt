@@ -189,6 +189,8 @@ class CheckoutFragment : BaseFragment(), FormatSelectionListener, GeneratedCompo
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     insetsHelper = LayoutListeners.attach(binding.root)
+    // The screen's one message bar, which a failed lookup of a scanned barcode reuses.
+    snackbar = unnamed.AlertBars.make(binding.root)
 
     /* The preview takes half of the shorter window side. */
     val layoutParams = binding.previewView.layoutParams
