@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.NavDirections
 
 /**
  * The app's fragments build on this. Many of them show as full-screen dialogs (their theme, dismiss
@@ -19,4 +20,10 @@ abstract class BaseFragment() : DialogFragment() {
         view?.alpha = if (isLoading) 0.5f else 1f
         view?.isEnabled = !isLoading
     }
+
+    /** Shows the content dimmed while [isLoading]. */
+    fun showLoading(isLoading: Boolean) = showContentMaskedLoadingState(isLoading)
+
+    /** Opens [directions] from this screen. */
+    fun navigate(directions: NavDirections) = NavigationHelper.navigate(this, directions)
 }

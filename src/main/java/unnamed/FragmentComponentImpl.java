@@ -50,6 +50,8 @@ import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment;
 import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.aboutthisapp.AboutAppFragment;
 import com.selsanex.ui.fragments.settings.interaction.aboutthisapp.AboutAppFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.settings.interaction.unregisteraccount.UnregisterAccountFragment;
+import com.selsanex.ui.fragments.settings.interaction.unregisteraccount.UnregisterAccountFragment_GeneratedInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -86,7 +88,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         FeedbackInputFragment_GeneratedInjector,
         FeedbackInputSuccessFragment_GeneratedInjector,
         FeedbackListFragment_GeneratedInjector,
-        AboutAppFragment_GeneratedInjector {
+        AboutAppFragment_GeneratedInjector,
+        UnregisterAccountFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -235,5 +238,9 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
 
     @Override
     public void injectAboutAppFragment(AboutAppFragment fragment) {
+    }
+
+    @Override
+    public void injectUnregisterAccountFragment(UnregisterAccountFragment fragment) {
     }
 }

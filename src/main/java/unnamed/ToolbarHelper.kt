@@ -54,3 +54,14 @@ fun Toolbar.configure() = ToolbarHelper.prepare(this)
 /** What every screen's toolbar gets first ([ToolbarHelper.prepare]). */
 fun Toolbar.prepareToolbar() = ToolbarHelper.prepare(this)
 
+
+/** The navigation icon for [action], announced with the text [formatter] gives. */
+fun Toolbar.setDismissNavigationIcon(action: DismissAction, formatter: Formatter) = ToolbarStyler.setUp(this, action, formatter)
+
+/** The help item in the toolbar. */
+fun Toolbar.setMenuItemMoreInfoAction() = inflateMenu(R.menu.menu_help)
+
+/** Every item's icon in the title's colour. */
+fun Toolbar.setMenuItemAllHelp() {
+    for (index in 0 until menu.size()) menu.getItem(index).icon?.setTint(context.getColor(R.color.colorGenericGraphite))
+}

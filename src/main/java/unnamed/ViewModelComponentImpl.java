@@ -71,6 +71,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(LibraryCardsViewModel.class, Boolean.TRUE);
         keys.put(SettingsViewModel3.class, Boolean.TRUE);
         keys.put(SettingsViewModel.class, Boolean.TRUE);
+        keys.put(UnregisterAccountViewModel.class, Boolean.TRUE);
         keys.put(FeedbackListViewModel.class, Boolean.TRUE);
         keys.put(FeedbackInputViewModel.class, Boolean.TRUE);
         keys.put(FeedbackInputSuccessViewModel.class, Boolean.TRUE);
@@ -291,6 +292,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(), new DismissActionFormatter(strings),
                     (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(), singletonComponent.provideCredentialStore(),
                     (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(), singletonComponent.provideCardStore(), closesPage, information);
+        });
+        map.put(UnregisterAccountViewModel.class, () -> {
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository());
+            return new UnregisterAccountViewModel(strings, new DismissActionFormatter(strings),
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+                    (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
+                    new UnregisterManagerImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()));
         });
         map.put(SettingsViewModel3.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();

@@ -21,6 +21,7 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.fragments.settings.SettingsFragment
 import com.selsanex.ui.fragments.settings.interaction.aboutthisapp.AboutAppFragment
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment
+import com.selsanex.ui.fragments.settings.interaction.unregisteraccount.UnregisterAccountFragment
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment
 import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment
@@ -164,5 +165,28 @@ class SettingsTest {
         assertEquals(listOf("Terms of service", "Privacy policy", "Accessibility statement", "App version", "Unregister my account"), rows.rowTexts())
         rows.getChildAt(3).performClick()
         awaitMain { shown() is AppVersionFragment }
+    }
+
+    /** J50: about's unregister row -> the unregister screen with Ada's card; unregistering at the stand-in signs her out and opens onboarding. */
+    @Test
+    fun unregisterAccount() {
+        val settings = openSettings()
+        awaitMain { texts(settings).contains("About this app") }
+        tap(settings, "About this app")
+        awaitMain { (shown() as? AboutAppFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 4 }
+        shown()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(4).performClick()
+        awaitMain { (shown() as? UnregisterAccountFragment)?.view != null }
+        val screen = shown()!!.requireView()
+        assertEquals("Unregister my account", screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+        assertEquals("Do you want to unregister this device?", screen.findViewById<TextView>(R.id.unregisterQuestion).text.toString())
+        assertEquals("Ada Okafor", screen.findViewById<TextView>(R.id.userCardName).text.toString())
+        val unregister = screen.findViewById<MaterialButton>(R.id.unregisterButton)
+        assertEquals("Unregister", unregister.text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        unregister.performClick()
+        awaitMain { shadowOf(activity).peekNextStartedActivity()?.component?.className == OnboardingActivity::class.java.name }
+        val app = RuntimeEnvironment.getApplication() as BiblioApplication
+        assertFalse(((app.generatedComponent() as AppServiceModule).cardRepositoryHolder.get() as LibraryCardRepository).isSignedIn())
     }
 }

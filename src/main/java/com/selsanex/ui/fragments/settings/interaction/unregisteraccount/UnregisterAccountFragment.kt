@@ -12,8 +12,7 @@ import com.selsanex.core.datamodels.AnalyticsScreenName
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.AnalyticsViewModel
-import unnamed.BaseFragment
+import unnamed.AnalyticsTracker
 import unnamed.DismissAction
 import unnamed.FragmentUnregisterAccountBinding
 import unnamed.UnregisterAccountViewModel
@@ -28,11 +27,11 @@ import unnamed.subscribeOnStatusUpdate
  * status keys below is posted.
  */
 @AndroidEntryPoint
-class UnregisterAccountFragment : BaseFragment() {
+class UnregisterAccountFragment : Hilt_UnregisterAccountFragment() {
 
     private lateinit var binding: FragmentUnregisterAccountBinding
     private val viewModel by viewModels<UnregisterAccountViewModel>()
-    private val analyticsViewModel by activityViewModels<AnalyticsViewModel>()
+    private val analyticsViewModel by activityViewModels<AnalyticsTracker>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
