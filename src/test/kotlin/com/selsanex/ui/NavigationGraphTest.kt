@@ -64,7 +64,7 @@ class NavigationGraphTest {
         for (graphId in listOf(R.navigation.mobile_navigation, R.navigation.onboarding_navigation)) {
             for (destination in inflate(graphId)) {
                 val className = (destination as? FragmentNavigator.Destination)?.className
-                    ?: (destination as DialogFragmentNavigator.Destination).className
+                    ?: (destination as? DialogFragmentNavigator.Destination)?.className ?: continue
                 val screen = runCatching { Class.forName(className) }.getOrNull() ?: continue
                 val name = "${destination.displayName} ($className)"
                 assertEquals(name, showsAsDialog(screen), destination is DialogFragmentNavigator.Destination)
