@@ -79,7 +79,7 @@ class BarcodeScannerTest {
         signInAda(app.generatedComponent() as AppServiceModule)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.search_navigation
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = activity.navHost()
         fun shown() = host.childFragmentManager.fragments.lastOrNull { it.isAdded && !it.isRemoving }
         awaitMain { shown() is SearchFragment && shown()?.view != null }
         CameraStandIn.setImageFile(barcodeImage("39999999999999", BarcodeFormat.CODE_128))

@@ -47,7 +47,7 @@ class CheckoutScreensTest {
             (module.cardRepositoryHolder.get() as LibraryCardRepository).loginAndUpdateState(card, pin, NavigationTransition.FROM_LOGIN)
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = activity.navHost()
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         awaitMain { (shown() as? HomeFragment)?.binding != null }
         activity.findViewById<View>(R.id.checkoutImageButton).performClick()

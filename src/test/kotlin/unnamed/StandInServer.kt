@@ -9,6 +9,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import stubs.StubServer
+import androidx.navigation.fragment.NavHostFragment
+import com.selsanex.ui.activities.main.MainActivity
 
 /** Starts a fresh stand-in server on a free port, points the app's setting at it and gives its base URL. */
 fun startStandInServer(): String {
@@ -44,3 +46,6 @@ fun awaitMain(done: () -> Boolean) {
     }
     assertTrue(done())
 }
+
+/** The main shell's nav host, whose child fragment manager holds the screen shown. */
+fun MainActivity.navHost() = supportFragmentManager.findFragmentById(com.selsanex.R.id.nav_host_fragment) as NavHostFragment

@@ -1,6 +1,7 @@
 package com.selsanex.ui
 
 import android.os.Looper
+import unnamed.navHost
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -69,7 +70,7 @@ class MainShellTest {
     }
 
     private fun MainActivity.shownFragment(): Fragment? =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+        navHost().childFragmentManager.primaryNavigationFragment
 
     /** Ada has one loan overdue at the stand-in: the first tab, home, shows it in its overdue box. */
     @Test
@@ -151,7 +152,7 @@ class MainShellTest {
     @Test
     fun homeAsksForNotificationPermission() {
         val activity = signedInShell(allowNotifications = false)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = activity.navHost()
         waitUntil { host.childFragmentManager.fragments.any { it is PushNotificationPermissionDialogFragment && it.dialog?.isShowing == true } }
         val dialog = host.childFragmentManager.fragments.filterIsInstance<PushNotificationPermissionDialogFragment>().single()
         assertEquals("Stay up to date", dialog.viewModel.value.title)
@@ -179,7 +180,7 @@ class MainShellTest {
         waitUntil { (activity.shownFragment() as? HomeFragment)?.binding != null }
         activity.findViewById<android.view.View>(R.id.libraryMessageImageButton).performClick()
         // The list opens as a full-screen dialog over home.
-        val list = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.last() as? LibraryMessageListFragment }
+        val list = { activity.navHost().childFragmentManager.fragments.last() as? LibraryMessageListFragment }
         waitUntil { list()?.libraryMessageListAdapter?.currentList?.isNotEmpty() == true }
         val rows = list()!!.libraryMessageListAdapter.currentList.map { it as SystemMessageData }
         assertEquals(listOf("All branches are closed for Civic Holiday. Items due that day are due the next day instead.", "The East Branch has new weekday hours."), rows.map { it.message })

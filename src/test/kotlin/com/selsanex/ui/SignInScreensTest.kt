@@ -1,6 +1,7 @@
 package com.selsanex.ui
 
 import android.content.Intent
+import unnamed.navHost
 import android.os.Looper
 import android.view.View
 import java.time.Duration
@@ -125,7 +126,7 @@ class SignInScreensTest {
         assertEquals(MainActivity::class.java.name, main!!.component?.className)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val shell = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
-        val host = shell.supportFragmentManager.findFragmentById(com.selsanex.R.id.nav_host_fragment) as NavHostFragment
+        val host = shell.navHost()
         awaitMain { (host.childFragmentManager.primaryNavigationFragment as? HomeFragment)?.binding?.overdueTextView?.text.toString() == "1" }
         // Home's boxes read as a library's app says them.
         assertTrue(shownTexts(shell.window.decorView).containsAll(listOf("Overdue", "Due soon", "Ready for pickup", "Fees owed")))

@@ -1,6 +1,7 @@
 package com.selsanex.ui.home
 
 import android.widget.TextView
+import unnamed.navHost
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -48,7 +49,7 @@ class HomeScreensTest {
     }
 
     private fun MainActivity.shown(): Fragment? =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+        navHost().childFragmentManager.primaryNavigationFragment
 
     private fun HomeFragment.sectionTitles(): List<String> {
         val list = binding!!.dashboardRecyclerView
@@ -102,5 +103,5 @@ class HomeScreensTest {
         assertEquals(listOf("For later shelf", "Events"), home.sectionTitles())
     }
 
-    private fun MainActivity.navChild() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+    private fun MainActivity.navChild() = navHost().childFragmentManager
 }

@@ -1,6 +1,7 @@
 package com.selsanex.ui.librarycard
 
 import android.widget.TextView
+import unnamed.navHost
 import androidx.navigation.fragment.NavHostFragment
 import com.selsanex.BiblioApplication
 import com.selsanex.R
@@ -43,7 +44,7 @@ class LibraryCardTest {
 
     private lateinit var activity: MainActivity
 
-    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    private fun host() = activity.navHost()
 
     /** The card screen, open over home: the patron taps home's card button. */
     private fun openCardScreen(): LibraryCardFragment {

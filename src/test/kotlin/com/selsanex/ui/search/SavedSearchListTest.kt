@@ -1,6 +1,7 @@
 package com.selsanex.ui.search
 
 import android.content.DialogInterface
+import unnamed.navHost
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
@@ -41,7 +42,7 @@ class SavedSearchListTest {
             }
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = activity.navHost()
         host.navController.navigate(R.id.to_savedSearchViewAll)
         val list = { (host.childFragmentManager.primaryNavigationFragment as? SavedSearchFragment)?.adapter?.currentList?.map { (it as SavedSearch).name } }
         // Newest first.

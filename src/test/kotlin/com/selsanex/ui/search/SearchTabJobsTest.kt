@@ -1,6 +1,7 @@
 package com.selsanex.ui.search
 
 import android.content.DialogInterface
+import unnamed.navHost
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -52,7 +53,7 @@ class SearchTabJobsTest {
     private lateinit var activity: MainActivity
 
     private fun shown(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+        activity.navHost().childFragmentManager.primaryNavigationFragment
 
     private fun searchTab(): SearchFragment {
         val app = RuntimeEnvironment.getApplication() as BiblioApplication

@@ -1,6 +1,7 @@
 package com.selsanex.ui.settings
 
 import android.os.Looper
+import unnamed.navHost
 import com.afollestad.materialdialogs.MaterialDialog
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
@@ -63,7 +64,7 @@ class SettingsTest {
     private lateinit var activity: MainActivity
 
     private fun shown(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
+        activity.navHost().childFragmentManager.fragments.lastOrNull()
 
     /** Ada signed in, on home; her settings opened from its settings button. */
     private fun openSettings(): SettingsFragment {
