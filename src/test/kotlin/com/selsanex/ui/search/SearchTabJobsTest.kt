@@ -157,12 +157,17 @@ class SearchTabJobsTest {
         searchView.setQuery("sourd", false)
         awaitMain { search.searchSuggestionsAdapter.suggestions.isNotEmpty() }
         assertEquals(listOf("Sourdough for Busy People"), search.searchSuggestionsAdapter.suggestions)
-        assertEquals(View.VISIBLE, search.layoutViews!!.suggestionsContentLayout.listLayout.visibility)
-        val list = search.layoutViews!!.suggestionsContentLayout.recyclerview
+        search.runFirstSuggestion()
+    }
+
+    /** The suggestions list shows; its first row, tapped, runs its search, which finds the sourdough title. */
+    private fun SearchFragment.runFirstSuggestion() {
+        assertEquals(View.VISIBLE, layoutViews!!.suggestionsContentLayout.listLayout.visibility)
+        val list = layoutViews!!.suggestionsContentLayout.recyclerview
         awaitMain { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        awaitMain { search.titles().isNotEmpty() }
-        assertEquals(listOf("Sourdough for Busy People"), search.titles())
+        awaitMain { titles().isNotEmpty() }
+        assertEquals(listOf("Sourdough for Busy People"), titles())
     }
 
     /** J24: a search is kept on the device; on the next visit the empty, focused field shows it among the recent searches, and tapping it runs it. */
@@ -175,12 +180,7 @@ class SearchTabJobsTest {
         searchView.isIconified = false
         searchView.findViewById<View>(androidx.appcompat.R.id.search_src_text).requestFocus()
         awaitMain { search.searchSuggestionsAdapter.suggestions == listOf("sourdough") }
-        assertEquals(View.VISIBLE, search.layoutViews!!.suggestionsContentLayout.listLayout.visibility)
-        val list = search.layoutViews!!.suggestionsContentLayout.recyclerview
-        awaitMain { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        awaitMain { search.titles().isNotEmpty() }
-        assertEquals(listOf("Sourdough for Busy People"), search.titles())
+        search.runFirstSuggestion()
     }
 
     /** The search type sheet, from the search bar's switch button (tablets): events chosen, the next query opens the events search page. */
