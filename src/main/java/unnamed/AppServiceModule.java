@@ -59,6 +59,8 @@ public final class AppServiceModule implements dagger.hilt.internal.GeneratedCom
    public final Provider ga4ClientProvider;
    public final Provider analyticsEngineProvider;
    public final Provider analyticsManagerProvider;
+   /** The main shell's presenter (MainActivityPresenter), one for the app. */
+   public final Provider presenterProvider = DoubleCheck.provider(MainActivityPresenter::new);
 
    public AppServiceModule(AnalyticsManagerModule analyticsModule, ContextHolder contextHolder) {
       this.self = this;

@@ -29,7 +29,8 @@ import androidx.viewbinding.ViewBindings
 import com.selsanex.core.datamodels.BibAvailabilityFormat
 import com.selsanex.core.datamodels.BibType
 import com.selsanex.core.datamodels.SearchBibData
-import unnamed.BottomSheetDialogFragment
+import com.selsanex.core.datamodels.ShelfType
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -47,7 +48,7 @@ import kotlinx.coroutines.launch
 class BibActionSheetFragment : BottomSheetDialogFragment(),
 
     GeneratedComponentManager<Any> {
-    var sheetState: ModifierAction? = null
+    var sheetState: ((Boolean) -> Unit)? = null
     var shelfUpdateListener: ShelfUpdateListener? = null
     var bibData: SearchBibData? = null
     var availabilityFormat: BibAvailabilityFormat? = null
@@ -118,6 +119,12 @@ class BibActionSheetFragment : BottomSheetDialogFragment(),
             }
         }
 
+        // The nav route (the camera checkout's to_bib_page) hands the two flags in the arguments.
+        arguments?.let {
+            isAvailableForPickup = it.getBoolean("isAvailableForPickup", isAvailableForPickup)
+            isCheckoutEnabled = it.getBoolean("isCheckoutEnabled", isCheckoutEnabled)
+        }
+
         // Must run before onViewCreated, which reads availabilityFormat back from the view model.
         with(viewModel) {
             availabilityFormat = this@BibActionSheetFragment.availabilityFormat
@@ -180,16 +187,15 @@ class BibActionSheetFragment : BottomSheetDialogFragment(),
                 separatorCallNumberToButton = separatorCallNumberToButton,
                 separatorLaterToCompleted = separatorLaterToCompleted
             )
-            BottomSheetHelper.setUp(this)
+            BottomSheetSetup.setUp(this)
 
             return binding.rootView
         }
         // Reached only when a required view is absent; the message carries that view's resource
         // name.
-        ErrorHelper.throwNullPointer(
+        throw NullPointerException(
             "Missing required view with ID: " + inflatedBinding.resources.getResourceName(missingId)
         )
-        return null
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
@@ -200,7 +206,7 @@ class BibActionSheetFragment : BottomSheetDialogFragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AnalyticsTracker.trackScreenView(AnalyticsEvent.ACTION_SHEET_OPENED, requireContext())
+        Analytics.track(AnalyticsEvent.ACTION_SHEET_OPENED, analyticsContext())
 
         // isDismissed is set only for the two save results, so onDismiss reports true for them and
         // false for checkout, availability or close.
@@ -219,10 +225,13 @@ class BibActionSheetFragment : BottomSheetDialogFragment(),
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             setActionButtonsEnabled(true)
         }
+        // Each result is the web page to open (the title's page, its availability).
         viewModel.checkoutResult.observe(viewLifecycleOwner) {
+            NavigationHelper.navigate(this, it)
             dismiss()
         }
         viewModel.availabilityResult.observe(viewLifecycleOwner) {
+            NavigationHelper.navigate(this, it)
             dismiss()
         }
         with(viewModel) {

@@ -12,6 +12,10 @@ import com.selsanex.core.datamodels.SearchBibData
 import com.selsanex.core.datamodels.ShelfItem
 import com.selsanex.core.datamodels.ShelfType
 import kotlinx.coroutines.launch
+import androidx.navigation.NavDirections
+import com.selsanex.helpers.Arguments
+import com.selsanex.helpers.Presenter
+import com.selsanex.ui.viewhelpers.NavigationFlow
 
 class BibShelfViewModel(private val stringsDataSource: StringsDataSource, private val bibManager: BibManager, private val sharedPreferenceStorage: SharedPreferenceStorage, private val libraryInformationProvider: LibraryInformationProvider) : BaseViewModel(), StringsDataSource by stringsDataSource {
     val highlightColor = Color.parseColor("#474747")
@@ -31,12 +35,23 @@ class BibShelfViewModel(private val stringsDataSource: StringsDataSource, privat
      */
     val forLaterTransformed = forLaterFlag.map { !it }
     val completedTransformed = completedFlag.map { !it }
-    val addToShelfText by lazy { stringsDataSource.getString("BIB_ITEM_ADD_TO_SHELF") }
-    val updateShelfText by lazy { stringsDataSource.getString("BIB_ITEM_UPDATE_SHELF") }
-    val deleteShelfText by lazy { stringsDataSource.getString("BIB_ITEM_DELETE_FROM_SHELF") }
-    val forLaterLabel by lazy { stringsDataSource.getString("BIB_ITEM_FOR_LATER") }
-    val completedLabel by lazy { stringsDataSource.getString("BIB_ITEM_COMPLETED") }
-    var isLoading = false
+    val addToShelfText = lazy { stringsDataSource.getString("BIB_ITEM_ADD_TO_SHELF") }
+    val updateShelfText = lazy { stringsDataSource.getString("BIB_ITEM_UPDATE_SHELF") }
+    val deleteShelfText = lazy { stringsDataSource.getString("BIB_ITEM_DELETE_FROM_SHELF") }
+    val forLaterLabel = lazy { stringsDataSource.getString("BIB_ITEM_FOR_LATER") }
+    val completedLabel = lazy { stringsDataSource.getString("BIB_ITEM_COMPLETED") }
+    val isLoading = MutableLiveData(false)
+    /** Set by the sheet from its opener's flags. */
+    var loading = false
+    var showCallNumberOnly = false
+    /** A save that went through; the sheet closes on it. */
+    val saveForLaterResult = MutableLiveData<ShelfType>()
+    val saveAsCompletedResult = MutableLiveData<ShelfType>()
+    /** A shelf call that failed: the gateway's error. */
+    val errorMessage = MutableLiveData<Any>()
+    /** The web page that the sheet's checkout (the title's page, where a hold is placed) and availability buttons open. */
+    val checkoutResult = MutableLiveData<NavDirections>()
+    val availabilityResult = MutableLiveData<NavDirections>()
     var isLocalSearchScope = false
 
     // Finds the current user's shelf entry for the selected format, or clears it when there is none
@@ -116,8 +131,32 @@ class BibShelfViewModel(private val stringsDataSource: StringsDataSource, privat
     fun toggleShelf(type: ShelfType) {
         // On this shelf, remove it; on the other shelf, move it; with no item, add it.
         val shelfAction = if (isOnShelf(type)) ShelfAction.DELETE else if (shelfItemState.value != null) ShelfAction.UPDATE else ShelfAction.ADD
+        isLoading.value = true
         viewModelScope.launch {
-            updateShelfItem(shelfAction, type, shelfItemState.value, availabilityFormat?.id)
+            val result = updateShelfItem(shelfAction, type, shelfItemState.value, availabilityFormat?.id)
+            isLoading.value = false
+            when (result) {
+                null -> (if (type == ShelfType.COMPLETED) saveAsCompletedResult else saveForLaterResult).value = type
+                is ShelfResult.ShelfError -> errorMessage.value = result.error
+                else -> Unit
+            }
         }
+    }
+
+    suspend fun loadShelfStatus() = loadShelfItem()
+
+    fun saveForLater() = toggleShelf(ShelfType.FOR_LATER)
+
+    fun saveAsCompleted() = toggleShelf(ShelfType.COMPLETED)
+
+    /** The title's id: the chosen format's, else the bib's. */
+    private fun bibArguments() = Arguments(hashMapOf("bibId" to (availabilityFormat?.id ?: searchBibData?.id).orEmpty()))
+
+    fun onCheckoutClicked() {
+        checkoutResult.value = ToWebFragment(bibArguments(), Presenter.SEARCH, NavigationFlow.BIBS, BreadCrumb.BIB_ABOUT_THIS_TITLE.value)
+    }
+
+    fun onAvailabilityClicked() {
+        availabilityResult.value = ToWebFragment(bibArguments(), Presenter.SEARCH, NavigationFlow.BIB_AVAILABILITY, BreadCrumb.BIB_ABOUT_THIS_TITLE.value)
     }
 }

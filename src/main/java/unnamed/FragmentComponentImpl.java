@@ -93,7 +93,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         FeedbackInputSuccessFragment_GeneratedInjector,
         FeedbackListFragment_GeneratedInjector,
         AboutAppFragment_GeneratedInjector,
-        UnregisterAccountFragment_GeneratedInjector {
+        UnregisterAccountFragment_GeneratedInjector,
+        BibActionSheetFragmentGeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;

@@ -17,6 +17,8 @@ import com.google.zxing.BarcodeFormat
 import kotlinx.coroutines.runBlocking
 import standin.CameraStandIn
 import org.junit.Assert.assertEquals
+import com.selsanex.network.ServerSettings
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,5 +132,34 @@ class CheckoutScreensTest {
     fun anExpiredCardIsRefusedInTheLibrarysWords() {
         val manual = manualEntry(checkoutScreen("21234000000003", "0000"))
         assertEquals("Your card can't check out items. Please see the library staff.", manual.type("31234000000012"))
+    }
+    /** The title sheet that a scanned item's barcode opens over the camera checkout (b01, on Ada's completed shelf). */
+    private fun scannedTitleSheet(): BibActionSheetFragment {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        CameraStandIn.setImageFile(BarcodeScannerTest.barcodeImage("31234000000011", BarcodeFormat.CODE_128))
+        try {
+            val host = (checkoutScreen("21234000000001", "1234").requireActivity() as MainActivity).navHost()
+            fun sheet() = host.childFragmentManager.fragments.firstOrNull { it is BibActionSheetFragment && it.view != null } as BibActionSheetFragment?
+            awaitMain { sheet() != null }
+            return sheet()!!
+        } finally {
+            CameraStandIn.setImageFile(null)
+        }
+    }
+
+    /** J30: the sheet shows the title, its call number and its actions; availability opens the title's availability page. */
+    @Test
+    fun aScannedTitleOpensItsSheetAndItsAvailabilityPage() {
+        val sheet = scannedTitleSheet()
+        assertEquals("Salt Road to Amberley", sheet.binding.headerLayout.titleView.text.toString())
+        assertEquals(true, sheet.binding.callNumber.text.startsWith("CALL NUMBER  BK "))
+        assertEquals(listOf("Save for later", "Mark as completed"), listOf(sheet.binding.saveForLaterButton, sheet.binding.saveAsCompletedButton).map { it.text.toString() })
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(sheet.binding.availabilityButton, sheet.binding.checkoutButton).map { it.visibility })
+        val activity = sheet.requireActivity() as MainActivity
+        sheet.binding.availabilityButton.performClick()
+        fun page() = activity.navHost().childFragmentManager.primaryNavigationFragment as? WebViewFragment
+        awaitMain { page()?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+        val site = System.getProperty(ServerSettings.PROPERTY)
+        assertEquals("$site/item/b01/availability?locale=en-CA", shadowOf(page()!!.binding!!.webView).lastLoadedUrl)
     }
 }
