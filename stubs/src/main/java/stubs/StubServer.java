@@ -216,7 +216,7 @@ public class StubServer {
     on("POST", "/(debug/)?mp/collect", false, StubServer::collect);
     on("GET", "/debug/ga4", false, r -> o("events", ga4));
     on("GET", "/debug/state", false, r -> o("feedback", feedback, "notes", notes, "pushRegistrations", pushRegs.values(), "pushPreferences", pushPrefs,
-        "savedSearches", saved, "shelves", shelves, "loans", items.values().stream().filter(it -> it.has("loan")).toList()));
+        "savedSearches", saved, "shelves", shelves, "patrons", patrons, "loans", items.values().stream().filter(it -> it.has("loan")).toList()));
     on("POST", "/debug/reset", false, r -> { load(); return null; });
     on("POST", "/debug/apps", false, r -> { lib.getAsJsonObject("mobileAppSettings").addProperty("appsEnabled", Boolean.parseBoolean(r.b("enabled"))); return null; });
     on("GET", "/(?!api/|debug/|mp/).*", false, StubServer::page);

@@ -21,6 +21,9 @@ import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.fragments.settings.SettingsFragment
 import com.selsanex.ui.fragments.settings.interaction.aboutthisapp.AboutAppFragment
+import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment
+import unnamed.PreferredLocationFragment
+import unnamed.SharedPreferenceStorage
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment
 import com.selsanex.ui.fragments.settings.interaction.unregisteraccount.UnregisterAccountFragment
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment
@@ -99,15 +102,14 @@ class SettingsTest {
 
     /**
      * The hub lists Ada's card and the rows her library offers (not a consortium: no library switch;
-     * no preferred-location editing or home customisation at riverbend); log out signs her out and
-     * opens onboarding.
+     * no home customisation at riverbend); log out signs her out and opens onboarding.
      */
     @Test
     fun settingsHubAndLogout() {
         val settings = openSettings()
         awaitMain { texts(settings).contains("Log out") }
         val shownTexts = texts(settings)
-        assertEquals(listOf("Ada Okafor", "Manage library cards", "21234000000001", "Account settings", "Notifications", "About this app", "Send feedback", "Log out"),
+        assertEquals(listOf("Ada Okafor", "Manage library cards", "21234000000001", "Account settings", "Preferred locations", "Notifications", "About this app", "Send feedback", "Log out"),
             shownTexts)
 
         // The device has been up longer than the half second in which a second tap is ignored.
@@ -189,5 +191,53 @@ class SettingsTest {
         awaitMain { shadowOf(activity).peekNextStartedActivity()?.component?.className == OnboardingActivity::class.java.name }
         val app = RuntimeEnvironment.getApplication() as BiblioApplication
         assertFalse(((app.generatedComponent() as AppServiceModule).cardRepositoryHolder.get() as LibraryCardRepository).isSignedIn())
+    }
+
+    private fun RecyclerView.branchNames(): List<String> = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.branchNameTextView).text.toString() }
+
+    private fun standInState() = JsonParser.parseString(URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/state").readText()).asJsonObject
+
+    /**
+     * J45: the hub's preferred-locations row lists Ada's pickup branches; she removes one and adds
+     * another in the sheet (which lists only the branches not chosen); each change is kept at the
+     * stand-in and in the preferences, and the screen opened again shows the new choice.
+     */
+    @Test
+    fun preferredLocations() {
+        fun open(): PreferredLocationsFragment {
+            val settings = shown() as SettingsFragment
+            awaitMain { texts(settings).contains("Preferred locations") }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            tap(settings, "Preferred locations")
+            awaitMain { (shown() as? PreferredLocationsFragment)?.binding?.recyclerView?.childCount ?: 0 > 0 }
+            return shown() as PreferredLocationsFragment
+        }
+        openSettings()
+        var screen = open()
+        val list = screen.binding.recyclerView
+        assertEquals(listOf("Main Library", "East Branch"), list.branchNames())
+
+        list.getChildAt(1).findViewById<View>(R.id.branchActionImageButton).performClick()
+        awaitMain { list.branchNames() == listOf("Main Library") }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.binding.addPreferredLocationButton.performClick()
+        awaitMain { (screen.childFragmentManager.fragments.lastOrNull() as? PreferredLocationFragment)?.binding?.locationRecyclerView?.childCount ?: 0 > 0 }
+        val sheet = screen.childFragmentManager.fragments.last() as PreferredLocationFragment
+        val choices = sheet.binding.locationRecyclerView
+        assertEquals(listOf("East Branch", "West Branch", "North Hill Branch"), choices.branchNames())
+        choices.getChildAt(1).performClick()
+        awaitMain { list.branchNames() == listOf("Main Library", "West Branch") }
+        assertTrue(sheet.isRemoving || sheet.isDetached || !sheet.isAdded)
+
+        val module = (RuntimeEnvironment.getApplication() as BiblioApplication).generatedComponent() as AppServiceModule
+        assertEquals(listOf("MAIN", "WEST"), (module.userSessionProvider.get() as SharedPreferenceStorage).preferredLocationIdentifiers)
+        val ada = standInState().getAsJsonArray("patrons").map { it.asJsonObject }.first { it["username"].asString == "ada" }
+        assertEquals(listOf("MAIN", "WEST"), ada.getAsJsonArray("preferredLocations").map { it.asString })
+
+        screen.dismiss()
+        awaitMain { shown() is SettingsFragment }
+        screen = open()
+        assertEquals(listOf("Main Library", "West Branch"), screen.binding.recyclerView.branchNames())
     }
 }
