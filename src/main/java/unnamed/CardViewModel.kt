@@ -40,6 +40,7 @@ class CardViewModel(
     val barcodeDescription: Lazy<String> = content(5)
     private val useCardLabel: Lazy<String> = content(7)
     val activeLabel: Lazy<String> = content(8)
+    val removeDialog: Lazy<DialogModel> = content(11)
     val barcodeFormat: Lazy<BarcodeFormat?> = content(13)
     val cardNumberState: Lazy<String> = content(14)
     val cardNumberDescription: Lazy<String> = content(16)

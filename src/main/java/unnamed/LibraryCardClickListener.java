@@ -20,7 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The card screen's buttons (kind 0 close, 1 add a card, 2 log out) and, built with the
- * card-options sheet, the sheet's (kind 0 use the card, 1 sign in again with it, 2 remove it).
+ * card-options sheet, the sheet's (kind 0 use the card, 1 sign in again with it, 2 remove it,
+ * once confirmed).
  */
 public final class LibraryCardClickListener implements View.OnClickListener {
     public final int kind;
@@ -103,7 +104,11 @@ public final class LibraryCardClickListener implements View.OnClickListener {
                 viewModel.activateCard(card);
                 break;
             default:
-                viewModel.removeCard(card, CardAction.INITIAL);
+                // Removing asks first (the page's remove dialog): Confirm removes, Cancel keeps it.
+                ContextUtilsKt.showInputDialog(this.fragment.requireContext(), this.fragment.getOptionsCard().getRemoveDialog().getValue(), null, dialog -> {
+                    viewModel.removeCard(card, CardAction.INITIAL);
+                    return Unit.INSTANCE;
+                }, dialog -> Unit.INSTANCE);
                 break;
         }
     }

@@ -3,6 +3,8 @@ package unnamed
 import com.selsanex.core.datamodels.LibraryInformation
 import com.selsanex.database.entities.LibraryCard
 import com.selsanex.network.apicalls.login.NavigationTransition
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * A caseIndex of 0 registers the device for the card; any other value logs in with it.
@@ -23,16 +25,16 @@ class LibraryCardCoroutine(
 
     private suspend fun invokeRegistration(): Any? {
         var s: String? = null
-        val information: LibraryInformation? = owner.sharedPreferenceStorage.getLibraryGatewayData2()
-        val domain: String? = information?.getDomain()
+        val information: LibraryInformation? = owner.sharedPreferenceStorage.libraryGatewayData
+        val domain: String? = information?.domain
         // The card's subdomain is only sent when it differs from the current library's domain
         if (!(libraryCard.homeLibrarySubdomain == domain)) {
             s = libraryCard.homeLibrarySubdomain
         }
-        val repository = owner.repository
+        val repository = owner.userSessionManager
         val id = libraryCard.id
         // With push notifications disabled, nothing is registered and the call still returns Unit.
-        val pushSupported = repository.featureFlags.isEnabled(FeatureFlag.PUSH_NOTIFICATIONS)
+        val pushSupported = repository.featureFlags.isEnabled(LibraryFeature.PUSH_NOTIFICATIONS)
         if (pushSupported) {
             repository.notificationDataSource.registerDevice(id, s, domain)
         }
@@ -40,17 +42,17 @@ class LibraryCardCoroutine(
     }
 
     private suspend fun invokeLogin(): Any? {
-        val strings = owner.strings
+        val strings: StringsDataSource = owner
         val storage = owner.cardsStorage
         // Login uses the card's stored username and password keys and requests no navigation
         // transition.
-        val result = owner.repository.login(
+        val result = owner.userSessionManager.loginAndUpdateState(
             libraryCard.usernameKey,
             libraryCard.passwordKey,
             NavigationTransition.NONE
         )
         when (result) {
-            is LoginSuccess -> {
+            is SessionSuccess -> {
                 // The previous default is cleared and saved first, so the old and new cards are
                 // not both left marked as default.
                 val card1 = owner.selectedLibraryCard
@@ -64,44 +66,50 @@ class LibraryCardCoroutine(
                 val preferences = owner.sharedPreferenceStorage
                 val color = libraryCard.assignedColor
                 // The stored card colour follows the newly selected card.
-                preferences.cardColor = color
-                z99.d(tw8.d(owner), null, null, SuspendTask(owner, null, 24), 3)
-                owner.enabled.j(true)
-                owner.errorMutable.j(false)
-                owner.successMutable.j(true)
-                owner.refreshingMutable.j(false)
+                preferences.assignedColor = color
+                // The cards are read again, the new default first, and the push registration
+                // follows the card now signed in (caseIndex 0).
+                owner.viewModelScope.launch {
+                    owner.onCardsLoaded(storage.getAllCards())
+                    owner.selectedCardPosition.value = 0
+                    LibraryCardCoroutine(0, owner, libraryCard).invoke()
+                }
+                owner.enabled.value = true
+                owner.errorMutable.value = (false)
+                owner.success.value = (true)
+                owner.refreshing.value = (false)
                 owner.isRefreshing = true
             }
-            is LoginError -> {
+            is LoginDenied -> {
                 // An invalid-credentials code yields an event carrying the card and a remove-card
                 // action. Other codes yield a plain error event.
-                val a1 = result.a
-                owner.cards.j(
-                    if (a1.code == MessageKey.SWITCH_CARD_INVALID_CREDENTIALS_ERROR.key)
-                        CredentialsErrorEvent(ErrorMessageFactory.createWithAction(a1, strings, MessageKey.REMOVE_CARD.key), libraryCard)
+                val a1 = result.error
+                owner.cards.value = (
+                    if (a1.code == ErrorMessageKey.SWITCH_CARD_INVALID_CREDENTIALS_ERROR.code())
+                        CredentialsErrorEvent(ErrorMessageFactory.createWithAction(a1, strings, CardKey.REMOVE_CARD.key), libraryCard)
                     else
                         ErrorEvent(ErrorMessageFactory.create(a1, strings))
                 )
-                owner.refreshingMutable.j(false)
-                owner.errorMutable.j(false)
+                owner.refreshing.value = (false)
+                owner.errorMutable.value = (false)
             }
             is LoginFailure -> {
                 // Handled exactly like LoginError.
-                val a1 = result.a
-                owner.cards.j(
-                    if (a1.code == MessageKey.SWITCH_CARD_INVALID_CREDENTIALS_ERROR.key)
-                        CredentialsErrorEvent(ErrorMessageFactory.createWithAction(a1, strings, MessageKey.REMOVE_CARD.key), libraryCard)
+                val a1 = result.error
+                owner.cards.value = (
+                    if (a1.code == ErrorMessageKey.SWITCH_CARD_INVALID_CREDENTIALS_ERROR.code())
+                        CredentialsErrorEvent(ErrorMessageFactory.createWithAction(a1, strings, CardKey.REMOVE_CARD.key), libraryCard)
                     else
                         ErrorEvent(ErrorMessageFactory.create(a1, strings))
                 )
-                owner.refreshingMutable.j(false)
-                owner.errorMutable.j(false)
+                owner.refreshing.value = (false)
+                owner.errorMutable.value = (false)
             }
             else -> {
                 // Any other result posts no event, only resets the flags.
-                owner.successMutable.j(false)
-                owner.refreshingMutable.j(false)
-                owner.errorMutable.j(false)
+                owner.success.value = (false)
+                owner.refreshing.value = (false)
+                owner.errorMutable.value = (false)
             }
         }
         return Unit

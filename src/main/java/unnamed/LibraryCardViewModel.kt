@@ -33,6 +33,9 @@ class LibraryCardViewModel(
     val cardRemoved = _cardRemoved
     private val _activating = MutableLiveData<Boolean>()
     val activating = _activating.map { it == true }
+    /** The switch's busy flag, which LibraryCardCoroutine lowers when the sign-in has answered. */
+    val errorMutable: MutableLiveData<Boolean>
+        get() = _activating
     private val _success = MutableLiveData<Boolean>()
     val success = _success
     val enabled = MutableLiveData(false)
@@ -122,20 +125,6 @@ class LibraryCardViewModel(
         selectedLibraryCard = libraryCards.firstOrNull { it.isDefault }
         _cards.value = libraryCards
         cardholderName.value = selectedLibraryCard?.fullName.orEmpty()
-    }
-
-    fun onCardActivated(switched: Boolean) {
-        if (switched) {
-            cardholderName.value = selectedLibraryCard?.fullName.orEmpty()
-            isRefreshing = true
-            // The cards are read again, the new default first.
-            refresh()
-            selectedCardPosition.value = 0
-        }
-        enabled.value = switched
-        _success.value = switched
-        _refreshing.value = false
-        _activating.value = false
     }
 
     /**

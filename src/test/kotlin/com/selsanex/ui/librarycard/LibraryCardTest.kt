@@ -139,29 +139,72 @@ class LibraryCardTest {
         assertEquals(null, component().provideCredentialStore().credentials)
     }
 
-    /** J14: Ada signed in adds Ben's card, uses it from its page's options; the borrowing tab then shows Ben's one loan. */
-    @Test
-    fun switchesToAnotherCard() {
-        val screen = openCardScreen()
+    /** Ben's card added beside Ada's, through the add button and the sign-in screen. */
+    private fun addBen(screen: LibraryCardFragment) {
         val login = openSignIn(screen)
         // The button takes one tap a second.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         signIn(login, "21234000000002", "5678")
         awaitMain { loginScreen() == null && screen.viewPagerAdapter.itemCount == 2 }
-        // Ben's page is the second (the card in use comes first); its options sheet offers to use it.
-        screen.binding.viewPager.setCurrentItem(1, false)
-        awaitMain { pages(screen).any { it.view!!.findViewById<TextView>(R.id.nameTextView).text.toString() == "Ben Tremblay" } }
-        pages(screen).first { it.view!!.findViewById<TextView>(R.id.nameTextView).text.toString() == "Ben Tremblay" }
-            .view!!.findViewById<android.view.View>(R.id.optionButton).performClick()
+    }
+
+    private fun page(screen: LibraryCardFragment, name: String) =
+        pages(screen).firstOrNull { it.view!!.findViewById<TextView>(R.id.nameTextView).text.toString() == name }
+
+    /** The options sheet of the page that shows [name]'s card, opened by its options button. */
+    private fun openOptions(screen: LibraryCardFragment, name: String): unnamed.LibraryCardFragment {
+        screen.binding.viewPager.setCurrentItem(screen.viewPagerAdapter.cards.indexOfFirst { it.fullName == name }, false)
+        awaitMain { page(screen, name) != null }
+        page(screen, name)!!.view!!.findViewById<android.view.View>(R.id.optionButton).performClick()
         awaitMain { screen.childFragmentManager.fragments.any { it is unnamed.LibraryCardFragment && it.view != null } }
-        val sheet = screen.childFragmentManager.fragments.filterIsInstance<unnamed.LibraryCardFragment>().single()
-        sheet.binding.setDefaultButton.performClick()
+        return screen.childFragmentManager.fragments.filterIsInstance<unnamed.LibraryCardFragment>().single()
+    }
+
+    private fun pushRegistrations() = com.google.gson.JsonParser.parseString(java.net.URL(System.getProperty(com.selsanex.network.ServerSettings.PROPERTY) + "/debug/state").readText())
+        .asJsonObject.getAsJsonArray("pushRegistrations").map { it.asJsonObject }
+
+    /** J14/J56: Ada adds Ben's card and uses it from its page's options; the push registration moves to Ben and the borrowing tab shows Ben's one loan. */
+    @Test
+    fun switchesToAnotherCard() {
+        val screen = openCardScreen()
+        addBen(screen)
+        component().userSessionProvider.get().let { (it as unnamed.SharedPreferenceStorage).pushNotificationToken = "switch-token" }
+        // Ben's page is the second (the card in use comes first); its options sheet offers to use it.
+        openOptions(screen, "Ben Tremblay").binding.setDefaultButton.performClick()
         awaitMain { storedCards().single { it.isDefault }.fullName == "Ben Tremblay" }
         assertEquals("21234000000002", component().provideCredentialStore().credentials?.username)
+        val ben = storedCards().single { it.isDefault }.id
+        awaitMain { pushRegistrations().any { it["contact"].asString == "switch-token" && it["userId"].asLong == ben } }
+        assertEquals(listOf(ben), pushRegistrations().filter { it["contact"].asString == "switch-token" }.map { it["userId"].asLong }.distinct())
         screen.dismiss()
         activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.my_borrowing_navigation
         awaitMain { (host().childFragmentManager.primaryNavigationFragment as? com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment)?.listAdapter?.currentList?.isNotEmpty() == true }
         val first = (host().childFragmentManager.primaryNavigationFragment as com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment).listAdapter.currentList.first() as unnamed.BorrowingHeaderItem
         assertEquals("Checked out" to "1", first.title to first.value)
+    }
+
+    /** The remove confirmation that the sheet's remove button opens. */
+    private fun removeAsked(sheet: unnamed.LibraryCardFragment): MaterialDialog {
+        sheet.binding.deleteButton.performClick()
+        awaitMain { ShadowDialog.getLatestDialog() is MaterialDialog && ShadowDialog.getLatestDialog().isShowing }
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals("Remove this card?", dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title).text.toString())
+        return dialog
+    }
+
+    /** J15: the card in use can't be set as default again; removing asks first (Cancel keeps it); removing the card in use leaves Ben's signed in. */
+    @Test
+    fun removesTheCardInUseFromTheOptionsSheet() {
+        val screen = openCardScreen()
+        addBen(screen)
+        val sheet = openOptions(screen, "Ada Okafor")
+        assertFalse(sheet.binding.setDefaultButton.isEnabled)
+        removeAsked(sheet).findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_button_negative).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(2, storedCards().size)
+        removeAsked(openOptions(screen, "Ada Okafor")).findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_button_positive).performClick()
+        awaitMain { storedCards().singleOrNull()?.let { it.fullName == "Ben Tremblay" && it.isDefault } == true }
+        assertEquals("21234000000002", component().provideCredentialStore().credentials?.username)
+        awaitMain { screen.viewPagerAdapter.itemCount == 1 && page(screen, "Ben Tremblay") != null }
     }
 }

@@ -343,8 +343,12 @@ class LibraryCardFragment : BaseFragment(), GeneratedComponentManager<Any> {
         }
     }
 
+    /** The page whose options sheet is open: its texts word the sheet's remove confirmation. */
+    var optionsCard: CardViewModel? = null
+
     /** A card page's options (J15): the card-options sheet for that page's card. */
     fun showOptionsDialog(cardViewModel: CardViewModel, fragmentManager: FragmentManager) {
+        optionsCard = cardViewModel
         unnamed.LibraryCardFragment().apply {
             arguments = bundleOf("libraryCard" to cardViewModel.libraryCard)
         }.show(fragmentManager, unnamed.LibraryCardFragment::class.java.simpleName)
