@@ -38,7 +38,7 @@ class AccountCardViewModel @Inject constructor(
     val changeAccountDescription: String by lazy { buildChangeAccountDescription() }
     val locale: Locale by lazy { localeProvider.getLocale() ?: Locale.getDefault() }
     private val isSignedIn: Boolean by lazy { sharedPreferenceStorage.isSignedIn() }
-    val userName: String by lazy { sharedPreferenceStorage.getUserName().orEmpty() }
+    val userName: String by lazy { sharedPreferenceStorage.userDisplayName.orEmpty() }
 
     /**
      * Cards are loaded only for a signed-in user.
@@ -53,7 +53,7 @@ class AccountCardViewModel @Inject constructor(
         joinAccessibilityText(
             stringsDataSource.getFormattedString(
                 SettingsKey.SIGNED_IN_ACCESSIBILITY_TEXT.key,
-                hashMapOf("name" to sharedPreferenceStorage.getUserName().orEmpty())
+                hashMapOf("name" to sharedPreferenceStorage.userDisplayName.orEmpty())
             ),
             stringsDataSource.getString(SettingsKey.CHANGE_ACCOUNT_ACCESSIBILITY_TEXT.key)
         )
@@ -65,15 +65,15 @@ class AccountCardViewModel @Inject constructor(
     fun updateCheckoutSummary(count: Int) {
         val countText = stringsDataSource.getQuantityString(
             hashMapOf(
-                PluralCategory.ZERO to CheckoutKey.CHECKOUT_ITEM_COUNT_ZERO.key,
-                PluralCategory.ONE to CheckoutKey.CHECKOUT_ITEM_COUNT_ONE.key,
-                PluralCategory.OTHER to CheckoutKey.CHECKOUT_ITEM_COUNT_MANY.key
+                PluralCategory.ZERO to MessageKey.CHECKOUT_ITEM_COUNT_ZERO.key,
+                PluralCategory.ONE to MessageKey.CHECKOUT_ITEM_COUNT_ONE.key,
+                PluralCategory.OTHER to MessageKey.CHECKOUT_ITEM_COUNT_MANY.key
             ),
             count
         )
         checkoutSummary.value = countText + " " + stringsDataSource.getFormattedString(
-            CheckoutKey.CHECKOUT_FOR_USER.key,
-            hashMapOf("name" to sharedPreferenceStorage.getUserName().orEmpty())
+            MessageKey.CHECKOUT_FOR_USER.key,
+            hashMapOf("name" to sharedPreferenceStorage.userDisplayName.orEmpty())
         )
     }
 }

@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.selsanex.database.entities.LibraryCard
+import kotlinx.coroutines.launch
 
 /**
  * A view model of a screen that shows the signed-in account (its name and the account switch);
@@ -8,9 +12,16 @@ import androidx.lifecycle.ViewModel
  */
 abstract class BaseAccountViewModel(
     sharedPreferenceStorage: SharedPreferenceStorage,
-    cardsStorage: CardsStorage,
+    private val cardsStorage: CardsStorage,
     stringsDataSource: StringsDataSource,
 ) : ViewModel() {
+    /** The cards stored on the device, for the account switch. */
+    val cards = MutableLiveData<List<LibraryCard>>()
+
+    fun loadCards() {
+        viewModelScope.launch { cards.value = cardsStorage.getAllCards() }
+    }
+
     open fun onViewCreated() {
     }
 

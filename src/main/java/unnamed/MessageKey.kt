@@ -20,7 +20,8 @@ enum class MessageKey(val key: String) {
     CHECKOUT_LIST_TITLE("checkoutListTitle"),
     CHECKOUT_FINISH_HEADING("checkoutFinishHeading"),
     CHECKOUT_VIEW_ITEMS("checkoutViewItems"),
-    CHECKOUT_DONE("checkoutDone");
+    CHECKOUT_DONE("checkoutDone"),
+    CHECKOUT_FOR_USER("checkoutForUser");
 
     fun text(): String = key
 }

@@ -176,6 +176,11 @@ public final class SharedPreferenceStorage implements UserPreferenceStorage {
         return this.accountIdDelegate.getLong(this, PROPERTIES[1]);
     }
 
+    /** A patron is signed in while a user id above zero is stored. */
+    public final boolean isSignedIn() {
+        return getCurrentUserId() > 0;
+    }
+
     public final long getCurrentUserId() {
         // Index 0 is currentUserId, also read as a long.
         return this.currentUserIdDelegate.getLong(this, PROPERTIES[0]);
