@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 /**
@@ -7,4 +8,9 @@ import androidx.fragment.app.DialogFragment
  */
 abstract class BaseDialogFragment() : DialogFragment() {
     constructor(kind: Int) : this()
+
+    /** A dialog of the app's texts [title] and [message] (string resources), closed with OK. */
+    fun displayPopupInfo(title: Int, message: Int) {
+        AlertDialog.Builder(requireContext()).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
+    }
 }

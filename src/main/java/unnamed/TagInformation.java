@@ -22,10 +22,10 @@ public final class TagInformation {
             return false;
         }
         TagInformation tagInformation = (TagInformation) obj;
-        if (!ArgumentChecks.areEqual(this.primaryIdentifier, tagInformation.primaryIdentifier)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.primaryIdentifier, tagInformation.primaryIdentifier)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.setInformation, tagInformation.setInformation)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.setInformation, tagInformation.setInformation)) {
             return false;
         }
         if (this.checkedIn == tagInformation.checkedIn) {
@@ -46,6 +46,8 @@ public final class TagInformation {
         sb.append(", setInformation=");
         sb.append(this.setInformation);
         sb.append(", isCheckedIn=");
-        return ErrorFactory.finishBuilder(sb, this.checkedIn, ")");
+        sb.append(this.checkedIn);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -11,5 +11,8 @@ enum class LibraryTagFormat {
     @SerializedName(value = "iso28560_2")
     ISO_28560_2,
     @SerializedName(value = "iso28560_3")
-    ISO_28560_3
+    ISO_28560_3,
+    /** The decode screen's names of the two ISO 28560 layouts (-2 and -3). */
+    NUMERIC_2,
+    NUMERIC_3
 }

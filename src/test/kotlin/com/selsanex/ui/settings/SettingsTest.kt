@@ -4,6 +4,13 @@ import android.os.Looper
 import unnamed.navHost
 import com.afollestad.materialdialogs.MaterialDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowNfcAdapter
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import unnamed.MessageDialog
+import standin.NfcTagStandIn
+import com.selsanex.ui.fragments.settings.interaction.version.DecodeRFIDTagFragment
 import android.view.View
 import java.time.Duration
 import android.view.ViewGroup
@@ -189,5 +196,47 @@ class SettingsTest {
         awaitMain { shadowOf(activity).peekNextStartedActivity()?.component?.className == OnboardingActivity::class.java.name }
         val app = RuntimeEnvironment.getApplication() as BiblioApplication
         assertFalse(((app.generatedComponent() as AppServiceModule).cardRepositoryHolder.get() as LibraryCardRepository).isSignedIn())
+    }
+
+    /**
+     * J49: from the version screen (about's version row) the decode-RFID screen; the format picked
+     * labels the scan, and the tag held to the device (the NFC stand-in) is read: its AFI code shows.
+     * NFC switched off, and a tag that leaves the field, are reported.
+     */
+    @Test
+    fun decodeAnRfidTag() {
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val settings = openSettings()
+        awaitMain { texts(settings).contains("About this app") }
+        tap(settings, "About this app")
+        awaitMain { (shown() as? AboutAppFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 3 }
+        shown()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(3).performClick()
+        awaitMain { shown() is AppVersionFragment }
+        activity.navHost().navController.navigate(R.id.to_decodeRFIDTagFragment)
+        awaitMain { (shown() as? DecodeRFIDTagFragment)?.view != null }
+        val screen = shown()!!.requireView()
+        // The device has NFC, switched off at first.
+        val adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity))
+        screen.findViewById<MaterialButton>(R.id.scanISO2Button).performClick()
+        assertEquals("Please turn on NFC first", ShadowToast.getTextOfLatestToast())
+        adapter.setEnabled(true)
+        screen.findViewById<MaterialButton>(R.id.scanISO2Button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val scan = ShadowDialog.getShownDialogs().last { it is MessageDialog } as MessageDialog
+        assertTrue(scan.isShowing)
+        assertEquals("Scan the tag\nMatching NUMERIC_2", scan.findViewById<TextView>(android.R.id.message)!!.text.toString())
+
+        val tag = NfcTagStandIn(byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8), 8, 4).apply { afi = 0x07 }
+        adapter.dispatchTagDiscovered(tag.tag())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("07", screen.findViewById<TextView>(R.id.resultTextView).text.toString())
+        assertFalse(scan.isShowing)
+
+        screen.findViewById<MaterialButton>(R.id.scanISO3Button).performClick()
+        tag.present = false
+        adapter.dispatchTagDiscovered(tag.tag())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Error scanning tag. Please move the device back and forth and try again", ShadowToast.getTextOfLatestToast())
     }
 }
