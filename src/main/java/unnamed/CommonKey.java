@@ -5,7 +5,8 @@ public enum CommonKey {
     HEADING_ROLE("headingRole"),
     VIEW_ALL("viewAll"),
     CONFIRM("confirm"),
-    NAVIGATE_CLOSE("navigateClose");
+    NAVIGATE_CLOSE("navigateClose"),
+    FILTER("filter");
 
     private final String key;
 

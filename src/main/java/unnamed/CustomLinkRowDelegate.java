@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 
 public final class CustomLinkRowDelegate extends ListAdapter2 {
@@ -14,18 +17,18 @@ public final class CustomLinkRowDelegate extends ListAdapter2 {
     }
 
     @Override
-    public androidx.recyclerview.widget.o onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflated with attachToRoot false; the layout root must be a LinearLayoutButton or the
         // casts below throw.
         View binder = LayoutInflater.from(parent.getContext()).inflate(LayoutResources.custom_dashboard_home_link_row_layout, parent, false);
         int it = ViewIds.linkTitleTextView;
         LinearLayoutButton rootView = (LinearLayoutButton)binder;
-        TextView linkTitleTextView = (TextView)ViewUtils3.findChildViewById(binder, it);
+        TextView linkTitleTextView = (TextView)ViewBindings.findChildViewById(binder, it);
         // A layout without the title view is reported by resource name and yields a null holder
         // instead of throwing.
         if (linkTitleTextView == null) {
             String resourceName = binder.getResources().getResourceName(it);
-            UiFeedbackHandler.reportMissingView("Missing required view with ID: ".concat(resourceName));
+            ErrorReporter.report("Missing required view with ID: ".concat(resourceName));
             return null;
         } else {
             ListBinding binding = new ListBinding((LinearLayoutButton)binder, rootView, linkTitleTextView, 25);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment;
 import com.selsanex.ui.viewhelpers.FrameLayoutButton;
@@ -75,19 +76,19 @@ public final class DashboardSectionAdapter extends ListAdapter2 {
       // list row, and type 6 or any unlisted type gets the event row.
       switch(this.viewType) {
       case 0:
-         return LayoutIds.custom_dashboard_bib_row_layout;
+         return LayoutResources.custom_dashboard_bib_row_layout;
       case 1:
-         return LayoutIds.custom_dashboard_event_row_layout;
+         return LayoutResources.custom_dashboard_event_row_layout;
       case 2:
-         return LayoutIds.custom_dashboard_my_event_row_layout;
+         return LayoutResources.custom_dashboard_my_event_row_layout;
       case 3:
-         return LayoutIds.custom_dashboard_staff_list_row_layout;
+         return LayoutResources.custom_dashboard_staff_list_row_layout;
       case 4:
-         return LayoutIds.custom_dashboard_staff_list_row_layout;
+         return LayoutResources.custom_dashboard_staff_list_row_layout;
       case 5:
-         return LayoutIds.custom_dashboard_section_layout;
+         return LayoutResources.custom_dashboard_section_layout;
       default:
-         return LayoutIds.custom_dashboard_event_row_layout;
+         return LayoutResources.custom_dashboard_event_row_layout;
       }
    }
 
@@ -95,44 +96,44 @@ public final class DashboardSectionAdapter extends ListAdapter2 {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group) {
       LayoutInflater layoutInflater;
       HomeFragment fragment;
-      DependencyResolver staffListBinding;
+      StaffListRowBinding staffListBinding;
       View root;
       switch(this.viewType) {
       case 0:
          fragment = (HomeFragment)this.host;
          // attachToRoot is false, so the parent only supplies layout params, the row itself is
          // returned, and RecyclerView adds it later.
-         root = LayoutInflater.from(group.getContext()).inflate(LayoutIds.custom_dashboard_bib_row_layout, group, false);
+         root = LayoutInflater.from(group.getContext()).inflate(LayoutResources.custom_dashboard_bib_row_layout, group, false);
          // The row root is the button itself, so it is passed as both the root and the click
          // target below.
          LinearLayoutButton bibRowButton = (LinearLayoutButton)root;
          int bibMissingId = ViewIds.bibTypeIcon;
-         ImageView bibTypeIcon = (ImageView)ViewUtils3.findChildViewById(root, ViewIds.bibTypeIcon);
+         ImageView bibTypeIcon = (ImageView)ViewBindings.findChildViewById(root, ViewIds.bibTypeIcon);
          // Each lookup stops at the first missing child. The id is set just before reporting, so
          // the message names that child.
          if (bibTypeIcon == null) {
             ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(bibMissingId));
             return null;
          } else {
-            RelativeLayout emptyJacketLayout = (RelativeLayout)ViewUtils3.findChildViewById(root, ViewIds.emptyJacketLayout);
+            RelativeLayout emptyJacketLayout = (RelativeLayout)ViewBindings.findChildViewById(root, ViewIds.emptyJacketLayout);
             if (emptyJacketLayout == null) {
                bibMissingId = ViewIds.emptyJacketLayout;
                ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(bibMissingId));
                return null;
             } else {
-               ImageView jacketImageView = (ImageView)ViewUtils3.findChildViewById(root, ViewIds.jacketImageView);
+               ImageView jacketImageView = (ImageView)ViewBindings.findChildViewById(root, ViewIds.jacketImageView);
                if (jacketImageView == null) {
                   bibMissingId = ViewIds.jacketImageView;
                   ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(bibMissingId));
                   return null;
                } else {
-                  TextView jacketMetadataTextView = (TextView)ViewUtils3.findChildViewById(root, ViewIds.jacketMetadataTextView);
+                  TextView jacketMetadataTextView = (TextView)ViewBindings.findChildViewById(root, ViewIds.jacketMetadataTextView);
                   if (jacketMetadataTextView == null) {
                      bibMissingId = ViewIds.jacketMetadataTextView;
                      ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(bibMissingId));
                      return null;
                   } else {
-                     TextView jacketTitleTextView = (TextView)ViewUtils3.findChildViewById(root, ViewIds.jacketTitleTextView);
+                     TextView jacketTitleTextView = (TextView)ViewBindings.findChildViewById(root, ViewIds.jacketTitleTextView);
                      if (jacketTitleTextView == null) {
                         bibMissingId = ViewIds.jacketTitleTextView;
                         ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(bibMissingId));
@@ -150,33 +151,33 @@ public final class DashboardSectionAdapter extends ListAdapter2 {
          return new HomeSectionViewHolder(fragment, EventCardBinding.inflate(layoutInflater, group));
       case 2:
          fragment = (HomeFragment)this.host;
-         root = LayoutInflater.from(group.getContext()).inflate(LayoutIds.custom_dashboard_my_event_row_layout, group, false);
+         root = LayoutInflater.from(group.getContext()).inflate(LayoutResources.custom_dashboard_my_event_row_layout, group, false);
          // The id is advanced before each lookup. Whichever check fails leaves the id of the
          // missing view for the single report after the nesting.
          int eventMissingId = ViewIds.contentLayout;
          // contentLayout is only checked for presence and is not handed to the binding.
-         if ((ConstraintLayout)ViewUtils3.findChildViewById(root, ViewIds.contentLayout) != null) {
+         if ((ConstraintLayout)ViewBindings.findChildViewById(root, ViewIds.contentLayout) != null) {
             eventMissingId = ViewIds.dateLayout;
-            LinearLayout dateLayout = (LinearLayout)ViewUtils3.findChildViewById(root, ViewIds.dateLayout);
+            LinearLayout dateLayout = (LinearLayout)ViewBindings.findChildViewById(root, ViewIds.dateLayout);
             if (dateLayout != null) {
                eventMissingId = ViewIds.eventDayTextView;
-               TextView eventDayTextView = (TextView)ViewUtils3.findChildViewById(root, ViewIds.eventDayTextView);
+               TextView eventDayTextView = (TextView)ViewBindings.findChildViewById(root, ViewIds.eventDayTextView);
                if (eventDayTextView != null) {
                   eventMissingId = ViewIds.eventFullDateTextView;
-                  TextView eventFullDateTextView = (TextView)ViewUtils3.findChildViewById(root, ViewIds.eventFullDateTextView);
+                  TextView eventFullDateTextView = (TextView)ViewBindings.findChildViewById(root, ViewIds.eventFullDateTextView);
                   if (eventFullDateTextView != null) {
                      eventMissingId = ViewIds.eventLocationTextView;
-                     TextView eventLocationTextView = (TextView)ViewUtils3.findChildViewById(root, ViewIds.eventLocationTextView);
+                     TextView eventLocationTextView = (TextView)ViewBindings.findChildViewById(root, ViewIds.eventLocationTextView);
                      if (eventLocationTextView != null) {
                         FrameLayoutButton eventRowButton = (FrameLayoutButton)root;
                         eventMissingId = ViewIds.eventMonthTextView;
-                        TextView eventMonthTextView = (TextView)ViewUtils3.findChildViewById(root, ViewIds.eventMonthTextView);
+                        TextView eventMonthTextView = (TextView)ViewBindings.findChildViewById(root, ViewIds.eventMonthTextView);
                         if (eventMonthTextView != null) {
                            eventMissingId = ViewIds.eventTag;
-                           TextView eventTag = (TextView)ViewUtils3.findChildViewById(root, ViewIds.eventTag);
+                           TextView eventTag = (TextView)ViewBindings.findChildViewById(root, ViewIds.eventTag);
                            if (eventTag != null) {
                               eventMissingId = ViewIds.eventTitleTextView;
-                              TextView eventTitleTextView = (TextView)ViewUtils3.findChildViewById(root, ViewIds.eventTitleTextView);
+                              TextView eventTitleTextView = (TextView)ViewBindings.findChildViewById(root, ViewIds.eventTitleTextView);
                               if (eventTitleTextView != null) {
                                  // The trailing byte only selects this constructor overload; case
                                  // 5 passes a ButtonBinding without it.
@@ -195,19 +196,19 @@ public final class DashboardSectionAdapter extends ListAdapter2 {
       case 3:
          fragment = (HomeFragment)this.host;
          layoutInflater = LayoutInflater.from(group.getContext());
-         staffListBinding = DependencyResolver.bindStaffListRow(layoutInflater, group);
+         staffListBinding = StaffListRowBinding.bindStaffListRow(layoutInflater, group);
          return new HomeSectionViewHolder(fragment, staffListBinding);
       // Same layout and binding as case 3, but a StaffListViewHolder binds it instead of
       // HomeSectionViewHolder.
       case 4:
          fragment = (HomeFragment)this.host;
          layoutInflater = LayoutInflater.from(group.getContext());
-         staffListBinding = DependencyResolver.bindStaffListRow(layoutInflater, group);
+         staffListBinding = StaffListRowBinding.bindStaffListRow(layoutInflater, group);
          return new StaffListViewHolder(fragment, staffListBinding);
       case 5:
-         root = LayoutInflater.from(group.getContext()).inflate(LayoutIds.custom_dashboard_section_layout, group, false);
+         root = LayoutInflater.from(group.getContext()).inflate(LayoutResources.custom_dashboard_section_layout, group, false);
          int sectionMissingId = ViewIds.emptySectionContentLayout;
-         View emptySectionView = ViewUtils3.findChildViewById(root, ViewIds.emptySectionContentLayout);
+         View emptySectionView = ViewBindings.findChildViewById(root, ViewIds.emptySectionContentLayout);
          if (emptySectionView == null) {
             ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(sectionMissingId));
             return null;
@@ -216,46 +217,46 @@ public final class DashboardSectionAdapter extends ListAdapter2 {
             // which is why it is fetched as a plain View.
             SectionEmptyBinding emptySectionBinding = SectionEmptyBinding.bind(emptySectionView);
             sectionMissingId = ViewIds.filterButton;
-            MaterialButton filterButton = (MaterialButton)ViewUtils3.findChildViewById(root, ViewIds.filterButton);
+            MaterialButton filterButton = (MaterialButton)ViewBindings.findChildViewById(root, ViewIds.filterButton);
             if (filterButton == null) {
                ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(sectionMissingId));
                return null;
             } else {
                sectionMissingId = ViewIds.loadingEventsLayout;
-               View loadingView = ViewUtils3.findChildViewById(root, ViewIds.loadingEventsLayout);
+               View loadingView = ViewBindings.findChildViewById(root, ViewIds.loadingEventsLayout);
                if (loadingView != null) {
                   // The loading child is cast to LinearLayout only after the null check, so a
                   // missing view is reported rather than failing the cast.
                   LinearLayout loadingLayout = (LinearLayout)loadingView;
-                  TypeDispatcher loadingEventsBinding = new TypeDispatcher(24, loadingLayout);
+                  LoadingPlaceholderBinding loadingEventsBinding = new LoadingPlaceholderBinding(loadingLayout);
                   sectionMissingId = ViewIds.subSectionRecyclerView;
-                  RecyclerView subSectionRecyclerView = (RecyclerView)ViewUtils3.findChildViewById(root, ViewIds.subSectionRecyclerView);
+                  RecyclerView subSectionRecyclerView = (RecyclerView)ViewBindings.findChildViewById(root, ViewIds.subSectionRecyclerView);
                   if (subSectionRecyclerView == null) {
                      ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(sectionMissingId));
                      return null;
                   } else {
                      sectionMissingId = ViewIds.titleMoreButtonChevron;
-                     ImageView titleMoreButtonChevron = (ImageView)ViewUtils3.findChildViewById(root, ViewIds.titleMoreButtonChevron);
+                     ImageView titleMoreButtonChevron = (ImageView)ViewBindings.findChildViewById(root, ViewIds.titleMoreButtonChevron);
                      if (titleMoreButtonChevron == null) {
                         ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(sectionMissingId));
                         return null;
                      } else {
                         // Unlike the neighbouring checks, this id is set only after the lookup
                         // fails; the reported name is the same either way.
-                        TextView titleMoreButtonLabel = (TextView)ViewUtils3.findChildViewById(root, ViewIds.titleMoreButtonLabel);
+                        TextView titleMoreButtonLabel = (TextView)ViewBindings.findChildViewById(root, ViewIds.titleMoreButtonLabel);
                         if (titleMoreButtonLabel == null) {
                            sectionMissingId = ViewIds.titleMoreButtonLabel;
                            ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(sectionMissingId));
                            return null;
                         } else {
                            sectionMissingId = ViewIds.titleMoreButtonLayout;
-                           LinearLayoutButton titleMoreButtonLayout = (LinearLayoutButton)ViewUtils3.findChildViewById(root, ViewIds.titleMoreButtonLayout);
+                           LinearLayoutButton titleMoreButtonLayout = (LinearLayoutButton)ViewBindings.findChildViewById(root, ViewIds.titleMoreButtonLayout);
                            if (titleMoreButtonLayout == null) {
                               ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(sectionMissingId));
                               return null;
                            } else {
                               sectionMissingId = ViewIds.titleTextView;
-                              TextView titleTextView = (TextView)ViewUtils3.findChildViewById(root, ViewIds.titleTextView);
+                              TextView titleTextView = (TextView)ViewBindings.findChildViewById(root, ViewIds.titleTextView);
                               if (titleTextView == null) {
                                  ErrorReporter.report("Missing required view with ID: " + root.getResources().getResourceName(sectionMissingId));
                                  return null;

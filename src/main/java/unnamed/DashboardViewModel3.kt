@@ -6,6 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.selsanex.core.datamodels.AccountDashboard
 import com.selsanex.core.datamodels.AccountStatus
+import com.selsanex.core.datamodels.Branding
 import com.selsanex.core.datamodels.CheckoutReadMethod
 import com.selsanex.core.datamodels.DashboardSection
 import com.selsanex.core.datamodels.Outcome
@@ -136,6 +137,23 @@ class DashboardViewModel3(
         updateSystemMessageCount()
     }
 
+    /** The library's texts, for the section rows. */
+    val strings: StringsDataSource get() = stringsDataSource
+
+    /** The texts a row's spoken labels read (the library's). */
+    val stringOverridesData = MutableLiveData<StringsDataSource>(stringsDataSource)
+
+    /** The library's colours: an active filter button takes its brand colour. */
+    val brandingData = MutableLiveData<Branding?>(libraryInformation.libraryInformation?.branding)
+
+    /** The explore section's filter button shows once the dashboard offers explore filters. */
+    val bibFilterVisible = MutableLiveData(false)
+
+    /** A section's view all, spoken: "View all" and the section's title. */
+    fun viewAllDescription(section: DashboardSection): String =
+        listOf(getString(CommonKey.VIEW_ALL.key), section.title?.let { getString(it) })
+            .filter { !it.isNullOrBlank() }.joinToString(" ")
+
     /** The library's dashboard (explore, events), as last loaded. */
     @JvmField val dashboardData = MutableLiveData<DashboardDataModel?>()
 
@@ -162,6 +180,7 @@ class DashboardViewModel3(
     /** A newly loaded dashboard; its sections are built again. */
     fun updateModel(model: DashboardDataModel, showEmptySections: Boolean) {
         dashboardData.value = model
+        bibFilterVisible.value = !model.exploreFilters.isNullOrEmpty()
         publishSections(showEmptySections)
     }
 

@@ -861,35 +861,6 @@ public final class DependencyResolver implements tj, ek, uj6, k11 {
         return drawable;
     }
 
-    public static DependencyResolver bindStaffListRow(LayoutInflater layoutInflater, ViewGroup parent) {
-        View view = layoutInflater.inflate(LayoutResources.custom_dashboard_staff_list_row_layout, parent, false);
-        // id always holds the last id looked up, so the failure message names the first view that
-        // was missing.
-        int id = ViewIds.listLabel;
-        TextView listLabel = (TextView) zb9.a(view, id);
-        if (listLabel != null) {
-            id = ViewIds.staffListContentLayout;
-            LinearLayout staffListContentLayout = (LinearLayout) zb9.a(view, id);
-            if (staffListContentLayout != null) {
-                id = ViewIds.staffListImageView;
-                ImageView staffListImageView = (ImageView) zb9.a(view, id);
-                if (staffListImageView != null) {
-                    FrameLayoutButton root = (FrameLayoutButton) view;
-                    id = ViewIds.titleBook;
-                    TextView titleBook = (TextView) zb9.a(view, id);
-                    if (titleBook != null) {
-                        return new DependencyResolver(root, listLabel, staffListContentLayout,
-                                staffListImageView, root, titleBook, 7);
-                    }
-                }
-            }
-        }
-        // Reached only when a required view is missing. It returns null only if ErrorReporter.fail
-        // returns.
-        ErrorReporter.fail("Missing required view with ID: " + view.getResources().getResourceName(
-                id));
-        return null;
-    }
 
     public static DependencyResolver bindPreferredLocationLayout(
             LayoutInflater layoutInflater, ViewGroup parent) {

@@ -9,43 +9,30 @@ import android.view.ViewParent;
 
 import com.google.android.material.button.MaterialButton;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Static helpers for filter buttons, for size posts and for two definition builders.
+ * Static helpers for filter buttons and for size posts (its two definition builders stand in
+ * DefinitionBuilders.java).
  */
 public abstract class FilterButtonStyler {
-    public static DefinitionBuilder buildStringDefinition(String str, String str2) {
-        ScopedKey key = new ScopedKey(str, str2);
-        DefinitionBuilderStep builder = DefinitionBuilder.builder(ScopedKey.class);
-        builder.scope = 1;
-        builder.factory = new ValueFactory(0, key);
-        return builder.build();
-    }
-
     /**
      * The visible label is always the common FILTER string; str only feeds the content
      * description.
      */
-    public static void applyFilterButton(MaterialButton materialButton, int i, String str, StringsDataSource stringsDataSource, Integer num, ClickCallback clickCallback) {
-        applyFilterButtonState(materialButton, i, CommonKey.FILTER.getValue(), str, stringsDataSource, num, clickCallback);
-    }
-
-    /**
-     * The built definition declares Context as a required dependency, so it cannot be created
-     * without one.
-     */
-    public static DefinitionBuilder buildContextDefinition(String str, ContextFactory contextFactory) {
-        DefinitionBuilderStep builder = DefinitionBuilder.builder(ScopedKey.class);
-        builder.scope = 1;
-        builder.add(Dependency.required(Context.class));
-        builder.factory = new DefinitionFactory(8, str, contextFactory);
-        return builder.build();
+    public static void applyFilterButton(MaterialButton materialButton, int i, String str, StringsDataSource stringsDataSource, Integer num, Function0<Unit> clickCallback) {
+        applyFilterButtonState(materialButton, i, CommonKey.FILTER.getKey(), str, stringsDataSource, num, clickCallback);
     }
 
     /**
      * Button state follows i. Only a positive count activates the button and adds a count suffix;
      * zero or a negative count leaves it plain.
      */
-    public static final void applyFilterButtonState(MaterialButton materialButton, int i, String str, String str2, StringsDataSource stringsDataSource, Integer num, ClickCallback clickCallback) {
+    public static final void applyFilterButtonState(MaterialButton materialButton, int i, String str, String str2, StringsDataSource stringsDataSource, Integer num, Function0<Unit> clickCallback) {
         str.getClass();
         str2.getClass();
         stringsDataSource.getClass();
@@ -58,8 +45,8 @@ public abstract class FilterButtonStyler {
         strArr[0] = string2;
         // The spoken count uses the ZERO, ONE or OTHER plural label chosen by i.
         strArr[1] = stringsDataSource.getPluralString(MapsKt.mapOf(new Pair(PluralCategory.ZERO, FilterStrings.APPLIED_FILTER_ZERO_ACCESSIBILITY_LABEL.getText()), new Pair(PluralCategory.ONE, FilterStrings.APPLIED_FILTER_ONE_ACCESSIBILITY_LABEL.getText()), new Pair(PluralCategory.OTHER, FilterStrings.APPLIED_FILTER_MANY_ACCESSIBILITY_LABEL.getText())), i);
-        materialButton.setText(CollectionsKt.joinToString(ListUtils.asList(new String[]{string, format}), " ", null, null, null, 62));
-        materialButton.setContentDescription(BibTitleText.format(ImmutableListFactory.create(strArr)));
+        materialButton.setText(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{string, format}), " ", "", "", -1, "...", null));
+        materialButton.setContentDescription(BibTitleText.format(CollectionsKt.listOf(strArr)));
         materialButton.setActivated(z);
         // When active, the button uses num if given and generic blue otherwise. When inactive it
         // is always generic white.
@@ -79,17 +66,17 @@ public abstract class FilterButtonStyler {
         }
         materialButton.setRippleColorResource(rippleColorResource);
         // Only inactive buttons get a border; active ones rely on the fill colour.
-        materialButton.setStrokeWidth(materialButton.isActivated() ? 0 : materialButton.getResources().getDimensionPixelOffset(DimenIds.button_border_width));
+        materialButton.setStrokeWidth(materialButton.isActivated() ? 0 : materialButton.getResources().getDimensionPixelOffset(R.dimen.button_border_width));
         // The parent size is adjusted after layout, because the change is posted.
         postMinSizeToParent(materialButton);
-        ViewUtils2.setClickAction(materialButton, new CallbackAdapter(4, clickCallback));
+        ViewUtils.setClickAction(materialButton, clickCallback);
     }
 
     /**
      * Does nothing when the parent is null or is not a View.
      */
     public static void postMinSizeToParent(View view) {
-        int dimensionPixelSize = view.getResources().getDimensionPixelSize(DimenIds.button_min_side);
+        int dimensionPixelSize = view.getResources().getDimensionPixelSize(R.dimen.button_min_side);
         ViewParent parent = view.getParent();
         View view2 = null;
         if (parent instanceof View) {
@@ -101,12 +88,8 @@ public abstract class FilterButtonStyler {
     }
 
     public static void postMinSize(View view) {
-        int dimensionPixelSize = view.getResources().getDimensionPixelSize(DimenIds.button_min_side);
+        int dimensionPixelSize = view.getResources().getDimensionPixelSize(R.dimen.button_min_side);
         view.post(new MinSizeRunnable(dimensionPixelSize, 1, view));
     }
 
-    // UTF-8 continuation bytes are 0x80..0xBF, i.e. -128..-65 as signed bytes.
-    public static boolean isNotUtf8Continuation(byte b) {
-        return b > -65;
-    }
 }

@@ -97,20 +97,20 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                         // A lastTab above -1 is passed to the adapter once and then reset to -1,
                         // so only one update consumes it.
                         if (i > -1) {
-                            SectionAdapter tabAdapter = homeFragment.tooltipHolder;
+                            RecyclerView.Adapter tabAdapter = homeFragment.tooltipHolder;
                             if (tabAdapter != null) {
                                 tabAdapter.notifyItemChanged(i);
                             }
                             homeFragment.lastTab = -1;
                         }
-                        SectionAdapter listAdapter = homeFragment.tooltipHolder;
+                        ListAdapter2 listAdapter = homeFragment.tooltipHolder;
                         if (listAdapter != null) {
                             listAdapter.submitList(items);
                         }
                     } else {
                         // On first load the adapter is built from the items, and only this path
                         // gives the header icon delayed focus.
-                        homeFragment.tooltipHolder = new SectionAdapter(items, homeFragment, 5);
+                        homeFragment.tooltipHolder = new DashboardSectionAdapter(items, homeFragment, 5);
                         FragmentHomeBinding fragmentHomeBinding6 = homeFragment.binding;
                         if (fragmentHomeBinding6 != null) {
                             fragmentHomeBinding6.dashboardRecyclerView.setAdapter(homeFragment.tooltipHolder);
@@ -125,7 +125,7 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                     if (fragmentHomeBinding8 != null) {
                         // Empty: any existing adapter gets an empty list and the list view is
                         // hidden.
-                        SectionAdapter listAdapter = homeFragment.tooltipHolder;
+                        ListAdapter2 listAdapter = homeFragment.tooltipHolder;
                         if (listAdapter != null) {
                             listAdapter.submitList(Collections.emptyList());
                         }

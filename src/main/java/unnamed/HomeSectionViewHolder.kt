@@ -25,6 +25,8 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.viewhelpers.FrameLayoutButton
 import com.selsanex.ui.viewhelpers.LinearLayoutButton
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
 import com.google.android.material.button.MaterialButton
 
 /**
@@ -124,7 +126,7 @@ class HomeSectionViewHolder :
      *
      * Loads staff images and provides a click action for staff detail views.
      */
-    constructor(fragment: HomeFragment, v: DependencyResolver) : super(v.context as FrameLayoutButton) {
+    constructor(fragment: HomeFragment, v: StaffListRowBinding) : super(v.context as FrameLayoutButton) {
         owner = fragment
         binding = v
         // Staff rows have no matching branch in bind and fall through to its else branch.
@@ -150,21 +152,21 @@ class HomeSectionViewHolder :
                 // computed before this bind sets their texts.
                 val strings = de.strings
                 (b.container as ConstraintLayout).layoutParams.height =
-                    FocusSearchUtils.calculateTextViewsHeight(
+                    ViewUtils.calculateTextViewsHeight(
                         itemView.context,
                         b.title as TextView, b.branch as TextView, b.duration as TextView,
                     )
 
-                ViewUtils2.setTextAndDescription(b.title as TextView, data.title, null)
-                ViewUtils2.setTextAndDescription(b.branch as TextView, data.branchName, null)
-                ViewUtils2.setTextAndDescription(b.day as TextView, data.day, null)
-                ViewUtils2.setTextAndDescription(b.month as TextView, data.month, null)
-                ViewUtils2.setTextAndDescription(b.duration as TextView, data.eventDuration, null)
+                ViewUtils.setTextAndDescription(b.title as TextView, data.title, null)
+                ViewUtils.setTextAndDescription(b.branch as TextView, data.branchName, null)
+                ViewUtils.setTextAndDescription(b.day as TextView, data.day, null)
+                ViewUtils.setTextAndDescription(b.month as TextView, data.month, null)
+                ViewUtils.setTextAndDescription(b.duration as TextView, data.eventDuration, null)
                 val badge = b.badge as TextView
                 // The flags are nullable, and a null counts as false, so the badge shows only when
                 // a flag is explicitly true.
                 badge.visibility =
-                    if (data.isFeatured == true || data.isCancelled == true) View.VISIBLE else View.GONE
+                    if (data.featured == true || data.cancelled == true) View.VISIBLE else View.GONE
                 // The badge background must be a GradientDrawable or this cast throws.
                 // GradientDrawable takes the corner radius in pixels, so 3f is three pixels
                 // whatever the screen density.
@@ -175,7 +177,7 @@ class HomeSectionViewHolder :
                 // the text and tint as they were before this bind.
                 when (EventStatusResolver.resolve(data)) {
                     EventStatus.CANCELLED -> {
-                        ViewUtils2.setTextAndDescription(
+                        ViewUtils.setTextAndDescription(
                             badge,
                             strings.getString(StringKey.CANCELLED_TITLE.key),
                             null,
@@ -189,7 +191,7 @@ class HomeSectionViewHolder :
                         )
                     }
                     EventStatus.FEATURED -> {
-                        ViewUtils2.setTextAndDescription(
+                        ViewUtils.setTextAndDescription(
                             badge,
                             strings.getString(StringKey.FEATURED_TITLE.key),
                             null,
@@ -205,7 +207,7 @@ class HomeSectionViewHolder :
                     else -> {}
                 }
                 val button = b.button as FrameLayoutButton
-                ViewUtils2.setClickAction(button) {
+                ViewUtils.setClickAction(button) {
                     de.openEvent(data)
                 }
                 // The spoken description is built from the event and the controller strings, not
@@ -219,8 +221,8 @@ class HomeSectionViewHolder :
                 val fragment = owner as HomeFragment
                 (data.list.firstOrNull() as? DashboardSearchAction)?.let {
                     val button = b.button as MaterialButton
-                    ViewUtils2.setTextAndDescription(button, it.promptTitle, null)
-                    ViewUtils2.setClickAction(button) {
+                    ViewUtils.setTextAndDescription(button, it.promptTitle, null)
+                    ViewUtils.setClickAction(button) {
                         fragment.openSearchPrompt(it)
                     }
                 }
@@ -228,7 +230,7 @@ class HomeSectionViewHolder :
             2 -> (item as BibsData).let { data ->
                 val b = binding as BibCardBinding
                 val fragment = owner as HomeFragment
-                ViewUtils2.setClickAction(b.viewAll) {
+                ViewUtils.setClickAction(b.viewAll) {
                     fragment.openNewContent(data)
                 }
                 val bg = b.coverBackground
@@ -238,20 +240,20 @@ class HomeSectionViewHolder :
                 // A missing brief info is read as an empty title when choosing the cover kind.
                 val kind = BibCoverKind.fromTitle(data.briefInfo?.title ?: "")
                 bg.background =
-                    fragment.V().getDrawable(kind.iconRes)
-                ViewUtils2.setTextAndDescription(titleView, data.briefInfo?.title, null)
+                    fragment.requireContext().getDrawable(kind.iconRes)
+                ViewUtils.setTextAndDescription(titleView, data.briefInfo?.title, null)
                 // Author names are concatenated; the publication date is shown when there are none.
                 val authors = data.briefInfo?.authors?.joinToString(separator = "") ?: ""
                 // When the joined author list is empty, the publication date is shown instead, and
                 // it may be null. Authors are joined with no separator, so two names run together.
                 val author = if (authors.isEmpty()) data.briefInfo?.publicationDate else authors
-                ViewUtils2.setTextAndDescription(authorView, author, null)
+                ViewUtils.setTextAndDescription(authorView, author, null)
 
                 // The icon is made visible only when bibFormat is non-null. When it is null,
                 // visibility is not changed here.
                 data.bibFormat?.let {
                     formatIcon.visibility = View.VISIBLE
-                    fragment.o()?.let { context ->
+                    fragment.context?.let { context ->
                         formatIcon.setImageDrawable(context.getDrawable(BibFormatIcon.getIconRes(it)))
                     }
                 }
@@ -268,7 +270,7 @@ class HomeSectionViewHolder :
                     b.coverPlaceholder.visibility = View.GONE
                     bg.visibility = View.VISIBLE
                 } else {
-                    val context = fragment.V()
+                    val context = fragment.requireContext()
                     // On success the loaded drawable replaces the kind icon set earlier in this
                     // bind.
                     val onLoaded = { drawable: Drawable ->
@@ -285,10 +287,10 @@ class HomeSectionViewHolder :
                     val url = BibTitleText.getDisplayTitle(data)
                     val target = ImageTarget(2, onLoaded)
                     val listener = ImageLoadListener(1, onFailed)
-                    val request = (Glide.with(context).c().B(url).d(ImageCachePolicy.DEFAULT) as ImageRequest)
-                        .A(listener)
-                        .p(ImageSignature(0L)) as ImageRequest
-                    request.y(target, null, request, ImageExecutors.DEFAULT)
+                    Glide.with(context).asDrawable().load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .listener(listener)
+                        .signature(ObjectKey(0L))
+                        .into(target)
                 }
             }
             1 -> (item as DashboardData).let { data ->
@@ -305,9 +307,9 @@ class HomeSectionViewHolder :
                 val recycler = b.secondary as RecyclerView
                 // Without a subsection the header is hidden and its margins are zeroed.
                 with(b.quinary as TextView) {
-                    visibility = ViewUtils2.toVisibility(hasSubsection)
+                    visibility = ViewUtils.toVisibility(hasSubsection)
                     if (hasSubsection) {
-                        ViewUtils2.setTextAndDescription(
+                        ViewUtils.setTextAndDescription(
                             this,
                             subsectionKey,
                             subsectionKey?.let {
@@ -319,7 +321,7 @@ class HomeSectionViewHolder :
                             },
                         )
                     } else {
-                        ViewUtils2.applyMargins(
+                        ViewUtils.applyMargins(
                             this,
                             0,
                             0,
@@ -340,7 +342,7 @@ class HomeSectionViewHolder :
                         if (adapter == null) {
                             layoutManager =
                                 LinearLayoutManager(
-                                    fragment.o(),
+                                    fragment.context,
                                     LinearLayoutManager.HORIZONTAL,
                                     false,
                                 )
@@ -363,8 +365,8 @@ class HomeSectionViewHolder :
                 // Visible only when the data reports more items.
                 with(b.quaternary as LinearLayoutButton) {
                     FilterButtonStyler.postMinSize(this)
-                    visibility = ViewUtils2.toVisibility(data.hasMore)
-                    ViewUtils2.setClickAction(this) {
+                    visibility = ViewUtils.toVisibility(data.hasMore)
+                    ViewUtils.setClickAction(this) {
                         // subsectionKey may be null here when the row has no subsection.
                         fragment.openSubsectionList(subsectionKey, data)
                     }
@@ -380,9 +382,9 @@ class HomeSectionViewHolder :
                 // The View All label is hidden with zero margins when there is nothing more to
                 // show.
                 with(b.tertiary as TextView) {
-                    visibility = ViewUtils2.toVisibility(data.hasMore)
+                    visibility = ViewUtils.toVisibility(data.hasMore)
                     if (!data.hasMore) {
-                        ViewUtils2.applyMargins(
+                        ViewUtils.applyMargins(
                             this,
                             0,
                             0,
@@ -390,7 +392,7 @@ class HomeSectionViewHolder :
                             0,
                         )
                     }
-                    ViewUtils2.setTextAndDescription(
+                    ViewUtils.setTextAndDescription(
                         this,
                         fragment.homeViewModel.getString(CommonKey.VIEW_ALL.key),
                         subsectionKey?.let {
@@ -414,7 +416,7 @@ class HomeSectionViewHolder :
                             if (adapter == null) {
                                 layoutManager =
                                     LinearLayoutManager(
-                                        fragment.o(),
+                                        fragment.context,
                                         LinearLayoutManager.VERTICAL,
                                         false,
                                     )
@@ -437,14 +439,14 @@ class HomeSectionViewHolder :
                 val empty = data.list.isEmpty()
                 val b = binding as ListBinding
                 val recycler = b.recycler as RecyclerView
-                (b.header as View).visibility = ViewUtils2.toVisibility(!empty)
+                (b.header as View).visibility = ViewUtils.toVisibility(!empty)
                 if (!empty) {
                     val list = data.list
                     val fragment = owner as HomeFragment
                     if (recycler.adapter == null) {
                         recycler.layoutManager =
                             LinearLayoutManager(
-                                fragment.o(),
+                                fragment.context,
                                 LinearLayoutManager.VERTICAL,
                                 false,
                             )
@@ -453,7 +455,7 @@ class HomeSectionViewHolder :
                         // attached to the recycler.
                         linksAdapter.items = list
                         fragment.loadingHolder = linksAdapter
-                        linksAdapter.m()
+                        linksAdapter.notifyDataSetChanged()
                         recycler.adapter = fragment.loadingHolder
                     } else {
                         // Later binds update the adapter the fragment holds rather than building a
@@ -491,7 +493,7 @@ class HomeSectionViewHolder :
                     if (recycler.adapter == null) {
                         recycler.layoutManager =
                             LinearLayoutManager(
-                                fragment.o(),
+                                fragment.context,
                                 LinearLayoutManager.HORIZONTAL,
                                 false,
                             )
@@ -514,55 +516,55 @@ class HomeSectionViewHolder :
                 val card = binding as EventCardBinding
                 val fragment = owner as HomeFragment
                 (card.container as ConstraintLayout).layoutParams.height =
-                    FocusSearchUtils.calculateTextViewsHeight(
-                        fragment.V(),
+                    ViewUtils.calculateTextViewsHeight(
+                        fragment.requireContext(),
                         card.title as TextView, card.branch as TextView, card.duration as TextView,
                     )
 
-                ViewUtils2.setTextAndDescription(card.title as TextView, data.title, null)
-                ViewUtils2.setTextAndDescription(card.branch as TextView, data.branchName, null)
-                ViewUtils2.setTextAndDescription(card.day as TextView, data.day, null)
-                ViewUtils2.setTextAndDescription(card.month as TextView, data.month, null)
-                ViewUtils2.setTextAndDescription(card.duration as TextView, data.eventDuration, null)
+                ViewUtils.setTextAndDescription(card.title as TextView, data.title, null)
+                ViewUtils.setTextAndDescription(card.branch as TextView, data.branchName, null)
+                ViewUtils.setTextAndDescription(card.day as TextView, data.day, null)
+                ViewUtils.setTextAndDescription(card.month as TextView, data.month, null)
+                ViewUtils.setTextAndDescription(card.duration as TextView, data.eventDuration, null)
                 val badge = card.badge as TextView
                 badge.visibility =
-                    if (data.isFeatured == true || data.isCancelled == true) View.VISIBLE else View.GONE
+                    if (data.featured == true || data.cancelled == true) View.VISIBLE else View.GONE
                 val drawable = badge.background as GradientDrawable
                 drawable.cornerRadius = 3f
                 badge.background = drawable
                 when (EventStatusResolver.resolve(data)) {
                     EventStatus.CANCELLED -> {
-                        ViewUtils2.setTextAndDescription(
+                        ViewUtils.setTextAndDescription(
                             badge,
                             fragment.homeViewModel.getString(StringKey.CANCELLED_TITLE.key),
                             null,
                         )
                         badge.backgroundTintList =
                             ColorStateList.valueOf(
-                                fragment.V().getColor(R.color.colorLightRed),
+                                fragment.requireContext().getColor(R.color.colorLightRed),
                             )
                         badge.setTextColor(
-                            fragment.V().getColor(R.color.colorGenericDarkRed),
+                            fragment.requireContext().getColor(R.color.colorGenericDarkRed),
                         )
                     }
                     EventStatus.FEATURED -> {
-                        ViewUtils2.setTextAndDescription(
+                        ViewUtils.setTextAndDescription(
                             badge,
                             fragment.homeViewModel.getString(StringKey.FEATURED_TITLE.key),
                             null,
                         )
                         badge.backgroundTintList =
                             ColorStateList.valueOf(
-                                fragment.V().getColor(R.color.colorGenericCharcoal),
+                                fragment.requireContext().getColor(R.color.colorGenericCharcoal),
                             )
                         badge.setTextColor(
-                            fragment.V().getColor(R.color.colorGenericWhite),
+                            fragment.requireContext().getColor(R.color.colorGenericWhite),
                         )
                     }
                     else -> {}
                 }
                 val button = card.button as FrameLayoutButton
-                ViewUtils2.setClickAction(button) {
+                ViewUtils.setClickAction(button) {
                     fragment.openEvent(data)
                 }
                 button.contentDescription = EventStatusResolver.describe(data, fragment.homeViewModel)
@@ -573,11 +575,11 @@ class HomeSectionViewHolder :
                 val placeholder = b.tractionControl as LoadingPlaceholderBinding
                 val viewAllText = b.center as TextView
                 val recycler = b.separator as RecyclerView
-                val emptyState = b.shorter as EmptyStateBinding
+                val emptyState = b.shorter as SectionEmptyBinding
                 (placeholder.root as LinearLayout).visibility = View.GONE
                 val title = b.primary as TextView
                 val hasTitle = TextChecks.isPresent(section.title)
-                title.visibility = ViewUtils2.toVisibility(hasTitle)
+                title.visibility = ViewUtils.toVisibility(hasTitle)
                 if (hasTitle) {
                     // Custom link sections get an extra top margin above the title.
                     if (section.type == DashboardSectionType.CUSTOM_LINKS) {
@@ -596,28 +598,28 @@ class HomeSectionViewHolder :
                         DashboardSectionType.STAFF_LIST -> StringKey.HOME_STAFF_LIST_ACCESSIBILITY_LABEL
                         else -> null
                     }
-                    ViewUtils2.setTextAndDescription(title, text, labelKey?.let { labelVm.getString(it.key) })
+                    ViewUtils.setTextAndDescription(title, text, labelKey?.let { labelVm.getString(it.key) })
                     // Horizontal screen margins are applied every time a title is shown, which
                     // restores them after the no-title branch zeroed them on a reused view.
                     val params = title.layoutParams as LinearLayout.LayoutParams
                     params.leftMargin = title.resources.getDimension(R.dimen.screen_horizontal_margin).toInt()
                     params.rightMargin = title.resources.getDimension(R.dimen.screen_horizontal_margin).toInt()
                 } else {
-                    ViewUtils2.applyMargins(title, 0, 0, 0, 0)
+                    ViewUtils.applyMargins(title, 0, 0, 0, 0)
                 }
                 val viewAllButton = b.pipe as LinearLayoutButton
                 // View All is shown only when the section has more items; the click opens the
                 // whole section.
-                viewAllButton.visibility = ViewUtils2.toVisibility(section.hasMore)
-                ViewUtils2.setClickAction(viewAllButton) {
+                viewAllButton.visibility = ViewUtils.toVisibility(section.hasMore)
+                ViewUtils.setClickAction(viewAllButton) {
                     fragment.openSection(section)
                 }
                 viewAllButton.contentDescription = fragment.homeViewModel.viewAllDescription(section)
-                viewAllText.visibility = ViewUtils2.toVisibility(section.hasMore)
+                viewAllText.visibility = ViewUtils.toVisibility(section.hasMore)
                 if (!section.hasMore) {
-                    ViewUtils2.applyMargins(viewAllText, 0, 0, 0, 0)
+                    ViewUtils.applyMargins(viewAllText, 0, 0, 0, 0)
                 }
-                ViewUtils2.setTextAndDescription(
+                ViewUtils.setTextAndDescription(
                     viewAllText,
                     fragment.homeViewModel.getString(CommonKey.VIEW_ALL.key),
                     fragment.homeViewModel.viewAllDescription(section),
@@ -627,8 +629,8 @@ class HomeSectionViewHolder :
                 // dashboard data and falls back to zero when that data is absent.
                 if (section.type == DashboardSectionType.BIBS) {
                     filterButton.visibility =
-                        ViewUtils2.toVisibility(fragment.homeViewModel.bibFilterVisible.value as Boolean)
-                    val count = (fragment.homeViewModel.dashboardData.d() as DashboardDataModel?)
+                        ViewUtils.toVisibility(fragment.homeViewModel.bibFilterVisible.value as Boolean)
+                    val count = (fragment.homeViewModel.dashboardData.value as DashboardDataModel?)
                         ?.let { SearchFilterDataModel.from(it) }
                         ?.selectedVisibleFilterCount() ?: 0
                     val labelKey = StringKey.FILTER_NEW_AT_THE_LIBRARY_LABEL.key
@@ -651,28 +653,28 @@ class HomeSectionViewHolder :
                 // The list and empty state are reset on every bind because the views are reused
                 // across sections.
                 recycler.visibility = View.VISIBLE
-                val emptyContainer = emptyState.container
+                val emptyContainer = emptyState.root
                 emptyContainer.visibility = View.GONE
                 val list = section.list
                 // Unlike the other list rows, a new layout manager and adapter are created on
                 // every bind that has items.
                 if (list.isNotEmpty()) {
                     val type = section.type
-                    recycler.layoutManager = LinearLayoutManager(fragment.o())
+                    recycler.layoutManager = LinearLayoutManager(fragment.context)
                     fragment.sectionListAdapter = SectionItemsAdapter(list, type, fragment)
                     recycler.itemAnimator = null
                     recycler.adapter = fragment.sectionListAdapter
-                    ViewUtils2.applyMargins(emptyContainer, 0, 0, 0, 0)
+                    ViewUtils.applyMargins(emptyContainer, 0, 0, 0, 0)
                 } else {
                     // Empty state: icon and texts depend on the section type.
                     recycler.visibility = View.GONE
                     emptyContainer.visibility = View.VISIBLE
-                    ViewUtils2.applyMargin(
+                    ViewUtils.applyMargin(
                         emptyContainer,
                         emptyContainer.resources.getDimensionPixelSize(R.dimen.home_inter_subsection_margin),
                     )
-                    val emptyTitle = emptyState.title
-                    ViewUtils2.setTextAndDescription(
+                    val emptyTitle = emptyState.titleView
+                    ViewUtils.setTextAndDescription(
                         emptyTitle,
                         fragment.homeViewModel.strings.getString(section.emptyStateData?.title ?: ""),
                         null,
@@ -688,25 +690,25 @@ class HomeSectionViewHolder :
                         else -> R.drawable.ic_error_alert
                     }
                     emptyTitle.setCompoundDrawablesWithIntrinsicBounds(null, context.getDrawable(iconRes), null, null)
-                    val emptySubtitle = emptyState.subtitle
-                    ViewUtils2.setTextAndDescription(
+                    val emptySubtitle = emptyState.subtitleView
+                    ViewUtils.setTextAndDescription(
                         emptySubtitle,
                         fragment.homeViewModel.strings.getString(section.emptyStateData?.subTitle ?: ""),
                         null,
                     )
-                    val clearFilters = emptyState.actionButton
+                    val clearFilters = emptyState.actionView
                     // Clear Filters appears only for EVENTS and BIBS sections, the types that
                     // offer filters.
-                    clearFilters.visibility = ViewUtils2.toVisibility(
+                    clearFilters.visibility = ViewUtils.toVisibility(
                         section.type == DashboardSectionType.EVENTS || section.type == DashboardSectionType.BIBS,
                     )
                     FilterButtonStyler.postMinSize(clearFilters)
-                    ViewUtils2.setTextAndDescription(
+                    ViewUtils.setTextAndDescription(
                         clearFilters,
                         fragment.homeViewModel.getString(StringKey.CLEAR_FILTERS.key),
                         null,
                     )
-                    ViewUtils2.setClickAction(clearFilters) {
+                    ViewUtils.setClickAction(clearFilters) {
                         fragment.clearSectionFilters(section)
                     }
                 }
@@ -721,8 +723,8 @@ class HomeSectionViewHolder :
                 val duration = b.center2 as TextView
                 val badge = b.pipe as TextView
                 val touchTarget = b.separator as FrameLayoutButton
-                ViewUtils2.setTextAndDescription(title, data.title, null)
-                ViewUtils2.setTextAndDescription(
+                ViewUtils.setTextAndDescription(title, data.title, null)
+                ViewUtils.setTextAndDescription(
                     branchName,
                     if (data.branchName == StringKey.ONLINE_EVENT.key) {
                         fragment.homeViewModel.getString(StringKey.ONLINE_EVENT.key)
@@ -731,53 +733,53 @@ class HomeSectionViewHolder :
                     },
                     null,
                 )
-                ViewUtils2.setTextAndDescription(day, data.day, null)
-                ViewUtils2.setTextAndDescription(month, data.month, null)
-                ViewUtils2.setTextAndDescription(duration, data.eventDuration, null)
+                ViewUtils.setTextAndDescription(day, data.day, null)
+                ViewUtils.setTextAndDescription(month, data.month, null)
+                ViewUtils.setTextAndDescription(duration, data.eventDuration, null)
                 badge.visibility =
-                    if (data.isFeatured == true || data.isCancelled == true) View.VISIBLE else View.GONE
+                    if (data.featured == true || data.cancelled == true) View.VISIBLE else View.GONE
                 val drawable = badge.background as GradientDrawable
                 drawable.cornerRadius = 3f
                 badge.background = drawable
                 when (EventStatusResolver.resolve(data)) {
                     EventStatus.CANCELLED -> {
-                        ViewUtils2.setTextAndDescription(
+                        ViewUtils.setTextAndDescription(
                             badge,
                             fragment.homeViewModel.getString(StringKey.CANCELLED_TITLE.key),
                             null,
                         )
                         badge.backgroundTintList =
                             ColorStateList.valueOf(
-                                fragment.V().getColor(R.color.colorLightRed),
+                                fragment.requireContext().getColor(R.color.colorLightRed),
                             )
                         badge.setTextColor(
-                            fragment.V().getColor(R.color.colorGenericDarkRed),
+                            fragment.requireContext().getColor(R.color.colorGenericDarkRed),
                         )
                     }
                     EventStatus.FEATURED -> {
-                        ViewUtils2.setTextAndDescription(
+                        ViewUtils.setTextAndDescription(
                             badge,
                             fragment.homeViewModel.getString(StringKey.FEATURED_TITLE.key),
                             null,
                         )
                         badge.backgroundTintList =
                             ColorStateList.valueOf(
-                                fragment.V().getColor(R.color.colorGenericCharcoal),
+                                fragment.requireContext().getColor(R.color.colorGenericCharcoal),
                             )
                         badge.setTextColor(
-                            fragment.V().getColor(R.color.colorGenericWhite),
+                            fragment.requireContext().getColor(R.color.colorGenericWhite),
                         )
                     }
                     else -> {}
                 }
-                ViewUtils2.setClickAction(touchTarget) {
+                ViewUtils.setClickAction(touchTarget) {
                     fragment.openEvent(data)
                 }
                 touchTarget.contentDescription = EventStatusResolver.describe(data, fragment.homeViewModel)
             }
             else -> (item as StaffListData).let { data ->
                 val fragment = owner as HomeFragment
-                val b = binding as DependencyResolver
+                val b = binding as StaffListRowBinding
                 val name = b.fallback as TextView
                 val designation = b.cache as TextView
                 val picture = b.listeners as FrameLayoutButton
@@ -790,33 +792,33 @@ class HomeSectionViewHolder :
                         fragment.homeViewModel.stringOverridesData.value,
                     )
                 // Grow the name row with the user's font scale.
-                if (DisplayUtils.isLargeFont(fragment.o())) {
+                if (ContextUtilsKt.isLargeFont(fragment.requireContext())) {
                     // The current minHeight is scaled by fontScale, which is 1 when the
                     // configuration cannot be read, and then 10dp are added. For example,
                     // minHeight 48 at fontScale 1.3 gives 62 plus dpToPx(10).
                     name.minHeight =
                         (
                             name.minHeight * (
-                                fragment.o()
+                                fragment.context
                                     ?.resources
                                     ?.configuration
                                     ?.fontScale
                                     ?: 1f
                             )
-                        ).toInt() + DisplayUtils.dpToPx(10)
+                        ).toInt() + ContextUtilsKt.dpToPx(10)
                 }
                 data.imageUrl?.let {
-                    val context = fragment.V()
+                    val context = fragment.requireContext()
                     // The loaded photo is handed to StaffPhotoCallback with this binding. A failed
                     // load does nothing, so the picture keeps whatever it showed before.
                     val onLoaded = StaffPhotoCallback(b, 0)
                     val onFailed = {}
                     val target = ImageTarget(2, onLoaded)
                     val listener = ImageLoadListener(1, onFailed)
-                    val request = (Glide.with(context).c().B(it).d(ImageCachePolicy.DEFAULT) as ImageRequest)
-                        .A(listener)
-                        .p(ImageSignature(0L)) as ImageRequest
-                    request.y(target, null, request, ImageExecutors.DEFAULT)
+                    Glide.with(context).asDrawable().load(it).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .listener(listener)
+                        .signature(ObjectKey(0L))
+                        .into(target)
                 }
                 // Spoken label is the staff name joined with the same formatted designation shown
                 // on screen.
@@ -830,7 +832,7 @@ class HomeSectionViewHolder :
                             ),
                         ),
                     )
-                ViewUtils2.setClickAction(picture) {
+                ViewUtils.setClickAction(picture) {
                     fragment.openStaffCredentialSafe(data)
                 }
             }

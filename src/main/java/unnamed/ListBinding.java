@@ -10,12 +10,26 @@ public final class ListBinding implements ViewBinding {
     /** The root again: the row's own button. */
     public final Object rootView;
     public final Object linkTitleTextView;
+    /** A home sub-section's head (the events' filter button) and its list (custom_dashboard_*_sub_section_layout). */
+    public final Object header;
+    public final Object recycler;
 
     public ListBinding(Object root, Object rootView, Object linkTitleTextView, int kind) {
         this.kind = kind;
         this.root = (View) root;
         this.rootView = rootView;
         this.linkTitleTextView = linkTitleTextView;
+        this.header = null;
+        this.recycler = null;
+    }
+
+    public ListBinding(Object root, Object header, Object recycler) {
+        this.kind = 0;
+        this.root = (View) root;
+        this.rootView = root;
+        this.linkTitleTextView = null;
+        this.header = header;
+        this.recycler = recycler;
     }
 
     @Override

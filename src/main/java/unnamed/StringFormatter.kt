@@ -24,3 +24,6 @@ fun String.toDate(pattern: String, locale: Locale): Date? =
 /** Fills a text's placeholders: each key of [replacements] found in [text] is replaced by its value. */
 fun format(text: String, replacements: Map<String, String>): String =
     replacements.entries.fold(text) { result, (placeholder, value) -> result.replace(placeholder, value) }
+
+/** The parts written one after another, e.g. "(", 3, ")" gives "(3)". */
+fun format(vararg parts: Any?): String = parts.joinToString("")

@@ -38,6 +38,7 @@ public final class ViewBindingHolder implements ViewBinding {
     public static final int OPTION_ROW = 16;
     /** Barcode scanner: fragment_barcode_scanner. */
     public static final int BARCODE_SCANNER = 18;
+    public static final int SUB_SECTION = 19;
 
     public final int kind;
     public final View root;
@@ -144,6 +145,16 @@ public final class ViewBindingHolder implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /**
+     * Home's sub-section row (custom_dashboard_sub_section_layout): the row, its list of titles,
+     * the view-all label and button, the sub-section's title.
+     */
+    public static ViewBindingHolder bindSubSection(View view) {
+        return new ViewBindingHolder(SUB_SECTION, new Object[]{view, view.findViewById(R.id.bibRowRecyclerView),
+                view.findViewById(R.id.moreButtonLabel), view.findViewById(R.id.moreButtonLayout),
+                view.findViewById(R.id.subTitleTextView)});
     }
 
     /** Inflates item_saved_search_sheet: root, cancel button, save button, name field, its input layout. */

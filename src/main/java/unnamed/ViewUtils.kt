@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
+import android.content.Context
 import android.widget.TextView
 
 /** The screens' small view helpers. */
@@ -47,5 +48,43 @@ object ViewUtils {
     @JvmStatic
     fun configureList(recyclerView: androidx.recyclerview.widget.RecyclerView) {
         recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(recyclerView.context)
+    }
+
+    /** GONE rather than INVISIBLE, so a hidden view takes no layout space. */
+    @JvmStatic
+    fun toVisibility(visible: Boolean): Int = if (visible) View.VISIBLE else View.GONE
+
+    /** Views whose layout params are not MarginLayoutParams are left untouched. */
+    @JvmStatic
+    fun applyMargins(view: View, start: Int, top: Int, end: Int, bottom: Int) {
+        (view.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(start, top, end, bottom)
+    }
+
+    /** The same margin on every side. */
+    @JvmStatic
+    fun applyMargin(view: View, margin: Int) {
+        applyMargins(view, margin, margin, margin, margin)
+    }
+
+    /** This replaces any click listener already set on the view. */
+    @JvmStatic
+    fun setClickAction(view: View, callback: () -> Unit) {
+        view.setOnClickListener { callback() }
+    }
+
+    /**
+     * An event card's height: each text view's lines at its text size with its vertical margins,
+     * plus the card's vertical margin (twice it with a large font).
+     */
+    @JvmStatic
+    fun calculateTextViewsHeight(context: Context, textView: TextView, textView2: TextView, textView3: TextView): Int {
+        var d = 0.0
+        for (textView4 in listOf(textView, textView2, textView3)) {
+            val maxLines = textView4.maxLines * textView4.textSize
+            val marginLayoutParams = textView4.layoutParams as? ViewGroup.MarginLayoutParams
+            d += maxLines + (marginLayoutParams?.topMargin ?: 0) + (marginLayoutParams?.bottomMargin ?: 0)
+        }
+        val margin = context.resources.getDimensionPixelSize(R.dimen.home_event_content_vertical_margin)
+        return (d + if (ContextUtilsKt.isLargeFont(context)) margin * 2 else margin).toInt()
     }
 }

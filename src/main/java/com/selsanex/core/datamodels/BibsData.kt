@@ -15,6 +15,10 @@ data class BibsData(
     @Transient
     var analyticsTitleAccessibilityLabel: String? = null
 
+    /** The kind of material its format code names (null for a code the app doesn't know). */
+    val bibFormat: unnamed.BibFormat?
+        get() = briefInfo?.format?.let { unnamed.MaterialTypes.materialTypes[it] as unnamed.BibFormat? }
+
     /** The entity is already the title's data. */
     fun mapToData(): BibsData = this
 }

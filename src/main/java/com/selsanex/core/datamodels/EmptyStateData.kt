@@ -4,4 +4,7 @@ package com.selsanex.core.datamodels
 data class EmptyStateData(
     val title: String,
     val message: String,
-)
+) {
+    /** The message, as home's section rows read it. */
+    val subTitle: String get() = message
+}

@@ -1,6 +1,12 @@
 package com.selsanex.ui.home
 
+import android.view.View
 import android.widget.TextView
+import com.selsanex.network.ServerSettings
+import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment
+import com.selsanex.ui.viewhelpers.NavigationFlow
+import org.junit.Assert.assertTrue
 import unnamed.navHost
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -68,6 +74,63 @@ class HomeScreensTest {
         val expected = listOf("New at library", "", "My events", "Events", "For later shelf", "Online resources", "News", "Blog posts")
         runCatching { awaitMain { home.sectionTitles() == expected } }
         assertEquals(expected, home.sectionTitles())
+    }
+
+    private fun RecyclerView.boundRow(index: Int): RecyclerView.ViewHolder {
+        @Suppress("UNCHECKED_CAST")
+        val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return rows.createViewHolder(this, rows.getItemViewType(index)).also { rows.bindViewHolder(it, index) }
+    }
+
+    /** The first row of the section titled [title], as home binds it. */
+    private fun HomeFragment.firstRow(title: String): View {
+        val list = binding!!.dashboardRecyclerView
+        val section = (0 until list.adapter!!.itemCount).map { list.boundRow(it).itemView }
+            .first { it.findViewById<TextView>(ViewIds.titleTextView).text == title }
+        return section.findViewById<RecyclerView>(ViewIds.subSectionRecyclerView).boundRow(0).itemView
+    }
+
+    private fun MainActivity.openedPage(): Pair<NavigationFlow?, String?> {
+        awaitMain { (shown() as? WebViewFragment)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+        val page = shown() as WebViewFragment
+        return page.requireArguments().getSerializable("link") as NavigationFlow? to shadowOf(page.binding!!.webView).lastLoadedUrl
+    }
+
+    /**
+     * J17: a section's rows open what they show: an event card its page, a new title its page,
+     * the books row's view all the search tab with that row's search.
+     */
+    @Test
+    fun sectionRowsOpenTheirPages() {
+        val (activity, home) = home()
+        awaitMain { home.sectionTitles().containsAll(listOf("Events", "New at library")) }
+        val site = System.getProperty(ServerSettings.PROPERTY)
+        val events = home.firstRow("Events").findViewById<RecyclerView>(ViewIds.eventRowRecyclerView)
+        val event = events.boundRow(0).itemView
+        assertEquals("Filter", home.firstRow("Events").findViewById<TextView>(ViewIds.filterButton).text.toString())
+        event.performClick()
+        val (eventFlow, eventUrl) = activity.openedPage()
+        assertEquals(NavigationFlow.EVENTS_DETAIL, eventFlow)
+        assertTrue(eventUrl, eventUrl!!.startsWith("$site/events/"))
+
+        activity.navHost().navController.popBackStack()
+        awaitMain { activity.shown() is HomeFragment && home.binding != null }
+        val books = home.firstRow("New at library")
+        assertEquals("Books", books.findViewById<TextView>(ViewIds.subTitleTextView).text.toString())
+        val title = books.findViewById<RecyclerView>(ViewIds.bibRowRecyclerView).boundRow(0).itemView
+        val titleText = title.findViewById<TextView>(ViewIds.jacketTitleTextView).text.toString()
+        title.performClick()
+        val (titleFlow, titleUrl) = activity.openedPage()
+        assertEquals(NavigationFlow.BIBS, titleFlow)
+        assertTrue(titleUrl, titleUrl!!.startsWith("$site/item/"))
+
+        activity.navHost().navController.popBackStack()
+        awaitMain { activity.shown() is HomeFragment && home.binding != null }
+        home.firstRow("New at library").findViewById<View>(ViewIds.moreButtonLayout).performClick()
+        awaitMain { activity.shown() is SearchFragment }
+        val search = activity.shown() as SearchFragment
+        assertEquals("New at the library: Books", search.requireArguments().getString("title"))
+        assertTrue(titleText.isNotEmpty())
     }
 
     /**

@@ -50,7 +50,21 @@ import kotlinx.coroutines.launch
 import unnamed.BorrowingKey
 import unnamed.ConsortiaTooltipCallback
 import unnamed.DashboardViewModel3
+import androidx.navigation.ActionOnlyNavDirections
+import com.selsanex.core.datamodels.BibsData
+import com.selsanex.core.datamodels.DashboardData
+import com.selsanex.core.datamodels.DashboardSection
+import com.selsanex.core.datamodels.DashboardSectionType
+import com.selsanex.core.datamodels.EventsData
+import com.selsanex.core.datamodels.StaffListData
+import unnamed.BreadCrumb
+import unnamed.EventStringKey
+import unnamed.SectionItemsAdapter
+import unnamed.StringKey
+import unnamed.ToWebFragment
 import unnamed.SectionAdapter
+import unnamed.SectionErrorHolder
+import unnamed.SectionFooterAdapter
 import unnamed.DrawableIds
 import unnamed.ErrorContainerBinding
 import unnamed.Failures
@@ -88,7 +102,7 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
 
     var dashboardAdapter: SectionAdapter? = null
 
-    var errorHolder: SectionAdapter? = null
+    var errorHolder: SectionErrorHolder? = null
 
     var loadingHolder: SectionAdapter? = null
 
@@ -98,7 +112,7 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
 
     var sectionAdapter: SectionAdapter? = null
 
-    var footerAdapter: SectionAdapter? = null
+    var footerAdapter: SectionFooterAdapter? = null
 
     @JvmField var tooltipHolder: SectionAdapter? = null
 
@@ -551,6 +565,75 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
             (requireActivity() as MainActivity).binding.mainView,
             AccessibilityModeAction(mode, 3)
         )
+    }
+
+    /** The list of the section whose rows were bound last (HomeSectionViewHolder). */
+    var sectionListAdapter: SectionItemsAdapter? = null
+
+    /** A section's view all: the events' or registered events' page, or the web-content feed. */
+    fun openSection(section: DashboardSection) {
+        when (section.type) {
+            DashboardSectionType.EVENTS ->
+                navigateToFlow(NavigationFlow.EVENTS_MORE, EventStringKey.EVENTS_TITLE.key, null)
+            DashboardSectionType.MY_UPCOMING_EVENTS ->
+                navigateToFlow(NavigationFlow.MY_UPCOMING_EVENTS, EventStringKey.MY_EVENTS.key, null)
+            DashboardSectionType.ONLINE_RESOURCES -> navigateToWebContent(this, StringKey.ONLINE_RESOURCES.key)
+            DashboardSectionType.BLOGS -> navigateToWebContent(this, StringKey.BLOG_POSTS.key)
+            DashboardSectionType.NEWS -> navigateToWebContent(this, StringKey.NEWS.key)
+            else -> Unit
+        }
+    }
+
+    /** An event's page on the library's site. */
+    fun openEvent(data: EventsData) {
+        NavigationHelper.navigate(
+            this,
+            ToWebFragment(Arguments(hashMapOf("eventId" to data.eventID)), Presenter.HOME, NavigationFlow.EVENTS_DETAIL, EventStringKey.EVENTS_TITLE.key),
+        )
+    }
+
+    /** A title's page. */
+    fun openNewContent(data: BibsData) {
+        NavigationHelper.navigate(
+            this,
+            ToWebFragment(Arguments(hashMapOf("bibId" to (data.id ?: ""))), Presenter.HOME, NavigationFlow.BIBS, BreadCrumb.BIB_ABOUT_THIS_TITLE.value),
+        )
+    }
+
+    /** The on-order prompt's search. */
+    fun openSearchPrompt(action: DashboardSearchAction) {
+        navigateToDashboardSearch(this, action)
+    }
+
+    /** A row's view all: its search, under the row's title. */
+    fun openSubsectionList(title: String?, data: DashboardData) {
+        data.searchAction?.let { navigateToDashboardSearch(this, it) }
+    }
+
+    /** A staff list's page. */
+    fun openStaffCredentialSafe(data: StaffListData) {
+        NavigationHelper.navigate(
+            this,
+            ToWebFragment(Arguments(hashMapOf("listId" to data.id.toString())), Presenter.HOME, NavigationFlow.STAFF_LIST, StringKey.STAFF_LISTS.key),
+        )
+    }
+
+    fun openEventFilters() {
+        NavigationHelper.navigate(this, ActionOnlyNavDirections(ViewIds.to_events_filter))
+    }
+
+    fun openBibFilters() {
+        NavigationHelper.navigate(this, ActionOnlyNavDirections(ViewIds.to_explore_filter))
+    }
+
+    /** The empty section's clear filters: its chosen filters are dropped and home loads again. */
+    fun clearSectionFilters(section: DashboardSection) {
+        when (section.type) {
+            DashboardSectionType.EVENTS -> homeViewModel.preferences.preferredEventFilters = null
+            DashboardSectionType.BIBS -> homeViewModel.preferences.preferredExploreFilters = null
+            else -> return
+        }
+        homeViewModel.refresh(false)
     }
 
     companion object {
