@@ -57,7 +57,8 @@ class AnalyticsTracker(
         screenName: AnalyticsScreenName,
         toSendBackPage: Boolean = false,
         bindingInfo: Transition? = null,
-        categoryUrlName: String? = null
+        categoryUrlName: String? = null,
+        locationId: String? = null
     ) {
         // The timer ticks every 1000 ms with no initial delay. Later calls only refresh
         // elapsedMillis, e.g. a start at 1,000 ms and a call at 6,250 ms give 5,250. A missing
@@ -75,7 +76,7 @@ class AnalyticsTracker(
             }
         }
 
-        val pagePath = "/" + screenName.pageLocationPath(bindingInfo, categoryUrlName)
+        val pagePath = "/" + screenName.pageLocationPath(bindingInfo, categoryUrlName ?: locationId)
         lastPagePath = pagePath
         val event = AnalyticsEventNameOneOf.PAGE_VIEW
         // This is captured before currentScreen is overwritten at the end, so previousPath names

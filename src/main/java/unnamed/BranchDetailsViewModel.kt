@@ -10,7 +10,9 @@ import com.selsanex.core.datamodels.BranchContactData
 import com.selsanex.core.datamodels.BranchSections
 import com.selsanex.core.datamodels.BranchStatus
 import com.selsanex.core.datamodels.DashboardSectionType
+import com.selsanex.core.datamodels.DisplayHours
 import com.selsanex.core.datamodels.Hours
+import com.selsanex.core.datamodels.HomeCustomizationDataModel
 import com.selsanex.core.datamodels.InformationItem
 import com.selsanex.core.datamodels.LinkType
 import com.selsanex.core.datamodels.LocationData
@@ -22,6 +24,9 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.LocationHoursUtils.formatSpecialHours
+import unnamed.LocationHoursUtils.getAvailability
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Implements the string, link, locale, formatter and feature-flag interfaces by delegating to the
@@ -32,7 +37,7 @@ class BranchDetailsViewModel(
     private val context: Context,
     private val stringsDataSource: StringsDataSource,
     private val linksDataSource: LinksDataSource,
-    private val localeProvider: LocaleProvider,
+    val localeProvider: LocaleProvider,
     private val dismissActionDescriptionProvider: Formatter,
     private val featureFlagProvider: FeatureFlagProvider,
     private val libraryManager: LibraryManager,
@@ -45,7 +50,12 @@ class BranchDetailsViewModel(
     Formatter by dismissActionDescriptionProvider,
     FeatureFlagProvider by featureFlagProvider {
 
+    /** The shown location; setting it builds its sections. */
     var location: LocationData? = null
+        set(value) {
+            field = value
+            mutableSections.value = buildBranchSections(value)
+        }
 
     /**
      * Shared by locationStatus and showHideProgressBar, so every state change also signals the
@@ -55,8 +65,12 @@ class BranchDetailsViewModel(
         ItemWrapper<LoadState>(IdleState)
     val locationStatus: SingleSubject<LoadState> = uiMessage.asSingle { it }
     val showHideProgressBar: SingleSubject<Unit> = uiMessage.asSingle { Unit }
-    private val mutableSections: ItemWrapper<List<BranchSections?>?> = ItemWrapper()
-    val sections: ItemWrapper<List<BranchSections?>?> = mutableSections
+    /** The details' load state (loading, loaded, or the error with its refresh action). */
+    val detailsState: ItemWrapper<LoadState> = uiMessage
+    private val mutableSections: ItemWrapper<List<BranchSections>> = ItemWrapper()
+    val sections: ItemWrapper<List<BranchSections>> = mutableSections
+    val planVisitText = MutableLiveData(getString(StringKey.BRANCH_PLAN_VISIT.key))
+    val viewDetailsText = MutableLiveData(getString(StringKey.VIEW_LOCATION_DETAILS.key))
     /**
      * Built on first access only. Each child gets this view model as its parent.
      */
@@ -73,7 +87,13 @@ class BranchDetailsViewModel(
         LocationPermissionHandler(context, this, performanceManager)
     }
     private val mutableEvents: ItemWrapper<BranchEventsState?> = ItemWrapper()
-    val events: ItemWrapper<BranchEventsState?> = mutableEvents
+    /** The branch's events, once loaded. */
+    val eventsState: ItemWrapper<BranchEventsState?> = mutableEvents
+    /** Each arrival of the branch's events, with its heading (the screen moves focus back to its top). */
+    val events: ItemWrapper<ValueHolder> = ItemWrapper()
+
+    /** Loads the location with this id (a web page's /locations/<id> link) and shows it. */
+    suspend fun fetchLocationDetails(locationId: String) = loadLocation(this, locationId)
 
     companion object {
         suspend fun loadEventsSection(
@@ -89,10 +109,10 @@ class BranchDetailsViewModel(
             when (val response = manager.executeWithDefaults { manager.getBranchDashboard(branchIds) }) {
                 is Outcome.Success -> {
                     val sections = HomeSectionBuilder(
-                        response.value.mapToData(),
+                        response.value,
                         viewModel,
                         pref.getPreferredEventFilters(),
-                        pref.getHomeCustomizationSettings()
+                        pref.getHomeCustomizationSettings() as List<HomeCustomizationDataModel>?
                     ).buildSections(false)
                     // Only the first EVENTS section and its first entry are used. Nothing is
                     // posted when that entry's list is empty.
@@ -106,6 +126,7 @@ class BranchDetailsViewModel(
                             viewModel.mutableEvents.postValue(BranchEventsState(data.apply {
                                 this.subsection = viewModel.stringsDataSource.getString(BranchStringKey.BRANCH_EVENTS.key)
                             }))
+                            viewModel.events.postValue(ValueHolder(data.subsection))
                         }
                     }
                 }
@@ -132,7 +153,7 @@ class BranchDetailsViewModel(
                     viewModel.uiMessage.value = EmptyLoadState(
                         errorMessage,
                         DrawableIds.ic_error_alert,
-                        secondaryActionText = viewModel.getString(ButtonStringKey.REFRESH_BUTTON.key)
+                        buttonText = viewModel.getString(StringKey.REFRESH_BUTTON.key)
                     )
                 }
                 else -> {}
@@ -169,11 +190,11 @@ class BranchDetailsViewModel(
             if (location.hoursNote.isNotNullOrEmpty()) {
                 // The note row has an empty date and empty hours, and it always comes before the
                 // per-day rows.
-                list2.add(Hours("", "", false, hoursNote = location.hoursNote))
+                list2.add(Hours("", "", false, hourNote = location.hoursNote))
             }
 
-            val businessHourProvider = BusinessHourProvider(stringsDataSource, location, locale)
-            val list3 = businessHourProvider.getDisplayHours()?.map {
+            val businessHourProvider = LocationHoursUtils3(stringsDataSource, location, locale)
+            val list3 = (businessHourProvider.getHoursList() as List<DisplayHours>?)?.map {
                 // Times arrive like "T17:30" and are shown like "5:30PM". AM/PM markers follow the
                 // locale.
                 val inputFormat = "'T'HH:mm"
@@ -256,7 +277,7 @@ class BranchDetailsViewModel(
 
                                 isClosed = if (specialCloseTime.isNullOrEmpty() && specialOpenTime.isNotNullOrEmpty()) {
                                     val listSection = if (specialOpenTime != null) {
-                                        businessHourProvider.getHoursFromOpenTime(specialOpenTime, it.hours ?: emptyList())
+                                        businessHourProvider.availabilityFromOpenTime(specialOpenTime, it.hours ?: emptyList())
                                     } else {
                                         emptyList()
                                     }
@@ -266,7 +287,7 @@ class BranchDetailsViewModel(
                                     Pair(BranchStatus.OPEN, str1)
                                 } else if (specialOpenTime.isNullOrEmpty() && specialCloseTime.isNotNullOrEmpty()) {
                                     val listSection = if (specialCloseTime != null) {
-                                        businessHourProvider.getHoursUntilCloseTime(specialCloseTime, it.hours ?: emptyList())
+                                        businessHourProvider.availabilityUntilCloseTime(specialCloseTime, it.hours ?: emptyList())
                                     } else {
                                         emptyList()
                                     }
@@ -295,12 +316,12 @@ class BranchDetailsViewModel(
                 }
                 // Only the weekday name is kept. A value in "EEEE, MMMM d, yyyy" form becomes just
                 // "Monday".
-                val date = convertDateFormat(it.date, "EEEE, MMMM d, yyyy", "EEEE", locale)
+                val date = convertDateFormat(it.date.orEmpty(), "EEEE, MMMM d, yyyy", "EEEE", locale)
                 Hours(
-                    date = date,
-                    hoursDay = statusString ?: hoursText,
+                    title = date,
+                    value = statusString ?: hoursText,
                     isToday = it.isToday ?: false,
-                    specialHours = it.specialHours
+                    specialHourTime = it.specialHours
                 )
             } ?: emptyList()
 
@@ -376,16 +397,16 @@ class BranchDetailsViewModel(
                 ArrayList(list.map { contact ->
                     BranchContact(
                         contact.label ?: when (contact.contactType?.toLinkType()) {
-                            LinkType.MAIL -> emailTitle
-                            LinkType.TEL -> phoneTitle
+                            LinkType.EMAIL -> emailTitle
+                            LinkType.PHONE -> phoneTitle
                             else -> contact.contactType ?: ""
                         },
                         contact.value ?: "",
                         when (contact.contactType?.toLinkType()) {
                             // Mail and phone links are built from the raw value. Messenger and
                             // Zalo reuse the location's contact link. Other types get no link.
-                            LinkType.MAIL -> "mailto:" + contact.value
-                            LinkType.TEL -> "tel:" + contact.value
+                            LinkType.EMAIL -> "mailto:" + contact.value
+                            LinkType.PHONE -> "tel:" + contact.value
                             LinkType.MESSENGER, LinkType.ZALO -> ContactHelper.contactLink(location)
                             else -> null
                         }) }) }
@@ -405,7 +426,7 @@ class BranchDetailsViewModel(
                 val label = it.label ?: return@mapNotNull null
                 InformationItem(label, it.url) } ?: emptyList()
             // Sorted by label with plain String comparison, so the order is case-sensitive.
-            val sortedFacilities = list5.sortedWith(compareBy { item -> item.label })
+            val sortedFacilities = list5.sortedWith(compareBy { item -> item.title })
 
             sections.add(
                 if (sortedFacilities.isNotEmpty()) BranchSections(getString(BranchStringKey.BRANCH_FACILITIES.key),
@@ -416,7 +437,7 @@ class BranchDetailsViewModel(
                 val label = it.label ?: return@mapNotNull null
                 InformationItem(label, it.url)
             } ?: emptyList()
-            val sortedHighlights = list6.sortedWith(compareBy { item -> item.label })
+            val sortedHighlights = list6.sortedWith(compareBy { item -> item.title })
             sections.add(
                 if (sortedHighlights.isNotEmpty()) BranchSections(getString(BranchStringKey.BRANCH_FEATURES.key), SectionType.FEATURES, sortedHighlights) else null)
             // Removes the nulls added for empty sections.
@@ -440,12 +461,12 @@ class BranchDetailsViewModel(
             LoadedState(locations[0])
         } else {
                 EmptyLoadState(
-                    getString(LocationStringKey.NO_LOCATION_FOUND.key),
+                    getString(StringKey.NO_LOCATION_FOUND.key),
                     DrawableIds.ic_location_icon
                 )
         }
         // A device location is requested only when context.canUseLocation() returns true.
-        if (context.canUseLocation()) {
+        if (ContextUtilsKt.canUseLocation(context)) {
             locationViewModel.requestLocation()
         }
     }

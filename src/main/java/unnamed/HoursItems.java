@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HoursItems extends ListItemModel {
     public final String name;
     public final String time;
@@ -23,7 +25,7 @@ public final class HoursItems extends ListItemModel {
             final HoursItems hoursItems = (HoursItems) o;
             // name, topMargin and bottomMargin must be non-null, since equals is called on them
             // directly; only time is compared null-safely.
-            return this.name.equals(hoursItems.name) && KotlinIntrinsics.areEqual(this.time, hoursItems.time) && this.topMargin.equals(hoursItems.topMargin) && this.bottomMargin.equals(hoursItems.bottomMargin);
+            return this.name.equals(hoursItems.name) && Intrinsics.areEqual(this.time, hoursItems.time) && this.topMargin.equals(hoursItems.topMargin) && this.bottomMargin.equals(hoursItems.bottomMargin);
         }
         return false;
     }
@@ -31,7 +33,7 @@ public final class HoursItems extends ListItemModel {
     @Override
     public final int hashCode() {
         // Uses the same four fields as equals, so equal items hash alike.
-        return this.bottomMargin.hashCode() + (this.topMargin.hashCode() + HashUtils.combineHash(this.time, this.name.hashCode() * 31, 31)) * 31;
+        return this.bottomMargin.hashCode() + (this.topMargin.hashCode() + (this.name.hashCode() * 31 + (this.time == null ? 0 : this.time.hashCode())) * 31) * 31;
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class HoursItems extends ListItemModel {
         final String time = this.time;
         final Integer topMargin = this.topMargin;
         final Integer bottomMargin = this.bottomMargin;
-        final StringBuilder v = ErrorFactory.stringBuilderOf("HoursItems(name=", name, ", time=", time, ", topMargin=");
+        final StringBuilder v = new StringBuilder("HoursItems(name=").append(name).append(", time=").append(time).append(", topMargin=");
         v.append(topMargin);
         v.append(", bottomMargin=");
         v.append(bottomMargin);

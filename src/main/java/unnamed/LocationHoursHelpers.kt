@@ -44,6 +44,17 @@ object StringChecks {
     @JvmStatic
     fun hasContent(text: String?): Boolean = !text.isNullOrBlank()
 
+    @JvmStatic
+    fun hasText(text: String?): Boolean = !text.isNullOrBlank()
+
+    /** A link that can be opened: http(s) or another scheme with something after it. */
+    @JvmStatic
+    fun isValid(url: String?): Boolean = url != null && Regex("^[a-zA-Z][a-zA-Z0-9+.-]*:.+").matches(url)
+
+    /** The first letter in upper case, as [locale] writes it. */
+    @JvmStatic
+    fun capitalize(text: String, locale: Locale): String = text.replaceFirstChar { it.titlecase(locale) }
+
     /** An English weekday name ("Monday", any case) as Calendar's day of the week; null for another word. */
     @JvmStatic
     fun toDayOfWeek(day: String): Int? =
@@ -68,3 +79,11 @@ object DisplayHoursLookup {
     @JvmStatic
     fun openTime(day: DisplayHours): String? = day.specialHours?.openTime ?: day.hours?.firstOrNull()?.openTime
 }
+
+/** [text] read with [inputPattern] and written with [outputPattern] (DateFormatUtils.reformat). */
+fun convertDateFormat(text: String, inputPattern: String, outputPattern: String, locale: Locale): String =
+    DateFormatUtils.reformat(text, inputPattern, outputPattern, locale)
+
+/** The text of [key] with its placeholders filled from [params]. */
+fun formatParams(strings: StringsDataSource, key: String, params: Map<String, String>): String =
+    strings.getFormattedString(key, params)

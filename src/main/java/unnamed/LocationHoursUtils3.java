@@ -169,4 +169,23 @@ public final class LocationHoursUtils3 {
         }
         return ranges;
     }
+
+    /** One range ("T09:00" to "T21:00") as the patron reads it: "9:00AM–9:00PM". */
+    public final String formatHourRange(Object hour) {
+        if (hour instanceof HourData) {
+            return formatAvailability(new AvailabilityHours(((HourData) hour).getOpenTime(), ((HourData) hour).getCloseTime()));
+        }
+        return formatAvailability((AvailabilityHours) hour);
+    }
+
+    /** A range's known ends in the locale's clock, joined by a dash. */
+    public final String formatAvailability(AvailabilityHours hours) {
+        List<String> ends = new ArrayList<>();
+        for (String time : new String[]{hours.getOpenTime(), hours.getCloseTime()}) {
+            if (StringChecks.hasContent(time)) {
+                ends.add(DateFormatUtils.reformat(time, "'T'HH:mm", "h:mma", locale));
+            }
+        }
+        return CollectionsKt.joinToString(ends, "\u2013", "", "", -1, "", null);
+    }
 }

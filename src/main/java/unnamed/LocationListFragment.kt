@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.selsanex.core.datamodels.LocationData
+import com.selsanex.helpers.Presenter
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment
 
 /** The locations screen's list page: the (filtered) locations of its parent's view model, by name. */
@@ -21,7 +22,10 @@ class LocationListFragment : Fragment() {
         inflater.inflate(LayoutResources.fragment_location, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        listAdapter = LocationListAdapter()
+        // LocationListCallback's role 0: a row opens its location's details.
+        listAdapter = LocationListAdapter { data ->
+            NavigationHelper.navigate(requireParentFragment(), LocationDetailDirections(data, Presenter.LOCATIONS_LIST))
+        }
         val recyclerView = view.findViewById<RecyclerView>(ViewIds.locationRecyclerView)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = listAdapter
@@ -32,8 +36,8 @@ class LocationListFragment : Fragment() {
     }
 }
 
-/** One row per location: its name. */
-class LocationListAdapter : ListAdapter<LocationData, LocationListAdapter.Row>(object : DiffUtil.ItemCallback<LocationData>() {
+/** One row per location: its name; a tap hands the location to [onClick]. */
+class LocationListAdapter(val onClick: (LocationData) -> Unit) : ListAdapter<LocationData, LocationListAdapter.Row>(object : DiffUtil.ItemCallback<LocationData>() {
     override fun areItemsTheSame(oldItem: LocationData, newItem: LocationData) = oldItem.id == newItem.id
 
     override fun areContentsTheSame(oldItem: LocationData, newItem: LocationData) = oldItem == newItem
@@ -44,6 +48,8 @@ class LocationListAdapter : ListAdapter<LocationData, LocationListAdapter.Row>(o
         Row(LayoutInflater.from(parent.context).inflate(LayoutResources.item_location_card, parent, false) as TextView)
 
     override fun onBindViewHolder(holder: Row, position: Int) {
-        holder.name.text = getItem(position).name
+        val location = getItem(position)
+        holder.name.text = location.name
+        holder.name.setOnClickListener { onClick(location) }
     }
 }

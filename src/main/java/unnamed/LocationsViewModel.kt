@@ -64,6 +64,10 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
      * sheet what the patron chose.
      */
     val locationFilters = MutableLiveData<LocationFilterResult?>()
+    /** What the list shows (the detail screen redraws its header when it changes). */
+    val uiState: LiveData<Any?> get() = viewModelState
+    /** Whether a detail screen shows its back button: not when the one location found stands in the list's place. */
+    val toolbarFlag: LiveData<Boolean> by lazy { isUserLocation.map { single -> !single } }
     private val chosenFilterObserver = Observer<LocationFilterResult?> { result ->
         if (result is LocationFilterSelected) applyFilter(result.dataModel.selectionInput)
     }

@@ -80,6 +80,7 @@ public enum StringKey {
     VIEW_ALL_NEW_CONTENT_PAGE_TITLE("viewAllNewContentPageTitle"),
     VISIT_WEBSITE("visitWebsite"),
     NO_LOCATION_FOUND("noLocationFound"),
+    VIEW_LOCATION_DETAILS("viewLocationDetails"),
     LOCATION_COUNT("locationCount");
 
     private final String key;

@@ -26,6 +26,16 @@ object ToolbarHelper {
     }
 
     /**
+     * A detail screen's toolbar: what every toolbar gets, and its navigation icon for [action]
+     * when [showNavigation] (not when the screen stands alone in its tab).
+     */
+    @JvmStatic
+    fun setup(toolbar: Toolbar, action: DismissAction, formatter: Formatter, showNavigation: Boolean) {
+        prepare(toolbar)
+        ToolbarStyler.setUp(toolbar, if (showNavigation) action else DismissAction.NONE, formatter)
+    }
+
+    /**
      * The last step of a toolbar's set-up, once its title and menu are in: the title is the
      * screen's heading for accessibility services.
      */

@@ -21,4 +21,11 @@ object ToolbarStyler {
         iconTint?.let { toolbar.navigationIcon?.setTint(it) }
         onClick?.let { click -> toolbar.setNavigationOnClickListener { click() } }
     }
+
+    /** [setUp] with the icon tinted [iconTint] when given; [titleColor] colours the title. */
+    @JvmStatic
+    fun style(toolbar: Toolbar, action: DismissAction, formatter: Formatter, iconTint: Int?, titleColor: Int?) {
+        setUp(toolbar, action, formatter, iconTint)
+        titleColor?.let { toolbar.setTitleTextColor(it) }
+    }
 }

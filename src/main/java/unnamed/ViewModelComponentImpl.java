@@ -64,6 +64,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(LocationsViewModel.class, Boolean.TRUE);
         keys.put(LocationFilterViewModel.class, Boolean.TRUE);
         keys.put(BranchLocationsViewModel.class, Boolean.TRUE);
+        keys.put(BranchDetailsViewModel.class, Boolean.TRUE);
         keys.put(DashboardViewModel3.class, Boolean.TRUE);
         keys.put(LibraryViewModel.class, Boolean.TRUE);
         keys.put(PushNotificationPermissionViewModel.class, Boolean.TRUE);
@@ -315,6 +316,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
             GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
             return new BranchLocationsViewModel(strings, new LibraryManagerImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
                     (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(), new DismissActionFormatter(strings), information);
+        });
+        map.put(BranchDetailsViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new BranchDetailsViewModel(singletonComponent.contextHolder.context, strings, new GatewayLinksDataSource(information),
+                    () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()), new DismissActionFormatter(strings),
+                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
+                    new LibraryManagerImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(), singletonComponent.providePerformanceManager());
         });
         map.put(LocationFilterViewModel.class, () -> {
             GatewayStringsDataSource strings = new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository());

@@ -665,27 +665,46 @@ public class StubServer {
 
   // ---- locations ----
 
-  /** Hours for the next 7 days (times as "T09:00"; no hours = closed). */
+  /** Hours for the next 7 days (times as "T09:00"; no hours = closed); a closure or special opening on a day is that day's specialHours. */
   static Map<String, Object> locationJson(JsonObject l) {
     List<Object> days = new ArrayList<>();
+    Map<String, Object> special = specialHours(l);
     for (int k = 0; k < 7; k++) {
       JsonElement h = l.getAsJsonArray("hours").get(day(k).getDayOfWeek().getValue() - 1);
+      String date = day(k).toString();
+      Object todays = special.values().stream().filter(x -> date.equals(((Map<?, ?>) x).get("startDate"))).findFirst().orElse(null);
       days.add(o("day", day(k).format(DateTimeFormatter.ofPattern("EEEE", Locale.ENGLISH)), "date", day(k).format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.ENGLISH)), "isToday", k == 0, "hours", h.isJsonNull() ? null
-          : Arrays.stream(h.getAsString().split(",")).map(range -> o("openTime", "T" + range.split("-")[0], "closeTime", "T" + range.split("-")[1])).toList()));
+          : Arrays.stream(h.getAsString().split(",")).map(range -> o("openTime", "T" + range.split("-")[0], "closeTime", "T" + range.split("-")[1])).toList(), "specialHours", todays));
     }
+    List<Object> contacts = new ArrayList<>(List.of(o("contactType", "TEL", "value", s(l, "phone"))));
+    if (l.has("email")) contacts.add(o("contactType", "MAIL", "value", s(l, "email")));
     return o("id", id(l), "code", id(l), "name", s(l, "name"), "address", l.get("address"), "imageId", "img-" + id(l), "hours", days, "hoursNote", s(l, "note"),
         "facilities", strs(l.get("facilities")).stream().map(f -> o("typeId", f, "label", s(seed.getAsJsonObject("facilityTypes"), f))).toList(),
         "mapLocation", o("centrePoint", o("lat", l.get("lat"), "lng", l.get("lng"))), "url", base + "/locations/" + id(l),
-        "branchContacts", List.of(o("contactType", "TEL", "value", s(l, "phone"))));
+        "branchContacts", contacts, "specialHoursIds", new ArrayList<>(special.keySet()));
+  }
+
+  /** A location's closures and special openings, each on its day from today ("inDays"); no hours = closed all day. */
+  static Map<String, Object> specialHours(JsonObject l) {
+    Map<String, Object> special = new LinkedHashMap<>();
+    if (l.has("closures")) for (JsonElement e : l.getAsJsonArray("closures")) {
+      JsonObject c = e.getAsJsonObject();
+      String date = day(i(c, "inDays")).toString(), hours = s(c, "hours");
+      special.put(s(c, "id"), o("id", s(c, "id"), "name", s(c, "name"), "startDate", date, "endDate", date,
+          "openTime", hours == null ? null : "T" + hours.split("-")[0], "closeTime", hours == null ? null : "T" + hours.split("-")[1]));
+    }
+    return special;
   }
 
   static Object locationsOut(List<JsonObject> ls) {
     Map<String, Object> locs = new LinkedHashMap<>(), images = new LinkedHashMap<>(), types = new LinkedHashMap<>();
     ls.forEach(l -> locs.put(id(l), locationJson(l)));
     ls.forEach(l -> images.put("img-" + id(l), o("url", base + "/images/location-" + id(l) + ".png")));
+    Map<String, Object> special = new LinkedHashMap<>();
+    ls.forEach(l -> special.putAll(specialHours(l)));
     seed.getAsJsonObject("facilityTypes").entrySet().forEach(e -> types.put(e.getKey(), o("id", e.getKey(), "label", e.getValue(), "isHidden", false)));
     return o("locations", o("results", ids(ls), "pagination", pg(ls.size(), 1, ls.size())),
-        "entities", o("locations", locs, "facilityTypes", types, "images", images));
+        "entities", o("locations", locs, "facilityTypes", types, "images", images, "specialHours", special));
   }
 
   // ---- push notifications, GA4 ----

@@ -5,7 +5,7 @@ package com.selsanex.core.datamodels
  * more, how many event filters are on, and the search a "view all" runs.
  */
 data class DashboardData(
-    val subsection: String? = null,
+    var subsection: String? = null,
     val list: List<Any?> = listOf(),
     val hasMore: Boolean = false,
     val filterCount: Int? = null,

@@ -53,5 +53,11 @@ data class LocationData(
     @Transient
     var preferenceDisplayText: String? = null
 
+    /** The branch's phone, email and other contacts (E26 contact entries typed MAIL, TEL, WEB …). */
+    var branchContacts: List<BranchContactData>? = null
+
+    /** The branch's features, shown after its facilities. */
+    var highlights: List<FacilityData>? = null
+
     fun isPreferredBranch(preferredIdentifiers: List<*>): Boolean = preferredIdentifiers.contains(id)
 }

@@ -10,4 +10,7 @@ data class SpecialHoursData(
     val endDate: String?,
     val openTime: String?,
     val closeTime: String?,
+    val id: String? = null,
+    /** The occasion's name, e.g. a holiday. */
+    val name: String? = null,
 ) : Parcelable

@@ -54,7 +54,7 @@ import unnamed.setClickAction
  * View location details
  */
 @AndroidEntryPoint
-class LocationDetailFragment : BaseFragment() {
+class LocationDetailFragment : Hilt_LocationDetailFragment() {
     private val locationsViewModel by activityViewModels<LocationsViewModel>()
     private val branchDetailsViewModel by viewModels<BranchDetailsViewModel>()
     private val analyticsViewModel: AnalyticsTracker by activityViewModels()
@@ -92,6 +92,7 @@ class LocationDetailFragment : BaseFragment() {
         // stay null.
         if (locationData != null) {
             location = locationData
+            branchDetailsViewModel.location = locationData
         }
         // The loading state is set before the fetch starts, so observers see it first. Nothing is
         // fetched without a location id.
@@ -157,6 +158,13 @@ class LocationDetailFragment : BaseFragment() {
             bindBranchSections(sections)
         }
         // Every event, whatever its content, moves focus back to the root.
+        // LocationDetailObserver's role 4 (its lines in BranchSectionsAdapter.showEvents): the
+        // branch's events go in where its contact section starts.
+        branchDetailsViewModel.eventsState.observe(viewLifecycleOwner) { state ->
+            (binding.contentLayout.collapsedList.adapter as? BranchSectionsAdapter)?.let { adapter ->
+                state?.let { adapter.showEvents(it.data) }
+            }
+        }
         branchDetailsViewModel.events.observe(
             viewLifecycleOwner,
             EventObserver {
@@ -303,17 +311,17 @@ class LocationDetailFragment : BaseFragment() {
             val otherHours = hoursData.mapIndexedNotNull { index, item ->
                 if (!item.isToday && StringChecks.hasText(item.title)) {
                     HoursItems(
-                        title = StringChecks.capitalize(
+                        StringChecks.capitalize(
                             item.title,
                             localeProvider.getLocale() ?: Locale.getDefault()
                         ),
-                        value = item.value,
-                        topMargin = if (hasSpecialHours) {
+                        item.value,
+                        if (hasSpecialHours) {
                             R.dimen.location_hours_partial_margin
                         } else {
                             R.dimen.zero
                         },
-                        bottomMargin = if (index == hoursData.size - 1) {
+                        if (index == hoursData.size - 1) {
                             R.dimen.location_hours_partial_margin
                         } else {
                             R.dimen.zero
@@ -359,6 +367,9 @@ class LocationDetailFragment : BaseFragment() {
 
         adapter.setItems(items.toList())
     }
+
+    /** The shown location's name (the collapsed app bar's title). */
+    fun locationName(): String? = location?.name
 
     private fun focusDelayedOnRoot() {
         binding.root.focusDelayed()

@@ -1,0 +1,148 @@
+package com.selsanex.ui.locations
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selsanex.BiblioApplication
+import com.selsanex.R
+import com.selsanex.network.ServerSettings
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment
+import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment
+import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppServiceModule
+import unnamed.LocationListFragment
+import unnamed.navHost
+import unnamed.signInAda
+import unnamed.startStandInServer
+
+/** J36/J37: the locations tab's list and a location's details, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LocationScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            startStandInServer()
+        }
+    }
+
+    private fun signedInShell(): MainActivity {
+        val app = RuntimeEnvironment.getApplication() as BiblioApplication
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        signInAda(app.generatedComponent() as AppServiceModule)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        waitFor(done) ?: fail("timed out")
+    }
+
+    private fun waitFor(done: () -> Boolean): Unit? {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return Unit
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    private fun MainActivity.shownFragment(): Fragment? = navHost().childFragmentManager.primaryNavigationFragment
+
+    private fun MainActivity.locationList(): LocationListFragment? =
+        (shownFragment() as? LocationsFragment)?.childFragmentManager?.fragments?.filterIsInstance<LocationListFragment>()
+            ?.firstOrNull { it.view != null && it.listAdapter.itemCount > 0 }
+
+    /** The detail list's texts, row by row (each row's text views joined). */
+    private fun LocationDetailFragment.rows(): List<String> {
+        val list = requireView().findViewById<RecyclerView>(R.id.collapsedList)
+        return (0 until list.childCount).map { index ->
+            val row = list.getChildAt(index)
+            if (row is android.view.ViewGroup) (0 until row.childCount).flatMap { child -> texts(row.getChildAt(child)) }.joinToString(" | ")
+            else texts(row).joinToString(" | ")
+        }
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() && view.visibility == android.view.View.VISIBLE }
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun MainActivity.detailShowing(vararg wanted: String): LocationDetailFragment {
+        waitFor {
+            val detail = shownFragment() as? LocationDetailFragment
+            detail?.view?.findViewById<RecyclerView>(R.id.collapsedList)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 20000) }
+            detail != null && wanted.all { text -> detail.rows().any { it.contains(text) } }
+        } ?: fail("no details with ${wanted.toList()}: ${(shownFragment() as? LocationDetailFragment)?.rows()}")
+        return shownFragment() as LocationDetailFragment
+    }
+
+    /** J37: a row of the list opens its branch: hours, closures, contacts, facilities and its events; the phone row dials. */
+    @Test
+    fun locationDetailFromTheList() {
+        val activity = signedInShell()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.locations_navigation
+        waitUntil { activity.locationList() != null }
+        val list = activity.locationList()!!
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.locationRecyclerView)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 2000)
+        rows.findViewHolderForAdapterPosition(list.listAdapter.currentList.indexOfFirst { it.name == "Main Library" })!!.itemView.performClick()
+        val detail = activity.detailShowing("Main Library", "Opening hours", "Parking is free after 6 pm.", "Closures and special hours",
+            "Staff training day", "Contact us", "613-555-0100", "Facilities", "Events at this branch")
+        val rowTexts = detail.rows()
+        assertTrue(rowTexts.toString(), rowTexts.any { it.contains("Staff training day") && it.contains("Closed") })
+        assertTrue(rowTexts.toString(), rowTexts.any { it.contains("Winter festival") && it.contains("Open 12:00") })
+        assertTrue(rowTexts.toString(), rowTexts.any { it.contains("Email") && it.contains("main@riverbend.example") })
+
+        val detailList = detail.requireView().findViewById<RecyclerView>(R.id.collapsedList)
+        fun tapRow(text: String) = (0 until detailList.childCount).map { detailList.getChildAt(it) }
+            .first { row -> texts(row).any { it == text } }.performClick()
+        tapRow("613-555-0100")
+        val dial = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals(Uri.parse("tel:613-555-0100"), dial.data)
+        tapRow("main@riverbend.example")
+        val mail = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_SENDTO to Uri.parse("mailto:main@riverbend.example"), mail.action to mail.data)
+    }
+
+    /** J37 from a web page: the library site's /locations/<id> link opens that branch's details, loaded by its id. */
+    @Test
+    fun locationLinkOnAWebPage() {
+        val activity = signedInShell()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.my_borrowing_navigation
+        waitUntil { (activity.shownFragment() as? BorrowingFragment)?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
+        (activity.shownFragment() as BorrowingFragment).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { (activity.shownFragment() as? WebViewFragment)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+        val webView = (activity.shownFragment() as WebViewFragment).binding!!.webView
+        // The library's site is https (the web page screen keeps plain http pages out), on the stand-in's host.
+        val link = Uri.parse(System.getProperty(ServerSettings.PROPERTY).replace("http:", "https:") + "/locations/EAST")
+        webView.webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        activity.detailShowing("East Branch", "613-555-0120", "Opening hours")
+    }
+}
