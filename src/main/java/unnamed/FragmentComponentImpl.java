@@ -96,7 +96,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         FeedbackListFragment_GeneratedInjector,
         AboutAppFragment_GeneratedInjector,
         UnregisterAccountFragment_GeneratedInjector,
-        LocationDetailFragment_GeneratedInjector {
+        LocationDetailFragment_GeneratedInjector,
+        BibActionSheetFragmentGeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
