@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavDirections
 
@@ -23,6 +25,14 @@ abstract class BaseFragment() : DialogFragment() {
 
     /** Shows the content dimmed while [isLoading]. */
     fun showLoading(isLoading: Boolean) = showContentMaskedLoadingState(isLoading)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewCreated(view)
+    }
+
+    /** The screen's set-up once its view exists, for screens that keep no saved state. */
+    open fun onViewCreated(view: View) {}
 
     /** Opens [directions] from this screen. */
     fun navigate(directions: NavDirections) = NavigationHelper.navigate(this, directions)

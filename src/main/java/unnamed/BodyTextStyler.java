@@ -1,17 +1,19 @@
 package unnamed;
 
+import android.widget.TextView;
+
 public final class BodyTextStyler implements TextStyler {
     @Override
-    public final void applyRegular(TextViewHandle view) {
+    public final void applyRegular(TextView view) {
         if (view != null) {
-            ViewUtils2.applyTextAppearance(view, StyleIds.TextAppearance_App_Body2_Regular);
+            view.setTextAppearance(StyleIds.TextAppearance_App_Body2_Regular);
         }
     }
 
     @Override
-    public final void applySemibold(TextViewHandle view) {
+    public final void applySemibold(TextView view) {
         if (view != null) {
-            ViewUtils2.applyTextAppearance(view, StyleIds.TextAppearance_App_Body2_Semibold);
+            view.setTextAppearance(StyleIds.TextAppearance_App_Body2_Semibold);
         }
     }
 }

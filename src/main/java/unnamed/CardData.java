@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.selsanex.core.datamodels.webcontent.Card;
 
 public final class CardData {
@@ -32,7 +34,7 @@ public final class CardData {
         if (this != obj) {
             if (obj instanceof CardData) {
                 CardData cardData = (CardData) obj;
-                if (Equality.areEqual(this.title, cardData.title) && Equality.areEqual(this.cardDescription, cardData.cardDescription) && this.url.equals(cardData.url) && Equality.areEqual(this.imageUrl, cardData.imageUrl) && this.contentDescription.equals(cardData.contentDescription) && Equality.areEqual(this.postType, cardData.postType) && this.analyticsData.equals(cardData.analyticsData)) {
+                if (Intrinsics.areEqual(this.title, cardData.title) && Intrinsics.areEqual(this.cardDescription, cardData.cardDescription) && this.url.equals(cardData.url) && Intrinsics.areEqual(this.imageUrl, cardData.imageUrl) && this.contentDescription.equals(cardData.contentDescription) && Intrinsics.areEqual(this.postType, cardData.postType) && this.analyticsData.equals(cardData.analyticsData)) {
                     return true;
                 }
             }
@@ -48,16 +50,17 @@ public final class CardData {
         int titleHash = this.title.hashCode() * 31;
         String description = this.cardDescription;
         int descriptionHash = (titleHash + (description == null ? 0 : description.hashCode())) * 31;
-        int urlHash = HashUtils.combine(this.url, descriptionHash, 31);
+        int urlHash = (descriptionHash + this.url.hashCode()) * 31;
         String image = this.imageUrl;
-        return this.analyticsData.hashCode() + HashUtils.combine(this.postType, HashUtils.combine(this.contentDescription, (urlHash + (image != null ? image.hashCode() : 0)) * 31, 31), 31);
+        int contentHash = ((urlHash + (image != null ? image.hashCode() : 0)) * 31 + this.contentDescription.hashCode()) * 31;
+        return this.analyticsData.hashCode() + (contentHash + this.postType.hashCode()) * 31;
     }
 
     public final String toString() {
         // The text is labelled "Card", not "CardData".
-        StringBuilder builder = ErrorFactory.startString("Card(title=", this.title, ", cardDescription=", this.cardDescription, ", url=");
-        ErrorFactory.appendFields(builder, this.url, ", imageUrl=", this.imageUrl, ", contentDescription=");
-        ErrorFactory.appendFields(builder, this.contentDescription, ", postType=", this.postType, ", analyticsData=");
+        StringBuilder builder = new StringBuilder("Card(title=").append(this.title).append(", cardDescription=").append(this.cardDescription).append(", url=");
+        builder.append(this.url).append(", imageUrl=").append(this.imageUrl).append(", contentDescription=");
+        builder.append(this.contentDescription).append(", postType=").append(this.postType).append(", analyticsData=");
         builder.append(this.analyticsData);
         builder.append(")");
         return builder.toString();

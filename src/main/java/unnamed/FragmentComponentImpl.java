@@ -93,7 +93,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         FeedbackInputSuccessFragment_GeneratedInjector,
         FeedbackListFragment_GeneratedInjector,
         AboutAppFragment_GeneratedInjector,
-        UnregisterAccountFragment_GeneratedInjector {
+        UnregisterAccountFragment_GeneratedInjector,
+        WebContentFragmentInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -142,6 +143,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageDetailFragment(LibraryMessageDetailFragment fragment) {
         // The message detail has no injected fields.
+    }
+
+    @Override
+    public void injectWebContentFragment(com.selsanex.ui.fragments.webcontent.WebContentFragment fragment) {
+        // The web content feeds have no injected fields.
     }
 
     @Override

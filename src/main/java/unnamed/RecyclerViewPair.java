@@ -11,4 +11,13 @@ public final class RecyclerViewPair {
         this.first = first;
         this.second = second;
     }
+
+    /** The web content page's list: the root view is the list itself. */
+    public RecyclerView getRecyclerView() {
+        return second;
+    }
+
+    public RecyclerView getRoot() {
+        return first;
+    }
 }

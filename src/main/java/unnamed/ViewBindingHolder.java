@@ -38,6 +38,8 @@ public final class ViewBindingHolder implements ViewBinding {
     public static final int OPTION_ROW = 16;
     /** Barcode scanner: fragment_barcode_scanner. */
     public static final int BARCODE_SCANNER = 18;
+    /** The web content cards' impression observer (no views). */
+    public static final int IMPRESSIONS = 19;
 
     public final int kind;
     public final View root;
@@ -139,6 +141,42 @@ public final class ViewBindingHolder implements ViewBinding {
     public ViewBindingHolder(Object root, Object descriptionTextView, Object errorButton, Object messageTextView,
             Object toolbar, Object viewErrorButton) {
         this(CHECKOUT_ERROR, root, descriptionTextView, errorButton, messageTextView, toolbar, viewErrorButton);
+    }
+
+    /**
+     * The web content cards' impression observer: [rule] tells which rows show enough, [itemAt]
+     * gives the item of a row's position; each item enters the viewport once until it leaves it.
+     */
+    public ViewBindingHolder(VisibilityRule rule, kotlin.jvm.functions.Function1 itemAt) {
+        this(IMPRESSIONS, (Object) null);
+        this.rule = rule;
+        this.itemAt = itemAt;
+    }
+
+    public VisibilityRule rule;
+    public kotlin.jvm.functions.Function1 itemAt;
+    /** The list watched and the scroll listener that watches it. */
+    public Object attachedView;
+    public Object scrollListener;
+    /** The items in the viewport at the last check. */
+    public final java.util.Set<Object> seen = new java.util.HashSet<>();
+
+    /** Hands each item that now shows, and did not at the last check, to onEnterViewport. */
+    public void checkViewport(RecyclerView list, kotlin.jvm.functions.Function1 onEnterViewport) {
+        java.util.Set<Object> showing = new java.util.HashSet<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            int position = list.getChildAdapterPosition(child);
+            if (position != RecyclerView.NO_POSITION && rule.shows(child, list)) {
+                Object item = itemAt.invoke(position);
+                showing.add(item);
+                if (!seen.contains(item)) {
+                    onEnterViewport.invoke(item);
+                }
+            }
+        }
+        seen.clear();
+        seen.addAll(showing);
     }
 
     @Override

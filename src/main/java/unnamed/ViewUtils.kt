@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 
 /** The screens' small view helpers. */
 object ViewUtils {
@@ -27,6 +28,18 @@ object ViewUtils {
         for (index in 0 until viewGroup.childCount) {
             val child = viewGroup.getChildAt(index)
             if (child is ViewGroup) forEachView(child, callback) else callback(child)
+        }
+    }
+
+    /**
+     * The tabs' direct TextView children take the semibold body text; the tab layout's first child
+     * and its first child must be ViewGroups.
+     */
+    @JvmStatic
+    fun setTabTextAppearance(tabLayout: TabLayout) {
+        val tabStrip = (tabLayout.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+        for (index in 0 until tabStrip.childCount) {
+            (tabStrip.getChildAt(index) as? TextView)?.setTextAppearance(StyleIds.TextAppearance_App_Body2_Semibold)
         }
     }
 

@@ -32,9 +32,10 @@ class WebCardFragment : BaseFragment(2) {
 
     var pendingRequest: Job? = null
 
-    val webContentViewModel: WebContentViewModel by viewModels()
+    // The posts are the web content screen's, whose pages these are.
+    val webContentViewModel: WebContentViewModel by viewModels({ requireParentFragment() })
 
-    val analyticsViewModel: AnalyticsViewModel by activityViewModels()
+    val analyticsViewModel: AnalyticsTracker by activityViewModels()
 
     var adapter: SavedSearchAdapter? = null
 
@@ -94,12 +95,12 @@ class WebCardFragment : BaseFragment(2) {
 
         // Bound to the view lifecycle so the observers stop when the view is destroyed and are
         // re-added on recreation.
-        getViewModel().sortingOrderLive.observe(
+        getViewModel().currentSortingOrder.observe(
             viewLifecycleOwner,
             ObserverAdapter(5, WebCardCallback(this, 0))
         )
 
-        getViewModel().pageRequestLive.observe(
+        getViewModel().pageUpdates.observe(
             viewLifecycleOwner,
             ObserverAdapter(5, WebCardCallback(this, 1))
         )
@@ -171,21 +172,17 @@ class WebCardFragment : BaseFragment(2) {
                 // Non-news headline joins title and description; news joins title and formatted
                 // date. Null parts are dropped, not joined as blanks.
                 val headline = if (isNews.not()) {
-                    TextJoiner.join(
-                        listOfNotNull(
+                    listOfNotNull(
                             it.title.text,
                             it.description?.text
-                        )
-                    )
+                    ).toAccessibilityText()
                 } else {
-                    TextJoiner.join(
-                        listOfNotNull(
+                    listOfNotNull(
                             it.title.text,
                             it.datePublished?.let { datePublished ->
                                 DateFormatter.format(datePublished)
                             }
-                        )
-                    )
+                    ).toAccessibilityText()
                 }
 
                 val description = if (isNews.not()) {

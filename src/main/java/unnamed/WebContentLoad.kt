@@ -18,6 +18,8 @@ suspend fun loadPostsCoroutine(viewModel: WebContentViewModel, type: WebContentP
         is Outcome.Success<*> -> {
             val model = (outcome.value as WebContentModel).mapToData()
             if (order == SortingOrder.RECENT) viewModel.recentModel.value = model else viewModel.featuredModel.value = model
+            // The pages of this order show the new cards.
+            viewModel.pageRequest.value = order
             viewModel.feedState.value = LoadedState(model)
         }
         is Outcome.Error<*> -> viewModel.feedState.value = EmptyLoadState(

@@ -8,7 +8,7 @@ import com.selsanex.core.datamodels.webcontent.WebContentPostType
 import kotlinx.coroutines.launch
 
 class WebContentViewModel constructor(
-    val strings: StringsDataSource,
+    strings: StringsDataSource,
     val dismissDescriptions: Formatter,
     val localeSource: LocaleProvider,
     libraryInformationProvider: LibraryInformationProvider,
@@ -17,6 +17,8 @@ class WebContentViewModel constructor(
     Formatter by dismissDescriptions, LocaleProvider by localeSource {
 
     var postType: WebContentPostType? = null
+    /** The title of the feed shown, in the library's words. */
+    val strings = MutableLiveData<String>()
     val refreshTrigger = MutableLiveData<Any>()
 
     init {
@@ -48,6 +50,15 @@ class WebContentViewModel constructor(
             loadPostsCoroutine(this@WebContentViewModel, type, page, sortingOrder2)
         }
     }
+
+    /** The text of [key] from the library's strings, e.g. the title of a feed's type. */
+    fun LocaleProvider.lookupString(key: String): String = getString(key)
+
+    fun firstPage() = paginate(NavigationDirection.FIRST_PAGE)
+
+    fun previousPage() = paginate(NavigationDirection.BACK)
+
+    fun nextPage() = paginate(NavigationDirection.FORWARD)
 
     fun reloadPosts(type: WebContentPostType?) {
         // Stored first because paginate does nothing while postType is null.

@@ -164,6 +164,7 @@ class WebViewViewModel(
                 NavigationFlow.STAFF_LIST -> getLocalizedLink(StaffListKey.STAFF_LIST_SELECTED.key, paramsMap)
                 NavigationFlow.UPCOMING_EVENTS -> getLocalizedLink(EventStringKey.MY_UPCOMING_EVENTS.key, paramsMap)
                 NavigationFlow.EXTERNAL_PAGE -> paramsMap["url"]
+                NavigationFlow.WEB_CONTENT -> paramsMap["url"]
                 else -> null
             }
         } else {

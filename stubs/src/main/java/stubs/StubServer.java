@@ -756,6 +756,7 @@ public class StubServer {
       default -> List.of(r.user == null ? r.path : "Signed in as " + s(r.user, "name"));
     };
     if (first.equals("item")) text = s(bib(seg[2]), "title") + "|" + String.join(", ", strs(bib(seg[2]).get("authors")));
+    if (first.equals("posts")) text = list(seed, "posts").stream().filter(post -> id(post).equals(seg[2])).map(post -> s(post, "title") + "|" + s(post, "text")).findFirst().orElse(null);
     return html(need(text, "page").split("\\|")[0], "<p>" + text.split("\\|")[1] + "<ul><li>" + String.join("<li>", rows) + "</ul>");
   }
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.selsanex.core.datamodels.AnalyticsScreenName
-import com.selsanex.core.datamodels.getPageRange
+import com.selsanex.core.datamodels.pageRange
 import com.selsanex.core.datamodels.webcontent.SortingOrder
 import com.selsanex.core.datamodels.webcontent.WebContentPostType
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -27,52 +27,49 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
-import unnamed.AnalyticsViewModel
+import com.google.android.material.tabs.TabLayoutMediator
+import android.content.ContextWrapper
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
 import unnamed.BodyTextStyler
 import unnamed.ButtonBinding
-import unnamed.Checks
-import unnamed.ComponentContextWrapper
-import unnamed.ComponentHolder
 import unnamed.ContentPagerAdapter
-import unnamed.ContextFixFlags
-import unnamed.Formatter
-import unnamed.FragmentComponentProvider
-import unnamed.HiltViewModelFactories
 import unnamed.LoadingBinding
-import unnamed.NavigationIcon
-import unnamed.PageStrings
+import unnamed.DismissAction
 import unnamed.PaginationBinding
 import unnamed.R
 import unnamed.ResultBarBinding
-import unnamed.SearchKey
+import unnamed.SearchStringKey
 import unnamed.StringKey
-import unnamed.StringsDataSource
-import unnamed.TabListener
-import unnamed.TabPagerMediator
-import unnamed.TaskDispatcher
-import unnamed.ThrowHelper
+import unnamed.format
+import unnamed.formatNumber
+import unnamed.formatPageString
 import unnamed.ToolbarHelper
 import unnamed.ToolbarStyler
-import unnamed.ViewBindingLookup
-import unnamed.ViewModelFactory
-import unnamed.ViewUtils2
+import unnamed.ViewUtils
 import unnamed.WebContentFragmentArgs
 import unnamed.WebContentFragmentInjector
 import unnamed.WebContentViewModel
 
-class WebContentFragment : BaseFragment(), ComponentHolder {
-	private var componentContext: ComponentContextWrapper? = null
+class WebContentFragment : BaseFragment(), GeneratedComponentManager<Any> {
+	private var componentContext: ContextWrapper? = null
 	@Volatile
-	private var componentManager: FragmentComponentProvider? = null
+	private var componentManager: FragmentComponentManager? = null
 	private var disableGetContextFix = false
 	private val componentManagerLock = Any()
 	private var injected = false
 
 	private val navArgs: WebContentFragmentArgs by navArgs()
-	private val analyticsViewModel: AnalyticsViewModel by activityViewModels()
+	private val analyticsViewModel: AnalyticsTracker by activityViewModels()
 	val webContentViewModel: WebContentViewModel by viewModels()
-	private lateinit var binding: ButtonBinding
+	lateinit var binding: ButtonBinding
 
 	override fun onAttach(activity: Activity) {
 		super.onAttach(activity)
@@ -80,8 +77,8 @@ class WebContentFragment : BaseFragment(), ComponentHolder {
 		// A Hilt fragment's component is tied to one activity. Re-attaching to a different
 		// activity with an existing wrapper fails here instead of keeping the old activity's
 		// graph.
-		Checks.checkState(
-			context == null || FragmentComponentProvider.findActivity(context) === activity,
+		Preconditions.checkState(
+			context == null || FragmentComponentManager.findActivity(context) === activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
 		)
 		initializeComponentContext()
@@ -113,56 +110,53 @@ class WebContentFragment : BaseFragment(), ComponentHolder {
 
 		//Standard binding; the first missing view is reported below
 		var missingId = R.id.appBarLayout
-		if (ViewBindingLookup.findChildViewById<AppBarLayout>(view, missingId) != null) {
+		if (ViewBindings.findChildViewById<AppBarLayout>(view, missingId) != null) {
 			missingId = R.id.contentContainer
-			val contentContainer = ViewBindingLookup.findChildViewById<NestedScrollView>(view, missingId)
+			val contentContainer = ViewBindings.findChildViewById<NestedScrollView>(view, missingId)
 			if (contentContainer != null) {
 				missingId = R.id.loadingContainer
-				val loadingView = ViewBindingLookup.findChildViewById<View>(view, missingId)
+				val loadingView = ViewBindings.findChildViewById<View>(view, missingId)
 				if (loadingView != null) {
 					val loading = LoadingBinding(loadingView as ShimmerFrameLayout)
 					missingId = R.id.paginationLayout
-					val paginationView = ViewBindingLookup.findChildViewById<View>(view, missingId)
+					val paginationView = ViewBindings.findChildViewById<View>(view, missingId)
 					if (paginationView != null) {
 						val pagination = PaginationBinding.bind(paginationView)
 						missingId = R.id.resultLayout
-						val resultView = ViewBindingLookup.findChildViewById<View>(view, missingId)
+						val resultView = ViewBindings.findChildViewById<View>(view, missingId)
 						if (resultView != null) {
 							// Children of the result layout are looked up inside resultView and
 							// reported with their own IDs, not through missingId.
 							var resultId = R.id.filterButton
-							val filterButton = ViewBindingLookup.findChildViewById<MaterialButton>(resultView, resultId)
+							val filterButton = ViewBindings.findChildViewById<MaterialButton>(resultView, resultId)
 							if (filterButton == null) {
-								ThrowHelper.throwNullPointer(
+								throw NullPointerException(
 									"Missing required view with ID: " + resultView.resources.getResourceName(resultId)
 								)
-								return null
 							}
 							resultId = R.id.resultCountTextView
-							val resultCountTextView = ViewBindingLookup.findChildViewById<TextView>(resultView, resultId)
+							val resultCountTextView = ViewBindings.findChildViewById<TextView>(resultView, resultId)
 							if (resultCountTextView == null) {
-								ThrowHelper.throwNullPointer(
+								throw NullPointerException(
 									"Missing required view with ID: " + resultView.resources.getResourceName(resultId)
 								)
-								return null
 							}
 							resultId = R.id.searchResultBar
-							if (ViewBindingLookup.findChildViewById<FlexboxLayout>(resultView, resultId) == null) {
-								ThrowHelper.throwNullPointer(
+							if (ViewBindings.findChildViewById<FlexboxLayout>(resultView, resultId) == null) {
+								throw NullPointerException(
 									"Missing required view with ID: " + resultView.resources.getResourceName(resultId)
 								)
-								return null
 							}
 							resultView as ConstraintLayout
 							val errorBinding = ResultBarBinding(24, filterButton, resultCountTextView)
 							missingId = R.id.tabLayout
-							val tabLayout = ViewBindingLookup.findChildViewById<TabLayout>(view, missingId)
+							val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, missingId)
 							if (tabLayout != null) {
 								missingId = R.id.toolbar
-								val toolbar = ViewBindingLookup.findChildViewById<Toolbar>(view, missingId)
+								val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId)
 								if (toolbar != null) {
 									missingId = R.id.viewPager
-									val viewPager = ViewBindingLookup.findChildViewById<ViewPager2>(view, missingId)
+									val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, missingId)
 									if (viewPager != null) {
 										binding = ButtonBinding(
 											view as CoordinatorLayout,
@@ -176,9 +170,8 @@ class WebContentFragment : BaseFragment(), ComponentHolder {
 										)
 
 										//ToolbarHandler helper
-										ToolbarHelper.setNavigation(toolbar, NavigationIcon.BACK, webContentViewModel, null, 12)
-										ToolbarHelper.applyStyle(toolbar)
-										ToolbarHelper.applyPadding(toolbar)
+										ToolbarStyler.setUp(toolbar, DismissAction.BACK, webContentViewModel)
+										ToolbarHelper.prepare(toolbar)
 										toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
 
 										((binding.errorBinding as ResultBarBinding).filterButton as MaterialButton).visibility = View.GONE
@@ -191,15 +184,14 @@ class WebContentFragment : BaseFragment(), ComponentHolder {
 				}
 			}
 		}
-		ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
-		return null
+		throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
 	}
 
 	override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
 		val inflater = super.onGetLayoutInflater(savedInstanceState)
 		// Views inflated through this inflater get the component-aware context instead of the bare
 		// host context.
-		return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
 	}
 
 	override fun onResume() {
@@ -234,16 +226,24 @@ class WebContentFragment : BaseFragment(), ComponentHolder {
 			val tabLayout = binding.tabLayout as TabLayout
 			val viewPager = binding.viewPager as ViewPager2
 
-			val tabLayoutMediator = TabPagerMediator(tabLayout, viewPager, TaskDispatcher(16, this))
+			val tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager, ContentPagerAdapter.tabTitles(this))
 
 			tabLayoutMediator.attach()
 
 			// Get the tab-text and fonts working
-			ViewUtils2.setTabTextAppearance(tabLayout)
+			ViewUtils.setTabTextAppearance(tabLayout)
 			tabLayout.addOnTabSelectedListener(BodyTextStyler())
 
 			// Add a listener to handle the tab selection
-			tabLayout.addOnTabSelectedListener(TabListener(3, this))
+			// (TabListener's role 3) position 0 selects RECENT, any other position or none FEATURED.
+			tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+				override fun onTabSelected(tab: TabLayout.Tab?) {
+					webContentViewModel.sortingOrder.value =
+						if (tab == null || tab.position != 0) SortingOrder.FEATURED else SortingOrder.RECENT
+				}
+				override fun onTabUnselected(tab: TabLayout.Tab?) {}
+				override fun onTabReselected(tab: TabLayout.Tab?) {}
+			})
 
 			// The tab is selected 250 ms later, after the mediator and pager have laid out.
 			// Selecting it right away could be lost.
@@ -257,22 +257,22 @@ class WebContentFragment : BaseFragment(), ComponentHolder {
 			(binding.viewPager as ViewPager2).adapter?.notifyDataSetChanged()
 		}
 
-		ToolbarStyler.style(binding.toolbar as Toolbar, NavigationIcon.BACK, webContentViewModel, null, null)
+		ToolbarStyler.setUp(binding.toolbar as Toolbar, DismissAction.BACK, webContentViewModel)
 
 		// A feed state change always redraws the RECENT results, whatever sorting order is
 		// selected.
-		webContentViewModel.feedStateLive.observe(viewLifecycleOwner) { updateResults(SortingOrder.RECENT) }
-		webContentViewModel.sortingOrderLive.observe(viewLifecycleOwner) { updateResults(it) }
-		webContentViewModel.pageRequestLive.observe(viewLifecycleOwner) {
+		webContentViewModel.feed.observe(viewLifecycleOwner) { updateResults(SortingOrder.RECENT) }
+		webContentViewModel.currentSortingOrder.observe(viewLifecycleOwner) { updateResults(it) }
+		webContentViewModel.pageUpdates.observe(viewLifecycleOwner) {
 			(binding.contentContainer as NestedScrollView).scrollTo(0, 0)
 		}
-		webContentViewModel.sortingRequestLive.observe(viewLifecycleOwner) {
+		webContentViewModel.actions.observe(viewLifecycleOwner) {
 			(binding.viewPager as ViewPager2).scrollTo(0, 0)
 		}
 		(binding.pagination as PaginationBinding).apply {
-			ViewUtils2.setClickAction(primary as ImageButton) { webContentViewModel.firstPage() }
-			ViewUtils2.setClickAction(secondary as ImageButton) { webContentViewModel.previousPage() }
-			ViewUtils2.setClickAction(tertiary as ImageButton) { webContentViewModel.nextPage() }
+			ViewUtils.setOnClick(primary as ImageButton) { webContentViewModel.firstPage() }
+			ViewUtils.setOnClick(secondary as ImageButton) { webContentViewModel.previousPage() }
+			ViewUtils.setOnClick(tertiary as ImageButton) { webContentViewModel.nextPage() }
 		}
 
 		// Load the content for the requested type
@@ -298,7 +298,7 @@ class WebContentFragment : BaseFragment(), ComponentHolder {
 		if (componentManager == null) {
 			synchronized(componentManagerLock) {
 				if (componentManager == null) {
-					componentManager = FragmentComponentProvider(this)
+					componentManager = FragmentComponentManager(this)
 				}
 			}
 		}
@@ -309,8 +309,8 @@ class WebContentFragment : BaseFragment(), ComponentHolder {
 		// The wrapper and the flag are set together on the first call only. Later calls keep the
 		// first context even if the base context changes.
 		if (componentContext == null) {
-			componentContext = ComponentContextWrapper(super.getContext(), this)
-			disableGetContextFix = ContextFixFlags.isGetContextFixDisabled(super.getContext())
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
 		}
 	}
 
@@ -318,9 +318,8 @@ class WebContentFragment : BaseFragment(), ComponentHolder {
 	 * Wraps the default factory so view models obtained through viewModels() can come from the
 	 * Hilt factory.
 	 */
-	override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-		return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
-	}
+	override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+		get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
 	fun updateResults(tab: SortingOrder) {
 		// Any order other than RECENT reads the featured model. A null model leaves the views
@@ -338,13 +337,13 @@ class WebContentFragment : BaseFragment(), ComponentHolder {
 				val strings = webContentViewModel
 				val page = pagination.page
 				val pages = pagination.pages
-				val label = PageStrings.formatMapString(viewModel, strings, SearchKey.PAGE_COUNT, page)
-				val progressDescription = PageStrings.formatMapString(viewModel, strings, SearchKey.PAGINATION_CURRENT_PAGE_ACCESSIBILITY_TEXT, page)
+				val label = strings.formatPageString(viewModel, SearchStringKey.PAGE_COUNT, page)
+				val progressDescription = strings.formatPageString(viewModel, SearchStringKey.PAGINATION_CURRENT_PAGE_ACCESSIBILITY_TEXT, page)
 				// Page 3 of 5 shows first (1), previous (2) and next (4). Page 2 of 5 hides first,
 				// because previous already leads to page 1. Page 1 of 1 shows no buttons.
-				val firstPageDescription = PageStrings.formatMapString(viewModel, strings, SearchKey.PAGINATION_NAVIGATION_ACTION_ACCESSIBILITY_TEXT, 1).takeIf { page > 2 }
-				val prevPageDescription = PageStrings.formatMapString(viewModel, strings, SearchKey.PAGINATION_NAVIGATION_ACTION_ACCESSIBILITY_TEXT, page - 1).takeIf { page > 1 }
-				val nextPageDescription = PageStrings.formatMapString(viewModel, strings, SearchKey.PAGINATION_NAVIGATION_ACTION_ACCESSIBILITY_TEXT, page + 1).takeIf { page < pages }
+				val firstPageDescription = strings.formatPageString(viewModel, SearchStringKey.PAGINATION_NAVIGATION_ACTION_ACCESSIBILITY_TEXT, 1).takeIf { page > 2 }
+				val prevPageDescription = strings.formatPageString(viewModel, SearchStringKey.PAGINATION_NAVIGATION_ACTION_ACCESSIBILITY_TEXT, page - 1).takeIf { page > 1 }
+				val nextPageDescription = strings.formatPageString(viewModel, SearchStringKey.PAGINATION_NAVIGATION_ACTION_ACCESSIBILITY_TEXT, page + 1).takeIf { page < pages }
 
 				val hasPrevPage = prevPageDescription != null
 				val hasNextPage = nextPageDescription != null
@@ -375,14 +374,13 @@ class WebContentFragment : BaseFragment(), ComponentHolder {
 
 			// Without pagination, the count label reads 0, 0 and 0.
 			val rangePagination = model.entities?.pagination
-			val pageRange = rangePagination?.getPageRange()
-			val resultCount = StringsDataSource.format(
-				webContentViewModel,
-				SearchKey.SEARCH_RESULTS_COUNT_LABEL.value,
+			val pageRange = rangePagination?.pageRange
+			val resultCount = webContentViewModel.format(
+				SearchStringKey.SEARCH_RESULTS_COUNT_LABEL.key,
 				mapOf(
-					"first" to Formatter.format(pageRange?.first ?: 0, webContentViewModel),
-					"last" to Formatter.format(pageRange?.second ?: 0, webContentViewModel),
-					"count" to Formatter.format(rangePagination?.count ?: 0, webContentViewModel)
+					"first" to formatNumber(pageRange?.first ?: 0, webContentViewModel),
+					"last" to formatNumber(pageRange?.second ?: 0, webContentViewModel),
+					"count" to formatNumber(rangePagination?.count ?: 0, webContentViewModel)
 				)
 			)
 			((binding.errorBinding as ResultBarBinding).resultCountTextView as TextView).text = resultCount

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+import com.selsanex.helpers.Presenter
+
+/**
+ * The web content screen's navigation arguments: the feed's type is the key of its title
+ * (blogPosts, news, onlineResources), which its directions (ToWebContentAction) write as
+ * titleKey, and who opened it.
+ */
+data class WebContentFragmentArgs(val type: String, val presenter: Presenter) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): WebContentFragmentArgs {
+            bundle.classLoader = WebContentFragmentArgs::class.java.classLoader
+            @Suppress("DEPRECATION")
+            return WebContentFragmentArgs(
+                requireNotNull(bundle.getString("titleKey")) { "Required argument \"titleKey\" is missing" },
+                requireNotNull(bundle.get("presenter") as Presenter?) { "Required argument \"presenter\" is missing" },
+            )
+        }
+    }
+}

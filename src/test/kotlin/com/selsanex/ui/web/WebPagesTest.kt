@@ -1,0 +1,101 @@
+package com.selsanex.ui.web
+
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
+import com.selsanex.BiblioApplication
+import com.selsanex.R
+import com.selsanex.core.datamodels.webcontent.SortingOrder
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment
+import com.selsanex.ui.fragments.webcontent.WebContentFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppServiceModule
+import unnamed.CardData
+import unnamed.PaginationBinding
+import unnamed.ResultBarBinding
+import unnamed.StringKey
+import unnamed.WebCardFragment
+import unnamed.awaitMain
+import unnamed.navHost
+import unnamed.signInAda
+import unnamed.startStandInServer
+
+/** J22 and J53: the library's web pages in the app, signed in as Ada at the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class WebPagesTest {
+    companion object {
+        lateinit var base: String
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            base = startStandInServer()
+        }
+    }
+
+    private fun home(): Pair<MainActivity, HomeFragment> {
+        val app = RuntimeEnvironment.getApplication() as BiblioApplication
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        signInAda(app.generatedComponent() as AppServiceModule)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return activity to (activity.shown() as HomeFragment)
+    }
+
+    private fun MainActivity.shown(): Fragment? = navHost().childFragmentManager.primaryNavigationFragment
+
+    private fun WebContentFragment.page(order: SortingOrder) = childFragmentManager.fragments
+        .filterIsInstance<WebCardFragment>().firstOrNull { it.arguments?.getString("sortingOrder") == order.name }
+
+    private fun WebContentFragment.titles(order: SortingOrder): List<String> =
+        page(order)?.adapter?.currentList?.map { (it as CardData).title }.orEmpty()
+
+    private fun WebContentFragment.resultCount() =
+        ((binding.errorBinding as ResultBarBinding).resultCountTextView as TextView).text.toString()
+
+    /**
+     * J22: home's blog posts open the feed (through the graph's to_webContent action, as home's
+     * "view all" names it): its recent and featured tabs, ten posts a page with next and previous
+     * page, and a post that opens its page in the in-app web view.
+     */
+    @Test
+    fun blogFeed() {
+        val (activity, home) = home()
+        HomeFragment.navigateToWebContent(home, StringKey.BLOG_POSTS.key)
+        lateinit var feed: WebContentFragment
+        awaitMain { (activity.shown() as? WebContentFragment)?.also { feed = it }?.titles(SortingOrder.RECENT)?.size == 10 }
+        val tabs = feed.binding.tabLayout as TabLayout
+        assertEquals(listOf("Most recent", "Featured"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals("Staff picks for rainy days", feed.titles(SortingOrder.RECENT).first())
+        assertEquals("1-10 of 12 results", feed.resultCount())
+
+        val pages = feed.binding.pagination as PaginationBinding
+        (pages.tertiary as ImageButton).performClick()
+        awaitMain { feed.titles(SortingOrder.RECENT).size == 2 }
+        assertEquals(listOf("Library cards for kids", "Summer reading challenge is back"), feed.titles(SortingOrder.RECENT))
+        assertEquals("11-12 of 12 results", feed.resultCount())
+        assertEquals("Page 2", (pages.quaternary as TextView).text.toString())
+        (pages.secondary as ImageButton).performClick()
+        awaitMain { feed.titles(SortingOrder.RECENT).size == 10 }
+
+        tabs.getTabAt(1)!!.select()
+        awaitMain { feed.titles(SortingOrder.FEATURED).isNotEmpty() }
+        assertEquals(listOf("Staff picks for rainy days", "Summer reading challenge is back"), feed.titles(SortingOrder.FEATURED).take(2))
+
+        val list = feed.page(SortingOrder.FEATURED)!!.binding!!.recyclerView
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
+        holder.itemView.performClick()
+        awaitMain { activity.shown() is WebViewFragment }
+        assertEquals("$base/posts/303", (activity.shown() as WebViewFragment).arguments?.getParcelable<com.selsanex.helpers.Arguments>("values")?.hashMap?.get("url"))
+    }
+}
