@@ -94,7 +94,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         FeedbackListFragment_GeneratedInjector,
         AboutAppFragment_GeneratedInjector,
         UnregisterAccountFragment_GeneratedInjector,
-        WebContentFragmentInjector {
+        WebContentFragmentInjector,
+        BibActionSheetFragmentGeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
