@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.selsanex.core.datamodels.webcontent.Card;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -97,6 +97,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         AboutAppFragment_GeneratedInjector,
         UnregisterAccountFragment_GeneratedInjector,
         LocationDetailFragment_GeneratedInjector,
+        WebContentFragmentInjector,
         BibActionSheetFragmentGeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
@@ -146,6 +147,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageDetailFragment(LibraryMessageDetailFragment fragment) {
         // The message detail has no injected fields.
+    }
+
+    @Override
+    public void injectWebContentFragment(com.selsanex.ui.fragments.webcontent.WebContentFragment fragment) {
+        // The web content feeds have no injected fields.
     }
 
     @Override
