@@ -125,7 +125,8 @@ class BibShelfViewModel(private val stringsDataSource: StringsDataSource, privat
             ShelfType.COMPLETED -> completedFlag
             else -> return false
         }
-        return flag.value == true
+        // A mapped LiveData takes no value while nothing observes it (the sheet doesn't): then the item itself says.
+        return flag.value ?: (shelfItemState.value?.shelf == type.identifier)
     }
 
     fun toggleShelf(type: ShelfType) {

@@ -17,6 +17,9 @@ import com.google.zxing.BarcodeFormat
 import kotlinx.coroutines.runBlocking
 import standin.CameraStandIn
 import org.junit.Assert.assertEquals
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selsanex.core.datamodels.ShelfType
+import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment
 import com.selsanex.network.ServerSettings
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment
 import org.junit.BeforeClass
@@ -161,5 +164,19 @@ class CheckoutScreensTest {
         awaitMain { page()?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
         val site = System.getProperty(ServerSettings.PROPERTY)
         assertEquals("$site/item/b01/availability?locale=en-CA", shadowOf(page()!!.binding!!.webView).lastLoadedUrl)
+    }
+    /** J33: "Save for later" moves the title off Ada's completed shelf onto for later; the shelves tab counts it there. */
+    @Test
+    fun saveForLaterMovesTheTitleToThatShelf() {
+        val sheet = scannedTitleSheet()
+        val activity = sheet.requireActivity() as MainActivity
+        awaitMain { sheet.viewModel.isOnShelf(ShelfType.COMPLETED) }
+        sheet.binding.saveForLaterButton.performClick()
+        awaitMain { sheet.isDismissed }
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.my_shelves_navigation
+        fun shelves() = (activity.navHost().childFragmentManager.primaryNavigationFragment as? MyShelvesFragment)?.listAdapter?.currentList
+        awaitMain { shelves()?.isNotEmpty() == true }
+        assertEquals(listOf("For later" to "3", "In progress" to "0", "Completed" to "0"),
+            shelves()!!.filterIsInstance<BorrowingHeaderItem>().map { it.title to it.value })
     }
 }
