@@ -12,6 +12,7 @@ class SearchUiSetup(
 ) {
     /** The search field taking focus or being tapped shows the idle screen's suggestions. */
     fun onSearchFieldFocused(hasFocus: Boolean) {
+        viewModel.searchFieldFocused = hasFocus
         if (hasFocus) {
             viewModel.updateIdleState()
         }

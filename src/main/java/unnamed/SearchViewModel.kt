@@ -450,10 +450,14 @@ class SearchViewModel(
     fun refetchBibsData() {
         bibsLoader.coroutineScope.launch {
             bibsLoader.loadSuggestions()
-            // The loaded suggestions replace the idle screen's.
-            updateIdleState()
+            // The loaded suggestions replace the idle screen's while the field is being typed in; the
+            // landing (the field not focused) keeps its saved searches.
+            if (searchFieldFocused) updateIdleState()
         }
     }
+
+    /** Whether the search field has focus (SearchUiSetup.onSearchFieldFocused). */
+    var searchFieldFocused = false
 
     fun updateIdleState() {
         // Only states without results are replaced. Progress, loaded, empty and error states are

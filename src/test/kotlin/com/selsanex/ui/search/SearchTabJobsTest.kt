@@ -136,9 +136,13 @@ class SearchTabJobsTest {
                 addProperty("searchType", "smart"); addProperty("name", "Loaves"); addProperty("query", "?query=sourdough&searchType=smart")
             })
         }
+        // A recent search on the device leaves the landing's saved searches in place (its recent searches show in the focused field).
+        searchTab().runSearch("sourdough")
+        activity.finish()
         val search = searchTab()
         val list = search.layoutViews!!.savedSearchContentLayout.recyclerview
         awaitMain { search.savedSearchAdapter.currentList.filterIsInstance<SavedSearchItem>().any { it.savedSearch.name == "Loaves" } }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(View.VISIBLE, search.layoutViews!!.savedSearchContentLayout.listLayout.visibility)
         val position = search.savedSearchAdapter.currentList.indexOfFirst { (it as? SavedSearchItem)?.savedSearch?.name == "Loaves" }
         awaitMain { list.findViewHolderForAdapterPosition(position) != null }
