@@ -6,4 +6,9 @@ open class ApiError(val errorKey: String? = null) {
     val code: String? get() = errorKey
 
     override fun toString(): String = errorKey ?: ""
+
+    companion object {
+        /** The library's text for [error]'s key (the key itself when the library has none). */
+        fun message(error: ApiError, strings: StringsDataSource): String = strings.getString(error.errorKey.orEmpty())
+    }
 }

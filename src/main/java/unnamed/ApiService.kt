@@ -27,10 +27,13 @@ import com.selsanex.core.datamodels.requestmodel.PromosDataModel
 import com.selsanex.core.datamodels.requestmodel.PromosRequest
 import com.selsanex.core.datamodels.requestmodel.ShelfItemRequest
 import com.selsanex.core.datamodels.webcontent.WebContentModel
+import com.selsanex.core.datamodels.pushnotifications.Preferences
+import com.selsanex.core.datamodels.pushnotifications.UpdatePreferencesRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -177,4 +180,12 @@ interface ApiService {
         @Query("page") page: Int,
         @Query("sort") sort: String,
     ): Response<WebContentModel>
+
+    /** E34: the patron's push preferences at the library ([accessToken]: the session's card number). */
+    @PUT("push/preferences")
+    suspend fun submitPreferences(@Query("accountId") accountId: Long, @Header("X-Access-Token") accessToken: String, @Body request: UpdatePreferencesRequest): Response<Preferences>
+
+    /** E34 with a body already written as JSON (PreferencesRequestContinuation's variant 0). */
+    @PUT("push/preferences")
+    suspend fun submitString(@Query("accountId") accountId: Long, @Header("X-Access-Token") accessToken: String, @Body body: String): Response<Preferences>
 }

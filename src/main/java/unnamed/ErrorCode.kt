@@ -4,4 +4,8 @@ package unnamed
 enum class ErrorCode {
     BIB_SEARCH_API_FAILED,
     BIB_NOT_FOUND,
+    GENERIC_ERROR;
+
+    /** The key of the library's message for this error (its general error text). */
+    val messageId: String get() = ErrorMessageKey.ERROR.key
 }

@@ -44,6 +44,8 @@ import com.selsanex.ui.fragments.settings.SettingsFragment_GeneratedInjector;
 
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment;
+import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment;
+import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment;
@@ -93,7 +95,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         FeedbackInputSuccessFragment_GeneratedInjector,
         FeedbackListFragment_GeneratedInjector,
         AboutAppFragment_GeneratedInjector,
-        UnregisterAccountFragment_GeneratedInjector {
+        UnregisterAccountFragment_GeneratedInjector,
+        NotificationSettingsFragment_GeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -256,5 +259,9 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
 
     @Override
     public void injectUnregisterAccountFragment(UnregisterAccountFragment fragment) {
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
     }
 }

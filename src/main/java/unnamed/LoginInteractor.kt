@@ -219,6 +219,17 @@ class LoginInteractor : NetworkGatewayBase, LoginRepository, PushTokenRepository
         return safeApiCall({ pushNotificationApi.registerToken(libraryCardId, registration) })
     }
 
+    /** The push API's provider (this interactor built for push: [dependency]). */
+    val provider: Provider<*> get() = dependency as Provider<*>
+
+    /**
+     * Runs one push-preferences request ([PreferencesRequestLambda], [PreferencesRequestContinuation])
+     * and wraps its answer as an [Outcome]; [api] is the push API the request is made on.
+     */
+    suspend fun performRequest(request: suspend () -> Any?, api: Any?): Outcome<*, *> = safeApiCall(request)
+
+    suspend fun callService(request: suspend () -> Any?, api: Any?): Outcome<*, *> = performRequest(request, api)
+
     /**
      * A redirect is trusted when its host is one of the stored library's web hosts, or a subdomain
      * of one (the rule the in-app web view keeps to).

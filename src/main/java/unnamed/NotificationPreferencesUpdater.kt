@@ -5,11 +5,14 @@ import com.selsanex.core.datamodels.PushNotifications
 import com.selsanex.core.datamodels.pushnotifications.UpdatePreferencesRequest
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.ApiError as ErrorDetail
+import unnamed.PushNotificationSettingsViewModel as NotificationPreferencesHolder
 
 /**
  * Flips one preference key right away and restores the previous preferences if the update fails.
  */
-class NotificationPreferencesUpdater(
+internal class NotificationPreferencesUpdater(
     val owner: NotificationPreferencesHolder,
     val key: String,
     val enabled: Boolean
@@ -17,7 +20,7 @@ class NotificationPreferencesUpdater(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val holder = owner
-        val state = holder.stringsDataSource
+        val state = holder.strings
         val stateHolder = holder.uiState
         // Does nothing unless preferences are currently loaded.
         val currentState = stateHolder.value as? PreferencesSuccess ?: return
@@ -37,7 +40,7 @@ class NotificationPreferencesUpdater(
 
         // The new state is published before the request, so the UI reflects the toggle
         // immediately.
-        stateHolder.updateState(null, PreferencesSuccess(newNotifications.sanitize(state)))
+        stateHolder.value = PreferencesSuccess(newNotifications.sanitize(state))
 
         // Example: key "x" with enabled true sends {"x": "enabled"}.
         val updateMap = Collections.singletonMap(key, if (enabled) "enabled" else "disabled")
@@ -46,36 +49,36 @@ class NotificationPreferencesUpdater(
         val sessionState = loginInteractor.sessionState
         // Without an account barcode the request is not sent, and the previous state is restored
         // with a server error.
-        val accessToken = sessionState.getAccountBarcode2() ?: run {
+        val accessToken = sessionState.accountBarcode ?: run {
             finish(Outcome.Error(ErrorDetail("serverErrorMessage")), stateHolder, holder, currentState, state)
             return
         }
-        val accountId = sessionState.getAccountId2()
+        val accountId = sessionState.accountId
         // A missing gateway domain is sent as an empty string.
-        val domain = sessionState.getLibraryGatewayData2()?.domain.orEmpty()
+        val domain = sessionState.libraryGatewayData?.domain.orEmpty()
 
         // Variant 1 makes the continuation call submitPreferences.
         val preferencesRequest = PreferencesRequestContinuation(loginInteractor, accountId, accessToken, UpdatePreferencesRequest(domain, updateMap), 1)
         val outcome = loginInteractor.performRequest(
             preferencesRequest,
             loginInteractor.provider.get()
-        ) as Outcome<*>
+        ) as Outcome<*, *>
         finish(outcome, stateHolder, holder, currentState, state)
     }
 
     // on failure the previous preferences are restored and the error message is published
     private fun finish(
-        outcome: Outcome<*>,
-        stateHolder: StateHolder,
+        outcome: Outcome<*, *>,
+        stateHolder: MutableStateFlow<Any>,
         holder: NotificationPreferencesHolder,
         previousState: PreferencesSuccess,
         strings: StringsDataSource
     ) {
         // On success the state published earlier is kept as it is.
-        if (outcome is Outcome.Error) {
-            stateHolder.set(previousState)
+        if (outcome is Outcome.Error<*>) {
+            stateHolder.value = previousState
             val message = ErrorDetail.message(outcome.value as ErrorDetail, strings)
-            holder.errorMessage.updateState(null, message)
+            holder.errorMessage.value = message
         }
     }
 }

@@ -22,7 +22,7 @@ public final class PreferencesSuccess extends PreferencesResult {
       } else {
          PreferencesSuccess success = (PreferencesSuccess)other;
          // Equality rests only on preferences, and hashCode uses the same field.
-         return ArgumentChecks.areEqual(this.preferences, success.preferences);
+         return kotlin.jvm.internal.Intrinsics.areEqual(this.preferences, success.preferences);
       }
    }
 

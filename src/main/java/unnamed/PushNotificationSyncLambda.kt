@@ -4,6 +4,8 @@ import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.PushNotifications
 import com.selsanex.core.datamodels.pushnotifications.Preferences
 import kotlinx.coroutines.CoroutineScope
+import unnamed.LoginInteractor as PushNotificationsManager
+import unnamed.PushNotificationSettingsViewModel as PushNotificationSettingsModel
 
 /**
  * Loads the push notification preferences and publishes them to the owner's state flow:
@@ -21,8 +23,8 @@ internal class PushNotificationSyncLambda(
         stateFlow.value = PushSettingsLoading
         // The session is refreshed before library information is read, and only when no auth token
         // is present.
-        if (owner.session.authToken() == null) owner.refreshSession()
-        val incoming = owner.repository.getLibraryInformation()?.pushNotifications
+        if (owner.session.accountBarcode == null) owner.refreshSession()
+        val incoming = owner.libraryInformation?.pushNotifications
         // A missing library information and a missing pushNotifications section both end here, and
         // the preferences service is not called.
         if (incoming == null) {
@@ -30,19 +32,19 @@ internal class PushNotificationSyncLambda(
             return Unit
         }
         val manager = owner.manager as PushNotificationsManager
-        val session = manager.session
-        val token = session.authToken()
+        val session = manager.sessionState
+        val token = session.accountBarcode
         // Without a token this yields an Error without calling the service, so the all-enabled
         // branch below handles it.
-        val result: Outcome<*> = if (token == null) {
-            Outcome.Error<Preferences>(ApiError("serverErrorMessage"))
+        val result: Outcome<*, *> = if (token == null) {
+            Outcome.Error(ApiError("serverErrorMessage"))
         } else {
-            val accountId = session.accountId()
-            val domain = session.libraryInformation()?.domain ?: ""
+            val accountId = session.accountId
+            val domain = session.libraryGatewayData?.domain ?: ""
             manager.callService(
                 PreferencesRequestLambda(manager, accountId, token, domain, 0),
-                manager.serviceProvider.get(),
-            ) as Outcome<*>
+                manager.provider.get(),
+            ) as Outcome<*, *>
         }
         // An error and an empty response body both lead to every offered type being switched on.
         when (result) {
@@ -50,14 +52,14 @@ internal class PushNotificationSyncLambda(
                 val preferences = (result.value as Preferences).preferences
                 // Library information is read again after the service call. Any section missing
                 // there passes null to applyPreferences.
-                val current = owner.repository.getLibraryInformation()?.pushNotifications
+                val current = owner.libraryInformation?.pushNotifications
                 val merged = PushNotificationSettingsModel.mergeNotifications(
                     incoming,
                     PushNotifications(
                         "enabled",
-                        PushNotificationSettingsModel.applyPreferences(preferences, current?.borrowing),
-                        PushNotificationSettingsModel.applyPreferences(preferences, current?.libraryCard),
-                        PushNotificationSettingsModel.applyPreferences(preferences, current?.autoRenewal),
+                        PushNotificationSettingsModel.mergeEnabledFlags(preferences, current?.borrowing),
+                        PushNotificationSettingsModel.mergeEnabledFlags(preferences, current?.libraryCard),
+                        PushNotificationSettingsModel.mergeEnabledFlags(preferences, current?.autoRenewal),
                     ),
                 )
                 stateFlow.value = PreferencesSuccess(merged.sanitize(owner.strings))

@@ -72,6 +72,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(LibraryCardsViewModel.class, Boolean.TRUE);
         keys.put(SettingsViewModel3.class, Boolean.TRUE);
         keys.put(SettingsViewModel.class, Boolean.TRUE);
+        keys.put(PushNotificationSettingsViewModel.class, Boolean.TRUE);
         keys.put(UnregisterAccountViewModel.class, Boolean.TRUE);
         keys.put(FeedbackListViewModel.class, Boolean.TRUE);
         keys.put(FeedbackInputViewModel.class, Boolean.TRUE);
@@ -309,6 +310,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
                     () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()), singletonComponent.provideCardStore(),
                     singletonComponent.provideLogoutUtility(), new FirebaseMessageHelper(), information);
+        });
+        map.put(PushNotificationSettingsViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            return new PushNotificationSettingsViewModel(information, singletonComponent.provideLoginInteractor(),
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(), new GatewayStringsDataSource(information),
+                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get());
         });
         map.put(BranchLocationsViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();

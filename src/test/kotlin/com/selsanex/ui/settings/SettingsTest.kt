@@ -23,6 +23,9 @@ import com.selsanex.ui.fragments.settings.SettingsFragment
 import com.selsanex.ui.fragments.settings.interaction.aboutthisapp.AboutAppFragment
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment
 import unnamed.PreferredLocationFragment
+import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment
+import androidx.compose.ui.state.ToggleableState
+import androidx.fragment.app.DialogFragment
 import unnamed.SharedPreferenceStorage
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment
 import com.selsanex.ui.fragments.settings.interaction.unregisteraccount.UnregisterAccountFragment
@@ -239,5 +242,52 @@ class SettingsTest {
         awaitMain { shown() is SettingsFragment }
         screen = open()
         assertEquals(listOf("Main Library", "West Branch"), screen.binding.recyclerView.branchNames())
+    }
+
+    /** The switch of the notification type named [text]. */
+    private fun switchState(fragment: Fragment, text: String): ToggleableState? {
+        var node: SemanticsNode? = nodes(fragment.requireView()).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
+        while (node != null && node.config.getOrNull(SemanticsProperties.ToggleableState) == null) node = node.parent
+        return node?.config?.getOrNull(SemanticsProperties.ToggleableState)
+    }
+
+    /**
+     * J46: the hub's notifications row -> Ada's push preferences from the stand-in, by group; one
+     * switched off is saved there and is off when the screen opens again. Without the device's
+     * permission the screen says so and opens the system's settings for the app.
+     */
+    @Test
+    fun notificationSettings() {
+        fun open(shows: String): NotificationSettingsFragment {
+            val settings = shown() as SettingsFragment
+            awaitMain { texts(settings).contains("Notifications") }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            tap(settings, "Notifications")
+            awaitMain { (shown() as? NotificationSettingsFragment)?.view?.let { texts(shown()!!).contains(shows) } == true }
+            return shown() as NotificationSettingsFragment
+        }
+        openSettings()
+        var screen = open("Items are overdue")
+        assertEquals(listOf("Notifications", "Borrowing", "A hold is ready for pickup", "Items are due soon", "Items are overdue", "Library card",
+            "My card is about to expire", "My card was renewed", "Automatic renewals", "Items were renewed for me"), texts(screen))
+        assertEquals(ToggleableState.On, switchState(screen, "Items are overdue"))
+        tap(screen, "Items are overdue")
+        awaitMain { switchState(screen, "Items are overdue") == ToggleableState.Off }
+        awaitMain { standInState().getAsJsonObject("pushPreferences").getAsJsonObject("5001").getAsJsonObject("preferences")["Overdue"].asString == "disabled" }
+
+        screen.dismiss()
+        awaitMain { shown() is SettingsFragment }
+        screen = open("Items are overdue")
+        assertEquals(ToggleableState.Off, switchState(screen, "Items are overdue"))
+        assertEquals(ToggleableState.On, switchState(screen, "Items are due soon"))
+
+        screen.dismiss()
+        awaitMain { shown() is SettingsFragment }
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS")
+        screen = open("Notifications are off")
+        tap(screen, "Go to device settings")
+        val intent = shadowOf(activity).peekNextStartedActivity()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
+        assertEquals("package:" + activity.packageName, intent.dataString)
     }
 }

@@ -16,14 +16,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseDialogFragment
-import unnamed.ContextCompat
-import unnamed.NotificationViewModel
+import androidx.core.content.ContextCompat
+import unnamed.PushNotificationSettingsViewModel as NotificationViewModel
 import unnamed.NotificationsScreen
 import unnamed.StyleIds
 
 @AndroidEntryPoint
-class NotificationSettingsFragment : BaseDialogFragment()  {
+class NotificationSettingsFragment : Hilt_NotificationSettingsFragment()  {
 
     private val viewModel: NotificationViewModel by viewModels()
 
