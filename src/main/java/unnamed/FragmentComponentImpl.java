@@ -46,6 +46,8 @@ import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment;
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment;
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment;
+import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment;
@@ -98,6 +100,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         UnregisterAccountFragment_GeneratedInjector,
         LocationDetailFragment_GeneratedInjector,
         WebContentFragmentInjector,
+        NotificationSettingsFragment_GeneratedInjector,
         BibActionSheetFragmentGeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
@@ -271,5 +274,9 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
 
     @Override
     public void injectUnregisterAccountFragment(UnregisterAccountFragment fragment) {
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
     }
 }
