@@ -171,4 +171,13 @@ class EventsCardController(
     override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+
+    /** The texts of the branch's event cards (DashboardSectionAdapter's event rows read them). */
+    val strings: StringsDataSource get() = viewModel
+
+    /** An event card's tap: the event's page on the library's site, through the screen's launcher. */
+    fun openEvent(data: com.selsanex.core.datamodels.EventsData) {
+        val link = viewModel.getStringOrDefault(EventStringKey.EVENTS_DETAIL.key, "")?.replace("{eventId}", data.eventID)
+        if (!link.isNullOrEmpty()) onClick(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+    }
 }

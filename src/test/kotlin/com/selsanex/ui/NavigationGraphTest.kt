@@ -89,7 +89,7 @@ class NavigationGraphTest {
         .filterIsInstance<Class<*>>().firstOrNull { NavArgs::class.java.isAssignableFrom(it) && it != NavArgs::class.java }
 
     /** The keys an arguments class reads: the name-like string constants of it and its companion (less Kotlin's check of fromBundle's own parameter). */
-    private fun readKeys(args: Class<*>): Set<String> = listOf(args.name, args.name + "\$Companion").flatMap(::stringConstants)
+    private fun readKeys(args: Class<*>): Set<String> = (stringConstants(args.name + "\$Companion").ifEmpty { stringConstants(args.name) })
         .filter { it.matches(Regex("[A-Za-z_]\\w*")) && it != "bundle" }.toSet()
 
     /** The String constants of a class file's constant pool. */
