@@ -116,13 +116,6 @@ class ImageLoadListener(val kind: Int, val onFailed: () -> Unit) : RequestListen
     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean) = false
 }
 
-/** A home events row's host outside home (a location's events): its texts and what a card's tap opens. */
-interface EventsCardController {
-    val strings: StringsDataSource
-
-    fun openEvent(data: EventsData)
-}
-
 object AccessibilityText {
     /** A spoken label: the text for [key] with each `{name}` filled in from [arguments]. */
     @JvmStatic

@@ -171,4 +171,12 @@ class EventsCardController(
     override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+
+    /** The texts an event card (HomeSectionViewHolder's controller kind) reads: the branch's. */
+    val strings: StringsDataSource get() = viewModel
+
+    /** An event card's tap: the event's page on the library's site. */
+    fun openEvent(data: com.selsanex.core.datamodels.EventsData) {
+        onClick(ContactHelper.intentFor(viewModel.format(EventStringKey.EVENTS_DETAIL.key, mapOf("eventId" to data.eventID))))
+    }
 }
