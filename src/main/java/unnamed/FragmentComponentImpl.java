@@ -46,6 +46,8 @@ import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment;
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment;
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment;
+import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment;
@@ -97,6 +99,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         AboutAppFragment_GeneratedInjector,
         UnregisterAccountFragment_GeneratedInjector,
         LocationDetailFragment_GeneratedInjector,
+        WebContentFragmentInjector,
+        NotificationSettingsFragment_GeneratedInjector,
         BibActionSheetFragmentGeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
@@ -146,6 +150,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageDetailFragment(LibraryMessageDetailFragment fragment) {
         // The message detail has no injected fields.
+    }
+
+    @Override
+    public void injectWebContentFragment(com.selsanex.ui.fragments.webcontent.WebContentFragment fragment) {
+        // The web content feeds have no injected fields.
     }
 
     @Override
@@ -265,5 +274,9 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
 
     @Override
     public void injectUnregisterAccountFragment(UnregisterAccountFragment fragment) {
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
     }
 }
