@@ -172,12 +172,11 @@ class EventsCardController(
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
 
-    /** The texts of the branch's event cards (DashboardSectionAdapter's event rows read them). */
+    /** The texts an event card (HomeSectionViewHolder's controller kind) reads: the branch's. */
     val strings: StringsDataSource get() = viewModel
 
-    /** An event card's tap: the event's page on the library's site, through the screen's launcher. */
+    /** An event card's tap: the event's page on the library's site. */
     fun openEvent(data: com.selsanex.core.datamodels.EventsData) {
-        val link = viewModel.getStringOrDefault(EventStringKey.EVENTS_DETAIL.key, "")?.replace("{eventId}", data.eventID)
-        if (!link.isNullOrEmpty()) onClick(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+        onClick(ContactHelper.intentFor(viewModel.format(EventStringKey.EVENTS_DETAIL.key, mapOf("eventId" to data.eventID))))
     }
 }
