@@ -26,7 +26,7 @@ fun WebView.setupWebView(
     settings.javaScriptEnabled = true
     settings.domStorageEnabled = true
     webViewClient = BibWebViewClient(onLoading, interceptor, onShareable, onDismiss, viewModel, onBibPage, onUnsecurePage)
-    setDownloadListener { url, _, _, _, _ -> onDownload(url) }
+    setDownloadListener(DownloadUrlListener(onDownload))
     val owner = requireNotNull(findViewTreeLifecycleOwner()) { "The WebView is set up once its screen's view exists" }
     viewModel.urlUpdate.observe(owner) { loadUrl(it) }
     viewModel.share.observe(owner) {

@@ -1,6 +1,10 @@
 package com.selsanex.ui.web
 
+import android.app.DownloadManager
+import android.content.Intent
 import android.widget.ImageButton
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
@@ -97,5 +101,34 @@ class WebPagesTest {
         holder.itemView.performClick()
         awaitMain { activity.shown() is WebViewFragment }
         assertEquals("$base/posts/303", (activity.shown() as WebViewFragment).arguments?.getParcelable<com.selsanex.helpers.Arguments>("values")?.hashMap?.get("url"))
+    }
+
+    /**
+     * J53: a borrowing row opens its page in the web view; a file the page links to downloads
+     * through the DownloadManager, and the share item sends the page's address.
+     */
+    @Test
+    fun webPageDownloadAndShare() {
+        val (activity, _) = home()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.my_borrowing_navigation
+        awaitMain { (activity.shown() as? BorrowingFragment)?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
+        (activity.shown() as BorrowingFragment).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitMain { (activity.shown() as? WebViewFragment)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+        val screen = activity.shown() as WebViewFragment
+        val webView = screen.binding!!.webView
+
+        shadowOf(webView).downloadListener.onDownloadStart("$base/files/renewal-notice.pdf", "", "", "application/pdf", 0)
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        assertEquals("$base/files/renewal-notice.pdf", shadowOf(downloads.getRequest(0)).uri.toString())
+
+        val toolbar = screen.binding!!.toolbar
+        screen.onShareablePageStateChanged(true)
+        toolbar.menu.performIdentifierAction(R.id.action_share, 0)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("$base/borrowing/checked-out?locale=en-CA", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
