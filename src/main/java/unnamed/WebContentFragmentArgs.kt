@@ -9,7 +9,10 @@ import com.selsanex.helpers.Presenter
  * (blogPosts, news, onlineResources), which its directions (ToWebContentAction) write as
  * titleKey, and who opened it.
  */
-data class WebContentFragmentArgs(val type: String, val presenter: Presenter) : NavArgs {
+data class WebContentFragmentArgs(val titleKey: String, val presenter: Presenter) : NavArgs {
+    /** The feed's type, the key of its title. */
+    val type: String get() = titleKey
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): WebContentFragmentArgs {
