@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.selsanex.core.datamodels.webcontent.Card;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CardData {
     public final String cardDescription;
     public final String contentDescription;

@@ -4,6 +4,13 @@ import android.os.Looper
 import unnamed.navHost
 import com.afollestad.materialdialogs.MaterialDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowNfcAdapter
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import unnamed.MessageDialog
+import standin.NfcTagStandIn
+import com.selsanex.ui.fragments.settings.interaction.version.DecodeRFIDTagFragment
 import android.view.View
 import java.time.Duration
 import android.view.ViewGroup
@@ -23,6 +30,9 @@ import com.selsanex.ui.fragments.settings.SettingsFragment
 import com.selsanex.ui.fragments.settings.interaction.aboutthisapp.AboutAppFragment
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment
 import unnamed.PreferredLocationFragment
+import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment
+import androidx.compose.ui.state.ToggleableState
+import androidx.fragment.app.DialogFragment
 import unnamed.SharedPreferenceStorage
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment
 import com.selsanex.ui.fragments.settings.interaction.unregisteraccount.UnregisterAccountFragment
@@ -239,5 +249,94 @@ class SettingsTest {
         awaitMain { shown() is SettingsFragment }
         screen = open()
         assertEquals(listOf("Main Library", "West Branch"), screen.binding.recyclerView.branchNames())
+    }
+
+    /**
+     * J49: from the version screen (about's version row) the decode-RFID screen; the format picked
+     * labels the scan, and the tag held to the device (the NFC stand-in) is read: its AFI code shows.
+     * NFC switched off, and a tag that leaves the field, are reported.
+     */
+    @Test
+    fun decodeAnRfidTag() {
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val settings = openSettings()
+        awaitMain { texts(settings).contains("About this app") }
+        tap(settings, "About this app")
+        awaitMain { (shown() as? AboutAppFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 3 }
+        shown()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(3).performClick()
+        awaitMain { shown() is AppVersionFragment }
+        activity.navHost().navController.navigate(R.id.to_decodeRFIDTagFragment)
+        awaitMain { (shown() as? DecodeRFIDTagFragment)?.view != null }
+        val screen = shown()!!.requireView()
+        // The device has NFC, switched off at first.
+        val adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity))
+        screen.findViewById<MaterialButton>(R.id.scanISO2Button).performClick()
+        assertEquals("Please turn on NFC first", ShadowToast.getTextOfLatestToast())
+        adapter.setEnabled(true)
+        screen.findViewById<MaterialButton>(R.id.scanISO2Button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val scan = ShadowDialog.getShownDialogs().last { it is MessageDialog } as MessageDialog
+        assertTrue(scan.isShowing)
+        assertEquals("Scan the tag\nMatching NUMERIC_2", scan.findViewById<TextView>(android.R.id.message)!!.text.toString())
+
+        val tag = NfcTagStandIn(byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8), 8, 4).apply { afi = 0x07 }
+        adapter.dispatchTagDiscovered(tag.tag())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("07", screen.findViewById<TextView>(R.id.resultTextView).text.toString())
+        assertFalse(scan.isShowing)
+
+        screen.findViewById<MaterialButton>(R.id.scanISO3Button).performClick()
+        tag.present = false
+        adapter.dispatchTagDiscovered(tag.tag())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Error scanning tag. Please move the device back and forth and try again", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The switch of the notification type named [text]. */
+    private fun switchState(fragment: Fragment, text: String): ToggleableState? {
+        var node: SemanticsNode? = nodes(fragment.requireView()).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
+        while (node != null && node.config.getOrNull(SemanticsProperties.ToggleableState) == null) node = node.parent
+        return node?.config?.getOrNull(SemanticsProperties.ToggleableState)
+    }
+
+    /**
+     * J46: the hub's notifications row -> Ada's push preferences from the stand-in, by group; one
+     * switched off is saved there and is off when the screen opens again. Without the device's
+     * permission the screen says so and opens the system's settings for the app.
+     */
+    @Test
+    fun notificationSettings() {
+        fun open(shows: String): NotificationSettingsFragment {
+            val settings = shown() as SettingsFragment
+            awaitMain { texts(settings).contains("Notifications") }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            tap(settings, "Notifications")
+            awaitMain { (shown() as? NotificationSettingsFragment)?.view?.let { texts(shown()!!).contains(shows) } == true }
+            return shown() as NotificationSettingsFragment
+        }
+        openSettings()
+        var screen = open("Items are overdue")
+        assertEquals(listOf("Notifications", "Borrowing", "A hold is ready for pickup", "Items are due soon", "Items are overdue", "Library card",
+            "My card is about to expire", "My card was renewed", "Automatic renewals", "Items were renewed for me"), texts(screen))
+        assertEquals(ToggleableState.On, switchState(screen, "Items are overdue"))
+        tap(screen, "Items are overdue")
+        awaitMain { switchState(screen, "Items are overdue") == ToggleableState.Off }
+        awaitMain { standInState().getAsJsonObject("pushPreferences").getAsJsonObject("5001").getAsJsonObject("preferences")["Overdue"].asString == "disabled" }
+
+        screen.dismiss()
+        awaitMain { shown() is SettingsFragment }
+        screen = open("Items are overdue")
+        assertEquals(ToggleableState.Off, switchState(screen, "Items are overdue"))
+        assertEquals(ToggleableState.On, switchState(screen, "Items are due soon"))
+
+        screen.dismiss()
+        awaitMain { shown() is SettingsFragment }
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS")
+        screen = open("Notifications are off")
+        tap(screen, "Go to device settings")
+        val intent = shadowOf(activity).peekNextStartedActivity()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
+        assertEquals("package:" + activity.packageName, intent.dataString)
     }
 }
