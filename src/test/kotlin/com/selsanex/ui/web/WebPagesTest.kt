@@ -27,7 +27,8 @@ import unnamed.AppServiceModule
 import unnamed.CardData
 import unnamed.PaginationBinding
 import unnamed.ResultBarBinding
-import unnamed.StringKey
+import unnamed.ViewIds
+import androidx.recyclerview.widget.RecyclerView
 import unnamed.WebCardFragment
 import unnamed.awaitMain
 import unnamed.navHost
@@ -66,15 +67,24 @@ class WebPagesTest {
     private fun WebContentFragment.resultCount() =
         ((binding.errorBinding as ResultBarBinding).resultCountTextView as TextView).text.toString()
 
+    /** Home's section titled [title], as home binds it. */
+    private fun HomeFragment.section(title: String): android.view.View? {
+        val list = binding!!.dashboardRecyclerView
+        @Suppress("UNCHECKED_CAST")
+        val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>? ?: return null
+        return (0 until rows.itemCount).map { rows.createViewHolder(list, rows.getItemViewType(it)).also { h -> rows.bindViewHolder(h, it) }.itemView }
+            .firstOrNull { it.findViewById<TextView>(ViewIds.titleTextView)?.text == title }
+    }
+
     /**
-     * J22: home's blog posts open the feed (through the graph's to_webContent action, as home's
-     * "view all" names it): its recent and featured tabs, ten posts a page with next and previous
+     * J22: home's blog posts section's "view all" opens the feed: its recent and featured tabs, ten posts a page with next and previous
      * page, and a post that opens its page in the in-app web view.
      */
     @Test
     fun blogFeed() {
         val (activity, home) = home()
-        HomeFragment.navigateToWebContent(home, StringKey.BLOG_POSTS.key)
+        awaitMain { home.section("Blog posts") != null }
+        home.section("Blog posts")!!.findViewById<android.view.View>(ViewIds.titleMoreButtonLayout).performClick()
         lateinit var feed: WebContentFragment
         awaitMain { (activity.shown() as? WebContentFragment)?.also { feed = it }?.titles(SortingOrder.RECENT)?.size == 10 }
         val tabs = feed.binding.tabLayout as TabLayout
