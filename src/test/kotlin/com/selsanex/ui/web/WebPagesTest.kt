@@ -1,6 +1,10 @@
 package com.selsanex.ui.web
 
+import android.app.DownloadManager
+import android.content.Intent
 import android.widget.ImageButton
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
@@ -23,7 +27,8 @@ import unnamed.AppServiceModule
 import unnamed.CardData
 import unnamed.PaginationBinding
 import unnamed.ResultBarBinding
-import unnamed.StringKey
+import unnamed.ViewIds
+import androidx.recyclerview.widget.RecyclerView
 import unnamed.WebCardFragment
 import unnamed.awaitMain
 import unnamed.navHost
@@ -62,15 +67,24 @@ class WebPagesTest {
     private fun WebContentFragment.resultCount() =
         ((binding.errorBinding as ResultBarBinding).resultCountTextView as TextView).text.toString()
 
+    /** Home's section titled [title], as home binds it. */
+    private fun HomeFragment.section(title: String): android.view.View? {
+        val list = binding!!.dashboardRecyclerView
+        @Suppress("UNCHECKED_CAST")
+        val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>? ?: return null
+        return (0 until rows.itemCount).map { rows.createViewHolder(list, rows.getItemViewType(it)).also { h -> rows.bindViewHolder(h, it) }.itemView }
+            .firstOrNull { it.findViewById<TextView>(ViewIds.titleTextView)?.text == title }
+    }
+
     /**
-     * J22: home's blog posts open the feed (through the graph's to_webContent action, as home's
-     * "view all" names it): its recent and featured tabs, ten posts a page with next and previous
+     * J22: home's blog posts section's "view all" opens the feed: its recent and featured tabs, ten posts a page with next and previous
      * page, and a post that opens its page in the in-app web view.
      */
     @Test
     fun blogFeed() {
         val (activity, home) = home()
-        HomeFragment.navigateToWebContent(home, StringKey.BLOG_POSTS.key)
+        awaitMain { home.section("Blog posts") != null }
+        home.section("Blog posts")!!.findViewById<android.view.View>(ViewIds.titleMoreButtonLayout).performClick()
         lateinit var feed: WebContentFragment
         awaitMain { (activity.shown() as? WebContentFragment)?.also { feed = it }?.titles(SortingOrder.RECENT)?.size == 10 }
         val tabs = feed.binding.tabLayout as TabLayout
@@ -97,5 +111,34 @@ class WebPagesTest {
         holder.itemView.performClick()
         awaitMain { activity.shown() is WebViewFragment }
         assertEquals("$base/posts/303", (activity.shown() as WebViewFragment).arguments?.getParcelable<com.selsanex.helpers.Arguments>("values")?.hashMap?.get("url"))
+    }
+
+    /**
+     * J53: a borrowing row opens its page in the web view; a file the page links to downloads
+     * through the DownloadManager, and the share item sends the page's address.
+     */
+    @Test
+    fun webPageDownloadAndShare() {
+        val (activity, _) = home()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.my_borrowing_navigation
+        awaitMain { (activity.shown() as? BorrowingFragment)?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
+        (activity.shown() as BorrowingFragment).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitMain { (activity.shown() as? WebViewFragment)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+        val screen = activity.shown() as WebViewFragment
+        val webView = screen.binding!!.webView
+
+        shadowOf(webView).downloadListener.onDownloadStart("$base/files/renewal-notice.pdf", "", "", "application/pdf", 0)
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        assertEquals("$base/files/renewal-notice.pdf", shadowOf(downloads.getRequest(0)).uri.toString())
+
+        val toolbar = screen.binding!!.toolbar
+        screen.onShareablePageStateChanged(true)
+        toolbar.menu.performIdentifierAction(R.id.action_share, 0)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("$base/borrowing/checked-out?locale=en-CA", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
