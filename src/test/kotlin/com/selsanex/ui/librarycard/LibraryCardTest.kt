@@ -207,4 +207,23 @@ class LibraryCardTest {
         assertEquals("21234000000002", component().provideCredentialStore().credentials?.username)
         awaitMain { screen.viewPagerAdapter.itemCount == 1 && page(screen, "Ben Tremblay") != null }
     }
+
+    /** J14's error path: a card whose saved PIN the library refuses isn't used; the dialog offers to remove it, and Ada stays signed in. */
+    @Test
+    fun aCardWithARefusedPinIsOfferedForRemoval() {
+        val screen = openCardScreen()
+        addBen(screen)
+        val storage = component().provideMultiDispatcher() as CardsStorageImpl
+        runBlocking { storage.update(storedCards().single { !it.isDefault }.apply { passwordKey = "0000" }) }
+        screen.viewModel.refresh()
+        awaitMain { screen.viewPagerAdapter.cards.any { it.passwordKey == "0000" } }
+        openOptions(screen, "Ben Tremblay").binding.setDefaultButton.performClick()
+        awaitMain { ShadowDialog.getLatestDialog() is MaterialDialog && ShadowDialog.getLatestDialog().isShowing }
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals("This card can't be used", dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title).text.toString())
+        dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_button_negative).also { assertEquals("Remove card", it.text.toString()) }.performClick()
+        awaitMain { storedCards().map { it.fullName to it.isDefault } == listOf("Ada Okafor" to true) }
+        assertEquals("21234000000001", component().provideCredentialStore().credentials?.username)
+        awaitMain { screen.viewPagerAdapter.itemCount == 1 }
+    }
 }

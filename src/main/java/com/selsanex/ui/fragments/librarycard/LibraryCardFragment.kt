@@ -35,6 +35,9 @@ import java.lang.ref.WeakReference
 import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
 import unnamed.CardAction
+import unnamed.CardFragment
+import unnamed.CredentialsErrorEvent
+import unnamed.ErrorEvent
 import unnamed.CardViewModel
 import unnamed.ContextUtilsKt
 import unnamed.ColorResourceIds
@@ -217,6 +220,17 @@ class LibraryCardFragment : BaseFragment(), GeneratedComponentManager<Any> {
         })
         viewModel.libraryCards.observe(viewLifecycleOwner) { cards ->
             setCards(cards)
+        }
+        // A refused switch (LibraryCardCoroutine's events) is told on the page shown; a card whose
+        // stored PIN is refused is offered for removal. The cards are read again behind the dialog.
+        viewModel.cards.observe(viewLifecycleOwner) { event ->
+            val dialog = (event as? CredentialsErrorEvent)?.dialog ?: (event as? ErrorEvent)?.dialog ?: return@observe
+            val page = childFragmentManager.findFragmentByTag("f" + viewPagerAdapter.getItemId(binding.viewPager.currentItem)) as? CardFragment ?: return@observe
+            ViewModelProvider(page)[CardViewModel::class.java].error.value = dialog
+            CardFragment.showStatusOrError(page) {
+                (event as? CredentialsErrorEvent)?.let { viewModel.removeCard(it.libraryCard, CardAction.INITIAL) }
+            }
+            viewModel.refresh()
         }
         viewModel.activating.observe(viewLifecycleOwner) { isSwitching ->
             binding.switchingProgressBar?.visibility = if (isSwitching) View.VISIBLE else View.GONE
