@@ -44,6 +44,10 @@ import com.selsanex.ui.fragments.settings.SettingsFragment_GeneratedInjector;
 
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment;
+import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment;
+import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment;
+import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment;
@@ -93,7 +97,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         FeedbackInputSuccessFragment_GeneratedInjector,
         FeedbackListFragment_GeneratedInjector,
         AboutAppFragment_GeneratedInjector,
-        UnregisterAccountFragment_GeneratedInjector {
+        UnregisterAccountFragment_GeneratedInjector,
+        LocationDetailFragment_GeneratedInjector,
+        WebContentFragmentInjector,
+        NotificationSettingsFragment_GeneratedInjector,
+        BibActionSheetFragmentGeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -142,6 +150,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageDetailFragment(LibraryMessageDetailFragment fragment) {
         // The message detail has no injected fields.
+    }
+
+    @Override
+    public void injectWebContentFragment(com.selsanex.ui.fragments.webcontent.WebContentFragment fragment) {
+        // The web content feeds have no injected fields.
     }
 
     @Override
@@ -233,6 +246,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     }
 
     @Override
+    public void injectLocationDetailFragment(LocationDetailFragment fragment) {
+        // The location detail screen has no injected fields.
+    }
+
+    @Override
     public void injectPreferredLocationsFragment(PreferredLocationsFragment fragment) {
         // The preferred locations screen has no injected fields.
     }
@@ -256,5 +274,9 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
 
     @Override
     public void injectUnregisterAccountFragment(UnregisterAccountFragment fragment) {
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
     }
 }

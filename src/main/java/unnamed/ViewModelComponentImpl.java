@@ -64,6 +64,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(LocationsViewModel.class, Boolean.TRUE);
         keys.put(LocationFilterViewModel.class, Boolean.TRUE);
         keys.put(BranchLocationsViewModel.class, Boolean.TRUE);
+        keys.put(BranchDetailsViewModel.class, Boolean.TRUE);
         keys.put(DashboardViewModel3.class, Boolean.TRUE);
         keys.put(LibraryViewModel.class, Boolean.TRUE);
         keys.put(PushNotificationPermissionViewModel.class, Boolean.TRUE);
@@ -72,6 +73,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(LibraryCardsViewModel.class, Boolean.TRUE);
         keys.put(SettingsViewModel3.class, Boolean.TRUE);
         keys.put(SettingsViewModel.class, Boolean.TRUE);
+        keys.put(PushNotificationSettingsViewModel.class, Boolean.TRUE);
         keys.put(UnregisterAccountViewModel.class, Boolean.TRUE);
         keys.put(FeedbackListViewModel.class, Boolean.TRUE);
         keys.put(FeedbackInputViewModel.class, Boolean.TRUE);
@@ -310,11 +312,26 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()), singletonComponent.provideCardStore(),
                     singletonComponent.provideLogoutUtility(), new FirebaseMessageHelper(), information);
         });
+        map.put(PushNotificationSettingsViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            return new PushNotificationSettingsViewModel(information, singletonComponent.provideLoginInteractor(),
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(), new GatewayStringsDataSource(information),
+                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get());
+        });
         map.put(BranchLocationsViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
             return new BranchLocationsViewModel(strings, new LibraryManagerImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
                     (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(), new DismissActionFormatter(strings), information);
+        });
+        map.put(BranchDetailsViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            return new BranchDetailsViewModel(singletonComponent.contextHolder.context, strings, new GatewayLinksDataSource(information),
+                    () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()), new DismissActionFormatter(strings),
+                    (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
+                    new LibraryManagerImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
+                    (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(), singletonComponent.providePerformanceManager());
         });
         map.put(LocationFilterViewModel.class, () -> {
             GatewayStringsDataSource strings = new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository());
