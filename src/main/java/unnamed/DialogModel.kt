@@ -10,4 +10,12 @@ data class DialogModel(
     @JvmField val primaryButtonText: String? = null,
     @JvmField val secondaryButtonText: String? = null,
     @JvmField val input: String? = null,
-)
+) {
+    /** A dialog of [title], [message], a confirm button and, if given, a cancel button. */
+    constructor(title: String, message: String, buttonText: String, cancelText: String? = null) :
+        this(title, message, buttonText, cancelText, null)
+
+    val title: String get() = messageTitle ?: ""
+    val message: String get() = messageBody ?: ""
+    val buttonText: String get() = primaryButtonText ?: ""
+}

@@ -39,6 +39,8 @@ import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.checkout.CheckoutFragment;
 import com.selsanex.ui.fragments.checkout.CheckoutFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.checkout.rfidcheckout.checkout.RFIDCheckoutFragment;
+import com.selsanex.ui.fragments.checkout.rfidcheckout.checkout.RFIDCheckoutFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.SettingsFragment;
 import com.selsanex.ui.fragments.settings.SettingsFragment_GeneratedInjector;
 
@@ -81,6 +83,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         SearchFragment_GeneratedInjector,
         LibraryMessageListFragment_GeneratedInjector,
         CheckoutFragment_GeneratedInjector,
+        RFIDCheckoutFragment_GeneratedInjector,
         CheckedOutFragment_GeneratedInjector,
         CheckoutFinishFragment_GeneratedInjector,
         CardFragment_GeneratedInjector,
@@ -191,6 +194,10 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageListFragment(LibraryMessageListFragment fragment) {
         fragment.sharedPreferenceStorage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
+    }
+
+    @Override
+    public void injectRFIDCheckoutFragment(RFIDCheckoutFragment fragment) {
     }
 
     @Override

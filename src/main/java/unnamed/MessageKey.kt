@@ -20,7 +20,22 @@ enum class MessageKey(val key: String) {
     CHECKOUT_LIST_TITLE("checkoutListTitle"),
     CHECKOUT_FINISH_HEADING("checkoutFinishHeading"),
     CHECKOUT_VIEW_ITEMS("checkoutViewItems"),
-    CHECKOUT_DONE("checkoutDone");
+    CHECKOUT_DONE("checkoutDone"),
+    CHECKOUT_RFID_TITLE("checkoutRfidTitle"),
+    CHECKOUT_RFID_DESCRIPTION("checkoutRfidDescription"),
+    CHECKOUT_RFID_BEGIN("checkoutRfidBegin"),
+    CHECKOUT_RFID_FIND_TAG("checkoutRfidFindTag"),
+    CHECKOUT_RFID_DEACTIVATE("checkoutRfidDeactivate"),
+    CHECKOUT_RFID_ANOTHER_ITEM("checkoutRfidAnotherItem"),
+    CHECKOUT_RFID_PHONE("checkoutRfidPhone"),
+    CHECKOUT_TAG_ERROR("checkoutTagError"),
+    CHECKOUT_NFC_TURN_ON_TITLE("checkoutNfcTurnOnTitle"),
+    CHECKOUT_NFC_TURN_ON_MESSAGE("checkoutNfcTurnOnMessage"),
+    CHECKOUT_NFC_TURN_ON_BUTTON_TITLE("checkoutNfcTurnOnButtonTitle"),
+    CHECKOUT_LEAVE_TITLE("checkoutLeaveTitle"),
+    CHECKOUT_LEAVE_MESSAGE_PRIMARY_ONE("checkoutLeaveMessagePrimaryOne"),
+    CHECKOUT_LEAVE_MESSAGE_PRIMARY_MANY("checkoutLeaveMessagePrimaryMany"),
+    CHECKOUT_LEAVE_MESSAGE_SECONDARY("checkoutLeaveMessageSecondary");
 
     fun text(): String = key
 }

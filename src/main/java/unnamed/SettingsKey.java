@@ -79,4 +79,8 @@ public enum SettingsKey {
     public final String getKey() {
         return this.key;
     }
+
+    public final String getValue() {
+        return this.key;
+    }
 }

@@ -19,6 +19,10 @@ object ToolbarHelper {
         }
     }
 
+    /** A full-screen dialog's toolbar: it gets what every toolbar gets. */
+    @JvmStatic
+    fun applyDefault(toolbar: Toolbar) = prepare(toolbar)
+
     /** A tab's own toolbar, with no dismiss action: it gets what every toolbar gets. */
     @JvmStatic
     fun setup(toolbar: Toolbar) {

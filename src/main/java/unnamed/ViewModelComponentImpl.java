@@ -54,6 +54,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(EventsFilterViewModel.class, Boolean.TRUE);
         keys.put(HomeCustomizationViewModel.class, Boolean.TRUE);
         keys.put(BarcodeCheckoutViewModel.class, Boolean.TRUE);
+        keys.put(CheckoutViewModel.class, Boolean.TRUE);
         keys.put(CheckedOutListViewModel.class, Boolean.TRUE);
         keys.put(ScannedItemsViewModel.class, Boolean.TRUE);
         keys.put(SharedItemsViewModel.class, Boolean.TRUE);
@@ -218,6 +219,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
             SharedPreferenceStorage storage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
             com.selsanex.core.datamodels.SearchResultsFactory results = singletonComponent.provideSearchResultsFactory();
             return new BarcodeCheckoutViewModel(
+                    singletonComponent.provideSearchDependencies(),
+                    new CatalogRepository(singletonComponent.buildHttpClient(), singletonComponent.provideApiService(), storage, results,
+                            (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get()),
+                    results,
+                    storage, singletonComponent.providePerformanceManager(), (FeatureFlagProvider) singletonComponent.featureFlagProvider.get());
+        });
+        map.put(CheckoutViewModel.class, () -> {
+            SharedPreferenceStorage storage = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
+            com.selsanex.core.datamodels.SearchResultsFactory results = singletonComponent.provideSearchResultsFactory();
+            return new CheckoutViewModel(singletonComponent.provideLibraryInformationRepository(),
                     singletonComponent.provideSearchDependencies(),
                     new CatalogRepository(singletonComponent.buildHttpClient(), singletonComponent.provideApiService(), storage, results,
                             (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get()),

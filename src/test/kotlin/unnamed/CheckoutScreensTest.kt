@@ -17,6 +17,15 @@ import com.google.zxing.BarcodeFormat
 import kotlinx.coroutines.runBlocking
 import standin.CameraStandIn
 import org.junit.Assert.assertEquals
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import androidx.appcompat.widget.Toolbar
+import com.selsanex.network.ServerSettings
+import com.selsanex.ui.fragments.checkout.rfidcheckout.checkout.RFIDCheckoutFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.shadows.ShadowNfcAdapter
+import standin.NfcTagStandIn
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +46,10 @@ class CheckoutScreensTest {
     }
 
     /** The patron with [card] signed in, on home; its checkout button opens the camera checkout. */
-    private fun checkoutScreen(card: String, pin: String): CheckoutFragment {
+    private fun checkoutScreen(card: String, pin: String): CheckoutFragment = openCheckout(card, pin, CheckoutFragment::class.java)
+
+    /** Home's checkout button opens the checkout the library's settings choose, a [T]. */
+    private fun <T : Fragment> openCheckout(card: String, pin: String, kind: Class<T>): T {
         val app = RuntimeEnvironment.getApplication() as BiblioApplication
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val module = app.generatedComponent() as AppServiceModule
@@ -48,11 +60,10 @@ class CheckoutScreensTest {
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.navHost()
-        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        awaitMain { (shown() as? HomeFragment)?.binding != null }
+        awaitMain { (host.childFragmentManager.primaryNavigationFragment as? HomeFragment)?.binding != null }
         activity.findViewById<View>(R.id.checkoutImageButton).performClick()
-        // The camera checkout is a full-screen dialog over home.
-        fun checkout() = host.childFragmentManager.fragments.firstOrNull { it is CheckoutFragment && it.view != null } as CheckoutFragment?
+        // The checkout is a full-screen dialog over home.
+        fun checkout() = host.childFragmentManager.fragments.firstOrNull { kind.isInstance(it) && it.view != null }?.let(kind::cast)
         awaitMain { checkout() != null }
         return checkout()!!
     }
@@ -130,5 +141,51 @@ class CheckoutScreensTest {
     fun anExpiredCardIsRefusedInTheLibrarysWords() {
         val manual = manualEntry(checkoutScreen("21234000000003", "0000"))
         assertEquals("Your card can't check out items. Please see the library staff.", manual.type("31234000000012"))
+    }
+
+    /**
+     * J40: a library that checks out by RFID (the stand-in's setting): home's checkout button opens
+     * the RFID checkout; begin starts the device's NFC reader, and the item's tag held to it (the
+     * NFC stand-in, ISO 28560-2) is decoded, its item checked out at the stand-in and its AFI set
+     * to the library's on-loan code. The same tag again is refused in the library's words.
+     */
+    @Test
+    fun anRfidTagIsCheckedOutAndSetOnLoan() {
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        setReadMethod("rfid")
+        try {
+            val rfid = openCheckout("21234000000001", "1234", RFIDCheckoutFragment::class.java)
+            val screen = rfid.requireView()
+            assertEquals("Self-checkout with RFID", screen.findViewById<Toolbar>(R.id.toolbar).title)
+            val description = screen.findViewById<TextView>(R.id.descriptionText)
+            assertEquals("Lay the item flat and hold the back of your phone over it.", description.text.toString())
+            screen.findViewById<View>(R.id.checkoutItemButton).performClick()
+
+            // ISO 28560-2: an integer identifier (header 0x11) of 6 bytes, the item's barcode 31234000000012.
+            val tag = NfcTagStandIn(byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8), 8, 4)
+                .write(0, byteArrayOf(0x11, 6, 0x1c, 0x68, 0x3b, 0x79, 0x94.toByte(), 0x0c)).apply { afi = 0x07 }
+            val adapter = shadowOf(NfcAdapter.getDefaultAdapter(app))
+            adapter.dispatchTagDiscovered(tag.tag())
+            awaitMain { description.text.startsWith("Checked out") }
+            assertEquals("Checked out: Salt Road to Amberley", description.text.toString())
+            assertEquals(0xC2.toByte(), tag.afi)
+            assertEquals("1 item checked out", screen.findViewById<TextView>(R.id.viewCheckedOutItemsButton).text.toString())
+
+            adapter.dispatchTagDiscovered(tag.tag())
+            awaitMain { description.text.toString() == "This item is already checked out." }
+        } finally {
+            setReadMethod("barcode")
+        }
+    }
+
+    private fun setReadMethod(method: String) {
+        val c = URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/checkout").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("{\"item_read_method\":\"$method\"}".toByteArray()) }
+        c.responseCode
     }
 }

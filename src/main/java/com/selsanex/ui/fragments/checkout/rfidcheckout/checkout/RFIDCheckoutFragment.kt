@@ -20,9 +20,10 @@ import androidx.lifecycle.Observer
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.ui.activities.main.MainActivity
 import unnamed.AnalyticsTracker
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppAlertDialog
 import unnamed.BaseDialogFragment
-import unnamed.BrandUtils
+import unnamed.ButtonBranding as BrandUtils
 import unnamed.CheckoutViewModel
 import unnamed.ColorResourceIds
 import unnamed.DeactivationReason
@@ -33,7 +34,7 @@ import unnamed.MessageKey
 import unnamed.PluralCategory
 import unnamed.RfidCheckoutBinding
 import unnamed.RfidTagReader
-import unnamed.ScannerType
+import unnamed.ScanMode
 import unnamed.SettingsKey
 import unnamed.StyleIds
 import unnamed.ToolbarHelper
@@ -51,7 +52,8 @@ import unnamed.toVisibility
  * Full-screen dialog for RFID checkout. It reports to the parent fragment manager under
  * "RFID_HELP" and "RFID_CHECKOUT".
  */
-class RFIDCheckoutFragment : BaseDialogFragment(2) {
+@AndroidEntryPoint
+class RFIDCheckoutFragment : Hilt_RFIDCheckoutFragment() {
   
   private val viewModel: CheckoutViewModel by viewModels()
 
@@ -113,7 +115,7 @@ class RFIDCheckoutFragment : BaseDialogFragment(2) {
     view: View,
     savedInstanceState: Bundle?
   ) {
-    viewModel.scannerSource.value = ScannerType.RFID
+    viewModel.scannerSource.value = ScanMode.RFID
 
     // Each view gets a new dialog. showCheckoutDialog needs this done first, or the lateinit
     // access throws.
@@ -202,6 +204,7 @@ class RFIDCheckoutFragment : BaseDialogFragment(2) {
         dismiss()
       }
       checkoutItemButton.setClickAction {
+        ensureNfcEnabled(viewModel.isSecurityScanEnabled())
       }
       deactivateSecurityButton.setClickAction {
         dismiss()
@@ -225,6 +228,7 @@ class RFIDCheckoutFragment : BaseDialogFragment(2) {
       checkoutResultLiveData.observe(viewLifecycleOwner, Observer {
       })
       checkoutCountLiveData.observe(viewLifecycleOwner) {
+        binding.viewCheckedOutItemsButton.setTextAndDescription(it, null)
       }
       checkedOutItemsLiveData.observe(viewLifecycleOwner) {
       }
@@ -239,6 +243,7 @@ class RFIDCheckoutFragment : BaseDialogFragment(2) {
       checkoutProgressLiveData.observe(viewLifecycleOwner) {
       }
       checkoutMessageLiveData.observe(viewLifecycleOwner) {
+        binding.descriptionText.setTextAndDescription(it, null)
       }
       scannedItemLiveData.observe(viewLifecycleOwner) {
       }
@@ -348,6 +353,7 @@ class RFIDCheckoutFragment : BaseDialogFragment(2) {
 
   private fun ensureNfcEnabled(isSecurityMode: Boolean) {
     checkNfcState {
+      (requireActivity() as MainActivity).enableNfcForegroundDispatch()
     }
   }
 
