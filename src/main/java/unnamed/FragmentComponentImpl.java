@@ -46,6 +46,10 @@ import com.selsanex.ui.fragments.settings.SettingsFragment_GeneratedInjector;
 
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment;
+import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment;
+import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment;
+import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment;
@@ -96,7 +100,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         FeedbackInputSuccessFragment_GeneratedInjector,
         FeedbackListFragment_GeneratedInjector,
         AboutAppFragment_GeneratedInjector,
-        UnregisterAccountFragment_GeneratedInjector {
+        UnregisterAccountFragment_GeneratedInjector,
+        LocationDetailFragment_GeneratedInjector,
+        WebContentFragmentInjector,
+        NotificationSettingsFragment_GeneratedInjector,
+        BibActionSheetFragmentGeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -145,6 +153,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageDetailFragment(LibraryMessageDetailFragment fragment) {
         // The message detail has no injected fields.
+    }
+
+    @Override
+    public void injectWebContentFragment(com.selsanex.ui.fragments.webcontent.WebContentFragment fragment) {
+        // The web content feeds have no injected fields.
     }
 
     @Override
@@ -240,6 +253,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     }
 
     @Override
+    public void injectLocationDetailFragment(LocationDetailFragment fragment) {
+        // The location detail screen has no injected fields.
+    }
+
+    @Override
     public void injectPreferredLocationsFragment(PreferredLocationsFragment fragment) {
         // The preferred locations screen has no injected fields.
     }
@@ -263,5 +281,9 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
 
     @Override
     public void injectUnregisterAccountFragment(UnregisterAccountFragment fragment) {
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
     }
 }

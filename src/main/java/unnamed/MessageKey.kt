@@ -35,7 +35,8 @@ enum class MessageKey(val key: String) {
     CHECKOUT_LEAVE_TITLE("checkoutLeaveTitle"),
     CHECKOUT_LEAVE_MESSAGE_PRIMARY_ONE("checkoutLeaveMessagePrimaryOne"),
     CHECKOUT_LEAVE_MESSAGE_PRIMARY_MANY("checkoutLeaveMessagePrimaryMany"),
-    CHECKOUT_LEAVE_MESSAGE_SECONDARY("checkoutLeaveMessageSecondary");
+    CHECKOUT_LEAVE_MESSAGE_SECONDARY("checkoutLeaveMessageSecondary"),
+    CHECKOUT_FOR_USER("checkoutForUser");
 
     fun text(): String = key
 }

@@ -28,6 +28,12 @@ import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.fragments.settings.SettingsFragment
 import com.selsanex.ui.fragments.settings.interaction.aboutthisapp.AboutAppFragment
+import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment
+import unnamed.PreferredLocationFragment
+import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment
+import androidx.compose.ui.state.ToggleableState
+import androidx.fragment.app.DialogFragment
+import unnamed.SharedPreferenceStorage
 import com.selsanex.ui.fragments.settings.interaction.version.AppVersionFragment
 import com.selsanex.ui.fragments.settings.interaction.unregisteraccount.UnregisterAccountFragment
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment
@@ -106,15 +112,14 @@ class SettingsTest {
 
     /**
      * The hub lists Ada's card and the rows her library offers (not a consortium: no library switch;
-     * no preferred-location editing or home customisation at riverbend); log out signs her out and
-     * opens onboarding.
+     * no home customisation at riverbend); log out signs her out and opens onboarding.
      */
     @Test
     fun settingsHubAndLogout() {
         val settings = openSettings()
         awaitMain { texts(settings).contains("Log out") }
         val shownTexts = texts(settings)
-        assertEquals(listOf("Ada Okafor", "Manage library cards", "21234000000001", "Account settings", "Notifications", "About this app", "Send feedback", "Log out"),
+        assertEquals(listOf("Ada Okafor", "Manage library cards", "21234000000001", "Account settings", "Preferred locations", "Notifications", "About this app", "Send feedback", "Log out"),
             shownTexts)
 
         // The device has been up longer than the half second in which a second tap is ignored.
@@ -198,6 +203,54 @@ class SettingsTest {
         assertFalse(((app.generatedComponent() as AppServiceModule).cardRepositoryHolder.get() as LibraryCardRepository).isSignedIn())
     }
 
+    private fun RecyclerView.branchNames(): List<String> = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.branchNameTextView).text.toString() }
+
+    private fun standInState() = JsonParser.parseString(URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/state").readText()).asJsonObject
+
+    /**
+     * J45: the hub's preferred-locations row lists Ada's pickup branches; she removes one and adds
+     * another in the sheet (which lists only the branches not chosen); each change is kept at the
+     * stand-in and in the preferences, and the screen opened again shows the new choice.
+     */
+    @Test
+    fun preferredLocations() {
+        fun open(): PreferredLocationsFragment {
+            val settings = shown() as SettingsFragment
+            awaitMain { texts(settings).contains("Preferred locations") }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            tap(settings, "Preferred locations")
+            awaitMain { (shown() as? PreferredLocationsFragment)?.binding?.recyclerView?.childCount ?: 0 > 0 }
+            return shown() as PreferredLocationsFragment
+        }
+        openSettings()
+        var screen = open()
+        val list = screen.binding.recyclerView
+        assertEquals(listOf("Main Library", "East Branch"), list.branchNames())
+
+        list.getChildAt(1).findViewById<View>(R.id.branchActionImageButton).performClick()
+        awaitMain { list.branchNames() == listOf("Main Library") }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.binding.addPreferredLocationButton.performClick()
+        awaitMain { (screen.childFragmentManager.fragments.lastOrNull() as? PreferredLocationFragment)?.binding?.locationRecyclerView?.childCount ?: 0 > 0 }
+        val sheet = screen.childFragmentManager.fragments.last() as PreferredLocationFragment
+        val choices = sheet.binding.locationRecyclerView
+        assertEquals(listOf("East Branch", "West Branch", "North Hill Branch"), choices.branchNames())
+        choices.getChildAt(1).performClick()
+        awaitMain { list.branchNames() == listOf("Main Library", "West Branch") }
+        assertTrue(sheet.isRemoving || sheet.isDetached || !sheet.isAdded)
+
+        val module = (RuntimeEnvironment.getApplication() as BiblioApplication).generatedComponent() as AppServiceModule
+        assertEquals(listOf("MAIN", "WEST"), (module.userSessionProvider.get() as SharedPreferenceStorage).preferredLocationIdentifiers)
+        val ada = standInState().getAsJsonArray("patrons").map { it.asJsonObject }.first { it["username"].asString == "ada" }
+        assertEquals(listOf("MAIN", "WEST"), ada.getAsJsonArray("preferredLocations").map { it.asString })
+
+        screen.dismiss()
+        awaitMain { shown() is SettingsFragment }
+        screen = open()
+        assertEquals(listOf("Main Library", "West Branch"), screen.binding.recyclerView.branchNames())
+    }
+
     /**
      * J49: from the version screen (about's version row) the decode-RFID screen; the format picked
      * labels the scan, and the tag held to the device (the NFC stand-in) is read: its AFI code shows.
@@ -238,5 +291,52 @@ class SettingsTest {
         adapter.dispatchTagDiscovered(tag.tag())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Error scanning tag. Please move the device back and forth and try again", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The switch of the notification type named [text]. */
+    private fun switchState(fragment: Fragment, text: String): ToggleableState? {
+        var node: SemanticsNode? = nodes(fragment.requireView()).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
+        while (node != null && node.config.getOrNull(SemanticsProperties.ToggleableState) == null) node = node.parent
+        return node?.config?.getOrNull(SemanticsProperties.ToggleableState)
+    }
+
+    /**
+     * J46: the hub's notifications row -> Ada's push preferences from the stand-in, by group; one
+     * switched off is saved there and is off when the screen opens again. Without the device's
+     * permission the screen says so and opens the system's settings for the app.
+     */
+    @Test
+    fun notificationSettings() {
+        fun open(shows: String): NotificationSettingsFragment {
+            val settings = shown() as SettingsFragment
+            awaitMain { texts(settings).contains("Notifications") }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            tap(settings, "Notifications")
+            awaitMain { (shown() as? NotificationSettingsFragment)?.view?.let { texts(shown()!!).contains(shows) } == true }
+            return shown() as NotificationSettingsFragment
+        }
+        openSettings()
+        var screen = open("Items are overdue")
+        assertEquals(listOf("Notifications", "Borrowing", "A hold is ready for pickup", "Items are due soon", "Items are overdue", "Library card",
+            "My card is about to expire", "My card was renewed", "Automatic renewals", "Items were renewed for me"), texts(screen))
+        assertEquals(ToggleableState.On, switchState(screen, "Items are overdue"))
+        tap(screen, "Items are overdue")
+        awaitMain { switchState(screen, "Items are overdue") == ToggleableState.Off }
+        awaitMain { standInState().getAsJsonObject("pushPreferences").getAsJsonObject("5001").getAsJsonObject("preferences")["Overdue"].asString == "disabled" }
+
+        screen.dismiss()
+        awaitMain { shown() is SettingsFragment }
+        screen = open("Items are overdue")
+        assertEquals(ToggleableState.Off, switchState(screen, "Items are overdue"))
+        assertEquals(ToggleableState.On, switchState(screen, "Items are due soon"))
+
+        screen.dismiss()
+        awaitMain { shown() is SettingsFragment }
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS")
+        screen = open("Notifications are off")
+        tap(screen, "Go to device settings")
+        val intent = shadowOf(activity).peekNextStartedActivity()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
+        assertEquals("package:" + activity.packageName, intent.dataString)
     }
 }
