@@ -115,6 +115,16 @@ public abstract class ContextUtilsKt {
         return f > 1.0f;
     }
 
+    /** Location services are off: only the system's settings can turn them on. */
+    public static final boolean shouldOpenSettings(Context shouldOpenSettings) {
+        return !isLocationServiceEnabled(shouldOpenSettings);
+    }
+
+    /** The system's location settings. */
+    public static final Intent settingsIntent(Activity settingsIntent) {
+        return new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+    }
+
     public static final boolean hasLocationPermission(Context hasLocationPermission) {
         // Either fine or coarse location is enough.
         return hasPermissions(hasLocationPermission, "android.permission.ACCESS_FINE_LOCATION") || hasPermissions(hasLocationPermission, "android.permission.ACCESS_COARSE_LOCATION");

@@ -3,6 +3,8 @@ package unnamed;
 import android.location.Location;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -12,15 +14,20 @@ import com.selsanex.helpers.Presenter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One handler type serves several LocationsFragment callbacks. switchId picks the branch, and any
  * id above 5 runs the default branch.
  */
-public final class LocationListCallback implements ValueHandler {
+public final class LocationListCallback implements Function1<Object, Object> {
     public final int switchId;
-    public final LocationsFragment owner;
+    public final LocationListFragment owner;
 
-    public LocationListCallback(LocationsFragment owner, int switchId) {
+    public LocationListCallback(LocationListFragment owner, int switchId) {
         this.switchId = switchId;
         this.owner = owner;
     }
@@ -28,8 +35,8 @@ public final class LocationListCallback implements ValueHandler {
     @Override
     public final Object invoke(Object obj) {
         int i = this.switchId;
-        UnitValue unit = UnitValue.INSTANCE;
-        LocationsFragment fragment = this.owner;
+        Unit unit = Unit.INSTANCE;
+        LocationListFragment fragment = this.owner;
         switch (i) {
             case 0:
                 LocationData data = (LocationData) obj;
@@ -48,9 +55,9 @@ public final class LocationListCallback implements ValueHandler {
                 // only once permission is granted.
                 fragment.setLocationEnabled(true);
                 if (ContextUtilsKt.hasLocationPermission(fragment.requireContext())) {
-                    ListAdapter2 adapter = fragment.listAdapter;
+                    LocationListAdapter adapter = fragment.listAdapter;
                     if (adapter == null) {
-                        PojoBeanView.throwUninitializedPropertyAccessException("listAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                         throw null;
                     }
                     list.getClass();
@@ -58,7 +65,7 @@ public final class LocationListCallback implements ValueHandler {
                     // The sorts run from the least to the most significant key. If each sort is
                     // stable, preferred location is the primary order, distance breaks ties, and
                     // name breaks the ties left after that.
-                    List<LocationData> sorted = FirstElementFinder.sortedWith(FirstElementFinder.sortedWith(FirstElementFinder.sortedWith(list, companion.getAlphabeticalComparator()), companion.getDistanceComparator()), companion.getPreferredLocationComparator());
+                    List<LocationData> sorted = CollectionsKt.sortedWith(CollectionsKt.sortedWith(CollectionsKt.sortedWith(list, companion.getAlphabeticalComparator()), companion.getDistanceComparator()), companion.getPreferredLocationComparator());
                     adapter.submitList(new ArrayList<>(sorted));
                 }
                 return unit;
@@ -70,7 +77,7 @@ public final class LocationListCallback implements ValueHandler {
                 if (ContextUtilsKt.shouldOpenSettings(fragment.requireContext())) {
                     fragment.settingsLauncher.launch(ContextUtilsKt.settingsIntent(fragment.requireActivity()));
                 } else {
-                    LocationPermissionHelper.request(fragment.requireContext(), fragment.requireActivity(), fragment.settingsSuccessCallback, fragment.settingsFailureCallback);
+                    LocationPermissionHelper.checkLocationSettings(fragment.requireContext(), fragment.requireActivity(), fragment.settingsSuccessCallback, fragment.settingsFailureCallback);
                 }
                 return unit;
             case 3:
@@ -78,7 +85,7 @@ public final class LocationListCallback implements ValueHandler {
                 // A permission request is made only for true, but the enabled flag follows the
                 // value either way.
                 if (bool.booleanValue()) {
-                    LocationPermissionHelper.request(fragment.requireContext(), fragment.requireActivity(), fragment.settingsSuccessCallback, fragment.settingsFailureCallback);
+                    LocationPermissionHelper.checkLocationSettings(fragment.requireContext(), fragment.requireActivity(), fragment.settingsSuccessCallback, fragment.settingsFailureCallback);
                 }
                 fragment.setLocationEnabled(bool.booleanValue());
                 return unit;
@@ -86,16 +93,16 @@ public final class LocationListCallback implements ValueHandler {
                 // The location value itself is not read. Its arrival starts observing the
                 // locations list through branch 1, tied to the view lifecycle.
                 Location location = (Location) obj;
-                ObservableData locations = fragment.getViewModel().locations;
-                CameraLifecycle lifecycleOwner = fragment.getViewLifecycleOwner();
+                LiveData locations = fragment.getViewModel().getLocations();
+                LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
                 LocationListCallback listener = new LocationListCallback(fragment, 1);
                 locations.observe(lifecycleOwner, new ObserverAdapter(16, listener));
                 return unit;
             case 5:
                 Boolean refreshing = (Boolean) obj;
-                ItemBinding4 binding = fragment.binding;
+                FragmentLocationBinding binding = fragment.binding;
                 if (binding == null) {
-                    PojoBeanView.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.refreshLayout;
@@ -104,14 +111,14 @@ public final class LocationListCallback implements ValueHandler {
                 return unit;
             default:
                 if (((Boolean) obj).booleanValue()) {
-                    ItemBinding4 listBinding = fragment.binding;
+                    FragmentLocationBinding listBinding = fragment.binding;
                     if (listBinding == null) {
-                        PojoBeanView.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) listBinding.recyclerView).c0(0);
+                    ((RecyclerView) listBinding.recyclerView).scrollToPosition(0);
                     // scrollToTop is reset after acting, so each request is handled only once.
-                    fragment.getViewModel().scrollToTop.setValue(false);
+                    fragment.getViewModel().getScrollToTop().setValue(false);
                 }
                 return unit;
         }

@@ -3,34 +3,20 @@ package unnamed;
 import android.content.Context;
 import android.location.LocationManager;
 
+import androidx.activity.result.IntentSenderRequest;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 
 public abstract class LocationPermissionHelper {
-    /**
-     * Walks up parents until a ResolvableListener resolves the type. Returns null for any other
-     * listener, or for a ParentListener that is its own parent, which stops a self-loop.
-     */
-    public static Object findRootOf(ScaleListener scaleListener, TypeDescriptor typeDescriptor) {
-        typeDescriptor.getClass();
-        if (scaleListener instanceof ResolvableListener) {
-            return ((ResolvableListener) scaleListener).resolve(typeDescriptor);
-        }
-        if (scaleListener instanceof ParentListener) {
-            ParentListener parentListener = (ParentListener) scaleListener;
-            if (parentListener.getParent() != scaleListener) {
-                ParentListener parent = parentListener.getParent();
-                parent.getClass();
-                return findRootOf(parent, typeDescriptor);
-            }
-        }
-        return null;
-    }
-
     /**
      * If location services are on, fine and coarse permissions are requested at once. Otherwise a
      * settings check runs first, and its result decides the next step.
@@ -42,37 +28,28 @@ public abstract class LocationPermissionHelper {
             Object systemService = context.getSystemService("location");
             systemService.getClass();
             LocationManager locationManager = (LocationManager) systemService;
-            int apiValue = LocationApiHolder.value;
-            LocationClient locationClient = new LocationClient(context, LocationClient.API, ApiOptions.NONE, ClientSettings.DEFAULT);
-            LocationRequest locationRequest = LocationRequest.f();
-            // 100 is validated before it is assigned.
-            PriorityValidator.validate(100);
-            locationRequest.H = 100;
-            locationRequest.l();
-            locationRequest.M = 5000L;
+            // LocationClient is Play services' settings client; the request asks for high
+            // accuracy (priority 100) every 5 s.
+            SettingsClient locationClient = LocationServices.getSettingsClient(context);
+            LocationRequest locationRequest = new LocationRequest.Builder(100, 5000L).build();
             ArrayList list = new ArrayList<>();
             list.add(locationRequest);
-            LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest(list, true, false);
-            TypedHolder holder = new TypedHolder(5, permissionLauncher, permissionLauncher2);
+            LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(list).setAlwaysShow(true).build();
             // Services may have come on in the meantime; if so, the settings request is skipped
             // and permissions are requested directly.
             if (ContextUtilsKt.isLocationServiceEnabled(context)) {
                 permissionLauncher.request(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
                 return;
             }
-            RequestBuilder requestBuilder = RequestBuilder.create();
-            requestBuilder.callback = new DispatchAdapter(6, locationSettingsRequest);
-            requestBuilder.gatewayEntry = 2426;
-            PendingTask task = locationClient.runRequest(0, requestBuilder.build());
-            // With a null task, nothing is requested and neither launcher is called.
-            if (task != null) {
-                MainExecutors mainExecutors = MainExecutors.INSTANCE;
-                // Success and failure both go to the same holder, which carries both launchers.
-                // Success is delivered on the main executors.
-                task.addSuccessListener(mainExecutors, new ResultAdapter(19, new ActionDispatcher(25, holder)));
-                task.addFailureListener(new ResultAdapter(20, holder));
-                return;
-            }
+            Task task = locationClient.checkLocationSettings(locationSettingsRequest);
+            // Success asks for the permissions, on the main thread; a failure the system can
+            // resolve shows its dialog through the second launcher.
+            task.addOnSuccessListener(ContextCompat.getMainExecutor(context), result -> permissionLauncher.request(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}));
+            task.addOnFailureListener(error -> {
+                if (error instanceof ResolvableApiException) {
+                    permissionLauncher2.request(new IntentSenderRequest.Builder(((ResolvableApiException) error).getResolution()).build());
+                }
+            });
             return;
         }
         permissionLauncher.request(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});

@@ -64,6 +64,12 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
      * sheet what the patron chose.
      */
     val locationFilters = MutableLiveData<LocationFilterResult?>()
+    /** The shown locations (after the filter). */
+    val locations: LiveData<List<LocationData>> by lazy { filteredSelection.map { (it as? List<*>)?.filterIsInstance<LocationData>().orEmpty() } }
+    /** Set to scroll the list back to its top. */
+    val scrollToTop = MutableLiveData<Boolean>(false)
+    /** Whether a load is running (the list's pull-to-refresh shows it). */
+    val refreshing: LiveData<Boolean> by lazy { sourceState.map { it === LoadingState } }
     /** What the list shows (the detail screen redraws its header when it changes). */
     val uiState: LiveData<Any?> get() = viewModelState
     /** Whether a detail screen shows its back button: not when the one location found stands in the list's place. */
@@ -203,6 +209,14 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
         }
         this._locationDataResult.value = adjustedLoadState
         this.lastLoadedValue = this.sharedPreferences.selectedLibraryIdentifier
+    }
+
+    /** The device's position: the locations are loaded again with their distances from it. */
+    fun onDeviceLocation(location: Location) {
+        val last = this._userLocation.value
+        if (last != null && last.latitude == location.latitude && last.longitude == location.longitude) return
+        this._userLocation.value = location
+        refresh()
     }
 
     fun trackRender(state: LifecycleState) {

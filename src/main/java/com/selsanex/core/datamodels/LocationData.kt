@@ -60,4 +60,15 @@ data class LocationData(
     var highlights: List<FacilityData>? = null
 
     fun isPreferredBranch(preferredIdentifiers: List<*>): Boolean = preferredIdentifiers.contains(id)
+
+    companion object {
+        /** By name, accents and case aside. */
+        val alphabeticalComparator: Comparator<LocationData> = compareBy { it.unaccentedName ?: it.name }
+
+        /** Nearest first; a branch with no distance last. */
+        val distanceComparator: Comparator<LocationData> = compareBy(nullsLast()) { it.distance }
+
+        /** The patron's preferred branches first. */
+        val preferredLocationComparator: Comparator<LocationData> = compareBy { it.isPreferred != true }
+    }
 }

@@ -145,4 +145,33 @@ class LocationScreensTest {
         })
         activity.detailShowing("East Branch", "613-555-0120", "Opening hours")
     }
+
+    private fun MainActivity.openLocations(): LocationListFragment {
+        findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.locations_navigation
+        waitUntil { locationList() != null }
+        return locationList()!!
+    }
+
+    /** J36: with the location permission, each branch shows its distance from the device (the stand-in's position), nearest first. */
+    @Test
+    fun distancesWithTheLocationPermission() {
+        standin.LocationStandIn.setPosition(45.4215, -75.6972)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+        val list = signedInShell().openLocations()
+        waitUntil { list.listAdapter.currentList.all { it.distanceDisplayText != null } }
+        assertEquals(listOf("Main Library", "East Branch", "North Hill Branch", "West Branch"), list.listAdapter.currentList.map { it.name })
+        assertEquals("Less than 1 km", list.listAdapter.currentList.first().distanceDisplayText)
+        assertEquals("3.7 km", list.listAdapter.currentList[1].distanceDisplayText)
+    }
+
+    /** J36 without the permission: the list asks for it and, refused, shows no distances. */
+    @Test
+    fun noDistancesWithoutThePermission() {
+        standin.LocationStandIn.setPosition(45.4215, -75.6972)
+        val activity = signedInShell()
+        val list = activity.openLocations()
+        waitUntil { shadowOf(activity).lastRequestedPermission != null }
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains("android.permission.ACCESS_FINE_LOCATION"))
+        assertTrue(list.listAdapter.currentList.isNotEmpty() && list.listAdapter.currentList.all { it.distanceDisplayText == null })
+    }
 }
