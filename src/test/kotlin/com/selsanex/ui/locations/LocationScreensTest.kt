@@ -174,4 +174,28 @@ class LocationScreensTest {
         assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains("android.permission.ACCESS_FINE_LOCATION"))
         assertTrue(list.listAdapter.currentList.isNotEmpty() && list.listAdapter.currentList.all { it.distanceDisplayText == null })
     }
+
+    /** A reload that leaves one branch (the filter's Makerspace) opens that branch's details in the list's place. */
+    @Test
+    fun aReloadLeavingOneBranchOpensItsDetails() {
+        val activity = signedInShell()
+        val list = activity.openLocations()
+        val locations = activity.shownFragment() as LocationsFragment
+        locations.requireView().findViewById<android.view.View>(R.id.filterButton).performClick()
+        waitUntil { locations.childFragmentManager.fragments.any { it is unnamed.LocationFilterFragment && it.view != null } }
+        val sheet = locations.childFragmentManager.fragments.filterIsInstance<unnamed.LocationFilterFragment>().single().requireView()
+        val rows = sheet.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { rows.adapter!!.itemCount > 0 && rows.findViewHolderForAdapterPosition(0) != null }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 5000)
+        val labels = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.titleText).text.toString() }
+        rows.getChildAt(labels.indexOf("Makerspace")).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.findViewById<android.view.View>(R.id.confirmButton).performClick()
+        waitUntil { list.listAdapter.currentList.map { it.name } == listOf("Main Library") }
+        // The patron pulls the list down to reload it.
+        val pulled = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pulled.get(list.binding.refreshLayout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        activity.detailShowing("Main Library", "Opening hours")
+    }
 }
