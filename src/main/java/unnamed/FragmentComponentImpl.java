@@ -45,6 +45,8 @@ import com.selsanex.ui.fragments.settings.SettingsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment;
 import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment;
+import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewFragment;
+import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment_GeneratedInjector;
@@ -97,6 +99,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         AboutAppFragment_GeneratedInjector,
         UnregisterAccountFragment_GeneratedInjector,
         NotificationSettingsFragment_GeneratedInjector,
+        SettingsWebViewFragment_GeneratedInjector,
         BibActionSheetFragmentGeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
@@ -264,5 +267,9 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
 
     @Override
     public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
+    }
+
+    @Override
+    public void injectSettingsWebViewFragment(SettingsWebViewFragment fragment) {
     }
 }

@@ -58,6 +58,15 @@ class LibraryCardViewModel(
     val resetAction = MutableLiveData<Unit>()
     val scrollEvent = MutableLiveData<Unit>()
 
+    /** For the settings web page: the stored PIN no longer signs in (its message). */
+    val invalidatePin = MutableLiveData<String>()
+    /** For the settings web page: the library's link templates are in, the page can load. */
+    val templateLoaded = MutableLiveData<Unit>()
+    /** For the settings web page: signing in again failed (its message). */
+    val invalidLogin = MutableLiveData<String>()
+    /** For the settings web page: the stored credentials were refused (its message). */
+    val invalidCredentials = MutableLiveData<String>()
+
     /** The card screen (LibraryCardFragment): its texts, the stored cards it pages through and its buttons. */
     val libraryCardsTitle = lazy { getString(CardKey.HEADER.key) }
     val addCardDescription = lazy { getString(CardKey.ADD_CARD.key) }

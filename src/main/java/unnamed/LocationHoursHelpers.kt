@@ -44,6 +44,10 @@ object StringChecks {
     @JvmStatic
     fun hasContent(text: String?): Boolean = !text.isNullOrBlank()
 
+    /** The initials of a name (the settings web page's account switch). */
+    @JvmStatic
+    fun initials(name: Any?): String = NameUtils.initialsOf(name as String?)
+
     /** An English weekday name ("Monday", any case) as Calendar's day of the week; null for another word. */
     @JvmStatic
     fun toDayOfWeek(day: String): Int? =

@@ -119,4 +119,28 @@ class SettingsViewModel(
     SettingsRowItem(getString(SettingsKey.APP_VERSION.key), SettingsKey.APP_VERSION.key, ActionDirections(ViewIds.to_appVersion, Presenter.ABOUT_THE_APP)),
     SettingsRowItem(getString(SettingsKey.UNREGISTER_ACCOUNT.key), SettingsKey.UNREGISTER_ACCOUNT.key, ActionDirections(ViewIds.to_unregisterAccount, Presenter.ABOUT_THE_APP)),
   ))
+
+  /** The account was switched (the username it now signs in with). */
+  val onAccountSwitched = ItemWrapper<String>()
+  /** A page finished loading. */
+  val onPageLoaded = ItemWrapper<Boolean>()
+  /** True forgets an account switch. */
+  val resetCloseAccount = ItemWrapper<Boolean>()
+  /** A page to open with the session's cookies. */
+  val rsa = ItemWrapper<String>()
+  /** The signed-in account's name, for the account switch. */
+  val accountType = ItemWrapper<String>()
+  /** True drops the stored credentials. */
+  val deleteCredentials = ItemWrapper<Boolean>()
+
+  /** The page the screen opened starts loading. */
+  fun loadPage() {
+    loadingState.set(true)
+  }
+
+  /** A page asked the patron to sign in: the stored card signs in again and the page opens again with the new cookies. */
+  suspend fun login() {
+    sessionManager.refresh(com.selsanex.network.apicalls.login.NavigationTransition.FROM_ONBOARDING)
+    openWithCookies(urlState.value.orEmpty())
+  }
 }

@@ -23,6 +23,11 @@ import com.selsanex.ui.fragments.settings.SettingsFragment
 import com.selsanex.ui.fragments.settings.interaction.aboutthisapp.AboutAppFragment
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment
 import unnamed.PreferredLocationFragment
+import android.webkit.CookieManager
+import android.webkit.WebView
+import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewFragment
+import unnamed.AccountSwitchBridge
+import unnamed.CredentialStorage
 import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment
 import androidx.compose.ui.state.ToggleableState
 import androidx.fragment.app.DialogFragment
@@ -289,5 +294,42 @@ class SettingsTest {
         val intent = shadowOf(activity).peekNextStartedActivity()
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
         assertEquals("package:" + activity.packageName, intent.dataString)
+    }
+
+    /**
+     * J44: the hub's account settings row opens the library's account page (its link template) with
+     * the session's cookie; the page tells the app, through its AccountSwitch bridge, that Ada now
+     * signs in with her username, which the stored credentials take when the page closes. About's
+     * terms row opens the terms page.
+     */
+    @Test
+    fun accountSettingsAndLegalPages() {
+        val settings = openSettings()
+        awaitMain { texts(settings).contains("Account settings") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(settings, "Account settings")
+        awaitMain { (shown() as? SettingsWebViewFragment)?.view?.let { shadowOf(it.findViewById<WebView>(R.id.textWebView)).lastLoadedUrl } != null }
+        var page = shown() as SettingsWebViewFragment
+        val base = System.getProperty(ServerSettings.PROPERTY)
+        val webView = page.binding.webView
+        assertTrue(shadowOf(webView).lastLoadedUrl, shadowOf(webView).lastLoadedUrl.startsWith("$base/account"))
+        assertTrue(CookieManager.getInstance().getCookie(base).startsWith("session="))
+        assertEquals("Account settings", page.binding.toolbar.title)
+
+        (shadowOf(webView).getJavascriptInterface("AccountSwitch") as AccountSwitchBridge).usernameChanged("ada")
+        page.dismiss()
+        awaitMain { shown() is SettingsFragment }
+        val module = (RuntimeEnvironment.getApplication() as BiblioApplication).generatedComponent() as AppServiceModule
+        assertEquals("ada", (module.provideCredentialStore() as CredentialStorage).credentials!!.username)
+        SettingsWebViewFragment.accountSettingSwitched = false
+        SettingsWebViewFragment.accountUsernameSwitched = ""
+
+        tap(settings, "About this app")
+        awaitMain { (shown() as? AboutAppFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0 }
+        shown()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        awaitMain { (shown() as? SettingsWebViewFragment)?.view?.let { shadowOf(it.findViewById<WebView>(R.id.textWebView)).lastLoadedUrl } != null }
+        page = shown() as SettingsWebViewFragment
+        assertTrue(shadowOf(page.binding.webView).lastLoadedUrl.startsWith("$base/terms"))
+        assertEquals("Terms of service", page.binding.toolbar.title)
     }
 }

@@ -27,19 +27,21 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.hdodenhof.circleimageview.CircleImageView
 import kotlinx.coroutines.launch
 import unnamed.AccountSwitchBridge
-import unnamed.AccountSwitchDialogFragment
+import androidx.fragment.app.DialogFragment as AccountSwitchDialogFragment
 import unnamed.BaseDialogFragment
-import unnamed.Credentials
+import unnamed.Credential as Credentials
+import unnamed.ContextUtilsKt
+import unnamed.ToSearchAction
+import unnamed.ToolbarStyler
+import unnamed.WebViewToLocationDirections
 import unnamed.DismissAction
 import unnamed.DismissCallback
 import unnamed.FragmentDialog
 import unnamed.FragmentViewHelper
 import unnamed.LibraryCardViewModel
 import unnamed.LoadingContainerBinding
-import unnamed.LocationNavigationRequest
-import unnamed.MenuItemHelper
+import androidx.core.view.MenuItemCompat as MenuItemHelper
 import unnamed.NavigationHelper
-import unnamed.SearchNavigationRequest
 import unnamed.SettingsViewModel
 import unnamed.SettingsWebViewBinding
 import unnamed.SettingsWebViewNavArgs
@@ -48,10 +50,9 @@ import unnamed.ToolbarClickListener
 import unnamed.ToolbarHelper
 import unnamed.UserSwitchFragment
 import unnamed.bindWebView
-import unnamed.openUrl
 
 @AndroidEntryPoint
-class SettingsWebViewFragment : BaseDialogFragment(4), DeepLinkRouter {
+class SettingsWebViewFragment : Hilt_SettingsWebViewFragment(), DeepLinkRouter<NavDeepLink> {
     val navArgs: SettingsWebViewNavArgs by navArgs()
     val accountViewModel: SettingsViewModel by viewModels()
     val webViewModel: LibraryCardViewModel by viewModels()
@@ -97,22 +98,22 @@ class SettingsWebViewFragment : BaseDialogFragment(4), DeepLinkRouter {
                             if (error != null) {
                                 errorState.value = error
                             } else {
-                                errorState.value = stringsSource.getString(title)
+                                errorState.value = stringsDataSource.getString(title)
                             }
                             openSettingsFlow(navArgs.settingsPage)
                         }
                         binding.toolbar.apply {
-                            ToolbarHelper.setupNavigation(this, DismissAction.BACK, accountViewModel)
+                            ToolbarStyler.setUp(this, DismissAction.BACK, accountViewModel)
                             ToolbarHelper.applyMenuStyle(this)
                             // The switch action needs both the feature flag and the nav argument,
                             // while the initials view depends on the flag alone.
                             getSwitchMenuItem(this).isVisible =
-                                (accountViewModel.featureFlagFlow.value && navArgs.enableProfileMenu)
-                            getInitialsView(this)?.isVisible = (accountViewModel.featureFlagFlow.value)
+                                (accountViewModel.enabledState.value && navArgs.enableProfileMenu)
+                            getInitialsView(this)?.isVisible = (accountViewModel.enabledState.value)
                             setNavigationOnClickListener(ToolbarClickListener(this@SettingsWebViewFragment, 0))
                             ToolbarHelper.applyTitleStyle(this)
                             getSwitchMenuItem(this).apply {
-                                title = accountViewModel.titleFlow.value
+                                title = accountViewModel.titleFlow.value as String?
                                 MenuItemHelper.setContentDescription(this, null)
                                 // Clicks are wired on the action view, so an item without an
                                 // action view gets no listener.
@@ -134,12 +135,12 @@ class SettingsWebViewFragment : BaseDialogFragment(4), DeepLinkRouter {
     override fun onDestroyView() {
         // When a switched username is recorded, the stored credentials are replaced with that
         // username and the existing pin is kept. With no stored credentials, the pin becomes null.
-        if (StringChecks.isPresent(accountUsernameSwitched)) {
+        if (StringChecks.hasContent(accountUsernameSwitched)) {
             accountViewModel.credentialStorage.apply {
                 val creds = credentials
                 credentials = Credentials(
                     username = accountUsernameSwitched,
-                    pin = creds?.pin
+                    password = creds?.password
                 )
             }
         }
@@ -164,10 +165,10 @@ class SettingsWebViewFragment : BaseDialogFragment(4), DeepLinkRouter {
         binding.webView.bindWebView(
             isPageLoading = ::isPageLoading,
             deepLinkRouter = NavDeepLinkWebViewURLInterceptor(
-                accountViewModel.webViewEvents,
+                accountViewModel.preferenceStorage,
                 this,
-                accountViewModel.webUrlFlow,
-                accountViewModel.pageTitleFlow,
+                accountViewModel.webWhitelistProvider,
+                accountViewModel.libraryInfoProvider,
             ),
             onDismiss = ::onDismissListener,
             webViewViewModel = accountViewModel,
@@ -268,7 +269,7 @@ class SettingsWebViewFragment : BaseDialogFragment(4), DeepLinkRouter {
         if (binding.webView.canGoBack()) binding.webView.goBack() else NavigationHelper.navigateBack(this)
     }
 
-    override fun handle(deeplink: Any): Boolean {
+    override fun handle(deeplink: NavDeepLink): Boolean {
         // An argument that is not a NavDeepLink fails this cast with ClassCastException, and an
         // unlisted subtype throws below. Every handled link returns true.
         val deeplinkTyped = deeplink as NavDeepLink
@@ -282,10 +283,11 @@ class SettingsWebViewFragment : BaseDialogFragment(4), DeepLinkRouter {
             deeplinkTyped is NavDeepLink.Search -> {
                 NavigationHelper.navigate(
                     this,
-                    SearchNavigationRequest(
-                        searchRequest = deeplinkTyped.request,
+                    ToSearchAction(
+                        request = deeplinkTyped.request,
                         navigatedFrom = NavigatedFrom.OTHER,
-                        presenter = Presenter.SEARCH
+                        presenter = Presenter.SEARCH,
+                        title = ""
                     )
                 )
             }
@@ -293,16 +295,16 @@ class SettingsWebViewFragment : BaseDialogFragment(4), DeepLinkRouter {
             deeplinkTyped is NavDeepLink.Location -> {
                 NavigationHelper.navigate(
                     this,
-                    LocationNavigationRequest(
-                        locationID = deeplinkTyped.locationID,
+                    WebViewToLocationDirections(
+                        locationId = deeplinkTyped.locationID,
                         presenter = settingsPresenter
                     )
                 )
             }
 
-            deeplinkTyped is NavDeepLink.ExternalLink -> openUrl(
-                context = requireContext(),
-                link = deeplinkTyped.url
+            deeplinkTyped is NavDeepLink.ExternalLink -> ContextUtilsKt.openUrl(
+                requireContext(),
+                deeplinkTyped.url
             )
 
             else -> throw NoWhenBranchMatchedException()
