@@ -23,6 +23,10 @@ import com.selsanex.ui.fragments.settings.SettingsFragment
 import com.selsanex.ui.fragments.settings.interaction.aboutthisapp.AboutAppFragment
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment
 import unnamed.PreferredLocationFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.selsanex.core.datamodels.ParentLibraryInformation
+import com.selsanex.ui.fragments.consortiamembers.MembersFragment
+import com.selsanex.ui.fragments.settings.customization.CustomizeHomeScreenFragment
 import android.webkit.CookieManager
 import android.webkit.WebView
 import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewFragment
@@ -331,5 +335,32 @@ class SettingsTest {
         page = shown() as SettingsWebViewFragment
         assertTrue(shadowOf(page.binding.webView).lastLoadedUrl.startsWith("$base/terms"))
         assertEquals("Terms of service", page.binding.toolbar.title)
+    }
+
+    /** For a consortium's member library with home customisation on, the hub's switch-library and customise rows open their screens. */
+    @Test
+    fun switchLibraryAndCustomiseRows() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("isHomeCustomizationEnabled" to true))
+        awaitMain { FirebaseRemoteConfig.getInstance().getBoolean("isHomeCustomizationEnabled") }
+        try { openSwitchLibraryAndCustomise() } finally {
+            // The remote flags outlive the test's application.
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
+            awaitMain { !FirebaseRemoteConfig.getInstance().getBoolean("isHomeCustomizationEnabled") }
+        }
+    }
+
+    private fun openSwitchLibraryAndCustomise() {
+        val settings = openSettings()
+        val module = (RuntimeEnvironment.getApplication() as BiblioApplication).generatedComponent() as AppServiceModule
+        (module.userSessionProvider.get() as SharedPreferenceStorage).parentConsortiumInformation = ParentLibraryInformation("riverbend", true, null, true)
+        settings.viewModel.refresh()
+        awaitMain { texts(settings).containsAll(listOf("Switch library", "Customize home screen")) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(settings, "Switch library")
+        awaitMain { (shown() as? MembersFragment)?.view != null }
+        activity.navHost().navController.popBackStack()
+        awaitMain { shown() is SettingsFragment }
+        tap(shown()!!, "Customize home screen")
+        awaitMain { (shown() as? CustomizeHomeScreenFragment)?.view != null }
     }
 }
