@@ -44,6 +44,8 @@ import com.selsanex.ui.fragments.settings.SettingsFragment_GeneratedInjector;
 
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment;
+import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment;
+import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment;
 import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewFragment;
 import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewFragment_GeneratedInjector;
@@ -98,6 +100,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         FeedbackListFragment_GeneratedInjector,
         AboutAppFragment_GeneratedInjector,
         UnregisterAccountFragment_GeneratedInjector,
+        LocationDetailFragment_GeneratedInjector,
+        WebContentFragmentInjector,
         NotificationSettingsFragment_GeneratedInjector,
         SettingsWebViewFragment_GeneratedInjector,
         BibActionSheetFragmentGeneratedInjector {
@@ -149,6 +153,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLibraryMessageDetailFragment(LibraryMessageDetailFragment fragment) {
         // The message detail has no injected fields.
+    }
+
+    @Override
+    public void injectWebContentFragment(com.selsanex.ui.fragments.webcontent.WebContentFragment fragment) {
+        // The web content feeds have no injected fields.
     }
 
     @Override
@@ -237,6 +246,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
 
     @Override
     public void injectFeedbackInputFragment(FeedbackInputFragment fragment) {
+    }
+
+    @Override
+    public void injectLocationDetailFragment(LocationDetailFragment fragment) {
+        // The location detail screen has no injected fields.
     }
 
     @Override
