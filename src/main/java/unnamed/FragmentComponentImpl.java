@@ -49,6 +49,8 @@ import com.selsanex.ui.fragments.settings.interaction.preferredlocations.Preferr
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment;
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment;
+import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewFragment;
+import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment_GeneratedInjector;
@@ -104,6 +106,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         LocationDetailFragment_GeneratedInjector,
         WebContentFragmentInjector,
         NotificationSettingsFragment_GeneratedInjector,
+        SettingsWebViewFragment_GeneratedInjector,
         BibActionSheetFragmentGeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
@@ -285,5 +288,9 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
 
     @Override
     public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
+    }
+
+    @Override
+    public void injectSettingsWebViewFragment(SettingsWebViewFragment fragment) {
     }
 }

@@ -44,6 +44,10 @@ object StringChecks {
     @JvmStatic
     fun hasContent(text: String?): Boolean = !text.isNullOrBlank()
 
+    /** The initials of a name (the settings web page's account switch). */
+    @JvmStatic
+    fun initials(name: Any?): String = NameUtils.initialsOf(name as String?)
+
     @JvmStatic
     fun hasText(text: String?): Boolean = !text.isNullOrBlank()
 
