@@ -161,9 +161,10 @@ class LibraryCardViewModel(
         // The stored card is removed through ApplicationScope rather than taskScope.
         ApplicationScope.scope.launch(block = CardStorageTask(storage, libraryCard, null, 1))
         // The list is updated at once without waiting for either task. Only the first equal card
-        // is removed, and a null current list becomes an empty one.
+        // is removed, and a null current list (or a switch's error event that the reload has not
+        // replaced yet) becomes an empty one.
         _cards.value =
-            (_cards.value as List<*>?)?.toMutableList()?.apply { remove(libraryCard) } ?: emptyList<LibraryCard>()
+            (_cards.value as? List<*>)?.toMutableList()?.apply { remove(libraryCard) } ?: emptyList<LibraryCard>()
 
         // The pair carries true together with the caller's action.
         _cardRemoved.value = Pair(true, sessionNotExpired)
