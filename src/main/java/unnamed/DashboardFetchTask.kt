@@ -10,7 +10,7 @@ class DashboardFetchTask(
     suspend operator fun invoke() {
 
             val response = owner.run {
-                (infoProvider as WebContentRepositoryImpl).fetchFilteredDashboard(null, preferences.preferredExploreFilters)
+                (infoProvider as WebContentRepositoryImpl).fetchFilteredDashboard(preferences.preferredEventFilters, preferences.preferredExploreFilters)
             }
 
             when (response) {

@@ -4,8 +4,11 @@ import com.selsanex.core.datamodels.DashboardDataModel
 import com.selsanex.core.datamodels.EventsFilterDataModel
 import com.selsanex.core.datamodels.EventsFilterPreferences
 import com.selsanex.core.datamodels.LibraryInformation
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import com.selsanex.core.datamodels.EventsFilterCategory
+import java.util.Locale
 
 /**
  * Holds the events part of the dashboard: the last dashboard model, the filter model derived from
@@ -112,6 +115,38 @@ class EventsFilterViewModel(
             PlatformType.NATIVE,
         )
     }
+
+    /** The filter screen's members: its title, open categories and the toggles it starts. */
+    val title: String? get() = filterTitle.value
+
+    fun getLocale(): Locale = Locale.getDefault()
+
+    val eventsFilterDataModel: EventsFilterDataModel? get() = eventsFilterModel
+
+    val filterSelectionCount: MutableLiveData<String> = filterButtonText
+
+    val isClearButtonVisible = eventsState.map { (eventsFilterModel?.selectedFilterCount() ?: 0) > 0 }
+
+    val distanceRadius = MutableLiveData<Int>()
+    val selectedRadiusFilter = MutableLiveData<String>()
+    val locationsVisibility = MutableLiveData<Boolean>()
+
+    val openCategories = LinkedHashSet<EventsFilterCategory>()
+    val openCategoriesUpdate = MutableLiveData(Unit)
+
+    /** The list is rebuilt when a category opens or closes and when a toggle has reloaded the events. */
+    val openCategoriesChanged = MediatorLiveData<Any?>().apply {
+        addSource(openCategoriesUpdate) { value = it }
+        addSource(eventsState) { value = it }
+    }
+
+    fun applyEventsFilter(dataModel: DashboardDataModel?, filterOptions: EventsFilterPreferences?) =
+        updateDashboard(dataModel, filterOptions)
+
+    fun setRequestState(state: LifecycleState) = trackApplyFilters(state)
+
+    suspend fun toggleFilter(filter: String, category: EventsFilterCategory) =
+        EventsFilterToggler(this, filter, category).toggle()
 
     companion object {
         @JvmStatic

@@ -105,6 +105,8 @@ class DashboardViewModel3(
     /** A saved home customisation shows at once: the sections are published again in its order. */
     private val customizationListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
         if (key == "homeCustomizationSettings") publishSections()
+        // The events filter's choice: home's events reload with it.
+        if (key == "preferredEventFilters") load()
     }
 
     init {

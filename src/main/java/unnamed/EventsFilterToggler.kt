@@ -29,6 +29,8 @@ class EventsFilterToggler(private val context: EventsFilterViewModel, private va
             context.sharedPreferences.preferredExploreFilters
         )) {
             is Outcome.Success<*> -> {
+                // Kept for home, whose events reload with it.
+                context.sharedPreferences.preferredEventFilters = requestFilters
                 context.updateDashboard(result.value as DashboardDataModel, requestFilters)
                 context.trackApplyFilters(LifecycleState.FINISH)
             }

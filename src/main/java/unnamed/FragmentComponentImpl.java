@@ -79,6 +79,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         SavedSearchFragment_GeneratedInjector,
         LocationsFragment_GeneratedInjector,
         LocationFilterFragment_GeneratedInjector,
+        EventsFilterFragmentGeneratedInjector,
         MembersFragment_GeneratedInjector,
         PushNotificationPermissionDialogFragment_GeneratedInjector,
         WebViewFragment_GeneratedInjector,
@@ -180,6 +181,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLocationFilterFragment(LocationFilterFragment fragment) {
         // The locations' filter sheet has no injected fields.
+    }
+
+    @Override
+    public void injectEventsFilterFragment(com.selsanex.ui.fragments.mainfragments.home.filters.events.EventsFilterFragment fragment) {
+        // The events filter screen has no injected fields.
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.selsanex.BiblioApplication
 import com.selsanex.R
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
+import com.selsanex.ui.fragments.mainfragments.home.filters.events.EventsFilterFragment
 import com.selsanex.ui.fragments.settings.customization.CustomizeHomeScreenFragment
 import com.selsanex.core.datamodels.DashboardSection
 import com.selsanex.core.datamodels.DashboardSectionType
@@ -167,4 +168,34 @@ class HomeScreensTest {
     }
 
     private fun MainActivity.navChild() = navHost().childFragmentManager
+
+    /** The rows of [list] as its adapter binds them. */
+    private fun RecyclerView.rows(): List<View> = (0 until adapter!!.itemCount).map { boundRow(it).itemView }
+
+    /**
+     * J18: the events section's filter button opens the events filter; choosing Book club under
+     * Event types and showing the results leaves home's events section with only book clubs.
+     */
+    @Test
+    fun eventsFilterNarrowsHomesEvents() {
+        val (activity, home) = home()
+        awaitMain { home.sectionTitles().contains("Events") }
+        fun eventTitles() = home.firstRow("Events").findViewById<RecyclerView>(ViewIds.eventRowRecyclerView).rows()
+            .map { it.findViewById<TextView>(ViewIds.eventTitleTextView).text.toString() }
+        assertTrue(eventTitles().toString(), eventTitles().size > 2)
+        home.firstRow("Events").findViewById<View>(ViewIds.filterButton).performClick()
+        lateinit var screen: EventsFilterFragment
+        awaitMain {
+            activity.navChild().fragments.filterIsInstance<EventsFilterFragment>().firstOrNull()?.also { screen = it }?.eventsFilterAdapter?.itemCount ?: 0 > 0
+        }
+        fun row(text: String) = screen.binding.options.rows().first { (it as? TextView ?: it.findViewById<TextView>(ViewIds.titleText)).text.startsWith(text) }
+        val closed = screen.binding.options.rows().size
+        row("Event types").performClick()
+        awaitMain { screen.binding.options.rows().size > closed }
+        row("Book club").performClick()
+        awaitMain { home.homeViewModel.preferences.preferredEventFilters?.eventTypes == listOf("bookclub") }
+        screen.binding.resultsBar.openResultsButton.performClick()
+        runCatching { awaitMain { eventTitles() == listOf("Mystery Book Club", "Online Author Talk: Kai Mercer") } }
+        assertEquals(listOf("Mystery Book Club", "Online Author Talk: Kai Mercer"), eventTitles())
+    }
 }

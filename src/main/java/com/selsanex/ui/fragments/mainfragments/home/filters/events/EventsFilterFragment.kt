@@ -2,6 +2,7 @@ package com.selsanex.ui.fragments.mainfragments.home.filters.events
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +15,8 @@ import com.selsanex.core.datamodels.EventsFilterCategory
 import kotlinx.coroutines.launch
 import unnamed.BaseDialogFragment
 import unnamed.ColorResourceIds
-import unnamed.DashboardViewModel
-import unnamed.DefaultViewModelFactories
+import unnamed.DashboardViewModel3
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.DismissAction
 import unnamed.EventsFilterCategoryEvent
 import unnamed.EventsFilterEvent
@@ -28,27 +29,27 @@ import unnamed.FilterDivider
 import unnamed.FilterLabel
 import unnamed.FilterLayoutBinding
 import unnamed.FilterSwitchItem
-import unnamed.FragmentComponentManager
-import unnamed.FragmentContextWrapper
-import unnamed.FragmentGetContextFix
-import unnamed.GeneratedComponentManager
-import unnamed.Preconditions
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import unnamed.RecyclerTouchListener
-import unnamed.RequestState
+import unnamed.LifecycleState
+import unnamed.DialogWindows
+import unnamed.ToolbarStyler
+import unnamed.configure
+import unnamed.key
 import unnamed.StyleIds
 import unnamed.TimeChangeItemAnimator
 import unnamed.ViewIds
-import unnamed.inflateFilterMenu
-import unnamed.setUpDialogWindow
-import unnamed.updateTitle
 
 /**
  * Full-screen dialog that lists event filters by category. The results button, the navigation icon
  * and Clear all only dismiss it; filter toggles go through the view model.
  */
-class EventsFilterFragment : BaseDialogFragment(), GeneratedComponentManager {
+class EventsFilterFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
 
-    var componentContext: FragmentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -56,7 +57,7 @@ class EventsFilterFragment : BaseDialogFragment(), GeneratedComponentManager {
     var injected = false
 
     val viewModel: EventsFilterViewModel by viewModels()
-    private val dashboardViewModel: DashboardViewModel by activityViewModels()
+    private val dashboardViewModel: DashboardViewModel3 by activityViewModels()
 
     lateinit var binding: FilterLayoutBinding
     lateinit var eventsFilterAdapter: EventsFilterItemsBuilder
@@ -69,9 +70,10 @@ class EventsFilterFragment : BaseDialogFragment(), GeneratedComponentManager {
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
+    @Deprecated("Deprecated in Java")
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         // Reattaching to a different activity fails here, because the component context is built
@@ -126,7 +128,7 @@ class EventsFilterFragment : BaseDialogFragment(), GeneratedComponentManager {
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -178,8 +180,8 @@ class EventsFilterFragment : BaseDialogFragment(), GeneratedComponentManager {
         toolbar.setNavigationOnClickListener {
             dismiss()
         }
-        toolbar.updateTitle(DismissAction.CLOSE, viewModel, null, null)
-        toolbar.inflateFilterMenu()
+        ToolbarStyler.setUp(toolbar, DismissAction.CLOSE, viewModel, null, null)
+        toolbar.configure()
         // Clear only closes the dialog. If the menu lacks the item, no listener is set.
         toolbar.menu.findItem(ViewIds.action_clear)?.run {
             setOnMenuItemClickListener {
@@ -214,10 +216,10 @@ class EventsFilterFragment : BaseDialogFragment(), GeneratedComponentManager {
         // Seeds this screen from the activity-scoped dashboard state. Both values are read once
         // and may be null.
         viewModel.applyEventsFilter(
-            dataModel = dashboardViewModel.dashboardDataModel.value,
-            filterOptions = dashboardViewModel.selectedEventsFilterOptions.value
+            dataModel = dashboardViewModel.dashboardData.value,
+            filterOptions = dashboardViewModel.preferences.preferredEventFilters
         )
-        setUpDialogWindow(this)
+        DialogWindows.configure(this)
 
         return binding.root
     }
@@ -244,7 +246,7 @@ class EventsFilterFragment : BaseDialogFragment(), GeneratedComponentManager {
                 val filter = filterEvent.filter
                 val category = filterEvent.category
                 // Set before launching, so the loading state shows before the toggle starts.
-                viewModel.setRequestState(RequestState.START)
+                viewModel.setRequestState(LifecycleState.START)
                 // Runs in the view model's scope, so it survives view recreation and ends when the
                 // view model is cleared.
                 viewModel.viewModelScope.launch {
@@ -283,7 +285,7 @@ class EventsFilterFragment : BaseDialogFragment(), GeneratedComponentManager {
             // A collapsed category adds only its header and its divider.
             if (categoryItem.isExpanded) {
                 for (filter in group.filters) {
-                    val preferredLabel = if (filter.isPreferred) {
+                    val preferredLabel = if (filter.isPreferredLocation) {
                         stringResolver.getString(FilterLabel.PREFERRED.key)
                     } else {
                         null
@@ -296,10 +298,9 @@ class EventsFilterFragment : BaseDialogFragment(), GeneratedComponentManager {
                             filter.id,
                             filter.name,
                             preferredLabel,
-                            filter.isPreferred,
+                            filter.isPreferredLocation,
                             filter.isSelected,
-                            !isSelectionChanged,
-                            adapter.onSwitchToggled
+                            !isSelectionChanged
                         )
                     } else {
                         FilterCheckboxItem(
@@ -307,11 +308,9 @@ class EventsFilterFragment : BaseDialogFragment(), GeneratedComponentManager {
                             filter.id,
                             filter.name + " (" + filter.count + ")",
                             preferredLabel,
-                            filter.isPreferred,
+                            filter.isPreferredLocation,
                             filter.isSelected,
-                            !isSelectionChanged,
-                            adapter.onFilterChecked,
-                            adapter.onFilterClicked
+                            !isSelectionChanged
                         )
                     }
                     itemPositions[filter.id] = items.size
