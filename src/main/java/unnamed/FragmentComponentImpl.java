@@ -39,6 +39,8 @@ import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.checkout.CheckoutFragment;
 import com.selsanex.ui.fragments.checkout.CheckoutFragment_GeneratedInjector;
+import com.selsanex.ui.fragments.checkout.rfidcheckout.checkout.RFIDCheckoutFragment;
+import com.selsanex.ui.fragments.checkout.rfidcheckout.checkout.RFIDCheckoutFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.SettingsFragment;
 import com.selsanex.ui.fragments.settings.SettingsFragment_GeneratedInjector;
 
@@ -47,6 +49,8 @@ import com.selsanex.ui.fragments.settings.interaction.preferredlocations.Preferr
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment;
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment;
+import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewFragment;
+import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.notificationsettings.NotificationSettingsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment_GeneratedInjector;
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment_GeneratedInjector;
@@ -86,6 +90,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         SearchFragment_GeneratedInjector,
         LibraryMessageListFragment_GeneratedInjector,
         CheckoutFragment_GeneratedInjector,
+        RFIDCheckoutFragment_GeneratedInjector,
         CheckedOutFragment_GeneratedInjector,
         CheckoutFinishFragment_GeneratedInjector,
         CardFragment_GeneratedInjector,
@@ -102,6 +107,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         LocationDetailFragment_GeneratedInjector,
         WebContentFragmentInjector,
         NotificationSettingsFragment_GeneratedInjector,
+        SettingsWebViewFragment_GeneratedInjector,
         BibActionSheetFragmentGeneratedInjector {
     public final AppServiceModule singletonComponent;
     public final ActivityComponentImpl activityComponent;
@@ -213,6 +219,10 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     }
 
     @Override
+    public void injectRFIDCheckoutFragment(RFIDCheckoutFragment fragment) {
+    }
+
+    @Override
     public void injectCheckoutFragment(CheckoutFragment fragment) {
         // The camera checkout has no injected fields.
     }
@@ -284,5 +294,9 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
 
     @Override
     public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
+    }
+
+    @Override
+    public void injectSettingsWebViewFragment(SettingsWebViewFragment fragment) {
     }
 }
