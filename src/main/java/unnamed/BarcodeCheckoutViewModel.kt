@@ -114,6 +114,27 @@ open class BarcodeCheckoutViewModel(
     val holdState = MutableLiveData<String>()
     val actionEventState = MutableLiveData<String>()
 
+    /** The checkout error page's texts: its heading, what to do, the label of its why button. */
+    val feeState = MutableLiveData(message(MessageKey.CHECKOUT_ERROR_TITLE.key))
+    val dueDateState = MutableLiveData(message(MessageKey.CHECKOUT_ERROR_MESSAGE.key))
+    val titleState = MutableLiveData(message(MessageKey.CHECKOUT_VIEW_ERROR.key))
+    /** The failure's own text, when the page has one beside its arguments' errorDetails. */
+    val navigationSourceView = MutableLiveData<String?>()
+    /** A security error's message (its heading is holdState). */
+    val renewState = MutableLiveData<String>()
+    /** The why button's text: the failure's own words. */
+    val moreInfoState = MutableLiveData<String?>()
+
+    /** The page's up button: the page closes (resultSource). */
+    fun onNavigateUp() {
+        resultSource.value = true
+    }
+
+    /** The why button shows the failure's own words. */
+    fun onViewMoreInfo() {
+        moreInfoState.value = navigationSourceView.value
+    }
+
     fun itemCountText(count: Int): String = stringsDataSource.getFormattedString(
         hashMapOf(
             PluralCategory.ZERO to MessageKey.CHECKOUT_ITEM_COUNT_ZERO.key,

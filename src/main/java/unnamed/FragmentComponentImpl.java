@@ -105,6 +105,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         UnregisterAccountFragment_GeneratedInjector,
         LocationDetailFragment_GeneratedInjector,
         WebContentFragmentInjector,
+        CheckoutErrorFragmentInjector,
         NotificationSettingsFragment_GeneratedInjector,
         SettingsWebViewFragment_GeneratedInjector,
         BibActionSheetFragmentGeneratedInjector {
@@ -161,6 +162,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectWebContentFragment(com.selsanex.ui.fragments.webcontent.WebContentFragment fragment) {
         // The web content feeds have no injected fields.
+    }
+
+    @Override
+    public void injectCheckoutErrorFragment(com.selsanex.ui.fragments.checkout.error.CheckoutErrorFragment fragment) {
+        // The checkout error page has no injected fields.
     }
 
     @Override

@@ -36,7 +36,10 @@ enum class MessageKey(val key: String) {
     CHECKOUT_LEAVE_MESSAGE_PRIMARY_ONE("checkoutLeaveMessagePrimaryOne"),
     CHECKOUT_LEAVE_MESSAGE_PRIMARY_MANY("checkoutLeaveMessagePrimaryMany"),
     CHECKOUT_LEAVE_MESSAGE_SECONDARY("checkoutLeaveMessageSecondary"),
-    CHECKOUT_FOR_USER("checkoutForUser");
+    CHECKOUT_FOR_USER("checkoutForUser"),
+    CHECKOUT_ERROR_TITLE("checkoutErrorTitle"),
+    CHECKOUT_ERROR_MESSAGE("checkoutErrorMessage"),
+    CHECKOUT_VIEW_ERROR("checkoutViewError");
 
     fun text(): String = key
 }

@@ -18,37 +18,36 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.ui.viewhelpers.LinearLayoutButton
-import unnamed.ActionDispatcher
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import unnamed.DismissAction
 import unnamed.AnalyticsTracker
 import unnamed.BarcodeCheckoutViewModel
 import unnamed.BaseFragment
 import unnamed.CheckoutErrorFragmentArgs
 import unnamed.CheckoutErrorFragmentInjector
-import unnamed.ContextFixes
 import unnamed.ContextUtils
 import unnamed.ViewBindingHolder
-import unnamed.DialogUtils
+import unnamed.DialogWindows
 import unnamed.ErrorReporter
-import unnamed.Failures
-import unnamed.FragmentComponentManager
-import unnamed.FragmentContextWrapper
-import unnamed.GeneratedComponentManagerHolder
-import unnamed.HiltDelegate
 import unnamed.ObservableSource
-import unnamed.R
+import com.selsanex.R
 import unnamed.StringChecks
 import unnamed.ToolbarHelper
 import unnamed.ToolbarStyler
-import unnamed.ViewFinder
-import unnamed.ViewModelFactory
-import unnamed.ViewUtils2
+import unnamed.ViewUtils
 
 /**
  * Error dialog shown after a barcode checkout fails. It reports dismissal and the error type back
  * to its parent through fragment results.
  */
-class CheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolder {
-  private var hiltContext: FragmentContextWrapper? = null
+class CheckoutErrorFragment : BaseFragment(), GeneratedComponentManager<Any> {
+  private var hiltContext: Context? = null
 
   private var usesFallbackContext = false
 
@@ -74,8 +73,8 @@ class CheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolder {
   public override fun onAttach(activity: Activity) {
     super.onAttach(activity)
     val fragmentContext: Context? = hiltContext
-    ErrorReporter.checkState(
-        fragmentContext == null || FragmentComponentManager.unwrapContext(fragmentContext) ===
+    Preconditions.checkState(
+        fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) ===
             activity,
         (
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -114,73 +113,73 @@ class CheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolder {
         false,
     )
     var id: Int = R.id.descriptionTextView
-    val descriptionTextView: TextView? = ViewFinder.find(view, id)
+    val descriptionTextView: TextView? = ViewBindings.findChildViewById(view, id)
     if (descriptionTextView == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
     }
     id = R.id.endGuideLine
-    val endGuideLine: Guideline? = ViewFinder.find(view, id)
+    val endGuideLine: Guideline? = ViewBindings.findChildViewById(view, id)
     if (endGuideLine == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
     }
     id = R.id.errorButton
-    val errorButton: TextView? = ViewFinder.find(view, id)
+    val errorButton: TextView? = ViewBindings.findChildViewById(view, id)
     if (errorButton == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
     }
     id = R.id.imageView
-    val imageView: ImageView? = ViewFinder.find(view, id)
+    val imageView: ImageView? = ViewBindings.findChildViewById(view, id)
     if (imageView == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
     }
     id = R.id.messageTextView
-    val messageTextView: TextView? = ViewFinder.find(view, id)
+    val messageTextView: TextView? = ViewBindings.findChildViewById(view, id)
     if (messageTextView == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
     }
     id = R.id.startGuideline
-    val startGuideline: Guideline? = ViewFinder.find(view, id)
+    val startGuideline: Guideline? = ViewBindings.findChildViewById(view, id)
     if (startGuideline == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
     }
     id = R.id.titleMoreButtonChevron
-    val titleMoreButtonChevron: ImageView? = ViewFinder.find(view, id)
+    val titleMoreButtonChevron: ImageView? = ViewBindings.findChildViewById(view, id)
     if (titleMoreButtonChevron == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
     }
     id = R.id.toolbar
-    val toolbar: Toolbar? = ViewFinder.find(view, id)
+    val toolbar: Toolbar? = ViewBindings.findChildViewById(view, id)
     if (toolbar == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
     }
     id = R.id.viewErrorButton
-    val viewErrorButton: LinearLayoutButton? = ViewFinder.find(view, id)
+    val viewErrorButton: LinearLayoutButton? = ViewBindings.findChildViewById(view, id)
     if (viewErrorButton == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
@@ -197,10 +196,10 @@ class CheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolder {
       )
     // Up navigation goes through the view model rather than popping the back stack here.
     toolbar.setNavigationOnClickListener { viewModel.onNavigateUp() }
-    ToolbarStyler.style(binding.toolbar as Toolbar,
-        ActionDispatcher.BACK, viewModel, null, null)
-    ToolbarHelper.adjust(binding.toolbar as Toolbar)
-    DialogUtils.prepare(this)
+    ToolbarStyler.setUp(binding.toolbar as Toolbar,
+        DismissAction.BACK, viewModel)
+    ToolbarHelper.prepare(binding.toolbar as Toolbar)
+    DialogWindows.configure(this)
     return binding.root as ConstraintLayout
   }
 
@@ -210,7 +209,7 @@ class CheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolder {
   public override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val parentLayoutInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
     val result: LayoutInflater = parentLayoutInflater
-        .cloneInContext(FragmentContextWrapper(parentLayoutInflater, this))
+        .cloneInContext(FragmentComponentManager.createContextWrapper(parentLayoutInflater, this))
     return result
   }
 
@@ -247,7 +246,7 @@ class CheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolder {
         ObservableSource.CHECKOUT_FAILURE,
         requireContext()
     )
-    ViewUtils2.setClickAction(binding.viewErrorButton as LinearLayoutButton) { viewModel.onViewMoreInfo() }
+    ViewUtils.setClickAction(binding.viewErrorButton as LinearLayoutButton) { viewModel.onViewMoreInfo() }
     when {
       // Deactivation errors use the hold and renew texts and never offer the more-info button.
       navArgs.errorType == "DEACTIVATE_SECURITY" -> {
@@ -261,9 +260,9 @@ class CheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolder {
             .setText((viewModel.dueDateState.value))
         // The more-info button shows only when navigationSourceView, or errorDetails if that value
         // is null, has text. An empty navigationSourceView hides it even when errorDetails is set.
-        ViewUtils2.setTextAndDescription(binding.messageTextView as TextView, viewModel.titleState.value, null)
+        ViewUtils.setTextAndDescription(binding.messageTextView as TextView, viewModel.titleState.value, null)
         (binding.viewErrorButton as LinearLayoutButton)
-            .setVisibility(ViewUtils2.toVisibility(StringChecks.hasText(viewModel.navigationSourceView.value ?:
+            .setVisibility(ViewUtils.toVisibility(StringChecks.hasContent(viewModel.navigationSourceView.value ?:
             navArgs.errorDetails)))
       }
     }
@@ -286,9 +285,8 @@ class CheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolder {
     return (componentManager!!.generatedComponent())
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-    return HiltDelegate.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
-  }
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   /**
    * The wrapper is created once and reused. usesFallbackContext is recorded at that same moment
@@ -296,8 +294,8 @@ class CheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolder {
    */
   private fun inject() {
     if (hiltContext == null) {
-      hiltContext = FragmentContextWrapper(super.getContext(), this)
-      usesFallbackContext = ContextFixes.keepsContext(super.getContext())
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+      usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
