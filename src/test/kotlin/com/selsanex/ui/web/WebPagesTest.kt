@@ -29,6 +29,7 @@ import unnamed.PaginationBinding
 import unnamed.ResultBarBinding
 import unnamed.ViewIds
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.UserSwitchFragment
 import unnamed.WebCardFragment
 import unnamed.awaitMain
 import unnamed.navHost
@@ -140,5 +141,9 @@ class WebPagesTest {
         @Suppress("DEPRECATION")
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("$base/borrowing/checked-out?locale=en-CA", send.getStringExtra(Intent.EXTRA_TEXT))
+
+        // J14: the toolbar's account switch opens the accounts sheet.
+        WebViewFragment.switchMenuItem(toolbar).also { assertEquals(true, it.isVisible) }.actionView!!.performClick()
+        awaitMain { screen.childFragmentManager.fragments.filterIsInstance<UserSwitchFragment>().firstOrNull()?.dialog?.isShowing == true }
     }
 }

@@ -45,6 +45,7 @@ import unnamed.ToSearchAction
 import unnamed.ToolbarHelper
 import unnamed.TranslationKey
 import unnamed.DropdownJsBridge
+import unnamed.CardsActions
 import unnamed.UserSwitchFragment
 import unnamed.WebViewFragmentArgs
 import unnamed.WebViewLayoutBinding
@@ -83,6 +84,17 @@ class WebViewFragment : Hilt_WebViewFragment(), DeepLinkRouter<NavDeepLink> {
         // the fragment is at least started.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             navigateBack()
+        }
+        // The toolbar's account switch opens the accounts sheet; observed for the fragment's own
+        // lifecycle, so a return to this screen does not open it again.
+        webViewModel.switchAccount.observe(this) {
+            playbackController = UserSwitchFragment().also { sheet ->
+                sheet.userSwitchListener = CardsActions { card ->
+                    sheet.dismiss()
+                    if (!card.isDefault) eventsViewModel.activateCard(card)
+                }
+                sheet.show(childFragmentManager, null)
+            }
         }
     }
 
