@@ -148,6 +148,9 @@ class DashboardViewModel3(
     /** The library's colours: an active filter button takes its brand colour. */
     val brandingData = MutableLiveData<Branding?>(libraryInformation.libraryInformation?.branding)
 
+    /** The library's site: a web-content card on it opens in the app. */
+    val baseUrl = MutableLiveData(libraryInformation.libraryInformation?.cmsUrl)
+
     /** The explore section's filter button shows once the dashboard offers explore filters. */
     val bibFilterVisible = MutableLiveData(false)
 

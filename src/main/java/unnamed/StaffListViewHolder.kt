@@ -1,13 +1,26 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.selsanex.core.datamodels.webcontent.Card
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 
-/** A staff list's row on home's staff-list rows: bound as home's staff rows are (HomeSectionViewHolder's staff kind). */
-class StaffListViewHolder(fragment: HomeFragment, binding: StaffListRowBinding) :
+/**
+ * A web-content post's card on home (blogs, news, online resources), over the staff-list row's
+ * layout: its picture, its title and its kind's label; a tap opens the post
+ * ([HomeFragment.openWebCard]).
+ */
+class StaffListViewHolder(@JvmField val homeFragment: HomeFragment, val binding: StaffListRowBinding) :
     RecyclerView.ViewHolder(binding.root),
     Binder {
-    private val row = HomeSectionViewHolder(fragment, binding)
 
-    override fun bind(item: Any) = row.bind(item)
+    override fun bind(item: Any) {
+        val card = item as Card
+        ViewUtils.setTextAndDescription(binding.fallback, card.title.text, null)
+        ViewUtils.setTextAndDescription(binding.cache, card.contentType?.label, null)
+        card.image?.bwCardImage11?.url?.let { Glide.with(binding.image).load(it).into(binding.image) }
+        binding.listeners.contentDescription =
+            BibTitleText.joinWords(listOf(card.title.text, card.contentType?.label))
+        ViewUtils.setClickAction(binding.listeners) { homeFragment.openWebCard(card) }
+    }
 }

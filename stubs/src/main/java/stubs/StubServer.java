@@ -588,7 +588,10 @@ public class StubServer {
       f.forEach((k, v) -> { if (!v.isEmpty()) params.put("f_" + k, String.join("|", v)); });
       explore.put(row[0], o("results", ids(top), "pagination", pg(hits.size(), 1, 10), "searchParams", params));
     }
-    return o("explore", explore, "exploreFilters", fields(pool, prefs, "AUDIENCE", "PRIMARY_LANGUAGE", "GENRE"), "events", eventsBlock(r, 6, ents), "entities", ents);
+    List<JsonObject> staffLists = list(seed, "staffLists"); // the staff's lists, each under its id in entities.lists
+    staffLists.forEach(l -> sub(ents, "lists").put(id(l), o("id", i(l, "id"), "name", s(l, "name"), "imageUrl", base + "/images/staff-" + id(l) + ".png")));
+    return o("explore", explore, "exploreFilters", fields(pool, prefs, "AUDIENCE", "PRIMARY_LANGUAGE", "GENRE"), "events", eventsBlock(r, 6, ents),
+        "lists", o("items", longIds(staffLists)), "entities", ents);
   }
   static Map<String, Set<String>> facetMap(String... kv) { Map<String, Set<String>> m = new LinkedHashMap<>(); for (int k = 0; k < kv.length; k += 2) m.put(kv[k], csv(kv[k + 1])); return m; }
 
@@ -654,6 +657,8 @@ public class StubServer {
     return o("entities", o("cards", slice(l, pageNo(r), limit).stream().map(StubServer::card).toList(), "pagination", pg(l.size(), pageNo(r), limit),
         "library", o("blogId", 1, "libraryId", lib.get("id"), "subdomain", s(lib, "domain"))));
   }
+
+  static Optional<JsonObject> staffList(String id) { return list(seed, "staffLists").stream().filter(l -> id(l).equals(id)).findFirst(); }
 
   /** The featured posts, as promotions. */
   static Object promos(Req r) {
@@ -771,11 +776,13 @@ public class StubServer {
       case "borrowing" -> loansOf(r.user).stream().map(it -> s(bibs.get(s(it, "bib")), "title") + ", due " + due(it) + ", " + loanStatus(it)).toList();
       case "events" -> (seg[2].equals("mine") && r.user != null ? strs(r.user.get("events")).stream().map(events::get).toList() : eventsMatching(r, "")).stream()
           .filter(e -> seg[2].matches("-|mine|search|" + id(e))).map(e -> s(e, "title") + ", " + day(i(e, "day")) + " " + s(e, "start") + " at " + where(e)).toList();
+      case "staff" -> staffList(seg[2]).stream().flatMap(l -> strs(l.get("titles")).stream()).map(b -> s(bibs.get(b), "title") + ", " + String.join(", ", strs(bibs.get(b).get("authors")))).toList();
       case "shelves" -> shelf(uid(r.user)).values().stream().filter(it -> seg[2].matches("-|" + s(it, "shelf")))
           .map(it -> s(bibs.get(s(it, "metadataId")), "title") + ", " + s(it, "shelf")).toList();
       default -> List.of(r.user == null ? r.path : "Signed in as " + s(r.user, "name"));
     };
     if (first.equals("item")) text = s(bib(seg[2]), "title") + "|" + String.join(", ", strs(bib(seg[2]).get("authors")));
+    if (first.equals("staff")) text = staffList(seg[2]).map(l -> s(l, "name") + "|Chosen by " + s(l, "owner")).orElse(null);
     if (first.equals("posts")) text = list(seed, "posts").stream().filter(post -> id(post).equals(seg[2])).map(post -> s(post, "title") + "|" + s(post, "text")).findFirst().orElse(null);
     return html(need(text, "page").split("\\|")[0], "<p>" + text.split("\\|")[1] + "<ul><li>" + String.join("<li>", rows) + "</ul>");
   }

@@ -72,7 +72,7 @@ class HomeScreensTest {
     @Test
     fun dashboardSections() {
         val (_, home) = home()
-        val expected = listOf("New at library", "", "My events", "Events", "For later shelf", "Online resources", "News", "Blog posts")
+        val expected = listOf("New at library", "", "My events", "Events", "For later shelf", "Online resources", "News", "Blog posts", "Staff lists")
         runCatching { awaitMain { home.sectionTitles() == expected } }
         assertEquals(expected, home.sectionTitles())
     }
@@ -197,5 +197,28 @@ class HomeScreensTest {
         screen.binding.resultsBar.openResultsButton.performClick()
         runCatching { awaitMain { eventTitles() == listOf("Mystery Book Club", "Online Author Talk: Kai Mercer") } }
         assertEquals(listOf("Mystery Book Club", "Online Author Talk: Kai Mercer"), eventTitles())
+    }
+
+    /**
+     * J17: the blog posts' section shows each post's card (title and kind), and a card opens the
+     * post's page in the web view; the staff lists' section shows each list's name, and a list
+     * opens its page of titles.
+     */
+    @Test
+    fun webContentCardsAndStaffListsOpenTheirPages() {
+        val (activity, home) = home()
+        awaitMain { home.sectionTitles().containsAll(listOf("Blog posts", "Staff lists")) }
+        val site = System.getProperty(ServerSettings.PROPERTY)
+        fun card(section: String) = home.firstRow(section).findViewById<RecyclerView>(ViewIds.staffListRecyclerView).boundRow(0).itemView
+        fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+        assertEquals("Staff picks for rainy days" to "Blog", card("Blog posts").let { it.text(ViewIds.titleBook) to it.text(ViewIds.listLabel) })
+        card("Blog posts").performClick()
+        assertEquals(NavigationFlow.WEB_CONTENT to "$site/posts/301", activity.openedPage().let { (flow, url) -> flow to url?.substringBefore('?') })
+
+        activity.navHost().navController.popBackStack()
+        awaitMain { activity.shown() is HomeFragment && home.binding != null }
+        assertEquals("Cozy mysteries" to "Staff lists", card("Staff lists").let { it.text(ViewIds.titleBook) to it.text(ViewIds.listLabel) })
+        card("Staff lists").performClick()
+        assertEquals(NavigationFlow.STAFF_LIST to "$site/staff/401", activity.openedPage().let { (flow, url) -> flow to url?.substringBefore('?') })
     }
 }

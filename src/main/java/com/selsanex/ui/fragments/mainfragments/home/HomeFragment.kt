@@ -57,6 +57,10 @@ import com.selsanex.core.datamodels.DashboardSection
 import com.selsanex.core.datamodels.DashboardSectionType
 import com.selsanex.core.datamodels.EventsData
 import com.selsanex.core.datamodels.StaffListData
+import com.selsanex.core.datamodels.webcontent.Card
+import com.selsanex.core.datamodels.webcontent.WebContentPostType
+import android.net.Uri
+import unnamed.ContextUtilsKt
 import unnamed.BreadCrumb
 import unnamed.EventStringKey
 import unnamed.SectionItemsAdapter
@@ -616,6 +620,33 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
             this,
             ToWebFragment(Arguments(hashMapOf("listId" to data.id.toString())), Presenter.HOME, NavigationFlow.STAFF_LIST, StringKey.STAFF_LISTS.key),
         )
+    }
+
+    /**
+     * A web-content card (DispatchLambda's role 11): a post on the library's own site (or a
+     * relative link) opens its page in the web view, titled with its feed's name; an online
+     * resource, or a page elsewhere, opens outside the app. Without the site's address or the
+     * card's link nothing opens.
+     */
+    fun openWebCard(card: Card) {
+        val baseUrl = homeViewModel.baseUrl.value
+        val url = card.url
+        if (baseUrl != null && url != null) {
+            val parse = Uri.parse(url)
+            if (parse.host == null || parse.host == Uri.parse(baseUrl).host) {
+                if (card.postType == "Online Resource") {
+                    ContextUtilsKt.openUrl(requireContext(), url)
+                } else {
+                    val pageTitle = homeViewModel.getString(WebContentPostType.titleFromValue(card.postType)?.key.orEmpty())
+                    NavigationHelper.navigate(
+                        this,
+                        ToWebFragment(Arguments(hashMapOf("url" to url, "title" to pageTitle)), Presenter.HOME, NavigationFlow.WEB_CONTENT, ""),
+                    )
+                }
+            } else {
+                ContextUtilsKt.openUrl(requireContext(), url)
+            }
+        }
     }
 
     fun openEventFilters() {
