@@ -11,6 +11,10 @@ import kotlinx.coroutines.runBlocking
 import stubs.StubServer
 import androidx.navigation.fragment.NavHostFragment
 import com.selsanex.ui.activities.main.MainActivity
+import android.webkit.WebView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment
 
 /** Starts a fresh stand-in server on a free port, points the app's setting at it and gives its base URL. */
 fun startStandInServer(): String {
@@ -49,3 +53,13 @@ fun awaitMain(done: () -> Boolean) {
 
 /** The main shell's nav host, whose child fragment manager holds the screen shown. */
 fun MainActivity.navHost() = supportFragmentManager.findFragmentById(com.selsanex.R.id.nav_host_fragment) as NavHostFragment
+
+/** From the main shell, taps the borrowing tab's first row and gives the web view of the page it opens, once loaded. */
+fun MainActivity.openFirstBorrowingPage(): WebView {
+    findViewById<BottomNavigationView>(com.selsanex.R.id.nav_view).selectedItemId = com.selsanex.R.id.my_borrowing_navigation
+    fun shown() = navHost().childFragmentManager.primaryNavigationFragment
+    awaitMain { (shown() as? BorrowingFragment)?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
+    (shown() as BorrowingFragment).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    awaitMain { (shown() as? WebViewFragment)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+    return (shown() as WebViewFragment).binding!!.webView
+}

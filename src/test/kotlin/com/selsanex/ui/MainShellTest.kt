@@ -2,6 +2,7 @@ package com.selsanex.ui
 
 import android.os.Looper
 import unnamed.navHost
+import unnamed.openFirstBorrowingPage
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -18,7 +19,6 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment
 import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment
 import com.selsanex.ui.fragments.pushnotification.PushNotificationPermissionDialogFragment
-import com.selsanex.ui.fragments.shared.webview.WebViewFragment
 import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment
 import com.selsanex.core.datamodels.SystemMessageData
@@ -94,11 +94,7 @@ class MainShellTest {
     @Test
     fun borrowingRowOpensItsWebPage() {
         val activity = signedInShell()
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.my_borrowing_navigation
-        waitUntil { (activity.shownFragment() as? BorrowingFragment)?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
-        (activity.shownFragment() as BorrowingFragment).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitUntil { (activity.shownFragment() as? WebViewFragment)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
-        val webView = (activity.shownFragment() as WebViewFragment).binding!!.webView
+        val webView = activity.openFirstBorrowingPage()
         val site = System.getProperty(ServerSettings.PROPERTY)
         assertEquals("$site/borrowing/checked-out?locale=en-CA", shadowOf(webView).lastLoadedUrl)
     }

@@ -12,10 +12,8 @@ import com.selsanex.BiblioApplication
 import com.selsanex.R
 import com.selsanex.network.ServerSettings
 import com.selsanex.ui.activities.main.MainActivity
-import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment
-import com.selsanex.ui.fragments.shared.webview.WebViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -29,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppServiceModule
 import unnamed.LocationListFragment
 import unnamed.navHost
+import unnamed.openFirstBorrowingPage
 import unnamed.signInAda
 import unnamed.startStandInServer
 
@@ -128,11 +127,7 @@ class LocationScreensTest {
     @Test
     fun locationLinkOnAWebPage() {
         val activity = signedInShell()
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.my_borrowing_navigation
-        waitUntil { (activity.shownFragment() as? BorrowingFragment)?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
-        (activity.shownFragment() as BorrowingFragment).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitUntil { (activity.shownFragment() as? WebViewFragment)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
-        val webView = (activity.shownFragment() as WebViewFragment).binding!!.webView
+        val webView = activity.openFirstBorrowingPage()
         // The library's site is https (the web page screen keeps plain http pages out), on the stand-in's host.
         val link = Uri.parse(System.getProperty(ServerSettings.PROPERTY).replace("http:", "https:") + "/locations/EAST")
         webView.webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {

@@ -3,8 +3,6 @@ package com.selsanex.ui.web
 import android.app.DownloadManager
 import android.content.Intent
 import android.widget.ImageButton
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
@@ -33,6 +31,7 @@ import unnamed.UserSwitchFragment
 import unnamed.WebCardFragment
 import unnamed.awaitMain
 import unnamed.navHost
+import unnamed.openFirstBorrowingPage
 import unnamed.signInAda
 import unnamed.startStandInServer
 
@@ -121,12 +120,8 @@ class WebPagesTest {
     @Test
     fun webPageDownloadAndShare() {
         val (activity, _) = home()
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.my_borrowing_navigation
-        awaitMain { (activity.shown() as? BorrowingFragment)?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
-        (activity.shown() as BorrowingFragment).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        awaitMain { (activity.shown() as? WebViewFragment)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+        val webView = activity.openFirstBorrowingPage()
         val screen = activity.shown() as WebViewFragment
-        val webView = screen.binding!!.webView
 
         shadowOf(webView).downloadListener.onDownloadStart("$base/files/renewal-notice.pdf", "", "", "application/pdf", 0)
         val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
