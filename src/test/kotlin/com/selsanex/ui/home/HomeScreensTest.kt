@@ -21,6 +21,8 @@ import com.selsanex.core.datamodels.DashboardSection
 import com.selsanex.core.datamodels.DashboardSectionType
 import com.selsanex.core.datamodels.HomeCustomizationDataModel
 import unnamed.CustomizationViewHolder
+import unnamed.TooltipContent
+import com.selsanex.core.datamodels.TooltipUseCase
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -220,5 +222,41 @@ class HomeScreensTest {
         assertEquals("Cozy mysteries" to "Staff lists", card("Staff lists").let { it.text(ViewIds.titleBook) to it.text(ViewIds.listLabel) })
         card("Staff lists").performClick()
         assertEquals(NavigationFlow.STAFF_LIST to "$site/staff/401", activity.openedPage().let { (flow, url) -> flow to url?.substringBefore('?') })
+    }
+
+    /** The stand-in's `POST /debug/consortium`: the library is a consortium's, or not. */
+    private fun setConsortium(enabled: Boolean) {
+        val c = java.net.URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/consortium").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("{\"enabled\":$enabled}".toByteArray()) }
+        assertEquals(204, c.responseCode)
+    }
+
+    /** The consortium tooltip that shows in a window of its own, if any. */
+    private fun tooltip(): TextView? {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun View.find(): TextView? = if (tag is TooltipContent) this as TextView else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
+        return windows.firstNotNullOfOrNull { (it as View).find() }
+    }
+
+    /**
+     * J17: for a consortium's library, home shows the consortium tooltips one after the other (the
+     * logo's, then the settings button's); closing the last marks them seen.
+     */
+    @Test
+    fun consortiumTooltips() {
+        setConsortium(true)
+        try {
+            val (_, home) = home()
+            awaitMain { tooltip()?.text?.startsWith("Your library") == true }
+            tooltip()!!.performClick()
+            awaitMain { tooltip()?.text?.startsWith("Settings") == true }
+            tooltip()!!.performClick()
+            awaitMain { tooltip() == null && home.homeViewModel.preferences.toolTipList?.contains(TooltipUseCase.CONSORTIA) == true }
+        } finally {
+            setConsortium(false)
+        }
     }
 }
