@@ -6,22 +6,25 @@ import com.selsanex.helpers.Arguments
 import com.selsanex.helpers.Presenter
 import com.selsanex.ui.viewhelpers.NavigationFlow
 
-/** Opens the web view on one of the app's flows (a borrowing list, a shelf ...) under the title key. */
+/**
+ * Opens the web view on one of the app's flows (a borrowing list, a shelf ...) under the title key,
+ * with the arguments that the web view's destination declares (WebViewFragmentArgs).
+ */
 data class ToFlowAction(
     val data: Arguments?,
     val presenter: Presenter,
     val flow: NavigationFlow,
     val title: String,
-    val interceptLinks: Boolean,
+    val isDismissAvailable: Boolean,
 ) : NavDirections {
     override val actionId: Int = ViewIds.to_webView
 
     override val arguments: Bundle
         get() = Bundle().apply {
-            putParcelable("data", data)
+            putParcelable("values", data)
             putSerializable("presenter", presenter)
-            putSerializable("flow", flow)
-            putString("title", title)
-            putBoolean("interceptLinks", interceptLinks)
+            putSerializable("link", flow)
+            putString("titleKey", title)
+            putBoolean("isDismissAvailable", isDismissAvailable)
         }
 }

@@ -259,4 +259,13 @@ class HomeScreensTest {
             setConsortium(false)
         }
     }
+
+    /** J17/J35: home's overdue box opens the overdue loans' page of the library's site in the web view. */
+    @Test
+    fun overdueBoxOpensItsPage() {
+        val (activity, home) = home()
+        home.binding!!.overdueLayout.performClick()
+        val site = System.getProperty(ServerSettings.PROPERTY)
+        assertEquals(NavigationFlow.BORROWING_OVERDUE to "$site/borrowing/overdue", activity.openedPage().let { (flow, url) -> flow to url?.substringBefore('?') })
+    }
 }
