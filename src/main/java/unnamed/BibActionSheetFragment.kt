@@ -60,6 +60,9 @@ class BibActionSheetFragment : BottomSheetDialogFragment(),
     var isDismissed = false
     var checkoutHandler: CheckoutHandler? = null
 
+    /** The checkout screen that opened the sheet: its checkout button hands it the title's format. */
+    var componentObserver: FormatSelectionListener? = null
+
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager.
@@ -117,12 +120,6 @@ class BibActionSheetFragment : BottomSheetDialogFragment(),
             } else {
                 it.getParcelable<Parcelable>("availabilityData") as? BibAvailabilityFormat
             }
-        }
-
-        // The nav route (the camera checkout's to_bib_page) hands the two flags in the arguments.
-        arguments?.let {
-            isAvailableForPickup = it.getBoolean("isAvailableForPickup", isAvailableForPickup)
-            isCheckoutEnabled = it.getBoolean("isCheckoutEnabled", isCheckoutEnabled)
         }
 
         // Must run before onViewCreated, which reads availabilityFormat back from the view model.
@@ -257,14 +254,23 @@ class BibActionSheetFragment : BottomSheetDialogFragment(),
                                 }
                             }
                             updateShelfButton.also {
-                                // Visible only when available for pickup, the opposite of the
-                                // save-as-completed button and its separator.
+                                // Visible when available for pickup, the opposite of the
+                                // save-as-completed button and its separator, and on a checkout
+                                // screen's sheet.
                                 it.visibility =
-                                    if (isAvailableForPickup) View.VISIBLE else View.GONE
+                                    if (isAvailableForPickup || isCheckoutEnabled) View.VISIBLE else View.GONE
                                 it.text = viewModel.updateShelfText.value
                                 it.contentDescription = viewModel.addToShelfText.value
                                 it.setOnClickListener {
-                                    viewModel.onCheckoutClicked()
+                                    // A checkout screen's sheet hands it the title's format to check out.
+                                    val observer = componentObserver
+                                    val format = availabilityFormat
+                                    if (isCheckoutEnabled && observer != null && format != null) {
+                                        observer.onFormatSelected(format)
+                                        dismiss()
+                                    } else {
+                                        viewModel.onCheckoutClicked()
+                                    }
                                 }
 
                             }

@@ -155,14 +155,18 @@ public final class CheckoutHandler
                     availability.getClass();
                     // The sheet opens with checkout enabled and pickup disabled; its arguments
                     // carry the bib and its availability.
-                    // The title's sheet (BibActionSheetFragment, the nav graph's bib page) is
-                    // opened through its route; the flags it reads ride in its arguments.
+                    BibActionSheetFragment sheet = new BibActionSheetFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("bibData", bibData);
                     bundle.putParcelable("availabilityData", availability);
-                    bundle.putBoolean("isAvailableForPickup", false);
-                    bundle.putBoolean("isCheckoutEnabled", true);
-                    androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(ViewIds.to_bib_page, bundle);
+                    sheet.setArguments(bundle);
+                    sheet.setAvailableForPickup(false);
+                    sheet.setComponentObserver(this.fragment);
+                    sheet.setCheckoutEnabled(true);
+                    // Dismissal goes to case 14, which restarts the scanner unless it is passed
+                    // true.
+                    sheet.setSheetState((Function1) new CheckoutHandler(this.fragment, 14));
+                    sheet.show(this.fragment.getChildFragmentManager(), null);
                 }
 
                 return Unit.INSTANCE;

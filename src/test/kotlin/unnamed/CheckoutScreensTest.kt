@@ -12,6 +12,7 @@ import com.selsanex.R
 import com.selsanex.network.apicalls.login.NavigationTransition
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.checkout.CheckoutFragment
+import com.selsanex.ui.fragments.checkout.error.CheckoutErrorFragment
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.google.zxing.BarcodeFormat
 import kotlinx.coroutines.runBlocking
@@ -198,10 +199,46 @@ class CheckoutScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         CameraStandIn.setImageFile(BarcodeScannerTest.barcodeImage("31234000000011", BarcodeFormat.CODE_128))
         try {
-            val host = (checkoutScreen("21234000000001", "1234").requireActivity() as MainActivity).navHost()
-            fun sheet() = host.childFragmentManager.fragments.firstOrNull { it is BibActionSheetFragment && it.view != null } as BibActionSheetFragment?
-            awaitMain { sheet() != null }
-            return sheet()!!
+            val checkout = checkoutScreen("21234000000001", "1234")
+            awaitMain { checkout.sheet() != null }
+            return checkout.sheet()!!
+        } finally {
+            CameraStandIn.setImageFile(null)
+        }
+    }
+
+    /** The title sheet the camera checkout shows for the item it read. */
+    private fun CheckoutFragment.sheet() =
+        childFragmentManager.fragments.firstOrNull { it is BibActionSheetFragment && it.view != null && !it.isRemoving } as BibActionSheetFragment?
+
+    /**
+     * J38: the camera reads an item (b07's); its sheet's checkout button checks it out (the count says
+     * so). The camera reads it again, and checking it out again opens the checkout error page,
+     * whose "Why?" gives the library's reason for the 409.
+     */
+    @Test
+    fun aScannedItemIsCheckedOutAndAgainRefusedOnTheErrorPage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        CameraStandIn.setImageFile(BarcodeScannerTest.barcodeImage("31234000000071", BarcodeFormat.CODE_128))
+        try {
+            val checkout = checkoutScreen("21234000000001", "1234")
+            awaitMain { checkout.sheet() != null }
+            val first = checkout.sheet()!!
+            assertEquals("Check out", first.binding.checkoutButton.text.toString())
+            first.binding.checkoutButton.performClick()
+            awaitMain { checkout.binding.itemsCountButton.text.toString() == "1 item checked out" }
+
+            awaitMain { checkout.sheet().let { it != null && it !== first } }
+            checkout.sheet()!!.binding.checkoutButton.performClick()
+            val host = (checkout.requireActivity() as MainActivity).navHost()
+            fun page() = host.childFragmentManager.fragments.firstOrNull { it is CheckoutErrorFragment && it.view != null }
+            awaitMain { page() != null }
+            val view = page()!!.requireView()
+            val message = view.findViewById<TextView>(R.id.errorButton)
+            assertEquals(listOf("This item wasn't checked out", "Please take it to the front desk, and the staff will help you.", "Why?"),
+                listOf(view.findViewById<TextView>(R.id.descriptionTextView), message, view.findViewById<TextView>(R.id.messageTextView)).map { it.text.toString() })
+            view.findViewById<View>(R.id.viewErrorButton).performClick()
+            assertEquals("This item is already checked out.", message.text.toString())
         } finally {
             CameraStandIn.setImageFile(null)
         }
@@ -214,7 +251,7 @@ class CheckoutScreensTest {
         assertEquals("Salt Road to Amberley", sheet.binding.headerLayout.titleView.text.toString())
         assertEquals(true, sheet.binding.callNumber.text.startsWith("CALL NUMBER  BK "))
         assertEquals(listOf("Save for later", "Mark as completed"), listOf(sheet.binding.saveForLaterButton, sheet.binding.saveAsCompletedButton).map { it.text.toString() })
-        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(sheet.binding.availabilityButton, sheet.binding.checkoutButton).map { it.visibility })
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(sheet.binding.availabilityButton, sheet.binding.checkoutButton).map { it.visibility })
         val activity = sheet.requireActivity() as MainActivity
         sheet.binding.availabilityButton.performClick()
         fun page() = activity.navHost().childFragmentManager.primaryNavigationFragment as? WebViewFragment

@@ -247,6 +247,11 @@ class CheckoutErrorFragment : BaseFragment(), GeneratedComponentManager<Any> {
         requireContext()
     )
     ViewUtils.setClickAction(binding.viewErrorButton as LinearLayoutButton) { viewModel.onViewMoreInfo() }
+    // The why button shows the library's reason (errorDetails) in place of the message.
+    viewModel.navigationSourceView.value = navArgs.errorDetails
+    viewModel.moreInfoState.observe(viewLifecycleOwner) { reason ->
+      if (reason != null) (binding.errorButton as TextView).text = reason
+    }
     when {
       // Deactivation errors use the hold and renew texts and never offer the more-info button.
       navArgs.errorType == "DEACTIVATE_SECURITY" -> {
