@@ -107,6 +107,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         LocationDetailFragment_GeneratedInjector,
         WebContentFragmentInjector,
         CheckoutErrorFragmentInjector,
+        RFIDCheckoutErrorFragmentInjector,
+        CheckoutHelpFragmentInjector,
         NotificationSettingsFragment_GeneratedInjector,
         SettingsWebViewFragment_GeneratedInjector,
         BibActionSheetFragmentGeneratedInjector {
@@ -168,6 +170,16 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectCheckoutErrorFragment(com.selsanex.ui.fragments.checkout.error.CheckoutErrorFragment fragment) {
         // The checkout error page has no injected fields.
+    }
+
+    @Override
+    public void injectRFIDCheckoutErrorFragment(com.selsanex.ui.fragments.checkout.error.RFIDCheckoutErrorFragment fragment) {
+        // The RFID checkout error page has no injected fields.
+    }
+
+    @Override
+    public void injectCheckoutHelpFragment(com.selsanex.ui.fragments.checkout.rfidcheckout.help.CheckoutHelpFragment fragment) {
+        // The RFID checkout's help has no injected fields.
     }
 
     @Override

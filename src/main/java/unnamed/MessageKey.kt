@@ -39,7 +39,11 @@ enum class MessageKey(val key: String) {
     CHECKOUT_FOR_USER("checkoutForUser"),
     CHECKOUT_ERROR_TITLE("checkoutErrorTitle"),
     CHECKOUT_ERROR_MESSAGE("checkoutErrorMessage"),
-    CHECKOUT_VIEW_ERROR("checkoutViewError");
+    CHECKOUT_VIEW_ERROR("checkoutViewError"),
+    CHECKOUT_RFID_HELP_TITLE("checkoutRfidHelpTitle"),
+    CHECKOUT_RFID_HELP_SUBTITLE("checkoutRfidHelpSubtitle"),
+    CHECKOUT_RFID_HELP_DESCRIPTION("checkoutRfidHelpDescription"),
+    CHECKOUT_RFID_HELP_BUTTON("checkoutRfidHelpButton");
 
     fun text(): String = key
 }

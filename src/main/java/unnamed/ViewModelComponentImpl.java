@@ -79,6 +79,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(FeedbackListViewModel.class, Boolean.TRUE);
         keys.put(FeedbackInputViewModel.class, Boolean.TRUE);
         keys.put(FeedbackInputSuccessViewModel.class, Boolean.TRUE);
+        keys.put(WrappedStringsProvider.class, Boolean.TRUE);
+        keys.put(CheckoutHelpViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -294,6 +296,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         });
         map.put(FeedbackInputSuccessViewModel.class, () -> new FeedbackInputSuccessViewModel(
                 new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository())));
+        map.put(WrappedStringsProvider.class, () -> {
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository());
+            return new WrappedStringsProvider(new DismissActionFormatter(strings), strings);
+        });
+        map.put(CheckoutHelpViewModel.class, () -> {
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(singletonComponent.provideLibraryInformationRepository());
+            return new CheckoutHelpViewModel(strings, new DismissActionFormatter(strings));
+        });
         map.put(SettingsViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             GatewayStringsDataSource strings = new GatewayStringsDataSource(information);

@@ -13,6 +13,13 @@ import com.selsanex.network.apicalls.login.NavigationTransition
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.checkout.CheckoutFragment
 import com.selsanex.ui.fragments.checkout.error.CheckoutErrorFragment
+import com.selsanex.ui.fragments.checkout.error.RFIDCheckoutErrorFragment
+import com.selsanex.ui.fragments.checkout.rfidcheckout.help.CheckoutHelpFragment
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.google.zxing.BarcodeFormat
 import kotlinx.coroutines.runBlocking
@@ -155,35 +162,82 @@ class CheckoutScreensTest {
      * to the library's on-loan code. The same tag again is refused in the library's words.
      */
     @Test
-    fun anRfidTagIsCheckedOutAndSetOnLoan() {
+    fun anRfidTagIsCheckedOutAndSetOnLoan() = rfidCheckout { rfid, adapter ->
+        val screen = rfid.requireView()
+        assertEquals("Self-checkout with RFID", screen.findViewById<Toolbar>(R.id.toolbar).title)
+        val description = screen.findViewById<TextView>(R.id.descriptionText)
+        assertEquals("Lay the item flat and hold the back of your phone over it.", description.text.toString())
+        screen.findViewById<View>(R.id.checkoutItemButton).performClick()
+
+        // ISO 28560-2: an integer identifier (header 0x11) of 6 bytes, the item's barcode 31234000000012.
+        val tag = NfcTagStandIn(byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8), 8, 4)
+            .write(0, byteArrayOf(0x11, 6, 0x1c, 0x68, 0x3b, 0x79, 0x94.toByte(), 0x0c)).apply { afi = 0x07 }
+        adapter.dispatchTagDiscovered(tag.tag())
+        awaitMain { description.text.startsWith("Checked out") }
+        assertEquals("Checked out: Salt Road to Amberley", description.text.toString())
+        assertEquals(0xC2.toByte(), tag.afi)
+        assertEquals("1 item checked out", screen.findViewById<TextView>(R.id.viewCheckedOutItemsButton).text.toString())
+
+        adapter.dispatchTagDiscovered(tag.tag())
+        awaitMain { description.text.toString() == "This item is already checked out." }
+    }
+
+    /**
+     * J42: the RFID checkout's help menu opens its help, whose button closes it; a tag that leaves
+     * the field before it is read opens the RFID checkout error page.
+     */
+    @Test
+    fun rfidHelpAndAnUnreadableTagOpenTheirPages() = rfidCheckout { rfid, adapter ->
+        val host = (rfid.requireActivity() as MainActivity).navHost()
+        fun <T : Fragment> shown(kind: Class<T>) = host.childFragmentManager.fragments.firstOrNull { kind.isInstance(it) && it.view != null }?.let(kind::cast)
+        rfid.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_help, 0)
+        awaitMain { shown(CheckoutHelpFragment::class.java)?.let { composeTexts(it).isNotEmpty() } == true }
+        val help = shown(CheckoutHelpFragment::class.java)!!
+        assertEquals(listOf("Close", "Checking out with RFID", "Your phone reads the tag inside the item.", true, "Got it"),
+            composeTexts(help).let { listOf(it[0], it[1], it[2], it[3].startsWith("Tap Begin checkout"), it[4]) })
+        tapText(help, "Got it")
+        awaitMain { shown(CheckoutHelpFragment::class.java) == null }
+
+        rfid.requireView().findViewById<View>(R.id.checkoutItemButton).performClick()
+        val tag = NfcTagStandIn(byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8), 8, 4).apply { present = false }
+        adapter.dispatchTagDiscovered(tag.tag())
+        awaitMain { shown(RFIDCheckoutErrorFragment::class.java) != null }
+        val page = shown(RFIDCheckoutErrorFragment::class.java)!!.requireView()
+        assertEquals(listOf("This item wasn't checked out", "The item's tag couldn't be read. Please hold your phone still over it and try again."),
+            listOf(R.id.descriptionTextView, R.id.errorButton).map { page.findViewById<TextView>(it).text.toString() })
+        assertEquals(View.GONE, page.findViewById<View>(R.id.viewErrorButton).visibility)
+    }
+
+    /** A library that checks out by RFID (the stand-in's setting): home's checkout button opens the RFID checkout. */
+    private fun rfidCheckout(test: (RFIDCheckoutFragment, org.robolectric.shadows.ShadowNfcAdapter) -> Unit) {
         ShadowNfcAdapter.setNfcHardwareExists(true)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
         setReadMethod("rfid")
         try {
-            val rfid = openCheckout("21234000000001", "1234", RFIDCheckoutFragment::class.java)
-            val screen = rfid.requireView()
-            assertEquals("Self-checkout with RFID", screen.findViewById<Toolbar>(R.id.toolbar).title)
-            val description = screen.findViewById<TextView>(R.id.descriptionText)
-            assertEquals("Lay the item flat and hold the back of your phone over it.", description.text.toString())
-            screen.findViewById<View>(R.id.checkoutItemButton).performClick()
-
-            // ISO 28560-2: an integer identifier (header 0x11) of 6 bytes, the item's barcode 31234000000012.
-            val tag = NfcTagStandIn(byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8), 8, 4)
-                .write(0, byteArrayOf(0x11, 6, 0x1c, 0x68, 0x3b, 0x79, 0x94.toByte(), 0x0c)).apply { afi = 0x07 }
-            val adapter = shadowOf(NfcAdapter.getDefaultAdapter(app))
-            adapter.dispatchTagDiscovered(tag.tag())
-            awaitMain { description.text.startsWith("Checked out") }
-            assertEquals("Checked out: Salt Road to Amberley", description.text.toString())
-            assertEquals(0xC2.toByte(), tag.afi)
-            assertEquals("1 item checked out", screen.findViewById<TextView>(R.id.viewCheckedOutItemsButton).text.toString())
-
-            adapter.dispatchTagDiscovered(tag.tag())
-            awaitMain { description.text.toString() == "This item is already checked out." }
+            test(openCheckout("21234000000001", "1234", RFIDCheckoutFragment::class.java), shadowOf(NfcAdapter.getDefaultAdapter(app)))
         } finally {
             setReadMethod("barcode")
         }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> {
+            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+            all(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeTexts(fragment: Fragment): List<String> =
+        nodes(fragment.requireView()).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
+
+    private fun tapText(fragment: Fragment, text: String) {
+        var node: SemanticsNode? = nodes(fragment.requireView()).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun setReadMethod(method: String) {

@@ -17,37 +17,36 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.ui.viewhelpers.LinearLayoutButton
-import unnamed.ActionDispatcher
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import unnamed.DismissAction
 import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
-import unnamed.ContextFixes
 import unnamed.ContextUtils
-import unnamed.DialogUtils
+import unnamed.DialogWindows
 import unnamed.ErrorReporter
-import unnamed.Failures
-import unnamed.FragmentComponentManager
-import unnamed.FragmentContextWrapper
-import unnamed.GeneratedComponentManagerHolder
-import unnamed.HiltDelegate
 import unnamed.ObservableSource
-import unnamed.R
+import com.selsanex.R
 import unnamed.RFIDCheckoutErrorFragmentInjector
 import unnamed.RfidCheckoutErrorArgs
 import unnamed.StringChecks
-import unnamed.ToolbarPadding
+import unnamed.ToolbarHelper
 import unnamed.ToolbarStyler
 import unnamed.ViewBindingHolder
-import unnamed.ViewFinder
-import unnamed.ViewModelFactory
-import unnamed.ViewUtils2
+import unnamed.ViewUtils
 import unnamed.WrappedStringsProvider
 
 /**
  * Error dialog for RFID checkout failures. It mirrors the barcode dialog but reads texts from the
  * string provider and the nav args.
  */
-class RFIDCheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolder {
-  private var hiltContext: FragmentContextWrapper? = null
+class RFIDCheckoutErrorFragment : BaseFragment(), GeneratedComponentManager<Any> {
+  private var hiltContext: Context? = null
 
   private var usesFallbackContext = false
 
@@ -72,8 +71,8 @@ class RFIDCheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolde
   public override fun onAttach(activity: Activity) {
     super.onAttach(activity)
     val fragmentContext: Context? = hiltContext
-    ErrorReporter.checkState(
-        fragmentContext == null || FragmentComponentManager.unwrapContext(fragmentContext) ===
+    Preconditions.checkState(
+        fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) ===
             activity,
         (
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -112,73 +111,73 @@ class RFIDCheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolde
         false,
     )
     var id: Int = R.id.descriptionTextView
-    val descriptionTextView: TextView? = ViewFinder.find(view, id)
+    val descriptionTextView: TextView? = ViewBindings.findChildViewById(view, id)
     if (descriptionTextView == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
     }
     id = R.id.endGuideLine
-    val endGuideLine: Guideline? = ViewFinder.find(view, id)
+    val endGuideLine: Guideline? = ViewBindings.findChildViewById(view, id)
     if (endGuideLine == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
     }
     id = R.id.errorButton
-    val errorButton: TextView? = ViewFinder.find(view, id)
+    val errorButton: TextView? = ViewBindings.findChildViewById(view, id)
     if (errorButton == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
     }
     id = R.id.imageView
-    val imageView: ImageView? = ViewFinder.find(view, id)
+    val imageView: ImageView? = ViewBindings.findChildViewById(view, id)
     if (imageView == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
     }
     id = R.id.messageTextView
-    val messageTextView: TextView? = ViewFinder.find(view, id)
+    val messageTextView: TextView? = ViewBindings.findChildViewById(view, id)
     if (messageTextView == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
     }
     id = R.id.startGuideline
-    val startGuideline: Guideline? = ViewFinder.find(view, id)
+    val startGuideline: Guideline? = ViewBindings.findChildViewById(view, id)
     if (startGuideline == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
     }
     id = R.id.titleMoreButtonChevron
-    val titleMoreButtonChevron: ImageView? = ViewFinder.find(view, id)
+    val titleMoreButtonChevron: ImageView? = ViewBindings.findChildViewById(view, id)
     if (titleMoreButtonChevron == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
     }
     id = R.id.toolbar
-    val toolbar: Toolbar? = ViewFinder.find(view, id)
+    val toolbar: Toolbar? = ViewBindings.findChildViewById(view, id)
     if (toolbar == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
     }
     id = R.id.viewErrorButton
-    val viewErrorButton: LinearLayoutButton? = ViewFinder.find(view, id)
+    val viewErrorButton: LinearLayoutButton? = ViewBindings.findChildViewById(view, id)
     if (viewErrorButton == null) {
-      Failures.report(
+      ErrorReporter.report(
           "Missing required view with ID: " + view.resources.getResourceName(id),
       )
       return null
@@ -192,13 +191,13 @@ class RFIDCheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolde
         toolbar,
         viewErrorButton,
       )
-    ToolbarStyler.style(
+    ToolbarStyler.setUp(
         toolbar,
-        ActionDispatcher.BACK, viewModel, null, null)
-    ToolbarPadding.update(toolbar)
+        DismissAction.BACK, viewModel, null, null)
+    ToolbarHelper.prepare(toolbar)
     // Up navigation is routed to the view model.
     toolbar.setNavigationOnClickListener { viewModel.onNavigateUp() }
-    DialogUtils.prepare(this)
+    DialogWindows.configure(this)
     return binding.root as ConstraintLayout
   }
 
@@ -208,7 +207,7 @@ class RFIDCheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolde
   public override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val parentLayoutInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
     val result: LayoutInflater = parentLayoutInflater
-        .cloneInContext(FragmentContextWrapper(parentLayoutInflater, this))
+        .cloneInContext(FragmentComponentManager.createContextWrapper(parentLayoutInflater, this))
     return result
   }
 
@@ -243,7 +242,13 @@ class RFIDCheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolde
         ObservableSource.CHECKOUT_FAILURE,
         requireContext()
     )
-    ViewUtils2.setClickAction(binding.viewErrorButton as LinearLayoutButton) { viewModel.onViewMoreInfo() }
+    ViewUtils.setClickAction(binding.viewErrorButton as LinearLayoutButton) { viewModel.onViewMoreInfo() }
+    // The why button shows the failure's own text (errorDetails) in place of the message; up closes the page.
+    viewModel.errorDetails.value = navArgs.errorDetails
+    viewModel.moreInfoState.observe(viewLifecycleOwner) { reason ->
+      if (reason != null) (binding.errorButton as TextView).text = reason
+    }
+    viewModel.closeState.observe(viewLifecycleOwner) { if (it) dismiss() }
     when {
       // Deactivation errors show fixed title and message and hide the more-info button.
       navArgs.errorType == "DEACTIVATE_SECURITY" -> {
@@ -257,9 +262,9 @@ class RFIDCheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolde
             .setText((viewModel.formatMessage(navArgs.description ?: viewModel.defaultErrorMessage.value)))
         // More-info is offered only when errorDetails has text, e.g. null or "" keeps the button
         // hidden.
-        ViewUtils2.setTextAndDescription(binding.messageTextView as TextView, viewModel.viewErrorLabel.value, null)
+        ViewUtils.setTextAndDescription(binding.messageTextView as TextView, viewModel.viewErrorLabel.value, null)
         (binding.viewErrorButton as LinearLayoutButton)
-            .setVisibility(ViewUtils2.toVisibility(StringChecks.hasText(navArgs.errorDetails)))
+            .setVisibility(ViewUtils.toVisibility(StringChecks.hasContent(navArgs.errorDetails)))
       }
     }
   }
@@ -280,17 +285,16 @@ class RFIDCheckoutErrorFragment : BaseFragment(), GeneratedComponentManagerHolde
     return (componentManager!!.generatedComponent())
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-    return HiltDelegate.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
-  }
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   /**
    * Creates the wrapper once and records usesFallbackContext at that time.
    */
   private fun inject() {
     if (hiltContext == null) {
-      hiltContext = FragmentContextWrapper(super.getContext(), this)
-      usesFallbackContext = ContextFixes.keepsContext(super.getContext())
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+      usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.ui.activities.main.MainActivity
 import unnamed.AnalyticsTracker
@@ -194,6 +195,9 @@ class RFIDCheckoutFragment : Hilt_RFIDCheckoutFragment() {
     }
 
     setFragmentResultListener("RFID_HELP") { requestKey, result ->
+      // The help menu's request (an empty result) opens the help; the help's own result on closing
+      // says isDismissed.
+      if (!result.getBoolean("isDismissed")) findNavController().navigate(ViewIds.to_checkoutHelpFragment)
     }
 
     setFragmentResultListener("RFID_CHECKOUT_ERROR") { requestKey, result ->
@@ -364,6 +368,11 @@ class RFIDCheckoutFragment : Hilt_RFIDCheckoutFragment() {
       reason = DeactivationReason.TAG_READING_ERROR
     )
     requireActivity().runOnUiThread {
+      // The RFID checkout error page says the tag couldn't be read.
+      findNavController().navigate(
+        ViewIds.to_rfidCheckoutErrorFragment,
+        bundleOf("description" to viewModel.getMessage(MessageKey.CHECKOUT_TAG_ERROR.key))
+      )
     }
   }
 

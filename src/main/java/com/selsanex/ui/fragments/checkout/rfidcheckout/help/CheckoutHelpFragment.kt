@@ -11,29 +11,29 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.selsanex.core.datamodels.AnalyticsScreenName
+import android.content.ContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import unnamed.AnalyticsTracker
 import unnamed.BaseDialogFragment
 import unnamed.CheckoutHelpFragmentInjector
 import unnamed.CheckoutHelpScreen
 import unnamed.CheckoutHelpViewModel
-import unnamed.ComponentHolder
-import unnamed.ComposeFragmentSetup
-import unnamed.ContextFixFlags
-import unnamed.FragmentComponentHolder
-import unnamed.FragmentCompose
-import unnamed.FragmentContextWrapper
+import unnamed.ComposeViewHelper
+import unnamed.DialogWindows
 import unnamed.R
-import unnamed.StateChecks
-import unnamed.ViewModelFactories
 
 /**
  * Full-screen help dialog for RFID checkout.
  * Reports its dismissal through the "RFID_HELP" fragment result.
  */
-class CheckoutHelpFragment : BaseDialogFragment(), ComponentHolder {
+class CheckoutHelpFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
     // Context wrapper and component holder used for dependency injection
     @JvmField
-    var componentContext: FragmentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     /**
      * Volatile so the unsynchronized null check in generatedComponent sees a holder that another
@@ -41,7 +41,7 @@ class CheckoutHelpFragment : BaseDialogFragment(), ComponentHolder {
      */
     @Volatile
     @JvmField
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
 
     @JvmField
     var disableGetContextFix = false
@@ -60,8 +60,8 @@ class CheckoutHelpFragment : BaseDialogFragment(), ComponentHolder {
         val wrapper = componentContext
         // Rejects a second attach to a different activity than the one the wrapper was built for.
         // The first attach always passes because the wrapper is still null.
-        StateChecks.checkState(
-            wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         initializeComponentContext()
@@ -87,8 +87,8 @@ class CheckoutHelpFragment : BaseDialogFragment(), ComponentHolder {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        ComposeFragmentSetup.setUp(this)
-        return FragmentCompose.content(this) {
+        DialogWindows.configure(this)
+        return ComposeViewHelper.createView(this) {
             CheckoutHelpScreen(checkoutViewModel)
         }
     }
@@ -97,7 +97,7 @@ class CheckoutHelpFragment : BaseDialogFragment(), ComponentHolder {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned around the wrapper, so views inflated for this dialog get the
         // fragment's component context instead of the bare activity.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onDestroy() {
@@ -122,7 +122,7 @@ class CheckoutHelpFragment : BaseDialogFragment(), ComponentHolder {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -131,15 +131,15 @@ class CheckoutHelpFragment : BaseDialogFragment(), ComponentHolder {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun getTheme(): Int = R.style.AppTheme_Dialog_FullScreen
 
     fun initializeComponentContext() {
         if (componentContext == null) {
             // The wrapper and the flag are set only once, and later calls keep the first values.
-            componentContext = FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextFixFlags.isGetContextFixDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
