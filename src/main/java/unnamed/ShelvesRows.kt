@@ -17,8 +17,11 @@ class ShelvesRows(itemType: Class<*>, binder: ItemBinder?, private val viewType:
     override fun getRowCount(): Int =
         if (viewType == 16) LayoutResources.item_shelves_section_header_layout else LayoutResources.item_section_divider_margins
 
-    override fun createItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(getRowCount(), parent, false)) {}
+    override fun createItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val root = LayoutInflater.from(parent.context).inflate(getRowCount(), parent, false)
+        // The divider's holder is the first commit's ElementViewHolder (ProviderEntry's type 15).
+        return if (viewType == 15) ElementViewHolder(root) else object : RecyclerView.ViewHolder(root) {}
+    }
 
     override fun bindItem(item: Any, holder: RecyclerView.ViewHolder) {
         if (item !is ShelvesSectionHeaderItem) return
