@@ -107,6 +107,8 @@ class DashboardViewModel3(
         if (key == "homeCustomizationSettings") publishSections()
         // The events filter's choice: home's events reload with it.
         if (key == "preferredEventFilters") load()
+        // The explore filter's choice: home's explore rows reload with it.
+        if (key == "preferredExploreFilters") load()
     }
 
     init {

@@ -60,7 +60,7 @@ class TimeChangeItemAnimator(private val animator: (ValueAnimator) -> Unit) : De
 }
 
 /** A plain row: a header's text or the divider. */
-private class TextRows(itemType: Class<*>, private val viewType: Int, private val onClick: ((Any) -> Unit)?) : TypedRowBinder(itemType) {
+internal class TextRows(itemType: Class<*>, private val viewType: Int, private val onClick: ((Any) -> Unit)?) : TypedRowBinder(itemType) {
     override fun getRowCount() = viewType
     override fun createItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(32, 24, 32, 24) }) {}

@@ -84,6 +84,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         LocationsFragment_GeneratedInjector,
         LocationFilterFragment_GeneratedInjector,
         EventsFilterFragmentGeneratedInjector,
+        ExploreFilterFragmentGeneratedInjector,
         MembersFragment_GeneratedInjector,
         PushNotificationPermissionDialogFragment_GeneratedInjector,
         WebViewFragment_GeneratedInjector,
@@ -193,6 +194,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLocationFilterFragment(LocationFilterFragment fragment) {
         // The locations' filter sheet has no injected fields.
+    }
+
+    @Override
+    public void injectExploreFilterFragment(com.selsanex.ui.fragments.mainfragments.home.filters.explore.ExploreFilterFragment fragment) {
+        // The explore filter screen has no injected fields.
     }
 
     @Override

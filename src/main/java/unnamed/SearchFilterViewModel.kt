@@ -7,6 +7,8 @@ import java.util.LinkedHashSet
 import java.util.Locale
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.MediatorLiveData
+import com.selsanex.core.datamodels.SearchFilterCategory
 
 class SearchFilterViewModel constructor(
     dismissActionDescriptionProvider: Formatter,
@@ -71,6 +73,32 @@ class SearchFilterViewModel constructor(
             PlatformType.NATIVE
         )
     }
+
+    /** The filter screen's members: its labels, open categories and the toggles it starts. */
+    val subtitle: String? = null
+
+    fun getSubtitleLocale(): Locale = getLocale()
+
+    val filterCountLabel = filterState.map { searchFilter?.resultCount?.toString() ?: "" }
+    val filterSelectionCount: MutableLiveData<String> = applyLabel
+    val isClearButtonVisible = filterState.map { (searchFilter?.selectedVisibleFilterCount() ?: 0) > 0 }
+    val locationsVisibility = MutableLiveData<Boolean>()
+
+    val openCategories = LinkedHashSet<SearchFilterCategory>()
+    val openCategoriesUpdate = MutableLiveData(Unit)
+
+    /** The list is rebuilt when a category opens or closes and when a toggle has reloaded the filters. */
+    val openCategoriesChanged = MediatorLiveData<Any?>().apply {
+        addSource(openCategoriesUpdate) { value = it }
+        addSource(filterState) { value = it }
+    }
+
+    fun applyFilter(model: DashboardDataModel?) = setDashboard(model)
+
+    fun setRequestState(state: LifecycleState) = sendFilterEvent(state)
+
+    suspend fun toggleFilter(filter: String, category: SearchFilterCategory) =
+        ToggleSearchFilterCoroutine(this, filter, category)()
 
     override fun getLocale(): Locale {
         return localeSource.getLocale() ?: Locale.getDefault()

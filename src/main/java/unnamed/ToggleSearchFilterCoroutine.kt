@@ -31,6 +31,8 @@ class ToggleSearchFilterCoroutine(
         val eventsFiltersPreferences = viewModel.sharedPrefs.preferredEventFilters
         val outcome = (dashboardManager as WebContentRepositoryImpl).fetchFilteredDashboard(eventsFiltersPreferences, filterPreferences)
         if (outcome is Outcome.Success) {
+            // Kept for home, whose explore rows reload with it.
+            viewModel.sharedPrefs.preferredExploreFilters = filterPreferences
             viewModel.setDashboard(outcome.value as DashboardDataModel)
             viewModel.sendFilterEvent(LifecycleState.FINISH)
         } else if (outcome is Outcome.Error) {

@@ -52,6 +52,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(OnboardingNavigationViewModel.class, Boolean.TRUE);
         keys.put(WebContentViewModel.class, Boolean.TRUE);
         keys.put(EventsFilterViewModel.class, Boolean.TRUE);
+        keys.put(SearchFilterViewModel.class, Boolean.TRUE);
         keys.put(HomeCustomizationViewModel.class, Boolean.TRUE);
         keys.put(BarcodeCheckoutViewModel.class, Boolean.TRUE);
         keys.put(CheckoutViewModel.class, Boolean.TRUE);
@@ -158,6 +159,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                 new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
                 (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(), singletonComponent.providePerformanceManager(),
                 new GatewayStringsDataSource(information), information);
+        });
+        map.put(SearchFilterViewModel.class, () -> {
+            LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
+            GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
+            SharedPreferenceStorage preferences = (SharedPreferenceStorage) singletonComponent.userSessionProvider.get();
+            return new SearchFilterViewModel(singletonComponent.provideAuthInterceptor(), preferences,
+                new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()),
+                (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(), singletonComponent.providePerformanceManager(),
+                strings, information, () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()), preferences);
         });
         map.put(SearchViewModel.class, () -> {
             StringsDataSource strings = singletonComponent.provideSearchDependencies();

@@ -16,6 +16,7 @@ import com.selsanex.R
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.fragments.mainfragments.home.filters.events.EventsFilterFragment
+import com.selsanex.ui.fragments.mainfragments.home.filters.explore.ExploreFilterFragment
 import com.selsanex.ui.fragments.settings.customization.CustomizeHomeScreenFragment
 import com.selsanex.core.datamodels.DashboardSection
 import com.selsanex.core.datamodels.DashboardSectionType
@@ -197,5 +198,39 @@ class HomeScreensTest {
         screen.binding.resultsBar.openResultsButton.performClick()
         runCatching { awaitMain { eventTitles() == listOf("Mystery Book Club", "Online Author Talk: Kai Mercer") } }
         assertEquals(listOf("Mystery Book Club", "Online Author Talk: Kai Mercer"), eventTitles())
+    }
+
+    /**
+     * J19: the explore section's filter button opens the explore filter; ticking Adult under Audience
+     * and showing the results leaves home's books row with adult titles only (the children's books go).
+     */
+    @Test
+    fun exploreFilterNarrowsHomesTitles() {
+        val (activity, home) = home()
+        awaitMain { home.sectionTitles().contains("New at library") }
+        fun bookTitles() = home.firstRow("New at library").findViewById<RecyclerView>(ViewIds.bibRowRecyclerView).rows()
+            .map { it.findViewById<TextView>(ViewIds.jacketTitleTextView).text.toString() }
+        val before = bookTitles()
+        val list = home.binding!!.dashboardRecyclerView
+        (0 until list.adapter!!.itemCount).map { list.boundRow(it).itemView }
+            .first { it.findViewById<TextView>(ViewIds.titleTextView).text == "New at library" }
+            .findViewById<View>(ViewIds.filterButton).performClick()
+        lateinit var screen: ExploreFilterFragment
+        awaitMain {
+            activity.navChild().fragments.filterIsInstance<ExploreFilterFragment>().firstOrNull()?.also { screen = it }?.exploreFilterAdapter?.itemCount ?: 0 > 0
+        }
+        val closed = screen.binding.options.rows()
+        closed.first().performClick()
+        awaitMain { screen.binding.options.rows().size > closed.size }
+        val choice = screen.binding.options.rows()[1]
+        assertEquals("ADULT (23)", choice.findViewById<TextView>(ViewIds.titleText).text.toString())
+        choice.performClick()
+        awaitMain { home.homeViewModel.preferences.preferredExploreFilters != null }
+        screen.binding.resultsBar.openResultsButton.performClick()
+        assertTrue(before.toString(), "Pip the Otter Learns to Swim" in before)
+        runCatching { awaitMain { bookTitles() != before } }
+        assertEquals(listOf("The Ninth Moon of Varos", "The Ninth Moon of Varos", "Lanterns over Kestrel Bay", "The Long Winter Kitchen",
+            "The Quiet Orchard Murders", "The Quiet Orchard Murders", "El jardín de los limones", "Sourdough for Busy People",
+            "Salt Road to Amberley", "Salt Road to Amberley"), bookTitles())
     }
 }

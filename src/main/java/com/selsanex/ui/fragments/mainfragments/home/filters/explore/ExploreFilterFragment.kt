@@ -2,6 +2,7 @@ package com.selsanex.ui.fragments.mainfragments.home.filters.explore
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,19 +15,21 @@ import kotlinx.coroutines.launch
 import unnamed.BaseDialogFragment
 import unnamed.CategoryToggleEvent
 import unnamed.ColorResourceIds
-import unnamed.DashboardViewModel
-import unnamed.DefaultViewModelFactories
+import unnamed.DashboardViewModel3
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.DismissAction
 import unnamed.ExploreFilterFragmentGeneratedInjector
-import unnamed.FilterEvent
+import unnamed.FilterEvent2 as FilterEvent
 import unnamed.FilterLayoutBinding
-import unnamed.FragmentComponentManager
-import unnamed.FragmentContextWrapper
-import unnamed.FragmentGetContextFix
-import unnamed.GeneratedComponentManager
-import unnamed.Preconditions
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import unnamed.RecyclerTouchListener
-import unnamed.RequestState
+import unnamed.LifecycleState
+import unnamed.DialogWindows
+import unnamed.ToolbarStyler
+import unnamed.configure
 import unnamed.ResultListener
 import unnamed.SearchEvent
 import unnamed.SearchFilterItemsBuilder
@@ -34,18 +37,15 @@ import unnamed.SearchFilterViewModel
 import unnamed.StyleIds
 import unnamed.TimeChangeItemAnimator
 import unnamed.ViewIds
-import unnamed.inflateFilterMenu
-import unnamed.setUpDialogWindow
 import unnamed.updateSubTitle
-import unnamed.updateTitle
 
 /**
  * Full-screen dialog for explore filters. The view model fills two of the item builder's
  * arguments, and item events come back through onResult.
  */
-class ExploreFilterFragment : BaseDialogFragment(), ResultListener, GeneratedComponentManager {
+class ExploreFilterFragment : BaseDialogFragment(), ResultListener, GeneratedComponentManager<Any> {
 
-    var componentContext: FragmentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -53,7 +53,7 @@ class ExploreFilterFragment : BaseDialogFragment(), ResultListener, GeneratedCom
     var injected = false
 
     val viewModel: SearchFilterViewModel by viewModels()
-    private val dashboardViewModel: DashboardViewModel by activityViewModels()
+    private val dashboardViewModel: DashboardViewModel3 by activityViewModels()
 
     lateinit var binding: FilterLayoutBinding
     lateinit var exploreFilterAdapter: SearchFilterItemsBuilder
@@ -65,9 +65,10 @@ class ExploreFilterFragment : BaseDialogFragment(), ResultListener, GeneratedCom
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
+    @Deprecated("Deprecated in Java")
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         // Fails on reattachment to another activity, because the wrapper is built only once.
@@ -114,7 +115,7 @@ class ExploreFilterFragment : BaseDialogFragment(), ResultListener, GeneratedCom
 
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -171,8 +172,8 @@ class ExploreFilterFragment : BaseDialogFragment(), ResultListener, GeneratedCom
         toolbar.setNavigationOnClickListener {
             dismiss()
         }
-        toolbar.updateTitle(DismissAction.CLOSE, viewModel, null, null)
-        toolbar.inflateFilterMenu()
+        ToolbarStyler.setUp(toolbar, DismissAction.CLOSE, viewModel, null, null)
+        toolbar.configure()
         toolbar.updateSubTitle(viewModel.getSubtitleLocale(), viewModel.subtitle, false)
         // Clear only closes the dialog. If the menu lacks the item, no listener is set.
         toolbar.menu.findItem(ViewIds.action_clear)?.run {
@@ -203,8 +204,8 @@ class ExploreFilterFragment : BaseDialogFragment(), ResultListener, GeneratedCom
 
         // Seeds the filter from the activity-scoped dashboard data, which is read once and may be
         // null.
-        viewModel.applyFilter(dashboardViewModel.dashboardDataModel.value)
-        setUpDialogWindow(this)
+        viewModel.applyFilter(dashboardViewModel.dashboardData.value)
+        DialogWindows.configure(this)
 
         return binding.root
     }
@@ -231,7 +232,7 @@ class ExploreFilterFragment : BaseDialogFragment(), ResultListener, GeneratedCom
                 val filter = filterEvent.filter
                 val category = filterEvent.category
                 // Set before launching, so the loading state shows before the toggle starts.
-                viewModel.setRequestState(RequestState.START)
+                viewModel.setRequestState(LifecycleState.START)
                 // Runs in the view model's scope, so it survives view recreation and ends when the
                 // view model is cleared.
                 viewModel.viewModelScope.launch {
