@@ -105,10 +105,11 @@ class DashboardViewModel3(
     /** A saved home customisation shows at once: the sections are published again in its order. */
     private val customizationListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
         if (key == "homeCustomizationSettings") publishSections()
-        // The events filter's choice: home's events reload with it.
-        if (key == "preferredEventFilters") load()
+        // The events filter's choice: home's events reload with it. The encrypted preferences tell
+        // of every write, so log-out's clearing (whose 401s would log out again) reloads nothing.
+        if (key == "preferredEventFilters" && preferences.preferredEventFilters != null) load()
         // The explore filter's choice: home's explore rows reload with it.
-        if (key == "preferredExploreFilters") load()
+        if (key == "preferredExploreFilters" && preferences.preferredExploreFilters != null) load()
     }
 
     init {
