@@ -223,7 +223,7 @@ class HomeScreensTest {
         closed.first().performClick()
         awaitMain { screen.binding.options.rows().size > closed.size }
         val choice = screen.binding.options.rows()[1]
-        assertEquals("ADULT (23)", choice.findViewById<TextView>(ViewIds.titleText).text.toString())
+        assertEquals("Adult (23)", choice.findViewById<TextView>(ViewIds.titleText).text.toString())
         choice.performClick()
         awaitMain { home.homeViewModel.preferences.preferredExploreFilters != null }
         screen.binding.resultsBar.openResultsButton.performClick()
