@@ -9,6 +9,7 @@ import androidx.camera.core.CameraInfo;
 import androidx.lifecycle.LiveData;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 
 import com.selsanex.helpers.Presenter;
 import com.selsanex.ui.fragments.checkout.CheckoutFragment;
@@ -76,6 +77,7 @@ public final class CheckoutMenuListener implements MenuItem.OnMenuItemClickListe
                 MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                 dialog.message(null, str, null);
                 dialog.positiveButton(null, null, null);
+                DialogCallbackExtKt.onDismiss(dialog, new CallbackAdapter(0, null));
                 dialog.show();
                 return true;
             }

@@ -272,12 +272,7 @@ public abstract class ContextUtilsKt {
         alertDialog.message(null, dialog.messageBody, null);
         alertDialog.positiveButton(null, dialog.primaryButtonText, null);
         // A null callback is allowed: the dialog then just closes.
-        DialogCallbackExtKt.onDismiss(alertDialog, closed -> {
-            if (positiveCallback != null) {
-                positiveCallback.invoke();
-            }
-            return Unit.INSTANCE;
-        });
+        DialogCallbackExtKt.onDismiss(alertDialog, new CallbackAdapter(0, positiveCallback));
         alertDialog.show();
     }
 
@@ -293,10 +288,7 @@ public abstract class ContextUtilsKt {
         // Back and outside touches do not close this dialog. The key listener also sees key events
         // first.
         alertDialog.cancelable(false);
-        alertDialog.positiveButton(null, dialog.primaryButtonText, closed -> {
-            positiveCallback.invoke();
-            return Unit.INSTANCE;
-        });
+        alertDialog.positiveButton(null, dialog.primaryButtonText, new CallbackAdapter(1, positiveCallback));
         alertDialog.show();
     }
 
