@@ -293,6 +293,10 @@ class CheckoutScreensTest {
                 listOf(view.findViewById<TextView>(R.id.descriptionTextView), message, view.findViewById<TextView>(R.id.messageTextView)).map { it.text.toString() })
             view.findViewById<View>(R.id.viewErrorButton).performClick()
             assertEquals("This item is already checked out.", message.text.toString())
+            // Up closes the page.
+            val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+            (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.performClick()
+            awaitMain { page() == null }
         } finally {
             CameraStandIn.setImageFile(null)
         }

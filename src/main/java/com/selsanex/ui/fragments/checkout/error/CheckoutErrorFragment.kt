@@ -252,6 +252,8 @@ class CheckoutErrorFragment : BaseFragment(), GeneratedComponentManager<Any> {
     viewModel.moreInfoState.observe(viewLifecycleOwner) { reason ->
       if (reason != null) (binding.errorButton as TextView).text = reason
     }
+    // Up (onNavigateUp sets resultSource) closes the page.
+    viewModel.resultSource.observe(viewLifecycleOwner) { if (it == true) dismiss() }
     when {
       // Deactivation errors use the hold and renew texts and never offer the more-info button.
       navArgs.errorType == "DEACTIVATE_SECURITY" -> {
