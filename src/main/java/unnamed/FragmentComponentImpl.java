@@ -84,6 +84,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         LocationsFragment_GeneratedInjector,
         LocationFilterFragment_GeneratedInjector,
         EventsFilterFragmentGeneratedInjector,
+        ExploreFilterFragmentGeneratedInjector,
         MembersFragment_GeneratedInjector,
         PushNotificationPermissionDialogFragment_GeneratedInjector,
         WebViewFragment_GeneratedInjector,
@@ -107,6 +108,8 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         LocationDetailFragment_GeneratedInjector,
         WebContentFragmentInjector,
         CheckoutErrorFragmentInjector,
+        RFIDCheckoutErrorFragmentInjector,
+        CheckoutHelpFragmentInjector,
         NotificationSettingsFragment_GeneratedInjector,
         SettingsWebViewFragment_GeneratedInjector,
         BibActionSheetFragmentGeneratedInjector {
@@ -171,6 +174,16 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     }
 
     @Override
+    public void injectRFIDCheckoutErrorFragment(com.selsanex.ui.fragments.checkout.error.RFIDCheckoutErrorFragment fragment) {
+        // The RFID checkout error page has no injected fields.
+    }
+
+    @Override
+    public void injectCheckoutHelpFragment(com.selsanex.ui.fragments.checkout.rfidcheckout.help.CheckoutHelpFragment fragment) {
+        // The RFID checkout's help has no injected fields.
+    }
+
+    @Override
     public void injectBorrowingFragment(BorrowingFragment fragment) {
         // The borrowing tab has no injected fields.
     }
@@ -193,6 +206,11 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     @Override
     public void injectLocationFilterFragment(LocationFilterFragment fragment) {
         // The locations' filter sheet has no injected fields.
+    }
+
+    @Override
+    public void injectExploreFilterFragment(com.selsanex.ui.fragments.mainfragments.home.filters.explore.ExploreFilterFragment fragment) {
+        // The explore filter screen has no injected fields.
     }
 
     @Override
