@@ -118,7 +118,7 @@ class LibraryCardTest {
         screen.viewModel.refresh()
         awaitMain { screen.viewModel.libraryCards.value?.size == 8 }
         screen.binding.addCardButton!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        awaitMain { screen.binding.root.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
         assertEquals(null, loginScreen())
         val shown = screen.binding.root.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         assertEquals("You can keep up to 8 library cards. Remove one to add another.", shown.text.toString())
