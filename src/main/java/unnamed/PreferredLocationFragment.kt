@@ -69,6 +69,8 @@ class PreferredLocationFragment : Hilt_PreferredLocationFragment() {
                                 this@PreferredLocationFragment.dismiss()
                             }
 
+                            DialogWindows.configure(this)
+
                             return binding.rootView as CoordinatorLayout
                         }
                     }

@@ -28,6 +28,7 @@ import unnamed.NoLibraryCardViewModel
 import unnamed.StyleIds
 import unnamed.ViewIds
 import unnamed.ButtonBranding
+import unnamed.DialogWindows
 import unnamed.ViewClicks
 
 /**
@@ -97,6 +98,7 @@ class NoLibraryCardFragment : Hilt_NoLibraryCardFragment() {
                                 visitWebsiteButton.text = viewModel.emailText.value as String?
                                 visitWebsiteButton.contentDescription = viewModel.emailText.value as String?
                                 binding = newBinding
+                                DialogWindows.configure(this)
                                 return binding.root as RelativeLayout
                             }
                         }

@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AnalyticsTracker
 import unnamed.BaseDialogFragment
 import unnamed.BranchLocationsViewModel
+import unnamed.DialogWindows
 import unnamed.DismissAction
 import unnamed.FragmentObserver
 import unnamed.FragmentPreferredLocationsBinding
@@ -87,6 +88,7 @@ class PreferredLocationsFragment : Hilt_PreferredLocationsFragment() {
         ToolbarStyler.setUp(toolbar, DismissAction.BACK, viewModel)
         ToolbarHelper.prepare(toolbar)
         toolbar.setNavigationOnClickListener { dismiss() }
+        DialogWindows.configure(this)
         return binding.root
     }
 
