@@ -175,6 +175,7 @@ class CheckedOutFragment : BaseFragment(), GeneratedComponentManager<Any> {
                             findSwitchMenuItem(toolbar).isVisible = viewModel.featureEnabledState.value!!
                             findInitialsView(toolbar)?.visibility = if (viewModel.featureEnabledState.value!!) View.VISIBLE else View.GONE
 
+                            ToolbarHelper.applyMenuStyle(toolbar)
                             findSwitchMenuItem(toolbar).run {
 
                                 title = viewModel.getSignedInAccessibilityText()

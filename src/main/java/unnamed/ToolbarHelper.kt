@@ -62,6 +62,9 @@ object ToolbarHelper {
     }
 }
 
+/** The overflow menu's icon in the title's colour ([ToolbarHelper.applyMenuStyle]). */
+fun Toolbar.applyMenuStyle() = ToolbarHelper.applyMenuStyle(this)
+
 /** A dialog's own toolbar: what every toolbar gets. */
 fun Toolbar.configure() = ToolbarHelper.prepare(this)
 

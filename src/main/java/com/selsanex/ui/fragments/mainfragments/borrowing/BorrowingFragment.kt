@@ -66,6 +66,7 @@ import unnamed.ViewBindingHolder
 import unnamed.ViewHolderFactory
 import unnamed.ViewIds
 import unnamed.WebViewRoute
+import unnamed.applyMenuStyle
 
 class BorrowingFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
@@ -140,6 +141,7 @@ class BorrowingFragment : BaseFragment(), GeneratedComponentManager<Any> {
                                 binding = ViewBindingHolder(view as CoordinatorLayout, errorBinding, loadingBinding, recyclerView, toolbar, 6)
                                 toolbar.title = borrowingViewModel.titleLazy.value
                                 ToolbarHelper.prepare(toolbar)
+                                toolbar.applyMenuStyle()
                                 getAction(toolbar).isVisible = borrowingViewModel.cardsEnabled.value
                                 val initialsView: View? = getInitials(toolbar)
                                 if (initialsView != null) {
