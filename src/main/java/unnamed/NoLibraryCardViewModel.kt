@@ -12,7 +12,7 @@ import javax.inject.Inject
 class NoLibraryCardViewModel @Inject constructor(
     stringsDataSource: StringsDataSource,
     libraryInformationProvider: LibraryInformationProvider
-) : BaseViewModel() {
+) : BaseViewModel(), Formatter by DismissActionFormatter(stringsDataSource) {
 
     private val libraryInformation = libraryInformationProvider.libraryInformation
 

@@ -29,6 +29,9 @@ import unnamed.StyleIds
 import unnamed.ViewIds
 import unnamed.ButtonBranding
 import unnamed.DialogWindows
+import unnamed.DismissAction
+import unnamed.ToolbarHelper
+import unnamed.ToolbarStyler
 import unnamed.ViewClicks
 
 /**
@@ -80,6 +83,9 @@ class NoLibraryCardFragment : Hilt_NoLibraryCardFragment() {
                                     toolbar,
                                     visitWebsiteButton
                                 )
+                                ToolbarStyler.setUp(toolbar, DismissAction.BACK, viewModel)
+                                ToolbarHelper.applyTitleStyle(toolbar)
+                                ToolbarHelper.prepare(toolbar)
                                 toolbar.setNavigationOnClickListener { dismiss() }
                                 // Text and contentDescription get the same value so screen readers
                                 // announce exactly what is shown. A null value leaves the view

@@ -87,6 +87,7 @@ class PreferredLocationsFragment : Hilt_PreferredLocationsFragment() {
         toolbar.title = viewModel.title.value
         ToolbarStyler.setUp(toolbar, DismissAction.BACK, viewModel)
         ToolbarHelper.prepare(toolbar)
+        ToolbarHelper.applyTitleStyle(toolbar)
         toolbar.setNavigationOnClickListener { dismiss() }
         DialogWindows.configure(this)
         return binding.root
