@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.selsanex.core.datamodels.Branding;
 import com.selsanex.core.datamodels.LocationData;
 import com.selsanex.helpers.Presenter;
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment;
@@ -52,12 +53,20 @@ public final class LocationsObserver implements kotlin.jvm.functions.Function1<O
                 }
                 MaterialButton materialButton = (MaterialButton) ((FilterBinding) ((RowBinding) binding.quaternary).filterBinding).filterButton;
                 int intValue = ((Integer) obj).intValue();
-                // FilterButtonStyler.applyFilterButton (its label and brand colour) is still out of
-                // the build; the button shows whether a filter is applied, and its click is
-                // TaskDispatcher2's role 13: the filter sheet opens over the list.
-                materialButton.setActivated(intValue > 0);
-                materialButton.setOnClickListener(view -> {
-                    LocationsViewModel locationsViewModel = locationsFragment.getLocationsViewModel();
+                // The button's spoken label is the filter sheet's title.
+                String label = StringKey.LOCATION_FILTER_TITLE.getKey();
+                LocationsViewModel locationsViewModel = locationsFragment.getLocationsViewModel();
+                Branding branding = (Branding) locationsFragment.getLocationsViewModel().getBranding().getValue();
+                // Stays null when branding or its primary colour is absent.
+                Integer brandColor = null;
+                if (branding != null) {
+                    String primaryBrandColor = branding.getPrimaryBrandColor();
+                    if (primaryBrandColor != null) {
+                        brandColor = ColorParsing.parseColorOrNull(primaryBrandColor);
+                    }
+                }
+                // Its click is TaskDispatcher2's role 13: the filter sheet opens over the list.
+                FilterButtonStyler.applyFilterButton(materialButton, intValue, label, locationsViewModel, brandColor, () -> {
                     // The render-start metric is recorded before the filter screen is created and
                     // shown.
                     locationsViewModel.getPerformance().record(PerformanceScreen.FILTER_LOCATION,
@@ -69,6 +78,7 @@ public final class LocationsObserver implements kotlin.jvm.functions.Function1<O
                     bundle.putSerializable("presenter", presenter);
                     locationFilterFragment.setArguments(bundle);
                     locationFilterFragment.show(locationsFragment.getChildFragmentManager(), null);
+                    return kotlin.Unit.INSTANCE;
                 });
                 return u;
             }
@@ -99,8 +109,8 @@ public final class LocationsObserver implements kotlin.jvm.functions.Function1<O
                     TabLayoutMediator.TabConfigurationStrategy callback = (tab, position) -> tab.setText(LocationsPagerAdapter.tabTitle(locationsFragment, position));
                     // The pager gets its adapter before the mediator is attached to it.
                     new TabLayoutMediator(tabLayout, viewPager2, callback).attach();
-                    // The tabs' text styling (ViewUtils2.setTabTextAppearance, BodyTextStyler) is
-                    // still out of the build.
+                    ViewUtils.setTabTextAppearance(tabLayout);
+                    tabLayout.addOnTabSelectedListener(new BodyTextStyler());
                     // The state becomes FINISH only after the pager and tabs are set up.
                     locationsFragment.getLocationsViewModel().trackRender(LifecycleState.FINISH);
                 } else if (result instanceof LocationsState.LocationFound) {
