@@ -22,6 +22,7 @@ class UserSwitchFragment : BottomSheetDialogFragment() {
 
     // The switcher's cards are the activity's: the sheet has no view-model factory of its own.
     private val cardsVM by activityViewModels<CardsViewModel>()
+    private val analyticsVM by activityViewModels<AnalyticsTracker>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,6 +37,7 @@ class UserSwitchFragment : BottomSheetDialogFragment() {
         // description.
         cancelBtn.setContentDescription(cardsVM.cancelSearch.value)
 
+        BottomSheetSetup.setUp(this@UserSwitchFragment)
         return binding.root
     }
 
@@ -43,6 +45,7 @@ class UserSwitchFragment : BottomSheetDialogFragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
+        Analytics.track(AnalyticsEvent.ACTION_SHEET_OPENED, analyticsVM)
         binding.cancelButton.apply {
             setOnClickListener {
                 this@UserSwitchFragment.dismiss()
