@@ -56,6 +56,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
             }
 
             ToolbarStyler.setUp(this, DismissAction.BACK, viewModel, null, null)
+            ToolbarHelper.finishSetUp(this)
         }
 
         binding.contentTextView.text = viewModel.passwordRulesState.value
