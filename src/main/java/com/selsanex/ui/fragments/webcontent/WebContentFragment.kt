@@ -171,6 +171,7 @@ class WebContentFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
 										//ToolbarHandler helper
 										ToolbarStyler.setUp(toolbar, DismissAction.BACK, webContentViewModel)
+										ToolbarHelper.applyTitleStyle(toolbar)
 										ToolbarHelper.prepare(toolbar)
 										toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
 

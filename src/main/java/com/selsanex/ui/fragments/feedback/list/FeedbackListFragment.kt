@@ -86,6 +86,7 @@ class FeedbackListFragment : BaseFragment(), GeneratedComponentManager<Any> {
                         toolbar.apply {
                             title = feedbackViewModel.toolbarTitle.value
                             ToolbarStyler.setUp(this, DismissAction.CLOSE, feedbackViewModel)
+                            ToolbarHelper.applyTitleStyle(this)
                             ToolbarHelper.prepare(this)
                         }
                         return binding.root as CoordinatorLayout
