@@ -73,6 +73,7 @@ class SearchViewModel(
 
     private val searchMessageFormatter =
         MessageFormatter(stringsDataSource, localeProvider, libraryInformationProvider)
+    val performanceTracker = PerformanceTracker(performanceManager)
     private val bibsLoader = BibsLoader(viewModelScope, bibManager, stringsDataSource, searchRepository)
 
     val searchFieldHint: String by lazy { getString(SearchStringKey.SEARCH_FIELD_HINT.key) }
@@ -164,7 +165,7 @@ class SearchViewModel(
         sort: String?
     ) {
         // when we do a new search we reset the old paging-based data.
-        performanceManager.record(PerformanceScreen.SEARCH, PerformanceMetric.SEARCH_RENDER, LifecycleState.START, PlatformType.NATIVE)
+        performanceTracker.trace(LifecycleState.START)
         pendingQueryFlow.value = null
         _queryState.value = query
         // The filter stays hidden while a new search is in progress.
@@ -239,7 +240,7 @@ class SearchViewModel(
             handleSearchResults(resultsByPage[requestedPage], isCached = true)
             return
         }
-        performanceManager.record(PerformanceScreen.SEARCH, PerformanceMetric.SEARCH_RENDER, LifecycleState.START, PlatformType.NATIVE)
+        performanceTracker.trace(LifecycleState.START)
         performSearch(request)
     }
 
@@ -437,7 +438,7 @@ class SearchViewModel(
         }
         // Without a suggestion, the last request is retried exactly, including its page.
         searchRequest?.let { request ->
-            performanceManager.record(PerformanceScreen.SEARCH, PerformanceMetric.SEARCH_RENDER, LifecycleState.START, PlatformType.NATIVE)
+            performanceTracker.trace(LifecycleState.START)
             performSearch(request)
         }
     }

@@ -93,6 +93,7 @@ import unnamed.LoadingContainerBinding
 import unnamed.PaginationLayoutBinding
 import unnamed.PerformanceMetric
 import unnamed.PerformanceScreen
+import unnamed.PerformanceTracker
 import unnamed.PlatformType
 import unnamed.R
 import unnamed.SearchContentLayoutBinding
@@ -725,7 +726,9 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
                     viewModel.searchResultsState.setValue(SearchResultsState.Loading)
                     // The render trace starts just before the search, so its span covers the
                     // request and the render of the results.
-                    viewModel.performanceManager.record(
+                    val tracker = viewModel.performanceTracker
+                    PerformanceTracker.record(
+                        tracker,
                         PerformanceScreen.FILTER_SEARCH,
                         PerformanceMetric.FILTERS_SEARCH_RENDER,
                         LifecycleState.START,
