@@ -32,6 +32,7 @@ import dagger.hilt.internal.Preconditions
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
+import unnamed.DialogWindows
 import unnamed.DismissAction
 import unnamed.EmptyMessageBinding
 import unnamed.HomeFeedAdapter
@@ -124,7 +125,9 @@ class LibraryMessageListFragment : BaseFragment(), GeneratedComponentManager<Any
                             val libraryMessageToolbar = binding.libraryMessageToolbar as Toolbar
                             libraryMessageToolbar.title = viewModel.libraryMessagesTitle.value
                             ToolbarStyler.setUp(libraryMessageToolbar, DismissAction.BACK, viewModel)
+                            ToolbarHelper.applyTitleStyle(libraryMessageToolbar)
                             ToolbarHelper.prepare(libraryMessageToolbar)
+                            DialogWindows.configure(this)
                             return binding.root as LinearLayout
                         }
                     }
