@@ -119,6 +119,15 @@ class SignInScreensTest {
         ShadowDialog.getLatestDialog().dismiss()
         assertTrue(activity.top<Fragment>() is LoginFragment)
 
+        // A card number of spaces is no card number: the dialog says so in words, not its key.
+        val wrongPinDialog = ShadowDialog.getLatestDialog()
+        login.type("   ", "1234")
+        login.click(ViewIds.loginButton)
+        awaitMain { ShadowDialog.getLatestDialog()?.let { it.isShowing && it != wrongPinDialog && it != login.dialog } == true }
+        val blankTexts = shownTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(blankTexts.toString(), blankTexts.contains("Your card number or username and your PIN are needed to log in."))
+        ShadowDialog.getLatestDialog().dismiss()
+
         login.type("21234000000001", "1234")
         login.click(ViewIds.loginButton)
         var main: Intent? = null
