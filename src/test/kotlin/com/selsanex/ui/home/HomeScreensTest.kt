@@ -22,6 +22,8 @@ import com.selsanex.core.datamodels.DashboardSection
 import com.selsanex.core.datamodels.DashboardSectionType
 import com.selsanex.core.datamodels.HomeCustomizationDataModel
 import unnamed.CustomizationViewHolder
+import unnamed.TooltipContent
+import com.selsanex.core.datamodels.TooltipUseCase
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -73,7 +75,7 @@ class HomeScreensTest {
     @Test
     fun dashboardSections() {
         val (_, home) = home()
-        val expected = listOf("New at library", "", "My events", "Events", "For later shelf", "Online resources", "News", "Blog posts")
+        val expected = listOf("New at library", "", "My events", "Events", "For later shelf", "Online resources", "News", "Blog posts", "Staff lists")
         runCatching { awaitMain { home.sectionTitles() == expected } }
         assertEquals(expected, home.sectionTitles())
     }
@@ -232,5 +234,73 @@ class HomeScreensTest {
         assertEquals(listOf("The Ninth Moon of Varos", "The Ninth Moon of Varos", "Lanterns over Kestrel Bay", "The Long Winter Kitchen",
             "The Quiet Orchard Murders", "The Quiet Orchard Murders", "El jardín de los limones", "Sourdough for Busy People",
             "Salt Road to Amberley", "Salt Road to Amberley"), bookTitles())
+    }
+
+    /**
+     * J17: the blog posts' section shows each post's card (title and kind), and a card opens the
+     * post's page in the web view; the staff lists' section shows each list's name, and a list
+     * opens its page of titles.
+     */
+    @Test
+    fun webContentCardsAndStaffListsOpenTheirPages() {
+        val (activity, home) = home()
+        awaitMain { home.sectionTitles().containsAll(listOf("Blog posts", "Staff lists")) }
+        val site = System.getProperty(ServerSettings.PROPERTY)
+        fun card(section: String) = home.firstRow(section).findViewById<RecyclerView>(ViewIds.staffListRecyclerView).boundRow(0).itemView
+        fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+        assertEquals("Staff picks for rainy days" to "Blog", card("Blog posts").let { it.text(ViewIds.titleBook) to it.text(ViewIds.listLabel) })
+        card("Blog posts").performClick()
+        assertEquals(NavigationFlow.WEB_CONTENT to "$site/posts/301", activity.openedPage().let { (flow, url) -> flow to url?.substringBefore('?') })
+
+        activity.navHost().navController.popBackStack()
+        awaitMain { activity.shown() is HomeFragment && home.binding != null }
+        assertEquals("Cozy mysteries" to "Staff lists", card("Staff lists").let { it.text(ViewIds.titleBook) to it.text(ViewIds.listLabel) })
+        card("Staff lists").performClick()
+        assertEquals(NavigationFlow.STAFF_LIST to "$site/staff/401", activity.openedPage().let { (flow, url) -> flow to url?.substringBefore('?') })
+    }
+
+    /** The stand-in's `POST /debug/consortium`: the library is a consortium's, or not. */
+    private fun setConsortium(enabled: Boolean) {
+        val c = java.net.URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/consortium").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("{\"enabled\":$enabled}".toByteArray()) }
+        assertEquals(204, c.responseCode)
+    }
+
+    /** The consortium tooltip that shows in a window of its own, if any. */
+    private fun tooltip(): TextView? {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun View.find(): TextView? = if (tag is TooltipContent) this as TextView else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
+        return windows.firstNotNullOfOrNull { (it as View).find() }
+    }
+
+    /**
+     * J17: for a consortium's library, home shows the consortium tooltips one after the other (the
+     * logo's, then the settings button's); closing the last marks them seen.
+     */
+    @Test
+    fun consortiumTooltips() {
+        setConsortium(true)
+        try {
+            val (_, home) = home()
+            awaitMain { tooltip()?.text?.startsWith("Your library") == true }
+            tooltip()!!.performClick()
+            awaitMain { tooltip()?.text?.startsWith("Settings") == true }
+            tooltip()!!.performClick()
+            awaitMain { tooltip() == null && home.homeViewModel.preferences.toolTipList?.contains(TooltipUseCase.CONSORTIA) == true }
+        } finally {
+            setConsortium(false)
+        }
+    }
+
+    /** J17/J35: home's overdue box opens the overdue loans' page of the library's site in the web view. */
+    @Test
+    fun overdueBoxOpensItsPage() {
+        val (activity, home) = home()
+        home.binding!!.overdueLayout.performClick()
+        val site = System.getProperty(ServerSettings.PROPERTY)
+        assertEquals(NavigationFlow.BORROWING_OVERDUE to "$site/borrowing/overdue", activity.openedPage().let { (flow, url) -> flow to url?.substringBefore('?') })
     }
 }
