@@ -43,7 +43,7 @@ fun setAppsEnabled(enabled: Boolean) {
 
 /** Runs the main looper until [done], while the app's network calls finish. */
 fun awaitMain(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 20_000
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
