@@ -28,6 +28,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
+import unnamed.DialogWindows
 import unnamed.DismissAction
 import unnamed.FeedbackHeaderItem
 import unnamed.FeedbackInputCategory
@@ -89,6 +90,7 @@ class FeedbackListFragment : BaseFragment(), GeneratedComponentManager<Any> {
                             ToolbarHelper.applyTitleStyle(this)
                             ToolbarHelper.prepare(this)
                         }
+                        DialogWindows.configure(this)
                         return binding.root as CoordinatorLayout
                     }
                 }
