@@ -7,6 +7,11 @@ import com.selsanex.BiblioApplication
 import com.selsanex.network.ServerSettings
 import com.selsanex.ui.activities.splash.CustomInitialActivity
 import java.net.URL
+import android.content.Intent
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment
+import unnamed.ViewIds
+import unnamed.navHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -67,5 +72,23 @@ class PushServiceTest {
         val intent = shadowOf(posted.contentIntent).savedIntent
         assertEquals(CustomInitialActivity::class.java.name, intent.component?.className)
         assertEquals("Overdue" to "7", intent.getStringExtra("notificationType") to intent.getStringExtra("userId"))
+    }
+
+    /** J55: tapping an overdue notice for Ada starts the launcher, which opens the main shell on her borrowing and from there her checked-out items' page. */
+    @Test
+    fun anOverdueNoticeOpensItsBorrowingPage() {
+        val service = service()
+        ForegroundTracker.activityCount = 0
+        val data = mapOf("notificationType" to "Overdue", "userId" to service.sharedPreferenceStorage.getCurrentUserId().toString(), "title" to "Overdue", "body" to "One item is overdue")
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build())
+        val tapped = shadowOf(shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        val launcher = Robolectric.buildActivity(CustomInitialActivity::class.java, tapped).setup().get()
+        var main: Intent? = null
+        awaitMain { main = main ?: shadowOf(launcher).nextStartedActivity; main != null }
+        val shell = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        fun page() = shell.navHost().childFragmentManager.primaryNavigationFragment as? WebViewFragment
+        awaitMain { page()?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals(System.getProperty(ServerSettings.PROPERTY) + "/borrowing/checked-out?locale=en-CA", shadowOf(page()!!.binding!!.webView).lastLoadedUrl)
+        assertEquals(ViewIds.my_borrowing_navigation, shell.navHost().navController.previousBackStackEntry?.destination?.id)
     }
 }

@@ -4,6 +4,11 @@ import android.os.Looper
 import unnamed.navHost
 import unnamed.openFirstBorrowingPage
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -181,5 +186,29 @@ class MainShellTest {
         val rows = list()!!.libraryMessageListAdapter.currentList.map { it as SystemMessageData }
         assertEquals(listOf("All branches are closed for Civic Holiday. Items due that day are due the next day instead.", "The East Branch has new weekday hours."), rows.map { it.message })
         assertEquals(listOf(false, false), rows.map { it.isMessageRead })
+    }
+
+    /** J52: a message of the list opens its detail, which shows its text; back on the list, the message reads as read. */
+    @Test
+    fun libraryMessageDetail() {
+        val activity = signedInShell()
+        waitUntil { (activity.shownFragment() as? HomeFragment)?.binding != null }
+        activity.findViewById<View>(R.id.libraryMessageImageButton).performClick()
+        val list = { activity.navHost().childFragmentManager.fragments.filterIsInstance<LibraryMessageListFragment>().single() }
+        waitUntil { list().libraryMessageListAdapter.currentList.isNotEmpty() }
+        val rows = list().binding.libraryMessageRecyclerView as RecyclerView
+        waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = { activity.navHost().childFragmentManager.fragments.lastOrNull() as? LibraryMessageDetailFragment }
+        fun texts(view: View): List<String> = when (view) {
+            is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }
+                .flatten().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }.toList()
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val text = "All branches are closed for Civic Holiday. Items due that day are due the next day instead."
+        waitUntil { detail()?.view?.let { texts(it).contains(text) } == true }
+        activity.navHost().navController.popBackStack()
+        waitUntil { (list().libraryMessageListAdapter.currentList.first() as SystemMessageData).let { it.message == text && it.isMessageRead == true } }
     }
 }
