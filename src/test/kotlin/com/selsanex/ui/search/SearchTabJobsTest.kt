@@ -16,6 +16,13 @@ import com.selsanex.ui.viewhelpers.NavigationFlow
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment
 import org.robolectric.annotation.Config
 import unnamed.SavedSearchItem
+import unnamed.PromoItem
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.selsanex.ui.fragments.mainfragments.search.savedsearch.viewall.SavedSearchFragment
+import com.selsanex.core.datamodels.SavedSearch
 import com.google.gson.JsonObject
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -26,6 +33,7 @@ import com.selsanex.R
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.mainfragments.search.main.SearchFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -203,5 +211,72 @@ class SearchTabJobsTest {
         awaitMain { shown() is WebViewFragment }
         val page = shown()!!.requireArguments()
         assertEquals(NavigationFlow.EVENTS_SEARCH to "story", page.getSerializable("link") to page.getString("titleKey"))
+    }
+
+    /** The texts a row of the results list shows. */
+    private fun View.shownTexts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewRootForTest -> generateSequence(listOf(semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }
+            .flatten().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }.toList()
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+        else -> emptyList()
+    }
+
+    /** J23's paging: the next-page button shows the next ten results and the count says so; the previous-page button goes back. */
+    @Test
+    fun resultsPageForwardAndBack() {
+        val search = searchTab()
+        search.runSearch("*")
+        val content = search.layoutViews!!.contentLayout
+        val count = content.resultCountTextView
+        awaitMain { count.text.startsWith("1-10 of") }
+        val first = search.titles()
+        content.paginationLayout.moveToNextPageButton.performClick()
+        awaitMain { count.text.startsWith("11-20 of") }
+        awaitMain { search.titles().isNotEmpty() && search.titles() != first }
+        content.paginationLayout.backToPreviousPageButton.performClick()
+        awaitMain { count.text.startsWith("1-10 of") && search.titles() == first }
+    }
+
+    /** J20: with the personalised-promos flag on (a Remote Config flag), the library's promotions stand among a search's results; the promo row shows its title. */
+    @Test
+    fun promotionsShowAmongTheResults() {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(mapOf("isPersonalizedPromosEnabled" to true))
+        awaitMain { config.getBoolean("isPersonalizedPromosEnabled") }
+        try {
+            val search = searchTab()
+            search.runSearch("*")
+            val rows = search.layoutViews!!.contentLayout.searchRecyclerView
+            awaitMain { search.searchAdapter.currentList.any { it is PromoItem } }
+            val at = search.searchAdapter.currentList.indexOfFirst { it is PromoItem }
+            awaitMain { rows.findViewHolderForAdapterPosition(at) != null }
+            // Before the third result, as the library's spotlight post.
+            assertEquals(2, at)
+            assertTrue("Staff picks for rainy days" in rows.findViewHolderForAdapterPosition(at)!!.itemView.shownTexts())
+        } finally {
+            // The remote flags outlive the test's application.
+            config.setDefaultsAsync(emptyMap<String, Any>())
+            awaitMain { !config.getBoolean("isPersonalizedPromosEnabled") }
+        }
+    }
+
+    /** J28 from the landing: the saved searches' view-all opens their list, newest first. */
+    @Test
+    fun theLandingsViewAllOpensTheSavedSearches() {
+        val app = RuntimeEnvironment.getApplication() as BiblioApplication
+        val component = app.generatedComponent() as AppServiceModule
+        signInAda(component)
+        runBlocking {
+            for (name in listOf("Dogs", "Cats")) component.provideApiService().saveSearch(JsonObject().apply {
+                addProperty("searchType", "smart"); addProperty("name", name); addProperty("query", "?query=" + name.lowercase() + "&searchType=smart")
+            })
+        }
+        val search = searchTab()
+        val list = search.layoutViews!!.savedSearchContentLayout.recyclerview
+        awaitMain { search.savedSearchAdapter.currentList.filterIsInstance<SavedSearchItem>().size >= 2 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.viewAllButton).performClick()
+        awaitMain { (shown() as? SavedSearchFragment)?.adapter?.currentList?.isNotEmpty() == true }
+        assertEquals(listOf("Cats", "Dogs"), (shown() as SavedSearchFragment).adapter.currentList.map { (it as SavedSearch).name }.take(2))
     }
 }

@@ -412,4 +412,16 @@ class SettingsTest {
         tap(shown()!!, "Customize home screen")
         awaitMain { (shown() as? CustomizeHomeScreenFragment)?.view != null }
     }
+
+    /** J48: about's version row opens the version page, which shows the app's version name and code first. */
+    @Test
+    fun appVersionPage() {
+        val settings = openSettings()
+        awaitMain { texts(settings).contains("About this app") }
+        tap(settings, "About this app")
+        awaitMain { (shown() as? AboutAppFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 3 }
+        shown()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(3).performClick()
+        awaitMain { (shown() as? AppVersionFragment)?.view?.let { texts(shown()!!).size >= 2 } == true }
+        assertEquals(listOf("1.0", "1"), texts(shown()!!).take(2))
+    }
 }
