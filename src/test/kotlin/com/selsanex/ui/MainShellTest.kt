@@ -211,4 +211,18 @@ class MainShellTest {
         activity.navHost().navController.popBackStack()
         waitUntil { (list().libraryMessageListAdapter.currentList.first() as SystemMessageData).let { it.message == text && it.isMessageRead == true } }
     }
+
+    /** J58: a tab opened sends its page view to the GA4 collect endpoint (the stand-in's). */
+    @Test
+    fun aTabOpenedSendsItsPageView() {
+        val activity = signedInShell()
+        waitUntil { (activity.shownFragment() as? HomeFragment)?.binding != null }
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.locations_navigation
+        fun pageViews() = com.google.gson.JsonParser.parseString(java.net.URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/ga4").readText())
+            .asJsonObject.getAsJsonArray("events").flatMap { it.asJsonObject.getAsJsonObject("body").getAsJsonArray("events") }
+            .map { it.asJsonObject }.filter { it["name"].asString == "page_view" }.map { it.getAsJsonObject("params") }
+            .map { it["page_location"].asString to it["page_title"].asString }
+        runCatching { waitUntil { pageViews().any { it.first == "/locations" } } }
+        assertTrue(pageViews().toString(), "/locations" to "Locations" in pageViews())
+    }
 }
