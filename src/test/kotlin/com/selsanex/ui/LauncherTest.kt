@@ -1,6 +1,12 @@
 package com.selsanex.ui
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selsanex.R
+import com.selsanex.ui.activities.consortia.LibraryMembersSelectionActivity
+import unnamed.ConsortiumMemberViewHolder
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.SavedStateHandle
 import com.selsanex.BiblioApplication
@@ -71,6 +77,32 @@ class LauncherTest {
             assertEquals("App unavailable", shadowOf(notice).title.toString())
         } finally {
             setAppsEnabled(true)
+        }
+    }
+
+    /** J11 from the start: for a consortium's app (the stand-in's switch) a new patron first picks a member library from the list; the choice is kept and onboarding opens. */
+    @Test
+    fun aConsortiumsNewPatronPicksTheirLibraryFirst() {
+        fun consortium(enabled: Boolean) = (java.net.URL(System.getProperty(com.selsanex.network.ServerSettings.PROPERTY) + "/debug/consortium").openConnection() as java.net.HttpURLConnection)
+            .run { requestMethod = "POST"; doOutput = true; outputStream.use { it.write("{\"enabled\":$enabled}".toByteArray()) }; responseCode }
+        consortium(true)
+        try {
+            val members = launch()!!
+            assertEquals(LibraryMembersSelectionActivity::class.java.name, members.component?.className)
+            val activity = Robolectric.buildActivity(LibraryMembersSelectionActivity::class.java, members).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+            awaitMain { list.adapter?.itemCount == 2 }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            val names = (0 until 2).map { ((list.findViewHolderForAdapterPosition(it) as ConsortiumMemberViewHolder).binding.fallback as TextView).text.toString() }
+            assertEquals(listOf("Riverbend Public Library", "Lakeside Library"), names)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            var next: Intent? = null
+            awaitMain { next = next ?: shadowOf(activity).nextStartedActivity; next != null }
+            assertEquals(OnboardingActivity::class.java.name, next!!.component?.className)
+            assertEquals("riverbend", (module.userSessionProvider.get() as SharedPreferenceStorage).selectedConsortiaMember)
+        } finally {
+            consortium(false)
         }
     }
 }
