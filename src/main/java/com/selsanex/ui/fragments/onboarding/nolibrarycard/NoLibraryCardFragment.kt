@@ -28,6 +28,10 @@ import unnamed.NoLibraryCardViewModel
 import unnamed.StyleIds
 import unnamed.ViewIds
 import unnamed.ButtonBranding
+import unnamed.DialogWindows
+import unnamed.DismissAction
+import unnamed.ToolbarHelper
+import unnamed.ToolbarStyler
 import unnamed.ViewClicks
 
 /**
@@ -79,6 +83,9 @@ class NoLibraryCardFragment : Hilt_NoLibraryCardFragment() {
                                     toolbar,
                                     visitWebsiteButton
                                 )
+                                ToolbarStyler.setUp(toolbar, DismissAction.BACK, viewModel)
+                                ToolbarHelper.applyTitleStyle(toolbar)
+                                ToolbarHelper.prepare(toolbar)
                                 toolbar.setNavigationOnClickListener { dismiss() }
                                 // Text and contentDescription get the same value so screen readers
                                 // announce exactly what is shown. A null value leaves the view
@@ -97,6 +104,7 @@ class NoLibraryCardFragment : Hilt_NoLibraryCardFragment() {
                                 visitWebsiteButton.text = viewModel.emailText.value as String?
                                 visitWebsiteButton.contentDescription = viewModel.emailText.value as String?
                                 binding = newBinding
+                                DialogWindows.configure(this)
                                 return binding.root as RelativeLayout
                             }
                         }

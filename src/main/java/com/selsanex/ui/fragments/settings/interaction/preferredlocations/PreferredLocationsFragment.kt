@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AnalyticsTracker
 import unnamed.BaseDialogFragment
 import unnamed.BranchLocationsViewModel
+import unnamed.DialogWindows
 import unnamed.DismissAction
 import unnamed.FragmentObserver
 import unnamed.FragmentPreferredLocationsBinding
@@ -86,7 +87,9 @@ class PreferredLocationsFragment : Hilt_PreferredLocationsFragment() {
         toolbar.title = viewModel.title.value
         ToolbarStyler.setUp(toolbar, DismissAction.BACK, viewModel)
         ToolbarHelper.prepare(toolbar)
+        ToolbarHelper.applyTitleStyle(toolbar)
         toolbar.setNavigationOnClickListener { dismiss() }
+        DialogWindows.configure(this)
         return binding.root
     }
 
