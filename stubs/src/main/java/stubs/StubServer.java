@@ -590,7 +590,7 @@ public class StubServer {
       explore.put(row[0], o("results", ids(top), "pagination", pg(hits.size(), 1, 10), "searchParams", params));
     }
     List<JsonObject> staffLists = list(seed, "staffLists"); // the staff's lists, each under its id in entities.lists
-    staffLists.forEach(l -> sub(ents, "lists").put(id(l), o("id", i(l, "id"), "name", s(l, "name"), "imageUrl", base + "/images/staff-" + id(l) + ".png")));
+    staffLists.forEach(l -> sub(ents, "lists").put(id(l), o("id", i(l, "id"), "name", s(l, "name"), "imageUrl", base + "/images/staff-" + id(l) + ".png", "owner", o("id", i(l, "ownerId")))));
     return o("explore", explore, "exploreFilters", fields(pool, prefs, "AUDIENCE", "PRIMARY_LANGUAGE", "GENRE"), "events", eventsBlock(r, 6, ents),
         "lists", o("items", longIds(staffLists)), "entities", ents);
   }

@@ -5,6 +5,9 @@ data class StaffListData(
     val id: Long?,
     val name: String?,
     val imageUrl: String?,
+    val owner: Owner? = null,
+    val listType: String? = null,
+    val visibility: String? = null,
 ) {
     var analyticsTitleAccessibilityLabel: String? = null
 }

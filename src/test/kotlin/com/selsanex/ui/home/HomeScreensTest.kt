@@ -239,7 +239,7 @@ class HomeScreensTest {
     /**
      * J17: the blog posts' section shows each post's card (title and kind), and a card opens the
      * post's page in the web view; the staff lists' section shows each list's name, and a list
-     * opens its page of titles.
+     * opens its page of titles; each tap sends its content click to the collect endpoint.
      */
     @Test
     fun webContentCardsAndStaffListsOpenTheirPages() {
@@ -248,15 +248,20 @@ class HomeScreensTest {
         val site = System.getProperty(ServerSettings.PROPERTY)
         fun card(section: String) = home.firstRow(section).findViewById<RecyclerView>(ViewIds.staffListRecyclerView).boundRow(0).itemView
         fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+        fun clicked(key: String) = com.google.gson.JsonParser.parseString(java.net.URL("$site/debug/ga4").readText()).asJsonObject.getAsJsonArray("events")
+            .flatMap { it.asJsonObject.getAsJsonObject("body").getAsJsonArray("events") }.map { it.asJsonObject }
+            .filter { it["name"].asString == "bc_content_click" }.mapNotNull { it.getAsJsonObject("params")[key]?.asString }
         assertEquals("Staff picks for rainy days" to "Blog", card("Blog posts").let { it.text(ViewIds.titleBook) to it.text(ViewIds.listLabel) })
         card("Blog posts").performClick()
         assertEquals(NavigationFlow.WEB_CONTENT to "$site/posts/301", activity.openedPage().let { (flow, url) -> flow to url?.substringBefore('?') })
+        awaitMain { "301" in clicked("card_id") }
 
         activity.navHost().navController.popBackStack()
         awaitMain { activity.shown() is HomeFragment && home.binding != null }
         assertEquals("Cozy mysteries" to "Staff lists", card("Staff lists").let { it.text(ViewIds.titleBook) to it.text(ViewIds.listLabel) })
         card("Staff lists").performClick()
         assertEquals(NavigationFlow.STAFF_LIST to "$site/staff/401", activity.openedPage().let { (flow, url) -> flow to url?.substringBefore('?') })
+        awaitMain { "401" in clicked("list_id") }
     }
 
     /** The stand-in's `POST /debug/consortium`: the library is a consortium's, or not. */

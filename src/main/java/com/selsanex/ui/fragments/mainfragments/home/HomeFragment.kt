@@ -18,7 +18,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.selsanex.core.datamodels.AnalyticsActionEventOn
+import com.selsanex.core.datamodels.AnalyticsCard
+import com.selsanex.core.datamodels.AnalyticsListCard
 import com.selsanex.core.datamodels.AnalyticsScreenName
+import com.selsanex.core.datamodels.AnalyticsWebContent
+import com.selsanex.core.datamodels.UIComponentType
+import com.selsanex.core.datamodels.UIContainerType
 import com.selsanex.core.datamodels.DashboardSearchAction
 import com.selsanex.core.datamodels.TooltipUseCase
 import com.selsanex.helpers.Arguments
@@ -81,6 +87,7 @@ import unnamed.HomeObserver
 import unnamed.HomeResultListener
 import unnamed.LayoutResources
 import unnamed.LibraryViewModel
+import unnamed.AnalyticsMapper
 import unnamed.LoadingContainerBinding
 import unnamed.LogoListenerCallback
 import unnamed.LogoTargetCallback
@@ -614,11 +621,25 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
         data.searchAction?.let { navigateToDashboardSearch(this, it) }
     }
 
-    /** A staff list's page. */
+    /**
+     * A home carousel's link card tapped (DispatchLambda's roles 10 and 11): its event, from home,
+     * titled with the row's spoken label; a zero or missing timer value is sent as "1".
+     */
+    private fun sendCardEvent(on: AnalyticsActionEventOn, label: String?, listCard: AnalyticsListCard? = null, card: AnalyticsCard? = null, webContent: AnalyticsWebContent? = null) {
+        val tracker = libraryViewModel.analyticsTracker
+        val container = AnalyticsMapper.buildUIContainer(UIContainerType.CAROUSEL, label?.let { homeViewModel.getString(it) }, UIComponentType.LINK_CARD)
+        val duration = tracker.timerService.value?.takeIf { it != 0L }?.toString() ?: "1"
+        tracker.trackEvent(AnalyticsMapper.buildEvent(on, tracker.product, tracker.organization, container, null, null, listCard, card, webContent, null, tracker.currentScreen, AnalyticsScreenName.HOME, tracker.lastPagePath, tracker.sharedPreferenceStorage, duration))
+    }
+
+    /** A staff list's page: logged and opened only when the list's owner id and its id are known. */
     fun openStaffCredentialSafe(data: StaffListData) {
+        val ownerId = data.owner?.id ?: return
+        val listId = data.id ?: return
+        sendCardEvent(AnalyticsActionEventOn.LIST, data.analyticsTitleAccessibilityLabel, listCard = AnalyticsListCard(listId.toString(), data.listType, data.name, data.visibility))
         NavigationHelper.navigate(
             this,
-            ToWebFragment(Arguments(hashMapOf("listId" to data.id.toString())), Presenter.HOME, NavigationFlow.STAFF_LIST, StringKey.STAFF_LISTS.key),
+            ToWebFragment(Arguments(hashMapOf("ownerUserId" to ownerId.toString(), "listId" to listId.toString())), Presenter.HOME, NavigationFlow.STAFF_LIST, StringKey.STAFF_LISTS.key),
         )
     }
 
@@ -626,9 +647,11 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
      * A web-content card (DispatchLambda's role 11): a post on the library's own site (or a
      * relative link) opens its page in the web view, titled with its feed's name; an online
      * resource, or a page elsewhere, opens outside the app. Without the site's address or the
-     * card's link nothing opens.
+     * card's link nothing opens; its event is sent in every case.
      */
     fun openWebCard(card: Card) {
+        val webContent = card.webContent?.let { AnalyticsWebContent(it.webContentId.toString(), it.webContentTitle, it.webContentType) }
+        sendCardEvent(AnalyticsActionEventOn.WEB_CONTENT, card.analyticsTitleAccessibilityLabel, card = AnalyticsCard(card.id.toString(), card.cardType, card.title.text), webContent = webContent)
         val baseUrl = homeViewModel.baseUrl.value
         val url = card.url
         if (baseUrl != null && url != null) {
