@@ -186,7 +186,9 @@ class SettingsTest {
         val rows = about.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf("Terms of service", "Privacy policy", "Accessibility statement", "App version", "Unregister my account"), rows.rowTexts())
         rows.getChildAt(3).performClick()
-        awaitMain { shown() is AppVersionFragment }
+        // The version page shows the app's version name and code first.
+        awaitMain { (shown() as? AppVersionFragment)?.view?.let { texts(shown()!!).size >= 2 } == true }
+        assertEquals(listOf("1.0", "1"), texts(shown()!!).take(2))
     }
 
     /** J50: about's unregister row -> the unregister screen with Ada's card; unregistering at the stand-in signs her out and opens onboarding. */
@@ -411,17 +413,5 @@ class SettingsTest {
         awaitMain { shown() is SettingsFragment }
         tap(shown()!!, "Customize home screen")
         awaitMain { (shown() as? CustomizeHomeScreenFragment)?.view != null }
-    }
-
-    /** J48: about's version row opens the version page, which shows the app's version name and code first. */
-    @Test
-    fun appVersionPage() {
-        val settings = openSettings()
-        awaitMain { texts(settings).contains("About this app") }
-        tap(settings, "About this app")
-        awaitMain { (shown() as? AboutAppFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 3 }
-        shown()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(3).performClick()
-        awaitMain { (shown() as? AppVersionFragment)?.view?.let { texts(shown()!!).size >= 2 } == true }
-        assertEquals(listOf("1.0", "1"), texts(shown()!!).take(2))
     }
 }
