@@ -6,10 +6,7 @@ import com.selsanex.helpers.Arguments
 import com.selsanex.helpers.Presenter
 import com.selsanex.ui.viewhelpers.NavigationFlow
 
-/**
- * Opens the web view on one of the app's flows (a borrowing list, a shelf ...) under the title key,
- * with the arguments that the web view's destination declares (WebViewFragmentArgs).
- */
+/** Opens the web view on one of the app's flows (a borrowing list, a shelf ...) under the title key. */
 data class ToFlowAction(
     val data: Arguments?,
     val presenter: Presenter,
@@ -19,12 +16,9 @@ data class ToFlowAction(
 ) : NavDirections {
     override val actionId: Int = ViewIds.to_webView
 
+    /** ToWebFragment's bundle, whose keys the web view reads, with this action's dismiss choice. */
     override val arguments: Bundle
-        get() = Bundle().apply {
-            putParcelable("values", data)
-            putSerializable("presenter", presenter)
-            putSerializable("link", flow)
-            putString("titleKey", title)
+        get() = ToWebFragment(data, presenter, flow, title).arguments.apply {
             putBoolean("isDismissAvailable", isDismissAvailable)
         }
 }
