@@ -102,7 +102,7 @@ interface ApiService {
     @GET("search/suggestions")
     suspend fun getSuggestions(@Query("q") query: String): Response<SuggestionDataModel>
 
-    /** The same as a search for "li:<barcode>". */
+    /** The titles a scanned code names: an item barcode as a search for "li:<barcode>", an ISBN as "isbn:<isbn>". */
     @POST("barcodes")
     suspend fun submitBarcode(@Body request: BarcodeRequest): Response<BibSearchResponse>
 

@@ -72,7 +72,7 @@ class BarcodeScannerTest {
         awaitMain { card.text.toString() == "21234000000001" && activity.shownFragment() is LoginFragment }
     }
 
-    /** J26: the search bar's scanner reads a title's barcode and opens its page; an unknown barcode is named as not found. */
+    /** J26: the search bar's scanner reads a title's ISBN (the EAN-13 on its cover) and opens its page; an unknown barcode is named as not found. */
     @Test
     fun scanningABookOpensItsPage() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.POST_NOTIFICATIONS")
@@ -89,7 +89,7 @@ class BarcodeScannerTest {
         assertEquals("Hold a book's barcode or ISBN inside the frame", hint.text.toString())
         awaitMain { hint.text.toString() == "No title has this barcode" }
 
-        CameraStandIn.setImageFile(barcodeImage("31234000000041", BarcodeFormat.CODE_128))
+        CameraStandIn.setImageFile(barcodeImage("9781990000041", BarcodeFormat.EAN_13))
         awaitMain { (shown() as? WebViewFragment)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
         val page = shadowOf((shown() as WebViewFragment).binding!!.webView).lastLoadedUrl
         assertEquals(System.getProperty(ServerSettings.PROPERTY) + "/item/b04?locale=en-CA", page)

@@ -124,7 +124,10 @@ public class StubServer {
       }
       return o("suggestions", found);
     });
-    on("POST", "/api/barcodes", false, r -> search(obj("searchType", "bl", "query", "li:" + r.b("barcode"))));
+    on("POST", "/api/barcodes", false, r -> { // an item's barcode, or a title's ISBN (the EAN-13 on its cover)
+      boolean isbn = bibs.values().stream().anyMatch(t -> Objects.equals(s(t, "isbn"), r.b("barcode")));
+      return search(obj("searchType", "bl", "query", (isbn ? "isbn:" : "li:") + r.b("barcode")));
+    });
     on("GET", "/api/bibs", false, r -> bibsById(new ArrayList<>(csv(r.q("ids"))))); // E16: titles by id, in the order asked
     on("GET", "/api/bibs/{id}", false, r -> bibsById(List.of(r.p.get("id"))));
     on("GET", "/api/saved-searches", true, r -> { // newest first in items; entities the other way round, as the app reverses them

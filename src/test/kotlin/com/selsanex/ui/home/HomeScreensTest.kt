@@ -228,6 +228,7 @@ class HomeScreensTest {
         assertEquals("Adult (23)", choice.findViewById<TextView>(ViewIds.titleText).text.toString())
         choice.performClick()
         awaitMain { home.homeViewModel.preferences.preferredExploreFilters != null }
+        assertEquals("Show results", screen.binding.resultsBar.openResultsButton.text.toString())
         screen.binding.resultsBar.openResultsButton.performClick()
         assertTrue(before.toString(), "Pip the Otter Learns to Swim" in before)
         runCatching { awaitMain { bookTitles() != before } }
