@@ -86,7 +86,9 @@ class LocationsViewModel(stringsDataSource: StringsDataSource, val appContext: C
         this.branding = MutableLiveData(libraryInformationProvider.libraryInformation?.branding)
         // Starts idle. refresh() sets it to loading before any fetch begins.
         this.sourceState = MutableLiveData<LoadState>(IdleState)
-        this.loadState = this.sourceState.map { it is LoadedState }
+        // The filter row shows with a list, and with the no-location result a filter left, so the
+        // filter can be changed back; a failed load hides it.
+        this.loadState = this.sourceState.map { it is LoadedState || it is EmptyLoadState && it.icon == DrawableIds.ic_location_icon }
         this._isLoading = MutableLiveData<Boolean>(java.lang.Boolean.FALSE)
         this.isLoading = this._isLoading
         this.selection = MediatorLiveData()

@@ -170,23 +170,50 @@ class LocationScreensTest {
         assertTrue(list.listAdapter.currentList.isNotEmpty() && list.listAdapter.currentList.all { it.distanceDisplayText == null })
     }
 
-    /** A reload that leaves one branch (the filter's Makerspace) opens that branch's details in the list's place. */
-    @Test
-    fun aReloadLeavingOneBranchOpensItsDetails() {
-        val activity = signedInShell()
-        val list = activity.openLocations()
-        val locations = activity.shownFragment() as LocationsFragment
-        locations.requireView().findViewById<android.view.View>(R.id.filterButton).performClick()
-        waitUntil { locations.childFragmentManager.fragments.any { it is unnamed.LocationFilterFragment && it.view != null } }
-        val sheet = locations.childFragmentManager.fragments.filterIsInstance<unnamed.LocationFilterFragment>().single().requireView()
+    /** The filter button opens the sheet; [label]'s row is ticked (or unticked) and the choice applied. */
+    private fun LocationsFragment.toggleFilter(label: String) {
+        requireView().findViewById<android.view.View>(R.id.filterButton).performClick()
+        waitUntil { childFragmentManager.fragments.any { it is unnamed.LocationFilterFragment && it.view != null } }
+        val sheet = childFragmentManager.fragments.filterIsInstance<unnamed.LocationFilterFragment>().single().requireView()
         val rows = sheet.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { rows.adapter!!.itemCount > 0 && rows.findViewHolderForAdapterPosition(0) != null }
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 5000)
         val labels = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.titleText).text.toString() }
-        rows.getChildAt(labels.indexOf("Makerspace")).performClick()
+        rows.getChildAt(labels.indexOf(label)).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         sheet.findViewById<android.view.View>(R.id.confirmButton).performClick()
+    }
+
+    /** J36: Open now while no branch is open shows the no-location message; the filter stays, and unticking it brings the branches back. */
+    @Test
+    fun openNowWithNoBranchOpen() {
+        val zone = java.util.TimeZone.getDefault()
+        // Three in the morning on the device and at the stand-in: every branch is closed.
+        val utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours((39 - utcHour) % 24 - 12)))
+        try {
+            val activity = signedInShell()
+            val list = activity.openLocations()
+            val locations = activity.shownFragment() as LocationsFragment
+            locations.toggleFilter("Open now")
+            val error = locations.requireView().findViewById<android.view.View>(R.id.errorContainer)
+            waitUntil { error.visibility == android.view.View.VISIBLE }
+            assertEquals("No locations found", error.findViewById<TextView>(R.id.title).text.toString())
+            assertTrue(locations.requireView().findViewById<android.view.View>(R.id.filterButton).isShown)
+            locations.toggleFilter("Open now")
+            waitUntil { error.visibility == android.view.View.GONE && list.listAdapter.currentList.size == 4 }
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    /** A reload that leaves one branch (the filter's Makerspace) opens that branch's details in the list's place. */
+    @Test
+    fun aReloadLeavingOneBranchOpensItsDetails() {
+        val activity = signedInShell()
+        val list = activity.openLocations()
+        (activity.shownFragment() as LocationsFragment).toggleFilter("Makerspace")
         waitUntil { list.listAdapter.currentList.map { it.name } == listOf("Main Library") }
         // The patron pulls the list down to reload it.
         val pulled = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
