@@ -332,7 +332,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
             return new UnregisterAccountViewModel(strings, new DismissActionFormatter(strings),
                     (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
                     (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
-                    new UnregisterManagerImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService()));
+                    new UnregisterManagerImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService(),
+                            (SharedPreferenceStorage) singletonComponent.userSessionProvider.get()));
         });
         map.put(SettingsViewModel3.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();

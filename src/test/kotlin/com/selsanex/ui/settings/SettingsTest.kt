@@ -54,6 +54,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.gson.JsonParser
 import com.selsanex.network.ServerSettings
 import java.net.URL
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -191,10 +192,22 @@ class SettingsTest {
         assertEquals(listOf("1.0", "1"), texts(shown()!!).take(2))
     }
 
-    /** J50: about's unregister row -> the unregister screen with Ada's card; unregistering at the stand-in signs her out and opens onboarding. */
+    /**
+     * J50: about's unregister row -> the unregister screen with Ada's card; unregistering at the
+     * stand-in drops this device's push registration (her other phone's stays), signs her out and
+     * opens onboarding in the main shell's place.
+     */
     @Test
     fun unregisterAccount() {
         val settings = openSettings()
+        val module = (RuntimeEnvironment.getApplication() as BiblioApplication).generatedComponent() as AppServiceModule
+        val preferences = module.userSessionProvider.get() as SharedPreferenceStorage
+        runBlocking {
+            for (device in listOf("other-phone", "this-phone")) {
+                preferences.pushNotificationDeviceId = device
+                module.provideLoginInteractor().registerPushToken(preferences.currentUserId, "$device-token")
+            }
+        }
         awaitMain { texts(settings).contains("About this app") }
         tap(settings, "About this app")
         awaitMain { (shown() as? AboutAppFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 4 }
@@ -210,8 +223,10 @@ class SettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         unregister.performClick()
         awaitMain { shadowOf(activity).peekNextStartedActivity()?.component?.className == OnboardingActivity::class.java.name }
-        val app = RuntimeEnvironment.getApplication() as BiblioApplication
-        assertFalse(((app.generatedComponent() as AppServiceModule).cardRepositoryHolder.get() as LibraryCardRepository).isSignedIn())
+        assertFalse((module.cardRepositoryHolder.get() as LibraryCardRepository).isSignedIn())
+        assertTrue(activity.isFinishing)
+        val devices = standInState().getAsJsonArray("pushRegistrations").map { it.asJsonObject["destinationId"].asString }
+        assertTrue(devices.toString(), "other-phone" in devices && "this-phone" !in devices)
     }
 
     private fun RecyclerView.branchNames(): List<String> = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.branchNameTextView).text.toString() }

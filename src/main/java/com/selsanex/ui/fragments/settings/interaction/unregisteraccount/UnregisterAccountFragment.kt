@@ -75,8 +75,8 @@ class UnregisterAccountFragment : Hilt_UnregisterAccountFragment() {
             binding.userCard.userCardName.text = it
         }
 
-        // Observed without reacting to the emitted values
-        viewModel.accountRemovedEvent.observe(viewLifecycleOwner) { }
+        // The account is gone: the main shell closes, as log out closes it, and onboarding opens.
+        viewModel.accountRemovedEvent.observe(viewLifecycleOwner) { requireActivity().finish() }
 
         viewModel.isDataLoadingVisible.observe(viewLifecycleOwner) {
             showLoading(it)
