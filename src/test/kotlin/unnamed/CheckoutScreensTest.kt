@@ -184,7 +184,7 @@ class CheckoutScreensTest {
 
     /**
      * J42: the RFID checkout's help menu opens its help, whose button closes it; a tag that leaves
-     * the field before it is read opens the RFID checkout error page.
+     * the field before it is read opens the RFID checkout error page, with no "Why?" row or label.
      */
     @Test
     fun rfidHelpAndAnUnreadableTagOpenTheirPages() = rfidCheckout { rfid, adapter ->
@@ -206,6 +206,7 @@ class CheckoutScreensTest {
         assertEquals(listOf("This item wasn't checked out", "The item's tag couldn't be read. Please hold your phone still over it and try again."),
             listOf(R.id.descriptionTextView, R.id.errorButton).map { page.findViewById<TextView>(it).text.toString() })
         assertEquals(View.GONE, page.findViewById<View>(R.id.viewErrorButton).visibility)
+        assertEquals(false, page.findViewById<View>(R.id.messageTextView).isShown)
     }
 
     /** A library that checks out by RFID (the stand-in's setting): home's checkout button opens the RFID checkout. */
@@ -289,9 +290,13 @@ class CheckoutScreensTest {
             awaitMain { page() != null }
             val view = page()!!.requireView()
             val message = view.findViewById<TextView>(R.id.errorButton)
+            val heading = view.findViewById<TextView>(R.id.descriptionTextView)
+            val row = view.findViewById<View>(R.id.viewErrorButton)
+            // Top to bottom: the heading, what to do, then the row with its label.
             assertEquals(listOf("This item wasn't checked out", "Please take it to the front desk, and the staff will help you.", "Why?"),
-                listOf(view.findViewById<TextView>(R.id.descriptionTextView), message, view.findViewById<TextView>(R.id.messageTextView)).map { it.text.toString() })
-            view.findViewById<View>(R.id.viewErrorButton).performClick()
+                listOf(heading, message, row.findViewById<TextView>(R.id.messageTextView)).map { it.text.toString() })
+            assertEquals(true, heading.top < message.top && message.top < row.top)
+            row.performClick()
             assertEquals("This item is already checked out.", message.text.toString())
             // Up closes the page.
             val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
