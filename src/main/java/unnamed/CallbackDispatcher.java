@@ -785,10 +785,10 @@ public final class CallbackDispatcher implements Consumer {
             // Section types not listed here ignore the tap.
             switch (sectionType) {
             case EVENTS:
-               fragment.navigateToFlow(NavigationFlow.EVENTS_MORE, EventStringKey.EVENTS_TITLE.getKey(), null);
+               fragment.navigateToFlow(NavigationFlow.EVENTS_MORE_INFO, EventStringKey.EVENTS_TITLE.getKey(), null);
                break;
             case MY_UPCOMING_EVENTS:
-               fragment.navigateToFlow(NavigationFlow.MY_UPCOMING_EVENTS, EventStringKey.MY_EVENTS.getKey(), null);
+               fragment.navigateToFlow(NavigationFlow.UPCOMING_EVENTS, EventStringKey.MY_EVENTS.getKey(), null);
                break;
             case ONLINE_RESOURCES:
                HomeFragment.navigateToSearch(fragment, StringKey.ONLINE_RESOURCES.key());

@@ -62,7 +62,7 @@ class WebViewViewModel(
     val myEventsFirstPageLoadedCookieErrorMessage = MutableLiveData<Unit>()
     val myEventsOnPageLoadedCookieErrorMessage = MutableLiveData<Unit>()
     val isBibPage = MutableLiveData(false)
-    val share = MutableLiveData<Unit>()
+    val share = SingleLiveEvent<Unit>()
     val switchAccount = MutableLiveData<Unit>()
     val downloadComplete = MutableLiveData<Unit>()
 

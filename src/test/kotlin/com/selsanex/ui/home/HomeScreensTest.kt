@@ -86,18 +86,37 @@ class HomeScreensTest {
         return rows.createViewHolder(this, rows.getItemViewType(index)).also { rows.bindViewHolder(it, index) }
     }
 
-    /** The first row of the section titled [title], as home binds it. */
-    private fun HomeFragment.firstRow(title: String): View {
+    /** The section titled [title], as home binds it. */
+    private fun HomeFragment.section(title: String): View {
         val list = binding!!.dashboardRecyclerView
-        val section = (0 until list.adapter!!.itemCount).map { list.boundRow(it).itemView }
+        return (0 until list.adapter!!.itemCount).map { list.boundRow(it).itemView }
             .first { it.findViewById<TextView>(ViewIds.titleTextView).text == title }
-        return section.findViewById<RecyclerView>(ViewIds.subSectionRecyclerView).boundRow(0).itemView
     }
+
+    /** The first row of the section titled [title], as home binds it. */
+    private fun HomeFragment.firstRow(title: String): View =
+        section(title).findViewById<RecyclerView>(ViewIds.subSectionRecyclerView).boundRow(0).itemView
 
     private fun MainActivity.openedPage(): Pair<NavigationFlow?, String?> {
         awaitMain { (shown() as? WebViewFragment)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
         val page = shown() as WebViewFragment
         return page.requireArguments().getSerializable("link") as NavigationFlow? to shadowOf(page.binding!!.webView).lastLoadedUrl
+    }
+
+    /** J17: the Events and My events sections' view all open the library's events page and the patron's, which the site serves. */
+    @Test
+    fun eventListsViewAll() {
+        val (activity, home) = home()
+        val site = System.getProperty(ServerSettings.PROPERTY)
+        awaitMain { home.sectionTitles().containsAll(listOf("Events", "My events")) }
+        for ((title, page) in listOf("Events" to (NavigationFlow.EVENTS_MORE_INFO to "$site/events"), "My events" to (NavigationFlow.UPCOMING_EVENTS to "$site/events/mine"))) {
+            home.section(title).findViewById<View>(ViewIds.titleMoreButtonLayout).performClick()
+            val (flow, url) = activity.openedPage()
+            assertEquals(page, flow to url?.substringBefore('?'))
+            assertTrue(java.net.URL(url).readText().contains("<title>Events"))
+            activity.navHost().navController.popBackStack()
+            awaitMain { activity.shown() is HomeFragment && home.binding != null }
+        }
     }
 
     /**

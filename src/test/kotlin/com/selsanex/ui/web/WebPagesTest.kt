@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.selsanex.BiblioApplication
 import com.selsanex.R
@@ -115,7 +116,7 @@ class WebPagesTest {
 
     /**
      * J53: a borrowing row opens its page in the web view; a file the page links to downloads
-     * through the DownloadManager, and the share item sends the page's address.
+     * through the DownloadManager, and the share item sends the page's address, once: coming back to the page doesn't send it again.
      */
     @Test
     fun webPageDownloadAndShare() {
@@ -137,8 +138,17 @@ class WebPagesTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("$base/borrowing/checked-out?locale=en-CA", send.getStringExtra(Intent.EXTRA_TEXT))
 
+        // Leaving the page for another tab and coming back doesn't share it again.
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        tabs.selectedItemId = R.id.home_navigation
+        awaitMain { activity.shown() is HomeFragment }
+        tabs.selectedItemId = R.id.my_borrowing_navigation
+        awaitMain { (activity.shown() as? WebViewFragment)?.binding != null }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
         // J14: the toolbar's account switch opens the accounts sheet.
-        WebViewFragment.switchMenuItem(toolbar).also { assertEquals(true, it.isVisible) }.actionView!!.performClick()
-        awaitMain { screen.childFragmentManager.fragments.filterIsInstance<UserSwitchFragment>().firstOrNull()?.dialog?.isShowing == true }
+        val back = activity.shown() as WebViewFragment
+        WebViewFragment.switchMenuItem(back.binding!!.toolbar).also { assertEquals(true, it.isVisible) }.actionView!!.performClick()
+        awaitMain { back.childFragmentManager.fragments.filterIsInstance<UserSwitchFragment>().firstOrNull()?.dialog?.isShowing == true }
     }
 }

@@ -585,9 +585,9 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
     fun openSection(section: DashboardSection) {
         when (section.type) {
             DashboardSectionType.EVENTS ->
-                navigateToFlow(NavigationFlow.EVENTS_MORE, EventStringKey.EVENTS_TITLE.key, null)
+                navigateToFlow(NavigationFlow.EVENTS_MORE_INFO, EventStringKey.EVENTS_TITLE.key, null)
             DashboardSectionType.MY_UPCOMING_EVENTS ->
-                navigateToFlow(NavigationFlow.MY_UPCOMING_EVENTS, EventStringKey.MY_EVENTS.key, null)
+                navigateToFlow(NavigationFlow.UPCOMING_EVENTS, EventStringKey.MY_EVENTS.key, null)
             DashboardSectionType.ONLINE_RESOURCES -> navigateToWebContent(this, StringKey.ONLINE_RESOURCES.key)
             DashboardSectionType.BLOGS -> navigateToWebContent(this, StringKey.BLOG_POSTS.key)
             DashboardSectionType.NEWS -> navigateToWebContent(this, StringKey.NEWS.key)
