@@ -28,7 +28,8 @@ public class StubServer {
   static final Pattern TERM = Pattern.compile("(\\w+):(\\[[^\\]]*]|\\S+)|\"([^\"]*)\"|(\\S+)");
   static String base;
   static JsonObject seed, gateway, lib;
-  static Map<String, JsonObject> bibs, items, locations, events, sessions = new HashMap<>(), pushRegs;
+  static Map<String, JsonObject> bibs, items, locations, events, pushRegs;
+  static Map<String, List<JsonObject>> sessions = new HashMap<>(); // token → the patrons signed in on it; the first answers calls that name no one
   static Map<Long, List<JsonObject>> saved;
   static Map<Long, Map<Long, JsonObject>> shelves;
   static Map<Long, JsonObject> pushPrefs;
@@ -192,7 +193,8 @@ public class StubServer {
       return created(r, o("id", f.get("id")));
     });
     on("POST", "/api/push/registrations", true, r -> { // body: TokenRegistration (destinationId, contact, channel, subdomain, platform)
-      if (!or(r.q("userId"), s(r.user, "userId")).equals(s(r.user, "userId"))) throw new Fail(403, "That userId is not yours");
+      r.p.put("userId", or(r.q("userId"), s(r.user, "userId")));
+      own(r, "userId");
       JsonObject g = obj("userId", uid(r.user), "destinationId", required(r, "destinationId"), "contact", required(r, "contact"), "channel", or(r.b("channel"), "PUSH"),
           "subdomain", or(r.b("subdomain"), s(lib, "domain")), "platform", or(r.b("platform"), "android"), "createdDate", now());
       pushRegs.put(uid(r.user) + "/" + r.b("destinationId"), g);
@@ -265,7 +267,7 @@ public class StubServer {
       r.token = or(x.getRequestHeaders().getFirst("Authorization"), "").replaceFirst("^Bearer ", "");
       for (String c : x.getRequestHeaders().getOrDefault("Cookie", List.of()))
         for (String part : c.split(";")) if (part.trim().startsWith("session=")) r.token = part.trim().substring(8);
-      r.user = sessions.get(r.token);
+      r.user = sessions.getOrDefault(r.token, List.of()).stream().findFirst().orElse(null);
       Route hit = null;
       int code = 404;
       for (Route rt : ROUTES) {
@@ -352,9 +354,9 @@ public class StubServer {
   static <T> T created(Req r, T body) { r.status = 201; return body; }
   static Object note(String kind, JsonObject p, Map<String, Object> what) { notes.add(obj("kind", kind, "userId", uid(p), "at", now(), "what", what)); return what; }
 
-  /** The signed-in patron, when the path's {param} is the patron's own; 403 otherwise. */
+  /** The patron the path's {param} names, who then answers the call, when signed in on the session; 403 otherwise. */
   static JsonObject own(Req r, String param) {
-    if (!r.p.get(param).equals(s(r.user, param))) throw new Fail(403, "That " + param + " is not yours");
+    r.user = sessions.get(r.token).stream().filter(p -> r.p.get(param).equals(s(p, param))).findFirst().orElseThrow(() -> new Fail(403, "That " + param + " is not yours"));
     return r.user;
   }
   static JsonObject accountParam(Req r) { r.p.put("accountId", or(r.q("accountId"), s(r.user, "accountId"))); return own(r, "accountId"); }
@@ -379,10 +381,11 @@ public class StubServer {
         "forceRedirectURL", b(p, "register") ? base + "/register?registration=true" : null, "proxiedCookies", List.of(signIn(r, p)));
   }
 
-  /** Starts a session and sets its cookie (Path=/, so web views share it); returns the cookie. */
+  /** Adds the patron to the session the request carries, or starts one, and sets its cookie (Path=/, so web views share it); returns the cookie. */
   static String signIn(Req r, JsonObject p) {
-    String token = UUID.randomUUID().toString();
-    sessions.put(token, p);
+    String token = sessions.containsKey(r.token) ? r.token : UUID.randomUUID().toString();
+    List<JsonObject> held = sessions.computeIfAbsent(token, k -> new ArrayList<>());
+    if (!held.contains(p)) held.add(p);
     r.x.getResponseHeaders().add("Set-Cookie", "session=" + token + "; Path=/; HttpOnly");
     return "session=" + token + "; Path=/";
   }

@@ -83,6 +83,8 @@ class LibraryCardTest {
 
     /** A card number and PIN typed into the sign-in screen and sent. */
     private fun signIn(login: LoginFragment, card: String, pin: String) {
+        // The button takes one tap a second.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         login.view!!.findViewById<TextView>(R.id.usernameEditText).text = card
         login.view!!.findViewById<TextView>(R.id.passwordEditText).text = pin
         login.view!!.findViewById<android.view.View>(R.id.loginButton).performClick()
@@ -97,17 +99,17 @@ class LibraryCardTest {
 
     private fun loginScreen() = host().childFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()
 
-    /** J13: Ben's card is added beside Ada's; a wrong PIN adds nothing; a ninth card is refused. */
+    /** J13: Ben's card is added beside Ada's, whose account still answers; a wrong PIN adds nothing and says so; a ninth card is refused. */
     @Test
     fun addsACard() {
         val screen = openCardScreen()
         awaitMain { pages(screen).size == 1 }
         val login = openSignIn(screen)
-        signIn(login, "21234000000002", "0000")
-        awaitMain { login.view!!.findViewById<android.view.View>(R.id.loginButton).isEnabled }
+        signIn(login, "21234000000002", "1111")
+        awaitMain { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+        assertEquals("The card number or PIN is not right. Please try again.", ShadowDialog.getLatestDialog().findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_message).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
         assertEquals(1, storedCards().size)
-        // The button takes one tap a second.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         signIn(login, "21234000000002", "5678")
         awaitMain { loginScreen() == null && screen.viewPagerAdapter.itemCount == 2 }
         // Added beside Ada's, which stays the one signed in.
@@ -122,6 +124,18 @@ class LibraryCardTest {
         assertEquals(null, loginScreen())
         val shown = screen.binding.root.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         assertEquals("You can keep up to 8 library cards. Remove one to add another.", shown.text.toString())
+        // Ada's card stays in use: the borrowing tab shows her four loans.
+        assertEquals("4", checkedOut())
+    }
+
+    /** The borrowing tab's checked-out count, the card screen closed. */
+    private fun checkedOut(): String? {
+        cardScreen()!!.dismiss()
+        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.my_borrowing_navigation
+        awaitMain { (host().childFragmentManager.primaryNavigationFragment as? com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment)?.listAdapter?.currentList?.isNotEmpty() == true }
+        val first = (host().childFragmentManager.primaryNavigationFragment as com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment).listAdapter.currentList.first() as unnamed.BorrowingHeaderItem
+        assertEquals("Checked out", first.title)
+        return first.value
     }
 
     /** J16: the log-out button asks first; confirmed, the card and credentials are gone and the app starts over at onboarding. */
@@ -142,8 +156,6 @@ class LibraryCardTest {
     /** Ben's card added beside Ada's, through the add button and the sign-in screen. */
     private fun addBen(screen: LibraryCardFragment) {
         val login = openSignIn(screen)
-        // The button takes one tap a second.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         signIn(login, "21234000000002", "5678")
         awaitMain { loginScreen() == null && screen.viewPagerAdapter.itemCount == 2 }
     }
@@ -176,11 +188,7 @@ class LibraryCardTest {
         val ben = storedCards().single { it.isDefault }.id
         awaitMain { pushRegistrations().any { it["contact"].asString == "switch-token" && it["userId"].asLong == ben } }
         assertEquals(listOf(ben), pushRegistrations().filter { it["contact"].asString == "switch-token" }.map { it["userId"].asLong }.distinct())
-        screen.dismiss()
-        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.my_borrowing_navigation
-        awaitMain { (host().childFragmentManager.primaryNavigationFragment as? com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment)?.listAdapter?.currentList?.isNotEmpty() == true }
-        val first = (host().childFragmentManager.primaryNavigationFragment as com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment).listAdapter.currentList.first() as unnamed.BorrowingHeaderItem
-        assertEquals("Checked out" to "1", first.title to first.value)
+        assertEquals("1", checkedOut())
     }
 
     /** The remove confirmation that the sheet's remove button opens. */

@@ -26,6 +26,7 @@ import unnamed.DismissAction
 import unnamed.ErrorMessageKey
 import unnamed.FocusListener
 import unnamed.LoginBinding
+import unnamed.LoginDenied
 import unnamed.LoginFailure
 import unnamed.LoginFragmentArgs
 import unnamed.LoginNavigation
@@ -280,9 +281,9 @@ class LoginFragment:
         // Re-enabling the button after an error lets the user retry with the same input.
         binding.loginButton.isEnabled = true
         // The failed sign-in's message, by the key its error carries (the generic one for a key
-        // the app has no dialog for), in the app's dialog.
-        val failure = loginViewModel.error.value as? LoginFailure ?: return
-        val key = ErrorMessageKey.entries.firstOrNull { it.code == failure.error.code } ?: ErrorMessageKey.ERROR
+        // the app has no dialog for), in the app's dialog. From the card screen it comes as LoginDenied.
+        val error = when (val failure = loginViewModel.error.value) { is LoginFailure -> failure.error; is LoginDenied -> failure.error; else -> return }
+        val key = ErrorMessageKey.entries.firstOrNull { it.code == error.code } ?: ErrorMessageKey.ERROR
         ContextUtilsKt.showSimpleDialog(requireContext(), loginViewModel.createErrorState(key), null)
     }
 
