@@ -34,7 +34,8 @@ class OnboardingTest {
     private fun libraryInformation(): LibraryInformationRepository {
         val client = Retrofit.Builder().baseUrl(ServerSettings.apiBaseUrl())
             .addConverterFactory(GsonConverterFactory.create(Gson())).build()
-        storage.selectedLibraryIdentifier = "riverbend"
+        // The library a fresh install stores (OnboardingViewModel's default); the stand-in serves its own for it.
+        storage.selectedLibraryIdentifier = "ottawa"
         val repository = LibraryInformationRepository(RuntimeEnvironment.getApplication(), storage, GatewayRepository(client, client.create(ApiService::class.java)))
         runBlocking { assertEquals(null, repository.fetchLibraryInformation()) }
         return repository

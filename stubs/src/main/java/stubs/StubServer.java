@@ -81,6 +81,24 @@ public class StubServer {
       if (p.has("shelves")) p.getAsJsonObject("shelves").entrySet().forEach(e -> strs(e.getValue()).forEach(m -> addShelf(uid(p), e.getKey(), m, false)));
   }
 
+  /**
+   * The gateway a domain asks for: the seed's library under its own domain or one of the seed's
+   * domainAliases; for a consortium member that the library lists, a copy of it under the member's
+   * domain and name; else null.
+   */
+  static JsonObject gateway(String domain) {
+    String d = or(s(seed.getAsJsonObject("domainAliases"), domain), domain);
+    if (d.equals(s(lib, "domain"))) return gateway;
+    for (JsonObject m : list(lib.getAsJsonObject("mobileAppSettings").getAsJsonObject("appConsortium"), "consortium_members"))
+      if (d.equals(s(m, "domain"))) {
+        JsonObject g = gateway.deepCopy(), l = g.getAsJsonObject("entities").getAsJsonObject("libraries").getAsJsonObject(id(lib));
+        l.addProperty("domain", d);
+        l.addProperty("fullName", s(m, "longName"));
+        return g;
+      }
+    return null;
+  }
+
   static void routes() {
     on("POST", "/api/session", false, StubServer::login);
     on("POST", "/api/pin-reset", false, r -> note("pin-reset", need(patron(r.b("identifier")), "patron with that card number, username or email"), null));
@@ -89,7 +107,7 @@ public class StubServer {
       sessions.remove(r.token);
       return null;
     });
-    on("GET", "/api/library", false, r -> need(or(r.q("domain"), s(lib, "domain")).equals(s(lib, "domain")) ? gateway : null, "library " + r.q("domain")));
+    on("GET", "/api/library", false, r -> need(gateway(or(r.q("domain"), s(lib, "domain"))), "library " + r.q("domain")));
     on("GET", "/api/accounts/{accountId}/status", true, StubServer::status);
     on("GET", "/api/accounts/{accountId}/dashboard", true, r -> {
       long uid = uid(own(r, "accountId"));

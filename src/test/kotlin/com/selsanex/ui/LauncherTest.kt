@@ -9,6 +9,7 @@ import com.selsanex.ui.activities.consortia.LibraryMembersSelectionActivity
 import unnamed.ConsortiumMemberViewHolder
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
 import com.selsanex.BiblioApplication
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.onboarding.OnboardingActivity
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppServiceModule
 import unnamed.LoginViewModel
+import unnamed.OnboardingPagesModel
 import unnamed.SharedPreferenceStorage
 import unnamed.ViewModelComponentImpl
 import unnamed.awaitMain
@@ -44,9 +46,8 @@ class LauncherTest {
     private val module get() = (RuntimeEnvironment.getApplication() as BiblioApplication).generatedComponent() as AppServiceModule
 
 
-    /** Starts the launcher for the stand-in's library and gives the screen it starts, or null when it starts none. */
+    /** Starts the launcher (first as a fresh install, with no library stored) and gives the screen it starts, or null when it starts none. */
     private fun launch(): Intent? {
-        (module.userSessionProvider.get() as SharedPreferenceStorage).selectedLibraryIdentifier = "riverbend"
         val activity = Robolectric.buildActivity(CustomInitialActivity::class.java).setup().get()
         var started: Intent? = null
         awaitMain {
@@ -80,7 +81,7 @@ class LauncherTest {
         }
     }
 
-    /** J11 from the start: for a consortium's app (the stand-in's switch) a new patron first picks a member library from the list; the choice is kept and onboarding opens. */
+    /** J11 from the start: for a consortium's app (the stand-in's switch) a new patron first picks a member library from the list; the choice is kept, onboarding opens for it, and so does the next launch. */
     @Test
     fun aConsortiumsNewPatronPicksTheirLibraryFirst() {
         fun consortium(enabled: Boolean) = (java.net.URL(System.getProperty(com.selsanex.network.ServerSettings.PROPERTY) + "/debug/consortium").openConnection() as java.net.HttpURLConnection)
@@ -96,11 +97,14 @@ class LauncherTest {
             list.layout(0, 0, 1080, 1920)
             val names = (0 until 2).map { ((list.findViewHolderForAdapterPosition(it) as ConsortiumMemberViewHolder).binding.fallback as TextView).text.toString() }
             assertEquals(listOf("Riverbend Public Library", "Lakeside Library"), names)
-            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             var next: Intent? = null
             awaitMain { next = next ?: shadowOf(activity).nextStartedActivity; next != null }
             assertEquals(OnboardingActivity::class.java.name, next!!.component?.className)
-            assertEquals("riverbend", (module.userSessionProvider.get() as SharedPreferenceStorage).selectedConsortiaMember)
+            assertEquals("lakeside", (module.userSessionProvider.get() as SharedPreferenceStorage).selectedConsortiaMember)
+            val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+            assertEquals("Lakeside Library", ViewModelProvider(onboarding)[OnboardingPagesModel::class.java].title.value)
+            assertEquals(OnboardingActivity::class.java.name, launch()?.component?.className)
         } finally {
             consortium(false)
         }
