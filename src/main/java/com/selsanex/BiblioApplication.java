@@ -90,8 +90,9 @@ public final class BiblioApplication extends Application implements GeneratedCom
         registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE);
         registerActivityLifecycleCallbacks(ForegroundTracker.INSTANCE);
 
-        // The fetch is the stand-in's (stubs/android): Google's servers are not asked, so the
-        // flags keep Remote Config's defaults. The completion listener runs on the main thread.
+        // The fetch is the stand-in's (stubs/android): Google's servers are not asked; the flags
+        // are those the run sets (-Dremote.config), the rest keep Remote Config's defaults. The
+        // completion listener runs on the main thread.
         RemoteConfigFetch.fetch(firebaseRemoteConfig)
                 .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new FeatureFlagFetchListener(firebaseRemoteConfig));
 

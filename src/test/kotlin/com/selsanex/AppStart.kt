@@ -33,6 +33,7 @@ import unnamed.startStandInServer
  * Not a test (its name keeps it out of `mvn test`): `mvn -q test -Dtest=AppStart` runs it. It
  * starts the stand-in server (stubs/) on a free port and points the app at it, unless
  * -Dcatalog.server already names a server. -Dpatron=CARD:PIN signs that patron in first.
+ * -Dremote.config=KEY=VALUE,... is Remote Config's answer (stubs/android/standin/RemoteConfigFetch).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {

@@ -15,6 +15,9 @@ import unnamed.SearchTypeFragment
 import com.selsanex.ui.viewhelpers.NavigationFlow
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import standin.RemoteConfigFetch
 import unnamed.SavedSearchItem
 import unnamed.PromoItem
 import androidx.compose.ui.platform.ViewRootForTest
@@ -238,14 +241,14 @@ class SearchTabJobsTest {
         awaitMain { count.text.startsWith("1-10 of") && search.titles() == first }
     }
 
-    /** J20: with the personalised-promos flag on (a Remote Config flag), the library's promotions stand among a search's results; the promo row shows its title. */
+    /** J20: with the personalised-promos flag on (Remote Config's answer, set by the run before the app starts), the library's promotions stand among a search's results; the promo row shows its title. */
     @Test
+    @LazyApplication(LazyLoad.ON)
     fun promotionsShowAmongTheResults() {
-        val config = FirebaseRemoteConfig.getInstance()
-        config.setDefaultsAsync(mapOf("isPersonalizedPromosEnabled" to true))
-        awaitMain { config.getBoolean("isPersonalizedPromosEnabled") }
+        System.setProperty(RemoteConfigFetch.PROPERTY, "isPersonalizedPromosEnabled=true")
         try {
             val search = searchTab()
+            awaitMain { FirebaseRemoteConfig.getInstance().getBoolean("isPersonalizedPromosEnabled") }
             search.runSearch("*")
             val rows = search.layoutViews!!.contentLayout.searchRecyclerView
             awaitMain { search.searchAdapter.currentList.any { it is PromoItem } }
@@ -255,9 +258,7 @@ class SearchTabJobsTest {
             assertEquals(2, at)
             assertTrue("Staff picks for rainy days" in rows.findViewHolderForAdapterPosition(at)!!.itemView.shownTexts())
         } finally {
-            // The remote flags outlive the test's application.
-            config.setDefaultsAsync(emptyMap<String, Any>())
-            awaitMain { !config.getBoolean("isPersonalizedPromosEnabled") }
+            System.clearProperty(RemoteConfigFetch.PROPERTY)
         }
     }
 

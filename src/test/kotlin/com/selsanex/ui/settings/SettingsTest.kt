@@ -65,6 +65,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import standin.RemoteConfigFetch
 import unnamed.AppServiceModule
 import unnamed.LibraryCardRepository
 import unnamed.awaitMain
@@ -388,15 +391,17 @@ class SettingsTest {
         assertEquals("Terms of service", page.binding.toolbar.title)
     }
 
-    /** For a consortium's member library with home customisation on, the hub's switch-library and customise rows open their screens. */
+    /** For a consortium's member library with home customisation on (Remote Config's answer, set by the run before the app starts), the hub's switch-library and customise rows open their screens. */
     @Test
+    @LazyApplication(LazyLoad.ON)
     fun switchLibraryAndCustomiseRows() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("isHomeCustomizationEnabled" to true))
-        awaitMain { FirebaseRemoteConfig.getInstance().getBoolean("isHomeCustomizationEnabled") }
-        try { openSwitchLibraryAndCustomise() } finally {
-            // The remote flags outlive the test's application.
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
-            awaitMain { !FirebaseRemoteConfig.getInstance().getBoolean("isHomeCustomizationEnabled") }
+        System.setProperty(RemoteConfigFetch.PROPERTY, "isHomeCustomizationEnabled=true")
+        try {
+            RuntimeEnvironment.getApplication() // the app starts here, with the setting
+            awaitMain { FirebaseRemoteConfig.getInstance().getBoolean("isHomeCustomizationEnabled") }
+            openSwitchLibraryAndCustomise()
+        } finally {
+            System.clearProperty(RemoteConfigFetch.PROPERTY)
         }
     }
 
