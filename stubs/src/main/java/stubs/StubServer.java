@@ -214,8 +214,7 @@ public class StubServer {
       return created(r, o("id", f.get("id")));
     });
     on("POST", "/api/push/registrations", true, r -> { // body: TokenRegistration (destinationId, contact, channel, subdomain, platform)
-      r.p.put("userId", or(r.q("userId"), s(r.user, "userId")));
-      own(r, "userId");
+      ownParam(r, "userId");
       JsonObject g = obj("userId", uid(r.user), "destinationId", required(r, "destinationId"), "contact", required(r, "contact"), "channel", or(r.b("channel"), "PUSH"),
           "subdomain", or(r.b("subdomain"), s(lib, "domain")), "platform", or(r.b("platform"), "android"), "createdDate", now());
       pushRegs.put(uid(r.user) + "/" + r.b("destinationId"), g);
@@ -227,9 +226,9 @@ public class StubServer {
       g.addProperty("tokenType", r.b("newTokenType"));
       return g;
     });
-    on("GET", "/api/push/preferences", true, r -> prefsOut(r, accountParam(r)));
+    on("GET", "/api/push/preferences", true, r -> prefsOut(r, ownParam(r, "accountId")));
     on("PUT", "/api/push/preferences", true, r -> {
-      JsonObject p = accountParam(r), current = prefs(p).getAsJsonObject("preferences"), wanted = r.body.getAsJsonObject("preferences");
+      JsonObject p = ownParam(r, "accountId"), current = prefs(p).getAsJsonObject("preferences"), wanted = r.body.getAsJsonObject("preferences");
       for (var e : wanted.entrySet())
         if (!current.has(e.getKey()) || !e.getValue().getAsString().matches("enabled|disabled")) throw new Fail(400, "Use enabled or disabled for one of " + current.keySet());
       wanted.entrySet().forEach(e -> current.add(e.getKey(), e.getValue()));
@@ -380,7 +379,8 @@ public class StubServer {
     r.user = sessions.get(r.token).stream().filter(p -> r.p.get(param).equals(s(p, param))).findFirst().orElseThrow(() -> new Fail(403, "That " + param + " is not yours"));
     return r.user;
   }
-  static JsonObject accountParam(Req r) { r.p.put("accountId", or(r.q("accountId"), s(r.user, "accountId"))); return own(r, "accountId"); }
+  /** The patron that the query's param names (the signed-in one without it), checked by own(). */
+  static JsonObject ownParam(Req r, String param) { r.p.put(param, or(r.q(param), s(r.user, param))); return own(r, param); }
   static JsonObject patron(String who) {
     String w = or(who, "-").trim();
     return patrons.stream().filter(p -> w.equals(s(p, "barcode")) || w.equalsIgnoreCase(s(p, "username")) || w.equalsIgnoreCase(s(p, "email"))).findFirst().orElse(null);
