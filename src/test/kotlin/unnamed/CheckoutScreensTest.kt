@@ -100,15 +100,10 @@ class CheckoutScreensTest {
     /** J38: the camera's frame with a barcode no item has is looked up and named as not found. */
     @Test
     fun aScannedUnknownBarcodeIsNamedAsNotFound() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-        CameraStandIn.setImageFile(BarcodeScannerTest.barcodeImage("39999999999999", BarcodeFormat.CODE_128))
-        try {
-            val checkout = checkoutScreen("21234000000001", "1234")
+        cameraCheckout("39999999999999") { checkout ->
             awaitMain { checkout.snackbar?.isShown == true }
             val text = checkout.snackbar!!.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
             assertEquals("No item was found with that barcode.", text.text.toString())
-        } finally {
-            CameraStandIn.setImageFile(null)
         }
     }
 
@@ -250,13 +245,17 @@ class CheckoutScreensTest {
     }
 
     /** The title sheet that a scanned item's barcode opens over the camera checkout (b01, on Ada's completed shelf). */
-    private fun scannedTitleSheet(): BibActionSheetFragment {
+    private fun scannedTitleSheet(): BibActionSheetFragment = cameraCheckout("31234000000011") { checkout ->
+        awaitMain { checkout.sheet() != null }
+        checkout.sheet()!!
+    }
+
+    /** Ada's camera checkout, its camera seeing [barcode] (Code 128) while [block] runs. */
+    private fun <T> cameraCheckout(barcode: String, block: (CheckoutFragment) -> T): T {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-        CameraStandIn.setImageFile(BarcodeScannerTest.barcodeImage("31234000000011", BarcodeFormat.CODE_128))
+        CameraStandIn.setImageFile(BarcodeScannerTest.barcodeImage(barcode, BarcodeFormat.CODE_128))
         try {
-            val checkout = checkoutScreen("21234000000001", "1234")
-            awaitMain { checkout.sheet() != null }
-            return checkout.sheet()!!
+            return block(checkoutScreen("21234000000001", "1234"))
         } finally {
             CameraStandIn.setImageFile(null)
         }
@@ -273,10 +272,7 @@ class CheckoutScreensTest {
      */
     @Test
     fun aScannedItemIsCheckedOutAndAgainRefusedOnTheErrorPage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-        CameraStandIn.setImageFile(BarcodeScannerTest.barcodeImage("31234000000071", BarcodeFormat.CODE_128))
-        try {
-            val checkout = checkoutScreen("21234000000001", "1234")
+        cameraCheckout("31234000000071") { checkout ->
             awaitMain { checkout.sheet() != null }
             val first = checkout.sheet()!!
             assertEquals("Check out", first.binding.checkoutButton.text.toString())
@@ -302,8 +298,6 @@ class CheckoutScreensTest {
             val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
             (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.performClick()
             awaitMain { page() == null }
-        } finally {
-            CameraStandIn.setImageFile(null)
         }
     }
 

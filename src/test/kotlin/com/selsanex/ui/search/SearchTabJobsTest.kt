@@ -76,6 +76,17 @@ class SearchTabJobsTest {
         return shown() as SearchFragment
     }
 
+    /** Ada signed in, with each [searches] name saved at the stand-in as a search for its words. */
+    private fun saveAdasSearches(vararg searches: Pair<String, String>) {
+        val component = (RuntimeEnvironment.getApplication() as BiblioApplication).generatedComponent() as AppServiceModule
+        signInAda(component)
+        runBlocking {
+            for ((name, words) in searches) component.provideApiService().saveSearch(JsonObject().apply {
+                addProperty("searchType", "smart"); addProperty("name", name); addProperty("query", "?query=$words&searchType=smart")
+            })
+        }
+    }
+
     private fun SearchFragment.titles() = searchAdapter.currentList.filterIsInstance<SearchObject>().map { it.searchBibData.title }
 
     /** J23: a query that finds nothing says so; a misspelt one offers its "did you mean", whose action runs that search. */
@@ -139,14 +150,7 @@ class SearchTabJobsTest {
     /** J28: the landing lists the patron's saved searches; opening one runs it again. */
     @Test
     fun theLandingListsSavedSearchesAndOpensOne() {
-        val app = RuntimeEnvironment.getApplication() as BiblioApplication
-        val component = app.generatedComponent() as AppServiceModule
-        signInAda(component)
-        runBlocking {
-            component.provideApiService().saveSearch(JsonObject().apply {
-                addProperty("searchType", "smart"); addProperty("name", "Loaves"); addProperty("query", "?query=sourdough&searchType=smart")
-            })
-        }
+        saveAdasSearches("Loaves" to "sourdough")
         // A recent search on the device leaves the landing's saved searches in place (its recent searches show in the focused field).
         searchTab().runSearch("sourdough")
         activity.finish()
@@ -265,14 +269,7 @@ class SearchTabJobsTest {
     /** J28 from the landing: the saved searches' view-all opens their list, newest first. */
     @Test
     fun theLandingsViewAllOpensTheSavedSearches() {
-        val app = RuntimeEnvironment.getApplication() as BiblioApplication
-        val component = app.generatedComponent() as AppServiceModule
-        signInAda(component)
-        runBlocking {
-            for (name in listOf("Dogs", "Cats")) component.provideApiService().saveSearch(JsonObject().apply {
-                addProperty("searchType", "smart"); addProperty("name", name); addProperty("query", "?query=" + name.lowercase() + "&searchType=smart")
-            })
-        }
+        saveAdasSearches("Dogs" to "dogs", "Cats" to "cats")
         val search = searchTab()
         val list = search.layoutViews!!.savedSearchContentLayout.recyclerview
         awaitMain { search.savedSearchAdapter.currentList.filterIsInstance<SavedSearchItem>().size >= 2 && list.findViewHolderForAdapterPosition(0) != null }
