@@ -33,6 +33,7 @@ class GA4MPClientImpl(
     private val validationRuleParameterValueMaxLength = 100
     private val validationRuleUserPropertyMaxCount = 25
     private val validationRuleUserPropertyNameMaxLength = 24
+    private val validationRuleUserPropertyValueMaxLength = 36
     private val validationRuleUserIDValueMaxLength = 256
 
     /**
@@ -79,14 +80,16 @@ class GA4MPClientImpl(
     }
 
     private suspend fun sendEventToLibraryProperty(
-        payload: Map<String, Any>
+        payload: Map<String, Any>,
+        environment: AnalyticsEnvironment
     ) {
         // Without library keys the library copy is silently not sent.
         gA4Keys.libraryPropertyKeys?.let {
             sendEvent(
                 apiSecret = it.apiSecret,
                 measurementId = it.measurementId,
-                payload = payload
+                payload = payload,
+                sendMethod = environment
             )
         }
     }
@@ -184,7 +187,7 @@ class GA4MPClientImpl(
             handleValidationError("Invalid user property name '$name'")
         }
         value?.let {
-            if (it.length > validationRuleUserPropertyNameMaxLength) {
+            if (it.length > validationRuleUserPropertyValueMaxLength) {
                 handleValidationError("Value too long for user property '$name': $it")
             }
         }
@@ -302,6 +305,8 @@ class GA4MPClientImpl(
         environment: AnalyticsEnvironment,
         blockedParameters: List<String>?
     ) {
+        if (!analyticsCollectionEnabled) return
+
         // Create a copy of the payload to avoid modifying the original
         val modifiedPayload = payload.toMutableMap()
 
@@ -316,6 +321,7 @@ class GA4MPClientImpl(
         // Validate each event and strip blocked parameters for the library payload
         val events = payload.getValue("events") as? List<Map<String, Any>>
         if (events != null) {
+            val libraryEvents = mutableListOf<Map<String, Any?>>()
             events.forEach { event ->
                 val name = event.getValue("name") as String
                 val originalParameters = event.getValue("params") as? Map<String, Any>
@@ -333,8 +339,9 @@ class GA4MPClientImpl(
                 }
 
                 // The library payload carries this event with its filtered parameters
-                modifiedPayload["events"] = listOf(mapOf("name" to name, "params" to parameters))
+                libraryEvents.add(mapOf("name" to name, "params" to parameters))
             }
+            modifiedPayload["events"] = libraryEvents
         }
 
         // Send event
@@ -371,7 +378,7 @@ class GA4MPClientImpl(
         }
 
         // Send event to own library property
-        sendEventToLibraryProperty(libraryPayload)
+        sendEventToLibraryProperty(libraryPayload, environment)
     }
 
 }
