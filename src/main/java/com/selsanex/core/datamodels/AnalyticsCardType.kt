@@ -15,10 +15,10 @@ enum class AnalyticsCardType {
   CUSTOM;
 
   /**
-   * Lowercases the constant name under the default locale, e.g. ONLINE_RESOURCES becomes
+   * Lowercases the constant name under the root locale, e.g. ONLINE_RESOURCES becomes
    * "online_resources".
    */
   override fun toString(): String {
-    return name.lowercase(Locale.getDefault())
+    return name.lowercase(Locale.ROOT)
   }
 }
