@@ -23,10 +23,10 @@ enum class AnalyticsEventNameOneOf {
   PAGE_VIEW;
 
   /**
-   * Lowercases the constant name under the default locale, e.g. BC_HOLD_PLACE becomes
+   * Lowercases the constant name under the root locale, e.g. BC_HOLD_PLACE becomes
    * "bc_hold_place" and PAGE_VIEW becomes "page_view".
    */
   override fun toString(): String {
-    return name.lowercase(Locale.getDefault())
+    return name.lowercase(Locale.ROOT)
   }
 }
