@@ -57,11 +57,11 @@ enum class AnalyticsScreenName {
     ;
 
     /**
-     * Lowercases the constant name with the device's default locale, so LOCATION_DETAILS becomes
+     * Lowercases the constant name with the root locale, so LOCATION_DETAILS becomes
      * "location_details".
      */
     override fun toString(): String {
-        return name.lowercase(Locale.getDefault())
+        return name.lowercase(Locale.ROOT)
     }
 
     /**
