@@ -8,7 +8,7 @@ data class Images(
     val url: String?
 ) : Parcelable {
     fun getURL(type: ImageSize): String? {
-        return sizes?.first { it.key == type.key }?.url ?: url
+        return sizes?.firstOrNull { it.key == type.key }?.url ?: url
     }
 
     override fun describeContents(): Int {
