@@ -28,8 +28,8 @@ data class SavedSearch(val id: Long,
         override fun createFromParcel(parcel: Parcel): SavedSearch {
             return SavedSearch(
                 parcel.readLong(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!
             )
         }
 
