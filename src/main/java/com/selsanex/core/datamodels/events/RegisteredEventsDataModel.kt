@@ -14,7 +14,7 @@ data class RegisteredEventsDataModel(
     private fun createMyEventsSection(): DashboardData {
         // Series fields must be set before mapToData so the mapped data carries them; an unknown
         // series leaves them null.
-        val mappedEvents = entities.events.values.map { event ->
+        val mappedEvents = events.results.mapNotNull { entities.events[it] }.map { event ->
             event.seriesDefinition = entities.eventSeries?.get(event.seriesId)?.definition
             event.seriesRegistrationInfo = entities.eventSeries?.get(event.seriesId)?.definition?.registrationInfo
 
