@@ -16,12 +16,12 @@ data class PromosEntities(
     constructor(parcel: Parcel) : this(
             mutableMapOf<String, Promos>().apply {
                 repeat(parcel.readInt()) {
-                    put(parcel.readString(), Promos.CREATOR.createFromParcel(parcel))
+                    put(parcel.readString()!!, Promos.CREATOR.createFromParcel(parcel))
                 }
             },
             mutableMapOf<String, Card>().apply {
                 repeat(parcel.readInt()) {
-                    put(parcel.readString(), Card.CREATOR.createFromParcel(parcel))
+                    put(parcel.readString()!!, Card.CREATOR.createFromParcel(parcel))
                 }
             }
     )
