@@ -6,6 +6,7 @@ import com.selsanex.core.datamodels.DashboardData
 import com.selsanex.core.datamodels.DashboardSection
 import com.selsanex.core.datamodels.DashboardSectionType
 import com.selsanex.core.datamodels.Mappable
+import com.selsanex.core.datamodels.hasMore
 import unnamed.StringKey
 
 /**
@@ -63,9 +64,8 @@ data class WebContentModel(
 
         val cards = entities?.cards ?: listOf()
 
-        // the view-all button shows whenever at least one card exists, even when fewer than
-        // MIN_CARD are present.
-        val hasViewAllButton = (entities?.cards?.size ?: 0) > 0
+        // the view-all button shows only when there are more posts than this first page.
+        val hasViewAllButton = entities?.pagination?.hasMore() == true
 
         val subsection = createWebCardSubsection(cards, title)
 
