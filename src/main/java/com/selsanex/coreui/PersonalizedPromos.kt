@@ -249,7 +249,7 @@ fun PersonalizedPromosDisclaimerCard(text: String, onClick: () -> Unit) {
     // read.
     Box(
         Modifier.fillMaxWidth().height(28.dp).clickable(onClick = onClick).semantics { role = Role.Button },
-        contentAlignment = Alignment.CenterStart
+        contentAlignment = Alignment.Center
     ) {
         // The disclaimer text is centered.
         CaptionLabel(text, textAlign = true)
