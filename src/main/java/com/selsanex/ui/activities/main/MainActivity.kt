@@ -93,7 +93,7 @@ class MainActivity : Hilt_MainActivity() {
                 val callback = MindfulViewCallback(this)
                 onBackPressedDispatcher.addCallback(callback)
 
-                if (mainViewModel.featureFlags.isEnabled(LibraryFeature.PUSH_NOTIFICATIONS)) {
+                if (savedInstanceState == null && mainViewModel.featureFlags.isEnabled(LibraryFeature.PUSH_NOTIFICATIONS)) {
                     handleNotificationIntent()
                 }
                 return
