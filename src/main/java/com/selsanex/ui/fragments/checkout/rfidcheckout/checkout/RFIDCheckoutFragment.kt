@@ -16,6 +16,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.selsanex.core.datamodels.AnalyticsScreenName
@@ -273,6 +274,14 @@ class RFIDCheckoutFragment : Hilt_RFIDCheckoutFragment() {
     super.onDismiss(di)
     // Returns orientation control to the system once the dialog is gone.
     requireActivity().requestedOrientation = SCREEN_ORIENTATION_UNSPECIFIED
+    // Hands NFC back to the activity once this dialog is gone.
+    val mainActivity = requireActivity() as MainActivity
+    if (tagReader != null && mainActivity.nfcTagHandler === tagReader) {
+      mainActivity.nfcTagHandler = null
+      if (mainActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+        mainActivity.disableNfcForegroundDispatch()
+      }
+    }
   }
 
   /**
