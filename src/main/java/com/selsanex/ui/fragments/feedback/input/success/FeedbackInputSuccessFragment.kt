@@ -51,9 +51,9 @@ class FeedbackInputSuccessFragment : Hilt_FeedbackInputSuccessFragment() {
         super.onDestroy()
     }
 
-    override fun onPause() {
-        super.onPause()
-        // A screen event is recorded on each pause.
+    override fun onResume() {
+        super.onResume()
+        // A screen event is recorded each time the screen becomes visible.
         analyticsViewModel.trackScreenView(AnalyticsScreenName.FEEDBACK_FINISH)
     }
 }
