@@ -221,7 +221,7 @@ class FeedbackListFragment : BaseFragment(), GeneratedComponentManager<Any> {
         feedbackViewModel.listItems.observe(viewLifecycleOwner) { items ->
             listAdapter.submitList(items)
         }
-        feedbackViewModel.snackbarMsg.observe(this) { resId: Int ->
+        feedbackViewModel.snackbarMsg.observe(viewLifecycleOwner) { resId: Int ->
             Snackbar.make(binding.root as CoordinatorLayout, resId, Snackbar.LENGTH_SHORT).show()
         }
         (binding.recyclerView as RecyclerView).apply {
