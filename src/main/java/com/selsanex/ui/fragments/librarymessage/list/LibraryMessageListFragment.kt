@@ -163,10 +163,11 @@ class LibraryMessageListFragment : BaseFragment(), GeneratedComponentManager<Any
             isRead = true
         }
 
-        // The read-list snapshot is sent once. After that, messages is an empty list rather than
-        // null, so later dismissals send an empty list.
+        // The stored read list is read again on each dismissal, so every send includes the
+        // latest read entries.
         setFragmentResultListener("LIBRARY_MESSAGES_DETAIL") { _, _ ->
             if (isRead) {
+                messages = sharedPreferenceStorage.readMessagesData.orEmpty()
                 messages?.let {
                     viewModel.updateReadMessageData(it)
                     messages = emptyList()
