@@ -112,6 +112,9 @@ class BarcodeScannerFragment : BaseFragment(), GeneratedComponentManager<Any> {
         cameraPermissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
                 if (!isGranted) dismiss()
+                else (binding.secondaryView as PreviewView).post {
+                    previewScanner.bindCameraAsync { barcode -> viewModel.analyzeBarcode(barcode) }
+                }
             }
     }
 
@@ -253,8 +256,9 @@ class BarcodeScannerFragment : BaseFragment(), GeneratedComponentManager<Any> {
     }
 
     override fun onPause() {
-        // This runs on every pause, not only on close. Other presenters get no result.
-        when (navigationArgs.presenter) {
+        // This runs only when the fragment is being removed, not on every pause. Other presenters
+        // get no result.
+        if (isRemoving) when (navigationArgs.presenter) {
             Presenter.LOGIN -> setFragmentResult("BARCODE_SCANNER_LOGIN", bundleOf("isDismissed" to true))
             Presenter.SEARCH -> setFragmentResult("BARCODE_SCANNER_SEARCH", bundleOf("isDismissed" to true))
             else -> {}
