@@ -755,10 +755,10 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
             utils.applySearchButtonStyles(true, true)
         }
 
-        val registry = lifecycle
+        val registry = viewLifecycleOwner.lifecycle
         val hostActivity: FragmentActivity = requireActivity()
         // Weak references keep this lifecycle observer from holding the activity or the SearchView
-        // alive. It is registered on the fragment lifecycle, which outlives the view.
+        // alive. It is registered on the view lifecycle, so each view gets its own observer.
         val activityReference = WeakReference(hostActivity)
         val searchViewReference = WeakReference(
             layoutViews?.let { it.inputSearchLayout.searchView }
