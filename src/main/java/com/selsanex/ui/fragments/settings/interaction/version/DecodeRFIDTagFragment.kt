@@ -118,13 +118,17 @@ class DecodeRFIDTagFragment : BaseDialogFragment(), NfcTagListener {
         try {
             val nfcV = NfcV.get(tag)
             nfcV.connect()
-            if (nfcV.isConnected) {
-                readTag(nfcV) { formattedId ->
-                    binding.resultTextView.text = formattedId
-                    nfcV.close()
+            try {
+                if (nfcV.isConnected) {
+                    readTag(nfcV) { formattedId ->
+                        binding.resultTextView.text = formattedId
+                        nfcV.close()
+                    }
+                } else {
+                    showScanError()
                 }
-            } else {
-                showScanError()
+            } finally {
+                nfcV.close()
             }
         } catch (e: Exception) {
             Log.e("DecodeRFIDTagFragment", "Failed to read RFID tag", e)
