@@ -39,7 +39,7 @@ class WebViewViewModel(
     private val url by lazy { sessionManager.getWebViewUrl() }
     val isCardsEnabled: Boolean by lazy { featureFlagProvider.isEnabled(LibraryFeature.MULTIPLE_ACCOUNTS) }
 
-    val urlUpdate = MutableLiveData<String>()
+    val urlUpdate = SingleLiveEvent<String>()
     val titleUpdate = MutableLiveData<String>()
     private val _isCardsEnabled = MutableLiveData(true)
 

@@ -63,6 +63,7 @@ class WebViewFragment : Hilt_WebViewFragment(), DeepLinkRouter<NavDeepLink> {
     val args: WebViewFragmentArgs by navArgs()
 
     var downloadReceiver: BroadcastReceiver? = null
+    private var initialUrlLoaded = false
     var playbackController: UserSwitchFragment? = null
     var sheetController: DialogController? = null
 
@@ -146,8 +147,11 @@ class WebViewFragment : Hilt_WebViewFragment(), DeepLinkRouter<NavDeepLink> {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         webViewModel.updateDismissAction(args.isDismissAvailable)
-        webViewModel.onNavigate(args.link, args.values)
-        webViewModel.loadUrl(args.url, args.values?.hashMap)
+        if (!initialUrlLoaded) {
+            initialUrlLoaded = true
+            webViewModel.onNavigate(args.link, args.values)
+            webViewModel.loadUrl(args.url, args.values?.hashMap)
+        }
         // All of these load signals, from both view models, lead to the same onWebPageLoaded call.
         webViewModel.firstPageLoaded.observe(viewLifecycleOwner) {
             webViewModel.onWebPageLoaded()
@@ -260,9 +264,6 @@ class WebViewFragment : Hilt_WebViewFragment(), DeepLinkRouter<NavDeepLink> {
         val isWebViewHistoryAvailable = binding?.webView?.canGoBack() ?: false
         if (isWebViewHistoryAvailable) {
             binding?.webView?.goBack()
-            // Reloads args.url with null params, unlike the first load in onViewCreated, which
-            // passes args.data?.params.
-            webViewModel.loadUrl(args.url, null)
         } else {
             webViewModel.reportWebRender(LifecycleState.START)
             NavigationHelper.navigateBack(this)
