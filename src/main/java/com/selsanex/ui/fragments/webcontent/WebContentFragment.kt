@@ -260,9 +260,11 @@ class WebContentFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
 		ToolbarStyler.setUp(binding.toolbar as Toolbar, DismissAction.BACK, webContentViewModel)
 
-		// A feed state change always redraws the RECENT results, whatever sorting order is
-		// selected.
-		webContentViewModel.feed.observe(viewLifecycleOwner) { updateResults(SortingOrder.RECENT) }
+		// A feed state change redraws the results for the selected sorting order, RECENT when
+		// none is set yet.
+		webContentViewModel.feed.observe(viewLifecycleOwner) {
+			updateResults(webContentViewModel.currentSortingOrder.value ?: SortingOrder.RECENT)
+		}
 		webContentViewModel.currentSortingOrder.observe(viewLifecycleOwner) { updateResults(it) }
 		webContentViewModel.pageUpdates.observe(viewLifecycleOwner) {
 			(binding.contentContainer as NestedScrollView).scrollTo(0, 0)
