@@ -45,6 +45,8 @@ public abstract class BibListMenuActivity<T extends BibsData> extends Activity {
 
     private boolean loading;
 
+    private PageTask pageTask;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -90,13 +92,17 @@ public abstract class BibListMenuActivity<T extends BibsData> extends Activity {
     /** Loads the next page; with reload, drops the list and loads the first page again. */
     protected void startUpdate(boolean reload) {
         if (reload) {
+            if (pageTask != null) {
+                pageTask.cancel(false);
+            }
             nextPage = 0;
             hasMore = true;
             bibs.clear();
             adapter.notifyDataSetChanged();
         }
         loading = true;
-        new PageTask(nextPage).execute();
+        pageTask = new PageTask(nextPage);
+        pageTask.execute();
     }
 
     /** The layout of the dialog of actions on a title. */
