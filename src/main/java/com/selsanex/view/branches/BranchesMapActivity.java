@@ -154,7 +154,9 @@ public class BranchesMapActivity extends MapMenuActivity implements View.OnClick
 		case R.id.bracnhes_alphabet:
 			if (branches != null) {
 				if (getResources().getBoolean(R.bool.single_library)) {
-					navigationManager.startActivity(this, BranchDetailsActivity.class, branches.get(0));
+					if (!branches.isEmpty()) {
+						navigationManager.startActivity(this, BranchDetailsActivity.class, branches.get(0));
+					}
 				} else {
 					navigationManager.startActivity(this, BranchesListActivity.class, applicationManager.getBranches());
 				}
