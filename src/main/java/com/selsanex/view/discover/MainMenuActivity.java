@@ -67,6 +67,10 @@ public class MainMenuActivity extends ImageHeaderActivity implements AdapterView
 
 	private BCSwipeRefreshLayout swipeRefreshLayout = null;
 
+	private MainMenuUpdateTask updateTask;
+
+	private List<BibsData> loadedBibs;
+
 	/**
 	 * The spinner stops at once because the gallery shows its own progress view; the reload then
 	 * bypasses the cache.
@@ -92,7 +96,11 @@ public class MainMenuActivity extends ImageHeaderActivity implements AdapterView
 		
 		bibs.clear();
 
-		new MainMenuUpdateTask(forceRefresh).execute();
+		if (updateTask != null) {
+			updateTask.cancel(false);
+		}
+		updateTask = new MainMenuUpdateTask(forceRefresh);
+		updateTask.execute();
 
 	}
 
@@ -362,7 +370,7 @@ public class MainMenuActivity extends ImageHeaderActivity implements AdapterView
 	}
 
 	/**
-	 * Positions index bibs, which updateMainMenu fills from the same list it gives the adapter.
+	 * Positions index bibs, which is filled from the same list that is given to the adapter.
 	 */
 	private class GalleryItemClickListener implements AdapterView.OnItemClickListener {
 		public void onItemClick(final AdapterView<?> parent, View view, int position, long id) {
@@ -374,6 +382,8 @@ public class MainMenuActivity extends ImageHeaderActivity implements AdapterView
 	private class MainMenuUpdateTask extends AsyncTask<Void, Void, Void> {
 
 		private boolean forceRefresh = false;
+
+		private List<BibsData> loaded;
 
 		MainMenuUpdateTask(boolean fR) {
 			forceRefresh = fR;
@@ -388,6 +398,7 @@ public class MainMenuActivity extends ImageHeaderActivity implements AdapterView
 
 			// 获取推荐的书籍，以RecentlyReviewed列表的形式给出
 			updateMainMenu(forceRefresh);
+			loaded = loadedBibs;
 
 			try {
 				// Branches are fetched only once; later runs reuse them.
@@ -406,6 +417,10 @@ public class MainMenuActivity extends ImageHeaderActivity implements AdapterView
 		 * Runs on the UI thread once both loads have finished.
 		 */
 		protected void onPostExecute(final Void result) {
+			if (loaded != null) {
+				galleryAdapter.setBibs(loaded);
+				bibs.addAll(loaded);
+			}
 			galleryAdapter.notifyDataSetChanged();
 			gallery.setSelection(1);
 			dissmissGalleryProgress();
@@ -413,6 +428,7 @@ public class MainMenuActivity extends ImageHeaderActivity implements AdapterView
 			// Clears only the startup no-internet error; other errors are still shown.
 			if (networkManager.isInternetAvailable() && errorCode == 1100) {
 				setError(-1);
+				errorCode = -1;
 			}
 			showError();
 			
@@ -426,10 +442,10 @@ public class MainMenuActivity extends ImageHeaderActivity implements AdapterView
 	private void updateMainMenu(boolean forceRefresh) {
 		BCApi api = new BCApi();
 		api.cacheIfPossible = !forceRefresh;
+		loadedBibs = null;
 		try {
 			BCList<BibsData> bcList = api.getRecentlyReviewedBibs(Format.ANY, 0, 15);
-			galleryAdapter.setBibs(bcList.getBcObjects());
-			bibs.addAll(bcList.getBcObjects());
+			loadedBibs = bcList.getBcObjects();
 		} catch (Exception e) {
 			LogUtils.d("get recently added reviews", e);
 			setError(e);
