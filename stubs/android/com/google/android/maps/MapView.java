@@ -30,4 +30,16 @@ public class MapView extends FrameLayout {
     public List<Overlay> getOverlays() {
         return overlays;
     }
+
+    /** A child's place on the map: the point it stands at and its alignment to that point. */
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+        public static final int BOTTOM_CENTER = 81;
+
+        public final GeoPoint point;
+
+        public LayoutParams(int width, int height, GeoPoint point, int alignment) {
+            super(width, height, alignment);
+            this.point = point;
+        }
+    }
 }

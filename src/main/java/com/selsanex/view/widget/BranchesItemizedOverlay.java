@@ -1,8 +1,6 @@
 package com.selsanex.view.widget;
 
 import android.graphics.drawable.Drawable;
-import android.view.Gravity;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.maps.GeoPoint;
@@ -58,10 +56,13 @@ public class BranchesItemizedOverlay extends ItemizedOverlay<BranchesItemizedOve
 
     /** One popup at a time: showing another replaces it. */
     public void showPopupAt(GeoPoint point, BCBranchInfo branch) {
+        MapView.LayoutParams params = new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT,
+                MapView.LayoutParams.WRAP_CONTENT, point, MapView.LayoutParams.BOTTOM_CENTER);
         if (popup == null) {
             popup = new TextView(mapView.getContext());
-            mapView.addView(popup, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            mapView.addView(popup, params);
+        } else {
+            popup.setLayoutParams(params);
         }
         popup.setText(branch.getName());
     }
