@@ -34,14 +34,14 @@ public abstract class AbstractBinderProxy implements IInterface {
 
   /**
    * The request is always recycled. The reply is returned open and the caller must recycle it,
-   * except when a RuntimeException occurs, where it is recycled before rethrowing.
+   * except when an exception occurs, where it is recycled before rethrowing.
    */
   public Parcel transact(Parcel request, int code) throws RemoteException {
     Parcel reply = Parcel.obtain();
     try {
       this.remote.transact(code, request, reply, 0);
       reply.readException();
-    } catch (RuntimeException e) {
+    } catch (RuntimeException | RemoteException e) {
       reply.recycle();
       throw e;
     } finally {
@@ -55,7 +55,7 @@ public abstract class AbstractBinderProxy implements IInterface {
     try {
       this.remote.transact(code, request, reply, 0);
       reply.readException();
-    } catch (RuntimeException e) {
+    } catch (RuntimeException | RemoteException e) {
       reply.recycle();
       throw e;
     } finally {
