@@ -88,9 +88,9 @@ public final class AutofillChangeDispatcher {
 
             String currentText = text;
             String replacement;
-            // Compared by reference, so an equal text held in a different String object still
-            // counts as a change and is sent again.
-            if (prevText != currentText) {
+            // Compared with equals, so an equal text held in a different String object sends
+            // nothing.
+            if (!KotlinIntrinsics.areEqual(prevText, currentText)) {
                 if (prevText == null) {
                     // A text that appears or disappears is reported as a visibility change, not as
                     // a value.
@@ -205,7 +205,7 @@ public final class AutofillChangeDispatcher {
                 currentValue = null;
             }
 
-            // Unlike text and toggle, the value is compared with equals, so an equal value sends
+            // Like text, the value is compared with equals, so an equal value sends
             // nothing.
             if (!KotlinIntrinsics.areEqual(prevValue, currentValue)) {
                 if (prevValue == null) {
