@@ -33,6 +33,7 @@ class BarcodeLookupAction(
       is Outcome.Error -> {
         val error = result.value.getErrorHeader(viewModel)
         searchState.value = ScanError(error, barcode)
+        viewModel.tryToggleScanning(true)
       }
       else -> Unit
     }
