@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavDirections
 
@@ -20,7 +21,14 @@ abstract class BaseFragment() : DialogFragment() {
     /** While [isLoading], the content is dimmed and takes no taps. */
     fun showContentMaskedLoadingState(isLoading: Boolean) {
         view?.alpha = if (isLoading) 0.5f else 1f
-        view?.isEnabled = !isLoading
+        if (isLoading) view?.let { maskTaps(it) } else { maskedViews.forEach { it.isEnabled = true }; maskedViews.clear() }
+    }
+
+    private val maskedViews = mutableListOf<View>()
+
+    private fun maskTaps(view: View) {
+        if (view.isEnabled) { view.isEnabled = false; maskedViews.add(view) }
+        if (view is ViewGroup) for (i in 0 until view.childCount) maskTaps(view.getChildAt(i))
     }
 
     /** Shows the content dimmed while [isLoading]. */
