@@ -150,6 +150,9 @@ public final class BranchSectionsAdapter extends MultiTypeAdapter {
         }
         if (detailIndex >= 0) {
             list.remove(detailIndex);
+            if (detailIndex < list.size() && list.get(detailIndex) instanceof SectionDividerItem) {
+                list.remove(detailIndex);
+            }
         }
         int headingIndex = -1;
         for (int i = 0; i < list.size(); i++) {
