@@ -310,9 +310,13 @@ public final class CallbackDispatcher implements Consumer {
             String afiCode = (String) p;
             // Sends a single request built from the fragment's fields. transceive may throw
             // IOException, which accept passes on unchanged.
-            byte[] response = tag.transceive(new byte[]{fragment.flags, fragment.sizeCode, 0, fragment.sectorCode});
-            // The tag is closed right after the one exchange, so each read needs a new connection.
-            tag.close();
+            byte[] response;
+            try {
+                response = tag.transceive(new byte[]{fragment.flags, fragment.sizeCode, 0, fragment.sectorCode});
+            } finally {
+                // The tag is closed right after the one exchange, so each read needs a new connection.
+                tag.close();
+            }
             TagInformation information = new TypedHolder(13, false).parseTag(response, fragment.tagFormat);
             String uid = information.primaryIdentifier;
             SetInformation setInfo = information.setInformation;
