@@ -89,6 +89,7 @@ public final class CameraController {
         int[] rest = targetSizes.length > 1 ? Arrays.copyOfRange(targetSizes, 1, targetSizes.length) : new int[0];
         this.scanner = BarcodeModel.getClient(new BarcodeScannerOptions.Builder()
                 .setBarcodeFormats(targetSizes.length > 0 ? targetSizes[0] : Barcode.FORMAT_ALL_FORMATS, rest).build());
+        lifecycleOwner.getLifecycle().addObserver(this.scanner);
     }
 
     /** ML Kit's barcode scanner, which reads each frame the analysis hands on. */
