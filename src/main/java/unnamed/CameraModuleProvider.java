@@ -252,10 +252,11 @@ public final class CameraModuleProvider {
                                         } else {
                                             ErrorUtils.warn("Multiple Play Services CameraDeviceSetupCompat implementations found in the manifest.");
 
-                                            // A second declaration makes this case return null
-                                            // instead of a holder, which discards platformSetup as
-                                            // well.
-                                            return null;
+                                            // A second declaration leaves no Play Services
+                                            // implementation, while the holder and platformSetup
+                                            // are still returned.
+                                            impl = null;
+                                            break;
 
                                         }
 
@@ -281,7 +282,7 @@ public final class CameraModuleProvider {
                             }
                         }
                         // Stays null when package info is missing, no services are listed, or no
-                        // service declares the key.
+                        // service or more than one service declares the key.
                         holder.defaultSetup = playServicesSetup;
 
                         return holder;
