@@ -255,9 +255,9 @@ class CheckedOutFragment : BaseFragment(), GeneratedComponentManager<Any> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Items are populated once from current values before any observer is attached.
         updateCheckedOutItems()
-        // These two are tied to the fragment's lifecycle rather than the view's.
-        viewModel.checkoutErrorState.observe(this, ObserverAdapter(7, CheckedOutObservers(this, 0)))
-        checkedOutSourceViewModel.loadingState.observe(this, ObserverAdapter(7, CheckedOutObservers(this, 1)))
+        // These two are tied to the view's lifecycle, like the rest.
+        viewModel.checkoutErrorState.observe(viewLifecycleOwner, ObserverAdapter(7, CheckedOutObservers(this, 0)))
+        checkedOutSourceViewModel.loadingState.observe(viewLifecycleOwner, ObserverAdapter(7, CheckedOutObservers(this, 1)))
         viewModel.checkoutItemsState.observe(viewLifecycleOwner, Observer { items ->
             // The rows of the items checked out, each with its due date.
             (binding.tertiary as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
