@@ -31,7 +31,7 @@ public final class ChooserDataObserver extends DataSetObserver {
                 {
                     super.onChanged();
                     chooserView.H.getClass();
-                    throw null;
+                    return;
                 }
         }
     }
