@@ -27,8 +27,8 @@ public final class ClosingSource extends StreamSource {
             // After end of stream this returns -1 without calling super again, so complete runs
             // only once.
             if (this.exhausted) return -1L;
-            // always reads in chunks of 8192 bytes
-            long read = super.read(sink, 8192L);
+            // reads at most the requested byte count
+            long read = super.read(sink, l);
             if (read == -1L) {
                 this.exhausted = true;
                 this.complete(HeaderBlock.EMPTY);
