@@ -499,7 +499,7 @@ public abstract class ComposeImageHelper {
                 i += 2;
                 sumY += vertices[yIndex];
             }
-            jCreate2 = OffsetFactory.create(sumX / vertices.length / 2.0f, sumY / vertices.length / 2.0f);
+            jCreate2 = OffsetFactory.create(sumX / (vertices.length / 2.0f), sumY / (vertices.length / 2.0f));
         } else {
             jCreate2 = OffsetFactory.create(centerX, centerY);
         }
