@@ -138,7 +138,7 @@ public abstract class ContextUtilsKt {
     }
 
     public static final boolean isTablet(Context isTablet) {
-        return !isLandscape(isTablet) && isTablet.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+        return isTablet.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 
     /**
