@@ -11,23 +11,22 @@ class DashboardSectionsCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         val loader = owner
         val config = loader.settingsProvider
-        // every section is requested up front; the ones that are switched off are dropped afterwards
-        val forLaterShelf = scope.async(block = ServiceCallLambda(loader, 0))
-            .takeIf { loader.isHeaderVisible(StringKey.FOR_LATER_SHELF) }
-        val registeredEvents = scope.async(block = ServiceCallLambda(loader, 1))
-            .takeIf {
+        // only the sections that are switched on are requested; the others stay null
+        val forLaterShelf = if (loader.isHeaderVisible(StringKey.FOR_LATER_SHELF))
+            scope.async(block = ServiceCallLambda(loader, 0)) else null
+        val registeredEvents = if (
                 // Registered events also need events enabled in the current library information
                 // and the MY_EVENTS flag. Missing library information hides the section.
                 loader.isHeaderVisible(StringKey.REGISTERED_EVENTS_TITLE) &&
                     config.libraryInformationProvider.libraryInformation?.isEventsEnabled == true &&
                     config.featureFlagProvider.isEnabled(LibraryFeature.MY_EVENTS)
-            }
-        val onlineResources = scope.async(block = ServiceCallLambda(loader, 2))
-            .takeIf { config.onlineResourcesEnabled && loader.isHeaderVisible(StringKey.ONLINE_RESOURCES) }
-        val news = scope.async(block = ServiceCallLambda(loader, 3))
-            .takeIf { loader.isHeaderVisible(StringKey.NEWS) && config.newsEnabled }
-        val blogPosts = scope.async(block = ServiceCallLambda(loader, 4))
-            .takeIf { loader.isHeaderVisible(StringKey.BLOG_POSTS) && config.blogPostsEnabled }
+            ) scope.async(block = ServiceCallLambda(loader, 1)) else null
+        val onlineResources = if (config.onlineResourcesEnabled && loader.isHeaderVisible(StringKey.ONLINE_RESOURCES))
+            scope.async(block = ServiceCallLambda(loader, 2)) else null
+        val news = if (loader.isHeaderVisible(StringKey.NEWS) && config.newsEnabled)
+            scope.async(block = ServiceCallLambda(loader, 3)) else null
+        val blogPosts = if (loader.isHeaderVisible(StringKey.BLOG_POSTS) && config.blogPostsEnabled)
+            scope.async(block = ServiceCallLambda(loader, 4)) else null
 
         // The list order fixes the output order: for-later shelf, events, online resources, news,
         // blog posts.
