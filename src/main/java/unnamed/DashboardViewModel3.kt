@@ -18,6 +18,7 @@ import com.selsanex.core.datamodels.HomeCustomizationDataModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import java.text.NumberFormat
 
@@ -48,6 +49,9 @@ class DashboardViewModel3(
     }
 
     val dashboardLoader = DashboardLoader()
+
+    /** The running sections' load, which AccountStatusLoader starts apart from the job; a new load cancels it. */
+    private var sectionsJob: Job? = null
 
     @JvmField val parentLibraryInfo = MutableLiveData<ParentLibraryInformation?>(preferences.parentConsortiumInformation)
 
@@ -136,6 +140,8 @@ class DashboardViewModel3(
 
     fun load() {
         dashboardState.value = LoadingState
+        dashboardLoader.job?.cancel()
+        sectionsJob?.cancel()
         dashboardLoader.job = viewModelScope.launch {
             AccountStatusLoader(this@DashboardViewModel3).load()
         }
@@ -178,6 +184,7 @@ class DashboardViewModel3(
 
     /** The account's sections after its status: the library's dashboard, then the account's own sections. */
     suspend fun loadSections() {
+        sectionsJob = currentCoroutineContext()[Job]
         DashboardFetchTask(this)()
         val sections = ArrayList<DashboardSection>()
         coroutineScope { DashboardSectionsCollector(sectionLoader, sections).invoke(this) }
