@@ -942,11 +942,10 @@ public final class DependencyResolver implements tj, ek, uj6, k11 {
         if (((Set) this.context).contains(xu5.a(iface))) {
             Object inst = ((k11) this.fallback).a(iface);
 
-            // For wt5 the parent's instance is fetched but not returned; every call hands back a
-            // new fa6 instead.
+            // For wt5 the parent's publisher instance is returned.
             if (iface.equals(wt5.class)) {
                 wt5 publisher = (wt5) inst;
-                return new fa6();
+                return publisher;
             } else {
                 return inst;
             }
