@@ -783,7 +783,7 @@ class DispatchLambda(
                     val task = third as RetryTask
                     val error = arg as Throwable?
                     if (error !is StatusException || error.code != 3) {
-                        throw NullPointerException()
+                        return@run unit
                     }
                     // The retry coroutine is launched only after the check above passes.
                     CoroutineLauncher.launch(scheduler.owner.scope, null, null, RetryCoroutine(scheduler, task, null, null), 3)
