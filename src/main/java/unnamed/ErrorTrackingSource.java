@@ -14,12 +14,12 @@ public final class ErrorTrackingSource extends DelegatingSource {
         this.errorHolder = errorHolder;
     }
 
-    // Records an I/O failure on the holder before passing it on; each read asks the delegate for 8192 bytes.
+    // Records an I/O failure on the holder before passing it on; each read asks the delegate for the requested byte count.
     @Override
     public final long read(SegmentBuffer sink, long byteCount) {
         try {
             sink.getClass();
-            return delegate.read(sink, 8192L);
+            return delegate.read(sink, byteCount);
         } catch (Exception e) {
             // Other exceptions, including a NullPointerException for a null sink, are rethrown
             // without being recorded.
