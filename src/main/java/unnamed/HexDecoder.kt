@@ -59,7 +59,7 @@ class HexDecoder {
                 else -> hexCodes.subList(2, dataLength + 2).joinToString("").toLong(16).toString()
             }
             TagDataEncoding.NUMERIC -> {
-                val nibbles = binaries.subList(3, binaryToInt(binaries[2]) + 3).joinToString("").chunked(4).toMutableList()
+                val nibbles = (if (extended) binaries.subList(3, binaryToInt(binaries[2]) + 3) else binaries.subList(2, dataLength + 2)).joinToString("").chunked(4).toMutableList()
                 // A trailing 1111 nibble is padding.
                 if (nibbles.lastOrNull() == "1111") nibbles.removeAt(nibbles.size - 1)
                 nibbles.joinToString("") { binaryToInt(it).toString() }
