@@ -7,7 +7,6 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.graphics.Color;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -124,7 +123,7 @@ public final class HomeItemAdapter extends TypedRowBinder {
                 int tintColor;
                 // The brand color is used only when branding exists and its color string parses;
                 // otherwise generic blue applies.
-                if (primaryBrandColor != null && !primaryBrandColor.isBlank() && (parsedColor = Integer.valueOf(Color.parseColor(primaryBrandColor))) != null) {
+                if (primaryBrandColor != null && !primaryBrandColor.isBlank() && (parsedColor = ColorParsing.parseColorOrNull(primaryBrandColor)) != null) {
                     tintColor = parsedColor.intValue();
                 } else {
                     Context context = rootButton.getContext();
