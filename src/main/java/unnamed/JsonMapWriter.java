@@ -26,20 +26,34 @@ public abstract class JsonMapWriter {
 
             // Appends key
             buffer.append("\"");
-            buffer.append(key);
+            appendEscaped(buffer, String.valueOf(key));
             buffer.append("\":");
             // A null value is written as bare null, not as a quoted string.
             if (value == null) {
                 buffer.append("null");
             } else { // Appends (value) in quotes
                 buffer.append("\"");
-                buffer.append(value);
+                appendEscaped(buffer, value);
                 buffer.append("\"");
             }
             first = false;
         }
 
         buffer.append("}");
+    }
+
+    // Appends the string with JSON escaping for quotes, backslashes and control characters.
+    private static void appendEscaped(StringBuilder buffer, String s) {
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                buffer.append('\\').append(c);
+            } else if (c < 0x20) {
+                buffer.append(String.format("\\u%04x", (int) c));
+            } else {
+                buffer.append(c);
+            }
+        }
     }
 
     public static boolean enabled = false;
