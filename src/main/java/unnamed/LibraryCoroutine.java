@@ -78,12 +78,11 @@ public final class LibraryCoroutine extends AritySuspendLambda implements Compos
    @Override
    public final Object invoke(Object value, Object completion) {
       // create ignores value, so each cast only checks the incoming type. Cases 4, 7, 8 and 10
-      // return the body's result because those bodies produce data. The other cases discard it and
-      // return UnitValue.
+      // return the body's result because those bodies produce data. Case 0 returns it because its
+      // body may suspend. The other cases discard it and return UnitValue.
       switch (this.classId) {
          case 0:
-            ((LibraryCoroutine)this.create((Scope2)value, (g91)completion)).invokeSuspend(UnitValue.INSTANCE);
-            return UnitValue.INSTANCE;
+            return ((LibraryCoroutine)this.create((Scope2)value, (g91)completion)).invokeSuspend(UnitValue.INSTANCE);
          case 1:
             ((LibraryCoroutine)this.create((Scope2)value, (g91)completion)).invokeSuspend(UnitValue.INSTANCE);
             return UnitValue.INSTANCE;
