@@ -96,6 +96,7 @@ public final class LocationListCallback implements Function1<Object, Object> {
                 LiveData locations = fragment.getViewModel().getLocations();
                 LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
                 LocationListCallback listener = new LocationListCallback(fragment, 1);
+                locations.removeObservers(lifecycleOwner);
                 locations.observe(lifecycleOwner, new ObserverAdapter(16, listener));
                 return unit;
             case 5:
