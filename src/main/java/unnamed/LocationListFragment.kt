@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,8 +39,10 @@ class LocationListFragment : Fragment() {
 
     /** The system's dialog that turns location on; then the permissions are asked. */
     @JvmField
-    val settingsFailureCallback: PermissionLauncher = PermissionLauncher(registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
-        LocationPermissionHelper.checkLocationSettings(requireContext(), requireActivity(), settingsSuccessCallback, this.settingsFailureCallback)
+    val settingsFailureCallback: PermissionLauncher = PermissionLauncher(registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            LocationPermissionHelper.checkLocationSettings(requireContext(), requireActivity(), settingsSuccessCallback, this.settingsFailureCallback)
+        }
     })
 
     /** The system's location settings. */
