@@ -108,9 +108,17 @@ public final class LocationsObserver implements kotlin.jvm.functions.Function1<O
                     ViewPager2 viewPager2 = (ViewPager2) ((LocationContentBinding) binding3.tertiary).locationViewPager;
                     TabLayoutMediator.TabConfigurationStrategy callback = (tab, position) -> tab.setText(LocationsPagerAdapter.tabTitle(locationsFragment, position));
                     // The pager gets its adapter before the mediator is attached to it.
-                    new TabLayoutMediator(tabLayout, viewPager2, callback).attach();
+                    Object previousMediator = tabLayout.getTag();
+                    if (previousMediator instanceof TabLayoutMediator) {
+                        ((TabLayoutMediator) previousMediator).detach();
+                    }
+                    TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, callback);
+                    mediator.attach();
+                    tabLayout.setTag(mediator);
                     ViewUtils.setTabTextAppearance(tabLayout);
-                    tabLayout.addOnTabSelectedListener(new BodyTextStyler());
+                    if (!(previousMediator instanceof TabLayoutMediator)) {
+                        tabLayout.addOnTabSelectedListener(new BodyTextStyler());
+                    }
                     // The state becomes FINISH only after the pager and tabs are set up.
                     locationsFragment.getLocationsViewModel().trackRender(LifecycleState.FINISH);
                 } else if (result instanceof LocationsState.LocationFound) {
