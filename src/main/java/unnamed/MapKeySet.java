@@ -25,10 +25,10 @@ public final class MapKeySet extends ImmutableSet {
     return map.get(o) != null;
   }
 
-  // This key set always holds a single key.
+  // This key set holds as many keys as the map.
   @Override
   public final int size() {
-    return 1;
+    return map.size();
   }
 
   @Override
