@@ -123,7 +123,7 @@ public final class MultiHandler implements LibraryCardListener, StringValueProvi
                 Checks.checkState("The result can only set once!", listFuture.completer == null);
                 listFuture.completer = pd;
                 StringBuilder sb2 = new StringBuilder("ListFuture[");
-                sb2.append(this);
+                sb2.append(listFuture);
                 sb2.append("]");
                 return sb2.toString();
         }
