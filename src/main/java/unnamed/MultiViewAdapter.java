@@ -178,6 +178,7 @@ public final class MultiViewAdapter extends TypedRowBinder {
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
+                        ((ImageView) b.listeners).setImageDrawable(null);
                     }
                 };
                 String fallbackName = str;
@@ -197,6 +198,11 @@ public final class MultiViewAdapter extends TypedRowBinder {
                 };
                 // The logo loads through Glide with a placeholder. The failure listener is built
                 // from the holder and the member's name, and the success listener from the holder.
+                Object previousLogoTarget = imageView.getTag(ViewIds.logoImageView);
+                if (previousLogoTarget instanceof CustomTarget) {
+                    Glide.with(context).clear((CustomTarget<?>) previousLogoTarget);
+                }
+                imageView.setTag(ViewIds.logoImageView, imageSuccessListener);
                 Glide.with(context).asBitmap().load(logoPath).placeholder(DrawableIds.default_dot)
                         .addListener(imageFailureListener)
                         .signature(new ObjectKey(0L))
