@@ -93,14 +93,14 @@ public final class MyShelvesObserver implements Function1<Object, Object> {
                         // Without a key or a lookup result, the raw shelf name is shown.
                         String resolveName = nameKey != null ? shelvesViewModel.resolveName(nameKey.getValue()) : null;
                         if (resolveName == null) {
-                            resolveName = next.getName().getIdentifier();
+                            resolveName = nameKey != null ? nameKey.getIdentifier() : "";
                         }
                         // The count is shown as text, so 12 becomes "12".
                         String valueOf = String.valueOf(next.getItems().size());
                         ShelfBadge shelfBadge = ShelfBadge.NONE;
                         ShelfStyle shelfStyle = ShelfStyle.REGULAR;
                         ShelfAttributes shelfAttributes = new ShelfAttributes(shelfBadge, shelfStyle);
-                        String name = next.getName().getIdentifier();
+                        String name = nameKey != null ? nameKey.getIdentifier() : "";
                         // The hash picks a candidate name and equals confirms it. Only
                         // "completed", "in_progress" and "for_later" get their own flows. Any
                         // other name, including one whose hash collides, gets SHELVES_DEFAULT.
