@@ -13,6 +13,7 @@ import retrofit2.Converter
 import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Base of the repositories that call the server: maps each response to an [Outcome]. */
 abstract class NetworkGatewayBase {
@@ -53,6 +54,7 @@ abstract class NetworkGatewayBase {
             }
             return Outcome.Error(InvalidResponse)
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             exception
         }
         // Timeouts, refused connections and DNS failures all become NetworkUnavailable. No error

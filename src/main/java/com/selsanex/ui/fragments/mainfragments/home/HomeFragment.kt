@@ -89,6 +89,7 @@ import unnamed.LayoutResources
 import unnamed.LibraryViewModel
 import unnamed.AnalyticsMapper
 import unnamed.LoadingContainerBinding
+import unnamed.LoadingState
 import unnamed.LogoListenerCallback
 import unnamed.LogoTargetCallback
 import unnamed.NavigationHelper
@@ -300,6 +301,8 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
         // Tracked on every resume, so returning from another screen counts as a new home screen
         // view.
         libraryViewModel.trackScreenView(AnalyticsScreenName.HOME, null)
+        // A load that onPause cancelled before it ended starts again.
+        if (homeViewModel.dashboardLoader.job == null && homeViewModel.dashboardState.value is LoadingState) homeViewModel.load()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
