@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class PerformanceCollectionFlag
 extends ConfigKey {
-    public static PerformanceCollectionFlag INSTANCE;
+    public static PerformanceCollectionFlag INSTANCE = new PerformanceCollectionFlag();
 
     @Override
     public final String getDisplayName() {
