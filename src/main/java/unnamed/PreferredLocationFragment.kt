@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -111,8 +112,8 @@ class PreferredLocationFragment : Hilt_PreferredLocationFragment() {
     }
 
     /** Tells the preferred locations screen that the sheet closed, so that it reads the list again. */
-    override fun onPause() {
+    override fun onDismiss(dialog: DialogInterface) {
         parentFragmentManager.setFragmentResult("PREFERRED_LOCATION_ACTION", bundleOf("isDismissed" to true))
-        super.onPause()
+        super.onDismiss(dialog)
     }
 }
