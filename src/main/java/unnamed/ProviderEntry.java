@@ -766,8 +766,8 @@ public final class ProviderEntry extends TypedRowBinder {
                 LocationClosuresItem data = (LocationClosuresItem) item;
                 LocationClosuresHolder holder = (LocationClosuresHolder) viewHolder;
                 ItemBinding4 binding = holder.binding;
-                ((TextView) binding.tertiary).setText(data.date);
-                ((TextView) binding.secondary).setText(data.name);
+                ((TextView) binding.secondary).setText(data.date);
+                ((TextView) binding.tertiary).setText(data.name);
                 ((TextView) binding.quaternary).setText(data.status);
                 return;
             }
@@ -1046,6 +1046,8 @@ public final class ProviderEntry extends TypedRowBinder {
                 // The image is requested only when imageUrl has text. Otherwise the circle image
                 // is hidden and the tertiary text view is shown in its place.
                 if (StringChecks.hasText(imageUrl)) {
+                    quaternary.setVisibility(View.VISIBLE);
+                    tertiary.setVisibility(View.GONE);
                     com.bumptech.glide.a.c(quinary.getContext()).c().B(imageUrl).u(new ImageFailureListener(2, binding)).z(quaternary);
                 } else {
                     quaternary.setVisibility(View.GONE);
@@ -1093,6 +1095,7 @@ public final class ProviderEntry extends TypedRowBinder {
                 ItemBinding3 binding = holder.binding;
                 ((TextView) binding.tertiary).setText(data.label);
                 SwitchCompat secondary = (SwitchCompat) binding.secondary;
+                secondary.setOnCheckedChangeListener(null);
                 secondary.setChecked(data.checked);
                 // Each bind installs a new listener that holds the current data and holder. It
                 // replaces the listener left from the item this holder showed before.
