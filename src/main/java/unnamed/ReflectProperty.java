@@ -122,7 +122,7 @@ public abstract class ReflectProperty extends KCallableImpl implements ReflectCa
 
     @Override
     public final boolean isBound() {
-        return false;
+        return boundReceiver != NoReceiver.INSTANCE && boundReceiver != NO_RECEIVER;
     }
 
     @Override
