@@ -41,8 +41,8 @@ class RfidTagReader(
     }
 
     override fun handleTag(tag: Tag) {
+        val tech = NfcV.get(tag)
         try {
-            val tech = NfcV.get(tag)
             if (!tech.isConnected) tech.connect()
             // System information (flags, info flags, UID, DSFID, AFI, blocks - 1, block size - 1).
             val info = tech.transceive(byteArrayOf(FLAGS, GET_SYSTEM_INFORMATION))
@@ -53,6 +53,7 @@ class RfidTagReader(
             requested = null
             viewModel.readTag(information)
         } catch (e: Exception) {
+            runCatching { tech?.close() }
             (fragment as RFIDCheckoutFragment).onTagReadingError()
         }
     }
@@ -72,6 +73,8 @@ class RfidTagReader(
             }
         } catch (e: Exception) {
             (fragment as RFIDCheckoutFragment).onTagReadingError()
+        } finally {
+            runCatching { tech.close() }
         }
     }
 
