@@ -83,9 +83,9 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 parcel.getClass();
                 long readLong = parcel.readLong();
                 int readInt = parcel.readInt();
-                // The long is read before the int, but Timestamp takes the int first. The read
-                // order must match the writer, not the constructor.
-                return new Timestamp(readInt, readLong);
+                // The long is read before the int, and Timestamp takes the long (seconds) first.
+                // The read order must match the writer, not the constructor.
+                return new Timestamp(readLong, readInt);
             }
             case 1:
                 // Reading is left entirely to Trace's own parcel constructor, and the boolean
