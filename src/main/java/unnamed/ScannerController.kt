@@ -8,6 +8,8 @@ import androidx.camera.core.Preview
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -44,6 +46,12 @@ class ScannerController(private val previewView: PreviewView) {
             val provider = providerFuture.get()
             provider.unbindAll()
             camera = provider.bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
+            owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    analysisExecutor.shutdown()
+                    scanner.close()
+                }
+            })
         }, ContextCompat.getMainExecutor(context))
     }
 
