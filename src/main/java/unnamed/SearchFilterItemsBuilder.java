@@ -181,8 +181,9 @@ public final class SearchFilterItemsBuilder extends BaseItemsBuilder {
         }
         // remember the position of every header and checkbox item by its key
         Iterator it4 = p.iterator();
-        // Entries here are only added or overwritten, never removed, so a key absent from this
-        // build keeps its earlier position.
+        // Entries are cleared at the start of each build, so a key absent from this build has no
+        // position.
+        this.positionIndex.clear();
         int i2 = 0;
         while (it4.hasNext()) {
             Object next = it4.next();
