@@ -281,6 +281,7 @@ class SearchViewModel(
         if (bibsData == null) {
             return
         }
+        _searchFilterVisibility.value = SearchFilterVisibility(canShow = true)
         val data = bibsData.bibs
         // Only an empty list counts as no results. A null bibs list falls through and is shown as
         // loaded results.
