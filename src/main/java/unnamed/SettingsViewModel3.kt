@@ -22,10 +22,9 @@ class SettingsViewModel3 @Inject constructor(
 ) : BaseViewModel(), StringsDataSource by stringsDataSource, Formatter by dismissActionDescriptionProvider {
 
     val userName: String by lazy { sharedPreferenceStorage.userDisplayName.orEmpty() }
-    private val isCustomizeHomeScreenEnabled: Boolean by lazy {
-        featureFlagProvider.isEnabled(LibraryFeature.HOME_CUSTOMIZATION)
-    }
-    private val isSignedIn: Boolean by lazy { userSessionManager.isSignedIn() }
+    private val isCustomizeHomeScreenEnabled: Boolean
+        get() = featureFlagProvider.isEnabled(LibraryFeature.HOME_CUSTOMIZATION)
+    private val isSignedIn: Boolean get() = userSessionManager.isSignedIn()
     val isConsortium: Boolean by lazy {
         sharedPreferenceStorage.parentConsortiumInformation?.isConsortium ?: false
     }
