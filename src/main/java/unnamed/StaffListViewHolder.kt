@@ -18,7 +18,11 @@ class StaffListViewHolder(@JvmField val homeFragment: HomeFragment, val binding:
         val card = item as Card
         ViewUtils.setTextAndDescription(binding.fallback, card.title.text, null)
         ViewUtils.setTextAndDescription(binding.cache, card.contentType?.label, null)
-        card.image?.bwCardImage11?.url?.let { Glide.with(binding.image).load(it).into(binding.image) }
+        val url = card.image?.bwCardImage11?.url
+        if (url != null) Glide.with(binding.image).load(url).into(binding.image) else {
+            Glide.with(binding.image).clear(binding.image)
+            binding.image.setImageResource(DrawableIds.ic_book)
+        }
         binding.listeners.contentDescription =
             BibTitleText.joinWords(listOf(card.title.text, card.contentType?.label))
         ViewUtils.setClickAction(binding.listeners) { homeFragment.openWebCard(card) }
