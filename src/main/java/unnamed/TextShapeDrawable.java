@@ -46,14 +46,14 @@ public final class TextShapeDrawable extends StatefulBase implements TextHelperC
         int offset;
         // Right overflow wins. For example, textBounds.right 100, bounds.right 110, padding 4,
         // offsetX 0 gives -14, a 14px shift left. With textBounds.left 10, bounds.left 0 and
-        // padding 4, the shift is +6 right.
+        // padding 4, the shift is +14 right.
         if (this.textBounds.right - getBounds().right - this.padding - this.offsetX < 0) {
             offset = this.textBounds.right - getBounds().right - this.padding - this.offsetX;
         } else {
-            if (this.textBounds.left - getBounds().left - this.padding + this.offsetX <= 0) {
+            if (this.textBounds.left - getBounds().left + this.padding - this.offsetX <= 0) {
                 return 0.0f;
             }
-            offset = this.textBounds.left - getBounds().left - this.padding + this.offsetX;
+            offset = this.textBounds.left - getBounds().left + this.padding - this.offsetX;
         }
         return offset;
     }
