@@ -17,6 +17,7 @@ suspend fun toggleFilter(
     }
     filterEvents.value = SearchFilterEvent.FilterToggled
     val preferences = SearchFilterPreferences.from(model)
+    val previousSortValue = owner.sortValue
     var sortValue = owner.sortValue
     // Stored on the owner before persisting, so the request and later calls both use the new sort.
     if (category === SearchFilterCategory.SORT_BY) {
@@ -30,6 +31,9 @@ suspend fun toggleFilter(
     } else if (outcome is Outcome.Error) {
         // Toggling the same value again undoes the local change, because persistence failed.
         model.toggleFilter(filterValue, category)
+        if (category === SearchFilterCategory.SORT_BY) {
+            owner.sortValue = previousSortValue
+        }
         filterEvents.value = SearchFilterEvent.FilterError(outcome.value.getErrorHeader(owner))
         owner.sendFilterEvent(LifecycleState.FINISH)
     }
