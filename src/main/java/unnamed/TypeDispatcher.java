@@ -753,7 +753,7 @@ public final class TypeDispatcher
                 }
             }
             // The placeholder name of an unnamed companion is shown only in debug mode.
-            if (renderer.isDebug() || !Intrinsics.areEqual(classDescriptor.getName(), SpecialNames.NO_NAME_PROVIDED)) {
+            if (renderer.isDebug() || !Intrinsics.areEqual(classDescriptor.getName(), SpecialNames.DEFAULT_NAME_FOR_COMPANION_OBJECT)) {
                 if (!renderer.isEnvironmentOverride()) {
                     Renderer.renderSpaceIfNeeded(builder);
                 }
