@@ -428,9 +428,9 @@ public final class TypedHolder implements ClassDataFinder, TypeSystemOperations,
             // The content goes to a temp file that is then renamed onto the persisted file, so the
             // old file is replaced in one rename rather than rewritten in place.
             File fileCreateTempFile = File.createTempFile("PersistedInstallation", "tmp", app.applicationContext.getFilesDir());
-            FileOutputStream fileOutputStream = new FileOutputStream(fileCreateTempFile);
-            fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(fileCreateTempFile)) {
+                fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
+            }
             if (!fileCreateTempFile.renameTo(getPersistedFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
