@@ -61,6 +61,8 @@ public final class AppServiceModule implements dagger.hilt.internal.GeneratedCom
    public final Provider analyticsManagerProvider;
    /** The main shell's presenter (MainActivityPresenter), one for the app. */
    public final Provider presenterProvider = DoubleCheck.provider(MainActivityPresenter::new);
+   /** The search screens' database (recent searches), one for the app. */
+   public final Provider searchDatabaseProvider;
 
    public AppServiceModule(AnalyticsManagerModule analyticsModule, ContextHolder contextHolder) {
       this.self = this;
@@ -80,6 +82,8 @@ public final class AppServiceModule implements dagger.hilt.internal.GeneratedCom
       this.ga4ClientProvider = DoubleCheck.provider(new ModuleProvider(9, 0, this));
       this.analyticsEngineProvider = DoubleCheck.provider(new ModuleProvider(8, 0, this));
       this.analyticsManagerProvider = DoubleCheck.provider(new ModuleProvider(7, 0, this));
+      this.searchDatabaseProvider = DoubleCheck.provider(() ->
+         Room.databaseBuilder(contextHolder.context, com.selsanex.database.SearchDatabase.class, "search-database").build());
    }
 
    @Override

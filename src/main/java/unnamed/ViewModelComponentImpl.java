@@ -191,8 +191,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                             new SavedSearchApiClient(singletonComponent.buildHttpClient(), singletonComponent.provideApiService(),
                                     (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get()),
                             strings),
-                    new SearchRepository(androidx.room.Room.databaseBuilder(singletonComponent.contextHolder.context,
-                            com.selsanex.database.SearchDatabase.class, "search-database").build().searchDao()));
+                    new SearchRepository(((com.selsanex.database.SearchDatabase) singletonComponent.searchDatabaseProvider.get()).searchDao()));
         });
         map.put(SavedSearchViewModel.class, () -> {
             StringsDataSource strings = singletonComponent.provideSearchDependencies();
