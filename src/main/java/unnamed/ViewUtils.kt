@@ -34,13 +34,16 @@ object ViewUtils {
 
     /**
      * The tabs' direct TextView children take the semibold body text; the tab layout's first child
-     * and its first child must be ViewGroups.
+     * must be a ViewGroup.
      */
     @JvmStatic
     fun setTabTextAppearance(tabLayout: TabLayout) {
-        val tabStrip = (tabLayout.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+        val tabStrip = tabLayout.getChildAt(0) as ViewGroup
         for (index in 0 until tabStrip.childCount) {
-            (tabStrip.getChildAt(index) as? TextView)?.setTextAppearance(StyleIds.TextAppearance_App_Body2_Semibold)
+            val tabView = tabStrip.getChildAt(index) as? ViewGroup ?: continue
+            for (childIndex in 0 until tabView.childCount) {
+                (tabView.getChildAt(childIndex) as? TextView)?.setTextAppearance(StyleIds.TextAppearance_App_Body2_Semibold)
+            }
         }
     }
 
