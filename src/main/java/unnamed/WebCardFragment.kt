@@ -213,16 +213,17 @@ class WebCardFragment : BaseFragment(2) {
         recyclerView.adapter = adapter
 
         val observer = ViewBindingHolder(VisibilityRule(17), WebCardCallback(this, 2))
+        val previousObserver = impressionObserver
         impressionObserver = observer
 
         val onEnterViewport = WebCardCallback(this, 3)
 
-        // Detach the observer from any list it was watching before
-        val previousListener = observer.scrollListener as ImpressionScrollListener?
+        // Detach the previous observer from any list it was watching before
+        val previousListener = previousObserver?.scrollListener as ImpressionScrollListener?
         if (previousListener != null) {
-            (observer.attachedView as RecyclerView?)?.removeOnScrollListener(previousListener)
+            (previousObserver?.attachedView as RecyclerView?)?.removeOnScrollListener(previousListener)
         }
-        observer.attachedView = null
+        previousObserver?.attachedView = null
 
         // The listener is stored on the observer before the view is recorded, so a later detach
         // can find both.
