@@ -87,7 +87,7 @@ class WebContentViewModel constructor(
             }
             if (direction === NavigationDirection.BACK) {
                 val page: Int = model?.entities?.pagination?.page ?: 0
-                loadPosts(type, page = page - 1)
+                if (page > 1) loadPosts(type, page = page - 1)
             }
         }
     }
