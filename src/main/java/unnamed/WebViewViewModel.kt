@@ -41,7 +41,7 @@ class WebViewViewModel(
 
     val urlUpdate = SingleLiveEvent<String>()
     val titleUpdate = MutableLiveData<String>()
-    private val _isCardsEnabled = MutableLiveData(true)
+    private val _isCardsEnabled = MutableLiveData(isCardsEnabled)
 
     /** Whether the account switch shows the patron's picture; their initials show otherwise. */
     val showAvatarView = MutableLiveData<Boolean>()
