@@ -144,7 +144,7 @@ public class AndroidStage {
             Matcher m = Pattern.compile("resource 0x[0-9a-f]+ android:(\\w+/[\\w.]+)").matcher(new String(p.getInputStream().readAllBytes()));
             StringBuilder b = new StringBuilder();
             while (m.find()) b.append(m.group(1)).append('\n');
-            p.waitFor();
+            if (p.waitFor() != 0) throw new IllegalStateException("aapt dump failed");
             Files.writeString(cache, b);
         }
         frameworkNames.addAll(Files.readAllLines(cache));
