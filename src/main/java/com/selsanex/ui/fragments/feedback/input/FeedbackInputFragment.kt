@@ -104,9 +104,9 @@ class FeedbackInputFragment : Hilt_FeedbackInputFragment() {
         super.onDestroy()
     }
 
-    override fun onPause() {
-        super.onPause()
-        // A screen event is recorded on each pause, so one visit can log several events.
+    override fun onResume() {
+        super.onResume()
+        // A screen event is recorded each time the screen becomes visible.
         analyticsViewModel.trackScreenView(AnalyticsScreenName.FEEDBACK_SUBMIT)
     }
 
