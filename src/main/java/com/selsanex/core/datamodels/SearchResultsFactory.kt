@@ -161,7 +161,7 @@ class SearchResultsFactory(
                         // A blank remote string falls through to the gateway message. A missing
                         // gateway key throws and is caught below, giving "".
                         stringsDataSource.getStringOrDefault(
-                            GatewayPrefixes.BIB_AVAILABILITY_FIREBASE_PREFIX.key + status.toLookupKey(Locale.getDefault()),
+                            GatewayPrefixes.BIB_AVAILABILITY_FIREBASE_PREFIX.key + status.toLookupKey(Locale.ROOT),
                             ""
                         )?.takeIf { it.isNotNullOrEmpty() }
                             ?: gatewayMessages?.getValue(status.withPrefix(GatewayPrefixes.BIB_AVAILABILITY_GATEWAY_PREFIX.key))
