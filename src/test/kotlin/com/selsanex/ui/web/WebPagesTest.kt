@@ -114,6 +114,16 @@ class WebPagesTest {
         assertEquals("$base/posts/303", (activity.shown() as WebViewFragment).arguments?.getParcelable<com.selsanex.helpers.Arguments>("values")?.hashMap?.get("url"))
     }
 
+    /** J22: home's post sections offer "view all" only when the library has more posts than the section's first page. */
+    @Test
+    fun postSectionsOfferViewAllOnlyWithMorePosts() {
+        val (_, home) = home()
+        awaitMain { home.section("Blog posts") != null && home.section("News") != null }
+        fun viewAllShown(title: String) = home.section(title)!!.findViewById<android.view.View>(ViewIds.titleMoreButtonLayout).visibility == android.view.View.VISIBLE
+        // 12 blog posts, 10 on home; 2 news posts, all on home.
+        assertEquals(listOf(true, false), listOf("Blog posts", "News").map(::viewAllShown))
+    }
+
     /**
      * J53: a borrowing row opens its page in the web view; a file the page links to downloads
      * through the DownloadManager, and the share item sends the page's address, once: coming back to the page doesn't send it again.
