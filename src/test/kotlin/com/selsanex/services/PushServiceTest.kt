@@ -91,4 +91,21 @@ class PushServiceTest {
         assertEquals(System.getProperty(ServerSettings.PROPERTY) + "/borrowing/checked-out?locale=en-CA", shadowOf(page()!!.binding!!.webView).lastLoadedUrl)
         assertEquals(ViewIds.my_borrowing_navigation, shell.navHost().navController.previousBackStackEntry?.destination?.id)
     }
+
+    /** The main shell that an overdue notice opened is recreated (a rotation) with the notice's intent and stays on her borrowing. */
+    @Test
+    fun theShellANoticeOpenedSurvivesARotation() {
+        val service = service()
+        ForegroundTracker.activityCount = 0
+        val data = mapOf("notificationType" to "Overdue", "userId" to service.sharedPreferenceStorage.getCurrentUserId().toString(), "title" to "Overdue", "body" to "One item is overdue")
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build())
+        val tapped = shadowOf(shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        val launcher = Robolectric.buildActivity(CustomInitialActivity::class.java, tapped).setup().get()
+        var main: Intent? = null
+        awaitMain { main = main ?: shadowOf(launcher).nextStartedActivity; main != null }
+        val shell = Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        awaitMain { shell.get().navHost().childFragmentManager.primaryNavigationFragment is WebViewFragment }
+        val rotated = shell.recreate().get()
+        assertEquals(ViewIds.my_borrowing_navigation, rotated.navHost().navController.previousBackStackEntry?.destination?.id)
+    }
 }
