@@ -72,6 +72,20 @@ class BarcodeScannerTest {
         awaitMain { card.text.toString() == "21234000000001" && activity.shownFragment() is LoginFragment }
     }
 
+    /** First use: the sign-in's scanner asks for the camera, and once the patron allows it, reads the card. */
+    @Test
+    fun allowingTheCameraStartsTheScanner() {
+        val (activity, login) = onboardingSignIn()
+        tap(login, R.id.barcodeScannerButton)
+        awaitMain { activity.shownFragment() is BarcodeScannerFragment && activity.shownFragment()?.view != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        CameraStandIn.setImageFile(barcodeImage("21234000000001"))
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        val card = login.requireView().findViewById<EditText>(R.id.usernameEditText)
+        awaitMain { card.text.toString() == "21234000000001" }
+    }
+
     /** J26: the search bar's scanner reads a title's ISBN (the EAN-13 on its cover) and opens its page; an unknown barcode is named as not found. */
     @Test
     fun scanningABookOpensItsPage() {
