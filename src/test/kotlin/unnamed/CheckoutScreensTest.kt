@@ -177,6 +177,31 @@ class CheckoutScreensTest {
         awaitMain { description.text.toString() == "This item is already checked out." }
     }
 
+    /** An ISO 28560-2 tag whose identifier is decimal digits (header 0x21, 7 bytes) checks its item out. */
+    @Test
+    fun aNumericRfidTagIsCheckedOut() = rfidCheckout { rfid, adapter ->
+        val description = rfid.requireView().findViewById<TextView>(R.id.descriptionText)
+        rfid.requireView().findViewById<View>(R.id.checkoutItemButton).performClick()
+        val tag = NfcTagStandIn(byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8), 8, 4)
+            .write(0, byteArrayOf(0x21, 7, 0x31, 0x23, 0x40, 0, 0, 0x01, 0x22))
+        adapter.dispatchTagDiscovered(tag.tag())
+        awaitMain { description.text.startsWith("Checked out") }
+        assertEquals("Checked out: Pip the Otter Learns to Swim", description.text.toString())
+    }
+
+    /** Once the RFID checkout is closed, a tag held to the phone is left alone. */
+    @Test
+    fun aTagAfterTheRfidCheckoutClosesIsLeftAlone() = rfidCheckout { rfid, adapter ->
+        rfid.requireView().findViewById<View>(R.id.checkoutItemButton).performClick()
+        rfid.requireDialog().onBackPressed()
+        awaitMain { !rfid.isAdded }
+        val tag = NfcTagStandIn(byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8), 8, 4)
+            .write(0, byteArrayOf(0x11, 6, 0x1c, 0x68, 0x3b, 0x79, 0x94.toByte(), 0x79)).apply { afi = 0x07 }
+        adapter.dispatchTagDiscovered(tag.tag())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(0x07.toByte(), tag.afi)
+    }
+
     /**
      * J42: the RFID checkout's help menu opens its help, whose button closes it; a tag that leaves
      * the field before it is read opens the RFID checkout error page, with no "Why?" row or label.
