@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.res.ColorStateList
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -93,12 +92,12 @@ class CheckoutFinishFragment : BaseFragment(), GeneratedComponentManager<Any> {
             binding.doneButton.text = viewModel.doneButtonText.value
             binding.doneButton.contentDescription = viewModel.doneButtonText.value
 
-            // The brand tint applies only when both branding and its primary color are set.
-            // Color.parseColor throws on a string it cannot parse.
+            // The brand tint applies only when both branding and its primary color are set, and
+            // the color parses.
             viewModel.branding.value?.also {
-                it.primaryBrandColor?.let {
+                it.primaryBrandColor?.let(ColorParsing::parseColorOrNull)?.let {
                     binding.doneButton.backgroundTintList =
-                        ColorStateList.valueOf(Color.parseColor(it))
+                        ColorStateList.valueOf(it)
                 }
             }
             return binding.root
