@@ -242,6 +242,7 @@ public class StubServer {
     on("POST", "/debug/reset", false, r -> { load(); return null; });
     on("POST", "/debug/apps", false, r -> { lib.getAsJsonObject("mobileAppSettings").addProperty("appsEnabled", Boolean.parseBoolean(r.b("enabled"))); return null; });
     on("POST", "/debug/consortium", false, r -> { lib.getAsJsonObject("mobileAppSettings").getAsJsonObject("appConsortium").addProperty("app_consortium_enabled", Boolean.parseBoolean(r.b("enabled"))); return null; });
+    on("POST", "/debug/branding", false, r -> { gateway.getAsJsonObject("branding").addProperty("primaryBrandColor", r.b("primaryBrandColor")); return null; });
     on("POST", "/debug/checkout", false, r -> { lib.getAsJsonObject("mobileAppSettings").getAsJsonObject("checkout").addProperty("item_read_method", r.b("item_read_method")); return null; });
     on("GET", "/(?!api/|debug/|mp/).*", false, StubServer::page);
   }

@@ -212,6 +212,31 @@ class MainShellTest {
         waitUntil { (list().libraryMessageListAdapter.currentList.first() as SystemMessageData).let { it.message == text && it.isMessageRead == true } }
     }
 
+    /** J52: a library whose brand colour Android can't read (CSS's short #FFF) still lists its messages, the unread dot in generic blue. */
+    @Test
+    fun libraryMessagesWithAnUnreadableBrandColour() {
+        fun post(path: String, body: String) = (java.net.URL(System.getProperty(ServerSettings.PROPERTY) + path).openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write(body.toByteArray()) }
+            responseCode
+        }
+        post("/debug/branding", "{\"primaryBrandColor\":\"#FFF\"}")
+        try {
+            val activity = signedInShell()
+            waitUntil { (activity.shownFragment() as? HomeFragment)?.binding != null }
+            activity.findViewById<View>(R.id.libraryMessageImageButton).performClick()
+            val list = { activity.navHost().childFragmentManager.fragments.filterIsInstance<LibraryMessageListFragment>().single() }
+            waitUntil { list().libraryMessageListAdapter.currentList.isNotEmpty() }
+            val rows = list().binding.libraryMessageRecyclerView as RecyclerView
+            waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
+            val dot = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.readUnreadIndicatorView)
+            assertEquals(activity.getColor(R.color.colorGenericBlue), dot.backgroundTintList!!.defaultColor)
+        } finally {
+            post("/debug/reset", "")
+        }
+    }
+
     /** J58: a tab opened sends its page view to the GA4 collect endpoint (the stand-in's). */
     @Test
     fun aTabOpenedSendsItsPageView() {
