@@ -28,7 +28,10 @@ import com.selsanex.core.datamodels.requestmodel.AddShelfItemRequest
 import com.selsanex.core.datamodels.requestmodel.LoginRequest
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
 import com.selsanex.network.ServerSettings
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -75,6 +78,16 @@ class NetworkLayerTest {
         assertEquals(5001L, (ok.value as SessionDataModel).auth?.currentUserID)
         val bad = login("9999") as Outcome.Error<*>
         assertEquals("badCredentials", (bad.value as ApiError).errorKey)
+    }
+
+    /** A sign-in whose coroutine is cancelled while it waits for the server stops there: no outcome comes of it. */
+    @Test
+    fun cancelledCallStopsWithItsCoroutine() = runBlocking {
+        var outcome: Outcome<*, *>? = null
+        val call = launch { outcome = login("1234") }
+        yield()
+        call.cancelAndJoin()
+        assertEquals(null, outcome)
     }
 
     @Test
