@@ -22,6 +22,7 @@ import com.selsanex.core.datamodels.DashboardSection
 import com.selsanex.core.datamodels.DashboardSectionType
 import com.selsanex.core.datamodels.HomeCustomizationDataModel
 import unnamed.CustomizationViewHolder
+import unnamed.LoadedState
 import unnamed.TooltipContent
 import com.selsanex.core.datamodels.TooltipUseCase
 import org.junit.Assert.assertEquals
@@ -78,6 +79,20 @@ class HomeScreensTest {
         val expected = listOf("New at library", "", "My events", "Events", "For later shelf", "Online resources", "News", "Blog posts", "Staff lists")
         runCatching { awaitMain { home.sectionTitles() == expected } }
         assertEquals(expected, home.sectionTitles())
+    }
+
+    /** J17: a refresh that the app's leaving cuts short (home pauses while it loads) loads again once home is back. */
+    @Test
+    fun refreshCutShortByAPauseLoadsOnResume() {
+        val app = RuntimeEnvironment.getApplication() as BiblioApplication
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        signInAda(app.generatedComponent() as AppServiceModule)
+        val shell = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = shell.get().shown() as HomeFragment
+        awaitMain { home.homeViewModel.dashboardState.value is LoadedState }
+        home.homeViewModel.refresh(false)
+        shell.pause().resume()
+        awaitMain { home.homeViewModel.dashboardState.value is LoadedState }
     }
 
     private fun RecyclerView.boundRow(index: Int): RecyclerView.ViewHolder {
