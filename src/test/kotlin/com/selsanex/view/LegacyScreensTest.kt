@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
 import unnamed.startStandInServer
 
@@ -79,6 +80,18 @@ class LegacyScreensTest {
         gallery.performItemClick(null, 1, 1)
         assertEquals(BibMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals(activity.bibs[1], ApplicationManager.getInstance().navigationManager.sharedObject)
+    }
+
+    @Test
+    fun comingBackToDiscoverWhileItLoadsShowsEachTitleOnce() {
+        val loads = mutableListOf<Runnable>()
+        ShadowPausedAsyncTask.overrideExecutor { loads.add(it) }
+        val activity = Robolectric.buildActivity(MainMenuActivity::class.java).setup().pause().stop().restart().start().resume().get()
+        loads.forEach { it.run() }
+        waitFor { activity.findViewById<View>(R.id.gallery_progress).visibility == View.GONE }
+        val gallery = activity.findViewById<Gallery>(R.id.main_menu_gallery)
+        val titles = (0 until gallery.adapter.count).map { title(gallery.adapter.getItem(it)) }
+        assertEquals(titles, activity.bibs.map(::title))
     }
 
     @Test
