@@ -269,9 +269,7 @@ public final class AppServiceModule implements dagger.hilt.internal.GeneratedCom
    }
 
    public final CardsStorageImpl provideCardStore() {
-      // Each call builds a new database instance through buildCardsDatabase.
-      LibraryCardDao dao = this.buildCardsDatabase().libraryCardDao();
-      return new CardsStorageImpl(new SecureLibraryCardRepository(dao));
+      return new CardsStorageImpl((SecureLibraryCardRepository)this.librarySourceProvider.get());
    }
 
    // Rethrows any throwable without declaring it.
