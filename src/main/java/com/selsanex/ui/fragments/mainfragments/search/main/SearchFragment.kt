@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -558,10 +559,21 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
         resultsScrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> resultsAdapter.trackImpressions(resultsRecyclerView) }
         )
-        // Runs on every global layout pass of the scroll view, not only the first.
-        resultsScrollView.viewTreeObserver.addOnGlobalLayoutListener {
+        // Runs on every global layout pass of the scroll view, not only the first, while the view
+        // is attached; it is removed when the view leaves the window.
+        val impressionsLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             resultsAdapter.trackImpressions(resultsRecyclerView)
         }
+        if (resultsScrollView.isAttachedToWindow) resultsScrollView.viewTreeObserver.addOnGlobalLayoutListener(impressionsLayoutListener)
+        resultsScrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalLayoutListener(impressionsLayoutListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(impressionsLayoutListener)
+            }
+        })
         val suggestionsRecyclerView =
             setupBinding.suggestionsContentLayout.recyclerview
         suggestionsRecyclerView.layoutManager = LinearLayoutManager(suggestionsRecyclerView.context)
