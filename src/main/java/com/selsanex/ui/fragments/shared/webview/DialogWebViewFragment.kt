@@ -255,8 +255,6 @@ class DialogWebViewFragment : BaseDialogFragment(0), DeepLinkRouter<NavDeepLink>
         // left.
         if (binding?.webView?.canGoBack() == true) {
             binding?.webView?.goBack()
-            // Arguments are passed as null here, unlike the initial load in onViewCreated.
-            viewModel.loadUrl(navArgs.url, null)
         } else {
             viewModel.updateState(LifecycleState.START)
             NavigationHelper.navigateBack(this)
