@@ -116,6 +116,16 @@ class SearchTabJobsTest {
         awaitMain { searchViewModel.searchResultsState.value is SearchResultsState.LoadedResults && searchViewModel.searchRequest?.query == query }
     }
 
+    /** A search's results show the filter button again, also for the next search. */
+    @Test
+    fun theFilterButtonShowsWithTheResults() {
+        val search = searchTab()
+        search.runSearch("sourdough")
+        search.runSearch("ti:amberley")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, search.layoutViews!!.contentLayout.filterButton.visibility)
+    }
+
     /** J27: the save button asks for a name and saves; a name already used asks to replace, and replacing overwrites that saved search. */
     @Test
     fun saveASearchUnderANameAndReplaceOneOfTheSameName() {
