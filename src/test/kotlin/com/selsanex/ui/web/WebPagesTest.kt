@@ -161,4 +161,25 @@ class WebPagesTest {
         WebViewFragment.switchMenuItem(back.binding!!.toolbar).also { assertEquals(true, it.isVisible) }.actionView!!.performClick()
         awaitMain { back.childFragmentManager.fragments.filterIsInstance<UserSwitchFragment>().firstOrNull()?.dialog?.isShowing == true }
     }
+
+    /** A branch's link on a page reached through a link opens the branch; back returns to that page, not to the first one. */
+    @Test
+    fun backFromABranchLinkKeepsThePage() {
+        val (activity, _) = home()
+        val webView = activity.openFirstBorrowingPage()
+        listOf(shadowOf(webView).lastLoadedUrl, "$base/borrowing/holds").forEach { shadowOf(webView).pushEntryToHistory(it) }
+        val link = android.net.Uri.parse(base.replace("http:", "https:") + "/locations/EAST")
+        webView.webViewClient.shouldOverrideUrlLoading(webView, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        awaitMain { activity.shown() != null && activity.shown() !is WebViewFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitMain { (activity.shown() as? WebViewFragment)?.view != null }
+        assertEquals("$base/borrowing/holds", webView.url)
+    }
 }
