@@ -39,9 +39,9 @@ class WebViewViewModel(
     private val url by lazy { sessionManager.getWebViewUrl() }
     val isCardsEnabled: Boolean by lazy { featureFlagProvider.isEnabled(LibraryFeature.MULTIPLE_ACCOUNTS) }
 
-    val urlUpdate = MutableLiveData<String>()
+    val urlUpdate = SingleLiveEvent<String>()
     val titleUpdate = MutableLiveData<String>()
-    private val _isCardsEnabled = MutableLiveData(true)
+    private val _isCardsEnabled = MutableLiveData(isCardsEnabled)
 
     /** Whether the account switch shows the patron's picture; their initials show otherwise. */
     val showAvatarView = MutableLiveData<Boolean>()

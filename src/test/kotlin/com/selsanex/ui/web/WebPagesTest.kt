@@ -114,6 +114,16 @@ class WebPagesTest {
         assertEquals("$base/posts/303", (activity.shown() as WebViewFragment).arguments?.getParcelable<com.selsanex.helpers.Arguments>("values")?.hashMap?.get("url"))
     }
 
+    /** J22: home's post sections offer "view all" only when the library has more posts than the section's first page. */
+    @Test
+    fun postSectionsOfferViewAllOnlyWithMorePosts() {
+        val (_, home) = home()
+        awaitMain { home.section("Blog posts") != null && home.section("News") != null }
+        fun viewAllShown(title: String) = home.section(title)!!.findViewById<android.view.View>(ViewIds.titleMoreButtonLayout).visibility == android.view.View.VISIBLE
+        // 12 blog posts, 10 on home; 2 news posts, all on home.
+        assertEquals(listOf(true, false), listOf("Blog posts", "News").map(::viewAllShown))
+    }
+
     /**
      * J53: a borrowing row opens its page in the web view; a file the page links to downloads
      * through the DownloadManager, and the share item sends the page's address, once: coming back to the page doesn't send it again.
@@ -150,5 +160,26 @@ class WebPagesTest {
         val back = activity.shown() as WebViewFragment
         WebViewFragment.switchMenuItem(back.binding!!.toolbar).also { assertEquals(true, it.isVisible) }.actionView!!.performClick()
         awaitMain { back.childFragmentManager.fragments.filterIsInstance<UserSwitchFragment>().firstOrNull()?.dialog?.isShowing == true }
+    }
+
+    /** A branch's link on a page reached through a link opens the branch; back returns to that page, not to the first one. */
+    @Test
+    fun backFromABranchLinkKeepsThePage() {
+        val (activity, _) = home()
+        val webView = activity.openFirstBorrowingPage()
+        listOf(shadowOf(webView).lastLoadedUrl, "$base/borrowing/holds").forEach { shadowOf(webView).pushEntryToHistory(it) }
+        val link = android.net.Uri.parse(base.replace("http:", "https:") + "/locations/EAST")
+        webView.webViewClient.shouldOverrideUrlLoading(webView, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        awaitMain { activity.shown() != null && activity.shown() !is WebViewFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitMain { (activity.shown() as? WebViewFragment)?.view != null }
+        assertEquals("$base/borrowing/holds", webView.url)
     }
 }
