@@ -95,7 +95,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
         CheckedOutFragment_GeneratedInjector,
         CheckoutFinishFragment_GeneratedInjector,
         CardFragment_GeneratedInjector,
-        LibraryCardFragment_GeneratedInjector,
+        LibraryCardOptionsFragment_GeneratedInjector,
         BarcodeScannerFragment_GeneratedInjector,
         SettingsFragment_GeneratedInjector,
         FeedbackInputFragment_GeneratedInjector,
@@ -267,7 +267,7 @@ public final class FragmentComponentImpl implements FragmentComponent, dagger.hi
     }
 
     @Override
-    public void injectLibraryCardFragment(LibraryCardFragment fragment) {
+    public void injectLibraryCardOptionsFragment(LibraryCardOptionsFragment fragment) {
         // The card-options sheet has no injected fields.
     }
 

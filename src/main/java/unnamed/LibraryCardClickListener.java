@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LibraryCardClickListener implements View.OnClickListener {
     public final int kind;
     public final LibraryCardFragment fragment;
-    public final unnamed.LibraryCardFragment sheet;
+    public final unnamed.LibraryCardOptionsFragment sheet;
 
     public LibraryCardClickListener(LibraryCardFragment libraryCardFragment, int kind) {
         this.kind = kind;
@@ -34,7 +34,7 @@ public final class LibraryCardClickListener implements View.OnClickListener {
         this.sheet = null;
     }
 
-    public LibraryCardClickListener(unnamed.LibraryCardFragment sheet, int kind) {
+    public LibraryCardClickListener(unnamed.LibraryCardOptionsFragment sheet, int kind) {
         this.kind = kind;
         this.fragment = (LibraryCardFragment) sheet.requireParentFragment();
         this.sheet = sheet;

@@ -164,12 +164,12 @@ class LibraryCardTest {
         pages(screen).firstOrNull { it.view!!.findViewById<TextView>(R.id.nameTextView).text.toString() == name }
 
     /** The options sheet of the page that shows [name]'s card, opened by its options button. */
-    private fun openOptions(screen: LibraryCardFragment, name: String): unnamed.LibraryCardFragment {
+    private fun openOptions(screen: LibraryCardFragment, name: String): unnamed.LibraryCardOptionsFragment {
         screen.binding.viewPager.setCurrentItem(screen.viewPagerAdapter.cards.indexOfFirst { it.fullName == name }, false)
         awaitMain { page(screen, name) != null }
         page(screen, name)!!.view!!.findViewById<android.view.View>(R.id.optionButton).performClick()
-        awaitMain { screen.childFragmentManager.fragments.any { it is unnamed.LibraryCardFragment && it.view != null } }
-        return screen.childFragmentManager.fragments.filterIsInstance<unnamed.LibraryCardFragment>().single()
+        awaitMain { screen.childFragmentManager.fragments.any { it is unnamed.LibraryCardOptionsFragment && it.view != null } }
+        return screen.childFragmentManager.fragments.filterIsInstance<unnamed.LibraryCardOptionsFragment>().single()
     }
 
     private fun pushRegistrations() = com.google.gson.JsonParser.parseString(java.net.URL(System.getProperty(com.selsanex.network.ServerSettings.PROPERTY) + "/debug/state").readText())
@@ -192,7 +192,7 @@ class LibraryCardTest {
     }
 
     /** The remove confirmation that the sheet's remove button opens. */
-    private fun removeAsked(sheet: unnamed.LibraryCardFragment): MaterialDialog {
+    private fun removeAsked(sheet: unnamed.LibraryCardOptionsFragment): MaterialDialog {
         sheet.binding.deleteButton.performClick()
         awaitMain { ShadowDialog.getLatestDialog() is MaterialDialog && ShadowDialog.getLatestDialog().isShowing }
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog

@@ -363,9 +363,9 @@ class LibraryCardFragment : BaseFragment(), GeneratedComponentManager<Any> {
     /** A card page's options (J15): the card-options sheet for that page's card. */
     fun showOptionsDialog(cardViewModel: CardViewModel, fragmentManager: FragmentManager) {
         optionsCard = cardViewModel
-        unnamed.LibraryCardFragment().apply {
+        unnamed.LibraryCardOptionsFragment().apply {
             arguments = bundleOf("libraryCard" to cardViewModel.libraryCard)
-        }.show(fragmentManager, unnamed.LibraryCardFragment::class.java.simpleName)
+        }.show(fragmentManager, unnamed.LibraryCardOptionsFragment::class.java.simpleName)
     }
 
     /** What a card page's error dialog hands back to the card screen. */

@@ -32,7 +32,7 @@ import java.util.Locale
  * Bottom sheet showing one library card from the "libraryCard" argument. It builds and caches its
  * own component and wraps its context for injection.
  */
-class LibraryCardFragment : BaseBottomSheetFragment(), GeneratedComponentManager<Any> {
+class LibraryCardOptionsFragment : BaseBottomSheetFragment(), GeneratedComponentManager<Any> {
 
     val bibAnalytics: AnalyticsTracker by activityViewModels()
 
@@ -63,8 +63,8 @@ class LibraryCardFragment : BaseBottomSheetFragment(), GeneratedComponentManager
         // Both onAttach overloads can run, so the flag keeps injection to a single pass.
         if (!this.injected) {
             this.injected = true
-            // The cast fails at once if the component is not a LibraryCardFragmentInjector.
-            (this.generatedComponent() as LibraryCardFragment_GeneratedInjector).injectLibraryCardFragment(this)
+            // The cast fails at once if the component is not a LibraryCardOptionsFragment_GeneratedInjector.
+            (this.generatedComponent() as LibraryCardOptionsFragment_GeneratedInjector).injectLibraryCardOptionsFragment(this)
         }
     }
 
@@ -73,7 +73,7 @@ class LibraryCardFragment : BaseBottomSheetFragment(), GeneratedComponentManager
         this.ensureContextWrapper()
         if (!this.injected) {
             this.injected = true
-            (this.generatedComponent() as LibraryCardFragment_GeneratedInjector).injectLibraryCardFragment(this)
+            (this.generatedComponent() as LibraryCardOptionsFragment_GeneratedInjector).injectLibraryCardOptionsFragment(this)
         }
     }
 
