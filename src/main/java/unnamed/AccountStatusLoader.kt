@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Loads the account status, publishes it and then launches the load of the dashboard's sections.
  */
-class AccountStatusLoader(private val context: DashboardViewModel3) {
+class AccountStatusLoader(private val context: HomeDashboardViewModel) {
 
     suspend fun load() {
         val repository = context.dashboardManager

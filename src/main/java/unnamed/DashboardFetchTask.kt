@@ -4,7 +4,7 @@ import com.selsanex.core.datamodels.DashboardDataModel
 import com.selsanex.core.datamodels.Outcome
 
 class DashboardFetchTask(
-    private val owner: DashboardViewModel3
+    private val owner: HomeDashboardViewModel
     ) {
 
     suspend operator fun invoke() {

@@ -98,7 +98,7 @@ public final class FragmentEventHandler implements ValueFunction
                     // With null dashboardData the dashboard is left untouched, but the result is
                     // still sent and the fragment dismissed.
                     if(dashboardData != null) {
-                        DashboardViewModel3 dashboardViewModel = (DashboardViewModel3)fragment.dashboardViewModel.getValue();
+                        HomeDashboardViewModel dashboardViewModel = (HomeDashboardViewModel)fragment.dashboardViewModel.getValue();
                         PreferenceStore preferences = dashboardViewModel.preferences;
                         dashboardViewModel.dashboardData.setValue(dashboardData);
                         ItemWrapper sections = dashboardViewModel.sections;

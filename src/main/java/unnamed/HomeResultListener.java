@@ -66,7 +66,7 @@ public final class HomeResultListener implements Function2<Object, Object, Unit>
                 ((SharedPreferences) preferenceStorage.pushNotificationDialogShownDelegate.preferences.getValue()).edit().putBoolean("pushNotificationDialogShown", true).apply();
                 // Personalized titles are loaded only when permission was granted.
                 if (permissionGranted) {
-                    DashboardViewModel3 homeViewModel = this.fragment.getHomeViewModel();
+                    HomeDashboardViewModel homeViewModel = this.fragment.getHomeViewModel();
                     homeViewModel.loadPersonalizedTitle();
                 }
                 return Unit.INSTANCE;

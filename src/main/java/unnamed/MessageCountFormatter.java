@@ -8,9 +8,9 @@ import java.util.HashMap;
  */
 public final class MessageCountFormatter implements ValueMapper {
     public final int rootElement;
-    public final DashboardViewModel3 presenter;
+    public final HomeDashboardViewModel presenter;
 
-    public MessageCountFormatter(DashboardViewModel3 dashboardViewModel3, int i) {
+    public MessageCountFormatter(HomeDashboardViewModel dashboardViewModel3, int i) {
         this.rootElement = i;
         this.presenter = dashboardViewModel3;
     }
@@ -19,7 +19,7 @@ public final class MessageCountFormatter implements ValueMapper {
     public final Object format(Object obj) {
         Object unitValue;
         int i = this.rootElement;
-        DashboardViewModel3 dashboardViewModel3 = this.presenter;
+        HomeDashboardViewModel dashboardViewModel3 = this.presenter;
         switch (i) {
             case 0:
                 String[] strArr = new String[2];

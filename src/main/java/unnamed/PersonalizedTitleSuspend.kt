@@ -8,7 +8,7 @@ import java.util.Locale
  * Refreshes only when an account name is stored and the id is positive. An id of zero or below
  * skips the refresh.
  */
-internal suspend fun refreshAccountSuspend(p: DashboardViewModel3) {
+internal suspend fun refreshAccountSuspend(p: HomeDashboardViewModel) {
     val storage = p.sharedPreferences
     val accountName = storage.accountName
     if (accountName != null) {
@@ -19,7 +19,7 @@ internal suspend fun refreshAccountSuspend(p: DashboardViewModel3) {
     }
 }
 
-internal suspend fun personalizedTitleSuspend(p: DashboardViewModel3) {
+internal suspend fun personalizedTitleSuspend(p: HomeDashboardViewModel) {
     val card: LibraryCard? = (p.cardsStorage as DefaultCardsStorage).getActiveCard()
     // The active card name wins, then the stored user name, then an empty string. The locale falls
     // back to the JVM default.

@@ -244,7 +244,7 @@ public final class TargetDispatchFunction implements ft2 {
                 composerImpl9.R();
                 return vr7.a;
             case 10:
-                DashboardViewModel3 dashboardViewModel3 = (DashboardViewModel3) obj;
+                HomeDashboardViewModel dashboardViewModel3 = (HomeDashboardViewModel) obj;
                 // p1 is changed in place, because the custom links section may be appended to it.
                 ArrayList arrayList = (ArrayList) p1;
                 EmptyLoadState emptyLoadState = (EmptyLoadState) p2;

@@ -341,7 +341,7 @@ public final class TaskRunner implements ClickCallback {
                 }
                 return unitValue;
             case 21:
-                DashboardViewModel3 dashboardViewModel3 = (DashboardViewModel3) obj2;
+                HomeDashboardViewModel dashboardViewModel3 = (HomeDashboardViewModel) obj2;
                 StringsDataSource stringsDataSource = (StringsDataSource) obj;
                 ParentLibraryInformation parentLibraryInformation = dashboardViewModel3.preferences.get();
                 // Consortium members get the select-another-library label. A missing preference or

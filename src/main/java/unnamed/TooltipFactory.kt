@@ -12,7 +12,7 @@ class Tooltip(val content: TooltipContent, val showCaseView: View?, val targetVi
 /** Builds a tooltip's view from its localized texts. */
 object TooltipFactory {
     @JvmStatic
-    fun create(fragment: Fragment, content: TooltipContent, target: View?, viewModel: DashboardViewModel3): Tooltip {
+    fun create(fragment: Fragment, content: TooltipContent, target: View?, viewModel: HomeDashboardViewModel): Tooltip {
         val context = fragment.requireContext()
         val view = TextView(context)
         view.text = viewModel.localize(content.title) + "\n" + viewModel.localize(content.message)

@@ -67,7 +67,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(LocationFilterViewModel.class, Boolean.TRUE);
         keys.put(BranchLocationsViewModel.class, Boolean.TRUE);
         keys.put(BranchDetailsViewModel.class, Boolean.TRUE);
-        keys.put(DashboardViewModel3.class, Boolean.TRUE);
+        keys.put(HomeDashboardViewModel.class, Boolean.TRUE);
         keys.put(LibraryViewModel.class, Boolean.TRUE);
         keys.put(PushNotificationPermissionViewModel.class, Boolean.TRUE);
         keys.put(WebViewViewModel.class, Boolean.TRUE);
@@ -383,12 +383,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     new FirebaseMessageHelper(), (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
                     singletonComponent.provideMultiDispatcher(), closesPage);
         });
-        map.put(DashboardViewModel3.class, () -> {
+        map.put(HomeDashboardViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             WebContentRepositoryImpl webContent = new WebContentRepositoryImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService());
             webContent.setPreferences((SharedPreferenceStorage) singletonComponent.userSessionProvider.get());
             webContent.setSessionRefresher((LibraryCardRepository) singletonComponent.cardRepositoryHolder.get());
-            return new DashboardViewModel3((SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
+            return new HomeDashboardViewModel((SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
                 singletonComponent.provideClientOrdered(), new GatewayStringsDataSource(information), information,
                 singletonComponent.provideCardStore(), singletonComponent.providePerformanceManager(),
                 webContent, (FeatureFlagProvider) singletonComponent.featureFlagProvider.get());

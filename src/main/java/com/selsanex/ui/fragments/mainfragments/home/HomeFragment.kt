@@ -55,7 +55,7 @@ import com.bumptech.glide.signature.ObjectKey
 import kotlinx.coroutines.launch
 import unnamed.BorrowingKey
 import unnamed.ConsortiaTooltipCallback
-import unnamed.DashboardViewModel3
+import unnamed.HomeDashboardViewModel
 import androidx.navigation.ActionOnlyNavDirections
 import com.selsanex.core.datamodels.BibsData
 import com.selsanex.core.datamodels.DashboardData
@@ -128,7 +128,7 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
 
     @JvmField var tooltipHolder: SectionAdapter? = null
 
-    val homeViewModel: DashboardViewModel3 by activityViewModels()
+    val homeViewModel: HomeDashboardViewModel by activityViewModels()
 
     val libraryViewModel: LibraryViewModel by activityViewModels()
 

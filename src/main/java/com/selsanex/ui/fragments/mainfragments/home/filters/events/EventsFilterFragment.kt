@@ -15,7 +15,7 @@ import com.selsanex.core.datamodels.EventsFilterCategory
 import kotlinx.coroutines.launch
 import unnamed.BaseDialogFragment
 import unnamed.ColorResourceIds
-import unnamed.DashboardViewModel3
+import unnamed.HomeDashboardViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.DismissAction
 import unnamed.EventsFilterCategoryEvent
@@ -57,7 +57,7 @@ class EventsFilterFragment : BaseDialogFragment(), GeneratedComponentManager<Any
     var injected = false
 
     val viewModel: EventsFilterViewModel by viewModels()
-    private val dashboardViewModel: DashboardViewModel3 by activityViewModels()
+    private val dashboardViewModel: HomeDashboardViewModel by activityViewModels()
 
     lateinit var binding: FilterLayoutBinding
     lateinit var eventsFilterAdapter: EventsFilterItemsBuilder

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import unnamed.BaseDialogFragment
 import unnamed.CategoryToggleEvent
 import unnamed.ColorResourceIds
-import unnamed.DashboardViewModel3
+import unnamed.HomeDashboardViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.DismissAction
 import unnamed.ExploreFilterFragmentGeneratedInjector
@@ -53,7 +53,7 @@ class ExploreFilterFragment : BaseDialogFragment(), ResultListener, GeneratedCom
     var injected = false
 
     val viewModel: SearchFilterViewModel by viewModels()
-    private val dashboardViewModel: DashboardViewModel3 by activityViewModels()
+    private val dashboardViewModel: HomeDashboardViewModel by activityViewModels()
 
     lateinit var binding: FilterLayoutBinding
     lateinit var exploreFilterAdapter: SearchFilterItemsBuilder

@@ -27,7 +27,7 @@ import java.text.NumberFormat
  * account's summary counts (overdue, due soon, ready, fees) and the dashboard's sections, loaded
  * when it is built and again on refresh.
  */
-class DashboardViewModel3(
+class HomeDashboardViewModel(
     @JvmField val preferences: SharedPreferenceStorage,
     val dashboardManager: GatewayRepository,
     val stringsDataSource: StringsDataSource,
@@ -143,7 +143,7 @@ class DashboardViewModel3(
         dashboardLoader.job?.cancel()
         sectionsJob?.cancel()
         dashboardLoader.job = viewModelScope.launch {
-            AccountStatusLoader(this@DashboardViewModel3).load()
+            AccountStatusLoader(this@HomeDashboardViewModel).load()
         }
         updateSystemMessageCount()
     }
