@@ -88,7 +88,7 @@ public final class ContentLambda2 implements ComposableBlock {
                 return UnitValue.INSTANCE;
             }
             default: {
-                SettingsViewModel3 viewModel = (SettingsViewModel3) this.firstArg;
+                SettingsHubViewModel viewModel = (SettingsHubViewModel) this.firstArg;
                 ClickCallback onBack = (ClickCallback) this.secondArg;
                 TextFormatter formatter = (TextFormatter) this.thirdArg;
                 ComposerRef composerRef = (ComposerRef) obj;

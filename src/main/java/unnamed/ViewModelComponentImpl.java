@@ -73,7 +73,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         keys.put(WebViewViewModel.class, Boolean.TRUE);
         keys.put(CardViewModel.class, Boolean.TRUE);
         keys.put(LibraryCardsViewModel.class, Boolean.TRUE);
-        keys.put(SettingsViewModel3.class, Boolean.TRUE);
+        keys.put(SettingsHubViewModel.class, Boolean.TRUE);
         keys.put(SettingsViewModel.class, Boolean.TRUE);
         keys.put(PushNotificationSettingsViewModel.class, Boolean.TRUE);
         keys.put(UnregisterAccountViewModel.class, Boolean.TRUE);
@@ -334,10 +334,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
                     new UnregisterManagerImpl(singletonComponent.buildHttpClient(), singletonComponent.provideApiService(),
                             (SharedPreferenceStorage) singletonComponent.userSessionProvider.get()));
         });
-        map.put(SettingsViewModel3.class, () -> {
+        map.put(SettingsHubViewModel.class, () -> {
             LibraryInformationProvider information = singletonComponent.provideLibraryInformationRepository();
             GatewayStringsDataSource strings = new GatewayStringsDataSource(information);
-            return new SettingsViewModel3(strings, (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
+            return new SettingsHubViewModel(strings, (LibraryCardRepository) singletonComponent.cardRepositoryHolder.get(),
                     new DismissActionFormatter(strings), (FeatureFlagProvider) singletonComponent.featureFlagProvider.get(),
                     (SharedPreferenceStorage) singletonComponent.userSessionProvider.get(),
                     () -> java.util.Locale.forLanguageTag(strings.getLocaleTag()), singletonComponent.provideCardStore(),

@@ -29,7 +29,7 @@ import unnamed.FragmentComponentImpl
 import unnamed.LayoutResources
 import unnamed.LogoutUtility
 import unnamed.SettingsActions
-import unnamed.SettingsViewModel3
+import unnamed.SettingsHubViewModel
 
 /**
  * Settings screen drawn in an inflated ComposeView. It reacts to results posted by the screens it
@@ -53,16 +53,16 @@ class SettingsFragment : BaseFragment(), GeneratedComponentManager<Any> {
     var disableGetContextFix = false
     val componentManagerLock = Any()
     var injected = false
-    val viewModelLazy: ViewModelLazy<SettingsViewModel3>
+    val viewModelLazy: ViewModelLazy<SettingsHubViewModel>
     val analyticsViewModel: Lazy<AnalyticsTracker>
 
-    val viewModel: SettingsViewModel3
-        get() = viewModelLazy.value as SettingsViewModel3
+    val viewModel: SettingsHubViewModel
+        get() = viewModelLazy.value as SettingsHubViewModel
 
     init {
         val ownerProducer = { this }
         val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
-        val viewModelClass = SettingsViewModel3::class
+        val viewModelClass = SettingsHubViewModel::class
         val storeProducer = { owner.value.viewModelStore }
         val extrasProducer = { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }
         val factoryProducer = { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Builds the settings screen as an ordered list of sections.
  */
-class SettingsViewModel3 @Inject constructor(
+class SettingsHubViewModel @Inject constructor(
     private val stringsDataSource: StringsDataSource,
     private val userSessionManager: LibraryCardRepository,
     private val dismissActionDescriptionProvider: Formatter,
