@@ -193,7 +193,7 @@ class BranchDetailsViewModel(
                 list2.add(Hours("", "", false, hourNote = location.hoursNote))
             }
 
-            val businessHourProvider = LocationHoursUtils3(stringsDataSource, location, locale)
+            val businessHourProvider = LocationWeekHours(stringsDataSource, location, locale)
             val list3 = (businessHourProvider.getHoursList() as List<DisplayHours>?)?.map {
                 // Times arrive like "T17:30" and are shown like "5:30PM". AM/PM markers follow the
                 // locale.

@@ -81,8 +81,8 @@ public abstract class LocationHoursUtils {
      * no hours list or no entry for today.
      */
     public static final Pair<BranchStatus, String> getAvailability(final StringsDataSource stringsDataSource, final LocationData locationData, final Locale locale) {
-        final LocationHoursUtils3 locationHoursUtils3 = new LocationHoursUtils3(stringsDataSource, locationData, locale);
-        final List hoursList = locationHoursUtils3.getHoursList();
+        final LocationWeekHours weekHours = new LocationWeekHours(stringsDataSource, locationData, locale);
+        final List hoursList = weekHours.getHoursList();
         if (hoursList != null) {
             final DisplayHours displayHours = DisplayHoursLookup.forToday(hoursList);
             if (displayHours != null) {
@@ -121,11 +121,11 @@ public abstract class LocationHoursUtils {
                             }
                             else if (hours != null && hours.size() > 1) {
                                 if (openTime != null && !StringsKt.isBlank(openTime)) {
-                                    listOf = locationHoursUtils3.availabilityFromOpenTime(openTime, hours);
+                                    listOf = weekHours.availabilityFromOpenTime(openTime, hours);
                                     break build;
                                 }
                                 if (closeTime != null && !StringsKt.isBlank(closeTime)) {
-                                    listOf = locationHoursUtils3.availabilityUntilCloseTime(closeTime, hours);
+                                    listOf = weekHours.availabilityUntilCloseTime(closeTime, hours);
                                     break build;
                                 }
                             }

@@ -23,12 +23,12 @@ import kotlin.text.StringsKt;
  * TypedHolder's buildDisplayHours, those lines moved here), and today's ranges cut at a special
  * opening or closing time.
  */
-public final class LocationHoursUtils3 {
+public final class LocationWeekHours {
     public final StringsDataSource strings;
     public final LocationData location;
     public final Locale locale;
 
-    public LocationHoursUtils3(StringsDataSource strings, LocationData location, Locale locale) {
+    public LocationWeekHours(StringsDataSource strings, LocationData location, Locale locale) {
         this.strings = strings;
         this.location = location;
         this.locale = locale;
