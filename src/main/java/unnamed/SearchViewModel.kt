@@ -537,7 +537,7 @@ class SearchViewModel(
     /** The save-search button, once named: the current search is saved under [name]. */
     fun saveSearch(name: String) {
         val request = searchRequest ?: return
-        viewModelScope.launch { saveSearch2(name, request, savedSearchCallbacks) }
+        viewModelScope.launch { createSavedSearch(name, request, savedSearchCallbacks) }
     }
 
     /** The name was taken and the patron chose to replace: the saved search of that name now holds this search. */

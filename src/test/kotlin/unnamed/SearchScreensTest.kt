@@ -98,9 +98,9 @@ class SearchScreensTest {
         s.signIn("21234000000001", "1234")
         val refresher = SessionRefresher { SessionSuccess(com.selsanex.core.datamodels.SessionData.initializeEmptySession()) }
         val callbacks = SavedSearchCallbacks(RemoteRepository(s.client, s.api, refresher), SavedSearchApiClient(s.client, s.api, refresher), s.strings)
-        runBlocking { saveSearch2("Owls", SearchRequest("smart", "owls"), callbacks) }
+        runBlocking { createSavedSearch("Owls", SearchRequest("smart", "owls"), callbacks) }
         val id = (callbacks.saveResult.value!!.value as Pair<*, *>).first as Long
-        runBlocking { saveSearch2("OWLS", SearchRequest("smart", "barn owls"), callbacks) }
+        runBlocking { createSavedSearch("OWLS", SearchRequest("smart", "barn owls"), callbacks) }
         val (existing, request) = callbacks.conflictResult.value!!.value as Pair<*, *>
         assertEquals(id, existing)
         callbacks.saveResult.value = null

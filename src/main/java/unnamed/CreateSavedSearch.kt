@@ -8,7 +8,7 @@ import com.selsanex.core.datamodels.requestmodel.SearchRequest
 /**
  * Exactly one holder receives a value per call: saveResult, or conflictResult on a conflict.
  */
-suspend fun saveSearch2(
+suspend fun createSavedSearch(
         searchName: String,
         searchRequest: SearchRequest?,
         callbacks: SavedSearchCallbacks
