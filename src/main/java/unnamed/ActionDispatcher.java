@@ -50,7 +50,7 @@ public final class ActionDispatcher implements us2 {
             case 0:
                 AboutAppFragment aboutAppFragment = (AboutAppFragment) this.target;
                 List list = (List) value;
-                ListAdapter2 listAdapter2 = aboutAppFragment.adapter;
+                SingleLayoutAdapter listAdapter2 = aboutAppFragment.adapter;
                 if (listAdapter2 == null) {
                     // The adapter must be set before a list arrives; if wg3.q returns, the throw
                     // null still ends this case with a NullPointerException.

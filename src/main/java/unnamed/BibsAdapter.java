@@ -22,7 +22,7 @@ import java.util.Map;
  * Rows come from the bibs list passed in. getItemCount and onBindViewHolder both index it, so the
  * two agree only while that list is not modified.
  */
-public final class BibsAdapter extends ListAdapter2 {
+public final class BibsAdapter extends SingleLayoutAdapter {
     public final List bibs;
     public final StringsDataSource clickListener;
     public final Map jacketCache;

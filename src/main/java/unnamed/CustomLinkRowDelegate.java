@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 
-public final class CustomLinkRowDelegate extends ListAdapter2 {
+public final class CustomLinkRowDelegate extends SingleLayoutAdapter {
     @Override
     public final int getLayoutId() {
         return LayoutResources.custom_dashboard_home_link_row_layout;

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Adapter for the home dashboard rows; the view type picks the row layout and the view holder that binds it.
  */
-public final class DashboardSectionAdapter extends ListAdapter2 {
+public final class DashboardSectionAdapter extends SingleLayoutAdapter {
    /**
     * Selects both the row layout and the holder. Types 0 to 5 expect a HomeFragment host; type 6
     * expects an EventsCardController.

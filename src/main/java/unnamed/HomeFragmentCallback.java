@@ -103,7 +103,7 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                             }
                             homeFragment.lastTab = -1;
                         }
-                        ListAdapter2 listAdapter = homeFragment.tooltipHolder;
+                        SingleLayoutAdapter listAdapter = homeFragment.tooltipHolder;
                         if (listAdapter != null) {
                             listAdapter.submitList(items);
                         }
@@ -125,7 +125,7 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                     if (fragmentHomeBinding8 != null) {
                         // Empty: any existing adapter gets an empty list and the list view is
                         // hidden.
-                        ListAdapter2 listAdapter = homeFragment.tooltipHolder;
+                        SingleLayoutAdapter listAdapter = homeFragment.tooltipHolder;
                         if (listAdapter != null) {
                             listAdapter.submitList(Collections.emptyList());
                         }

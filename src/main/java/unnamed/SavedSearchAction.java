@@ -31,7 +31,7 @@ public final class SavedSearchAction implements us2 {
         switch (this.index) {
             case 0:
                 SavedSearchModel savedSearchModel = (SavedSearchModel) obj;
-                ListAdapter2 listAdapter2 = fragment.adapter;
+                SingleLayoutAdapter listAdapter2 = fragment.adapter;
                 if (listAdapter2 != null) {
                     Iterable savedSearches = savedSearchModel.getSavedSearch();
                     // getClass() serves as a null check on the list.

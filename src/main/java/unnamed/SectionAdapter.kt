@@ -1,6 +1,6 @@
 package unnamed
 
-/** HomeFragment's names for its list adapters' base, ListAdapter2 (DashboardSectionAdapter, CustomLinkRowDelegate). */
-typealias SectionAdapter = ListAdapter2
-typealias SectionErrorHolder = ListAdapter2
-typealias SectionFooterAdapter = ListAdapter2
+/** HomeFragment's names for its list adapters' base, SingleLayoutAdapter (DashboardSectionAdapter, CustomLinkRowDelegate). */
+typealias SectionAdapter = SingleLayoutAdapter
+typealias SectionErrorHolder = SingleLayoutAdapter
+typealias SectionFooterAdapter = SingleLayoutAdapter

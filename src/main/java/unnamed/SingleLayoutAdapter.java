@@ -11,7 +11,7 @@ import java.util.List;
  * The base of the app's one-row-kind list adapters: a subclass names its row layout and makes its
  * holder; each row's item goes to the holder's {@link Binder#bind}.
  */
-public abstract class ListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class SingleLayoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items = Collections.emptyList();
 
     public abstract int getLayoutId();
