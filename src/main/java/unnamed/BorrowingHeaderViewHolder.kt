@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /** A shelf row (item_my_shelves_layout); a tap hands its header item to [binder]. */
 class BorrowingHeaderViewHolder(
-    @JvmField val binding: ItemBinding2Value,
+    @JvmField val binding: TitleValueRowBinding,
     @JvmField val viewModel: ShelvesViewModel,
     @JvmField val binder: ItemBinder,
 ) : RecyclerView.ViewHolder(binding.root)

@@ -160,13 +160,13 @@ public final class HomeItemAdapter extends TypedRowBinder {
             default:
                 BorrowingHeaderItem borrowingHeaderItem = (BorrowingHeaderItem) obj;
                 BorrowingHeaderViewHolder borrowingHeaderViewHolder = (BorrowingHeaderViewHolder) viewHolder;
-                ItemBinding2Value itemBinding2Value = borrowingHeaderViewHolder.binding;
+                TitleValueRowBinding titleValueBinding = borrowingHeaderViewHolder.binding;
                 String title = borrowingHeaderItem.getTitle();
-                itemBinding2Value.titleView.setText(title);
-                TextView valueView = itemBinding2Value.valueView;
+                titleValueBinding.titleView.setText(title);
+                TextView valueView = titleValueBinding.valueView;
                 String subtitle = borrowingHeaderItem.getValue();
                 valueView.setText(subtitle);
-                RelativeLayout relativeLayout = itemBinding2Value.root;
+                RelativeLayout relativeLayout = titleValueBinding.root;
                 // Null check on the root; throws if it is missing.
                 relativeLayout.getClass();
                 BorrowingSpacing borrowingHeaderStyle = borrowingHeaderItem.getSpacing();
@@ -281,8 +281,8 @@ public final class HomeItemAdapter extends TypedRowBinder {
                         shelvesId = R.id.valueTextView;
                         TextView valueView = (TextView) ViewBindings.findChildViewById(shelvesItem, shelvesId);
                         if (valueView != null) {
-                            ItemBinding2Value itemBinding2Value = new ItemBinding2Value((RelativeLayout) shelvesItem, titleView, valueView);
-                            return new BorrowingHeaderViewHolder(itemBinding2Value, (ShelvesViewModel) baseViewModel, viewHolderBinder);
+                            TitleValueRowBinding titleValueBinding = new TitleValueRowBinding((RelativeLayout) shelvesItem, titleView, valueView);
+                            return new BorrowingHeaderViewHolder(titleValueBinding, (ShelvesViewModel) baseViewModel, viewHolderBinder);
                         }
                     }
                 }

@@ -115,7 +115,7 @@ public final class ProviderEntry extends TypedRowBinder {
                 if (valueText == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
-                return new LocationContactHolder(new ItemBinding2((LinearLayout) root, labelText, valueText), binder);
+                return new LocationContactHolder(new TwoTextRowBinding((LinearLayout) root, labelText, valueText), binder);
             }
             case 4: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -130,7 +130,7 @@ public final class ProviderEntry extends TypedRowBinder {
                 if (titleText == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
-                return new FeedbackHeaderHolder(new ItemBinding2((LinearLayout) root, subtitleText, titleText));
+                return new FeedbackHeaderHolder(new TwoTextRowBinding((LinearLayout) root, subtitleText, titleText));
             }
             case 5: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -168,7 +168,7 @@ public final class ProviderEntry extends TypedRowBinder {
                 if (valueText == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
-                return new BorrowingHeaderHolder(new ItemBinding2Value((RelativeLayout) root, titleText, valueText), binder);
+                return new BorrowingHeaderHolder(new TitleValueRowBinding((RelativeLayout) root, titleText, valueText), binder);
             }
             case 7: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -225,7 +225,7 @@ public final class ProviderEntry extends TypedRowBinder {
                 if (preferenceText == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
-                return new LocationPlanVisitHeaderHolder(new ItemBinding7((LinearLayout) root, distanceTextView, libraryNameTextView, libraryStatusTextView, (LinearLayout) root, planVisit, preferenceText, 6));
+                return new LocationPlanVisitHeaderHolder(new PlanVisitHeaderBinding((LinearLayout) root, distanceTextView, libraryNameTextView, libraryStatusTextView, (LinearLayout) root, planVisit, preferenceText, 6));
             }
             case 10: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -240,7 +240,7 @@ public final class ProviderEntry extends TypedRowBinder {
                 if (noteText == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
-                return new BindingViewHolder(new ItemBinding2((LinearLayout) root, locationAlertText, noteText));
+                return new BindingViewHolder(new TwoTextRowBinding((LinearLayout) root, locationAlertText, noteText));
             }
             case 11: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -270,7 +270,7 @@ public final class ProviderEntry extends TypedRowBinder {
                 if (titleText == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
-                return new ShelvesSectionHeaderHolder(new ItemBinding2Title((ConstraintLayout) root, titleText));
+                return new ShelvesSectionHeaderHolder(new TitleRowBinding((ConstraintLayout) root, titleText));
             }
             case 17: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -280,7 +280,7 @@ public final class ProviderEntry extends TypedRowBinder {
                 if (sectionName == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
-                return new LocationDetailHeadingHolder(new ItemBinding2Title((ConstraintLayout) root, sectionName));
+                return new LocationDetailHeadingHolder(new TitleRowBinding((ConstraintLayout) root, sectionName));
             }
             case 18: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -296,7 +296,7 @@ public final class ProviderEntry extends TypedRowBinder {
                 if (headerTextView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
-                return new SettingsHeaderHolder(new ItemBinding2Title((ConstraintLayout) root, headerTextView));
+                return new SettingsHeaderHolder(new TitleRowBinding((ConstraintLayout) root, headerTextView));
             }
             case 19: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -458,7 +458,7 @@ public final class ProviderEntry extends TypedRowBinder {
                 if (title == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
-                return new WebContentHolder(new ItemBinding4Web((FrameLayoutButton) root, description, image, title), binder);
+                return new WebContentHolder(new WebContentRowBinding((FrameLayoutButton) root, description, image, title), binder);
             }
         }
     }
@@ -774,7 +774,7 @@ public final class ProviderEntry extends TypedRowBinder {
             case 3: {
                 FilterEvent data = (FilterEvent) item;
                 LocationContactHolder holder = (LocationContactHolder) viewHolder;
-                ItemBinding2 binding = holder.binding;
+                TwoTextRowBinding binding = holder.binding;
                 binding.primary.setText(data.label);
                 binding.secondary.setText(data.value);
                 // setOnClickListener replaces any listener left from the item this holder showed
@@ -785,7 +785,7 @@ public final class ProviderEntry extends TypedRowBinder {
             case 4: {
                 FeedbackHeaderItem data = (FeedbackHeaderItem) item;
                 FeedbackHeaderHolder holder = (FeedbackHeaderHolder) viewHolder;
-                ItemBinding2 binding = holder.binding;
+                TwoTextRowBinding binding = holder.binding;
                 binding.secondary.setText(data.title);
                 binding.primary.setText(data.subtitle);
                 // The subtitle view is removed from layout when the subtitle has no text, so it
@@ -807,7 +807,7 @@ public final class ProviderEntry extends TypedRowBinder {
             case 6: {
                 BorrowingHeaderItem data = (BorrowingHeaderItem) item;
                 BorrowingHeaderHolder holder = (BorrowingHeaderHolder) viewHolder;
-                ItemBinding2Value binding = holder.binding;
+                TitleValueRowBinding binding = holder.binding;
                 binding.primary.setText(data.title);
                 binding.secondary.setText(data.value);
                 RelativeLayout root = binding.root;
@@ -909,7 +909,7 @@ public final class ProviderEntry extends TypedRowBinder {
             case 9: {
                 LocationPlanVisitHeaderItem data = (LocationPlanVisitHeaderItem) item;
                 LocationPlanVisitHeaderHolder holder = (LocationPlanVisitHeaderHolder) viewHolder;
-                ItemBinding7 binding = holder.binding;
+                PlanVisitHeaderBinding binding = holder.binding;
                 ((LinearLayout) binding.primary).setContentDescription(data.contentDescription);
                 ((TextView) binding.secondary).setText(data.distance);
                 ((TextView) binding.tertiary).setText(data.libraryName);
@@ -929,7 +929,7 @@ public final class ProviderEntry extends TypedRowBinder {
             case 10: {
                 LocationNoteItem data = (LocationNoteItem) item;
                 BindingViewHolder holder = (BindingViewHolder) viewHolder;
-                ItemBinding2 binding = holder.binding;
+                TwoTextRowBinding binding = holder.binding;
                 binding.primary.setText(data.label);
                 TextView secondary = binding.secondary;
                 // Without LinkMovementMethod, link spans in the note would render but not respond
@@ -975,7 +975,7 @@ public final class ProviderEntry extends TypedRowBinder {
             case 17: {
                 LocationDetailHeadingItem data = (LocationDetailHeadingItem) item;
                 LocationDetailHeadingHolder holder = (LocationDetailHeadingHolder) viewHolder;
-                ItemBinding2Title binding = holder.binding;
+                TitleRowBinding binding = holder.binding;
                 binding.primary.setText(data.sectionName);
                 // The content description goes on the root, so the heading is announced as a
                 // single unit.
@@ -985,7 +985,7 @@ public final class ProviderEntry extends TypedRowBinder {
             case 18: {
                 SettingsHeaderItem data = (SettingsHeaderItem) item;
                 SettingsHeaderHolder holder = (SettingsHeaderHolder) viewHolder;
-                ItemBinding2Title binding = holder.binding;
+                TitleRowBinding binding = holder.binding;
                 binding.primary.setText(data.title);
                 binding.primary.setContentDescription(data.contentDescription);
                 // The title view is removed from layout when the title has no text. Its content
@@ -1116,7 +1116,7 @@ public final class ProviderEntry extends TypedRowBinder {
             default: {
                 CardData data = (CardData) item;
                 WebContentHolder holder = (WebContentHolder) viewHolder;
-                ItemBinding4Web binding = holder.binding;
+                WebContentRowBinding binding = holder.binding;
                 binding.root.setContentDescription(data.contentDescription);
                 binding.title.setText(data.title);
                 binding.description.setText(data.cardDescription);

@@ -62,7 +62,7 @@ public final class SectionHeaderAdapter extends BindingAdapter {
             case 0:
                 ExpandableSection expandableSection = (ExpandableSection) obj;
                 ExpandableSectionViewHolder expandableSectionViewHolder = (ExpandableSectionViewHolder) viewHolder;
-                ItemBinding4Web itemBinding4Web = expandableSectionViewHolder.binding;
+                WebContentRowBinding itemBinding4Web = expandableSectionViewHolder.binding;
                 itemBinding4Web.root.setContentDescription(expandableSection.contentDescription);
                 ViewUtils2.setClickAction((View) itemBinding4Web.root, new CallbackDispatcher(17, expandableSectionViewHolder, expandableSection));
                 itemBinding4Web.title.setText(expandableSection.title);
@@ -120,7 +120,7 @@ public final class SectionHeaderAdapter extends BindingAdapter {
                         expandableId = R.id.title;
                         TextView titleView = (TextView) ViewUtils3.findChildViewById(expandableView, expandableId);
                         if (titleView != null) {
-                            ItemBinding4Web itemBinding4Web = new ItemBinding4Web((FrameLayoutButton) expandableView, imageView, facetView, titleView);
+                            WebContentRowBinding itemBinding4Web = new WebContentRowBinding((FrameLayoutButton) expandableView, imageView, facetView, titleView);
                             ViewHolderBinder viewHolderBinder = this.binder;
                             return new ExpandableSectionViewHolder(itemBinding4Web, viewHolderBinder);
                         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** View binding of the plan-your-visit header (item_location_plan_visit_header): primary is the row, the views follow in order. */
-public final class ItemBinding7 {
+public final class PlanVisitHeaderBinding {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -11,7 +11,7 @@ public final class ItemBinding7 {
     public final Object senary;
     public final Object septenary;
 
-    public ItemBinding7(Object primary, Object secondary, Object tertiary, Object quaternary, Object quinary,
+    public PlanVisitHeaderBinding(Object primary, Object secondary, Object tertiary, Object quaternary, Object quinary,
             Object senary, Object septenary, int kind) {
         this.kind = kind;
         this.primary = primary;

@@ -4,11 +4,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** View binding of a one-title header row (item_location_detail_heading, item_settings_header_layout, item_shelves_section_header_layout). */
-public final class ItemBinding2Title {
+public final class TitleRowBinding {
     public final ConstraintLayout root;
     public final TextView primary;
 
-    public ItemBinding2Title(ConstraintLayout root, TextView primary) {
+    public TitleRowBinding(ConstraintLayout root, TextView primary) {
         this.root = root;
         this.primary = primary;
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.selsanex.ui.viewhelpers.FrameLayoutButton;
 
 /** View binding of a web content card (item_web_content) or an expandable section header (item_expandable_section_header). */
-public final class ItemBinding4Web {
+public final class WebContentRowBinding {
     public final FrameLayoutButton root;
     public TextView description;
     public ImageView image;
@@ -13,14 +13,14 @@ public final class ItemBinding4Web {
     public TextView facetView;
     public final TextView title;
 
-    public ItemBinding4Web(FrameLayoutButton root, TextView description, ImageView image, TextView title) {
+    public WebContentRowBinding(FrameLayoutButton root, TextView description, ImageView image, TextView title) {
         this.root = root;
         this.description = description;
         this.image = image;
         this.title = title;
     }
 
-    public ItemBinding4Web(FrameLayoutButton root, ImageView expandIndicator, TextView facetView, TextView title) {
+    public WebContentRowBinding(FrameLayoutButton root, ImageView expandIndicator, TextView facetView, TextView title) {
         this.root = root;
         this.expandIndicator = expandIndicator;
         this.facetView = facetView;

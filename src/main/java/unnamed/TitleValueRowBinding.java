@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /** View binding of a title-and-value row (item_borrowing_header, item_my_shelves_layout). */
-public final class ItemBinding2Value {
+public final class TitleValueRowBinding {
     public final RelativeLayout root;
     /** The title; also read as primary. */
     public final TextView titleView;
@@ -13,7 +13,7 @@ public final class ItemBinding2Value {
     public final TextView valueView;
     public final TextView secondary;
 
-    public ItemBinding2Value(RelativeLayout root, TextView titleView, TextView valueView) {
+    public TitleValueRowBinding(RelativeLayout root, TextView titleView, TextView valueView) {
         this.root = root;
         this.titleView = titleView;
         this.primary = titleView;
