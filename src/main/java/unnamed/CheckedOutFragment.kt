@@ -46,7 +46,7 @@ class CheckedOutFragment : BaseFragment(), GeneratedComponentManager<Any> {
     @Volatile
     var componentManager: FragmentComponentManager? = null
 
-    lateinit var binding: ItemBinding4
+    lateinit var binding: ThreeViewBinding
 
     var hasBaseContext = false
 
@@ -152,7 +152,7 @@ class CheckedOutFragment : BaseFragment(), GeneratedComponentManager<Any> {
                         id = ViewIds.toolbar
                         val toolbar = ViewBindings.findChildViewById<Toolbar>(root, id)
                         if (toolbar != null) {
-                            this.binding = ItemBinding4(
+                            this.binding = ThreeViewBinding(
                                 root as ConstraintLayout,
                                 itemsCountTextView,
                                 recyclerView,

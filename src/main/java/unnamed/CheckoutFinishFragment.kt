@@ -31,7 +31,7 @@ import com.google.android.material.button.MaterialButton
  */
 class CheckoutFinishFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
-    lateinit var binding: ItemBinding3
+    lateinit var binding: TwoViewBinding
 
     override fun getTheme(): Int = R.style.AppTheme_Dialog_FullScreen
 
@@ -79,7 +79,7 @@ class CheckoutFinishFragment : BaseFragment(), GeneratedComponentManager<Any> {
             val viewItemsButton =
                 root.findViewById<MaterialButton>(missingId) ?: return@let
 
-            binding = ItemBinding3(
+            binding = TwoViewBinding(
                 root as ConstraintLayout,
                 doneButton,
                 headingTextView, viewItemsButton

@@ -99,19 +99,19 @@ public final class HomeItemAdapter extends TypedRowBinder {
                 LibrariesViewModel librariesViewModel = libraryMessageViewHolder.viewModel;
                 // A null read flag counts as unread.
                 boolean isRead = Intrinsics.areEqual(systemMessageData.isMessageRead(), Boolean.TRUE);
-                ItemBinding4 itemBinding4 = libraryMessageViewHolder.binding;
-                LinearLayoutButton root = (LinearLayoutButton) itemBinding4.root;
-                TextView timestampView = (TextView) itemBinding4.first;
+                ThreeViewBinding messageBinding = libraryMessageViewHolder.binding;
+                LinearLayoutButton root = (LinearLayoutButton) messageBinding.root;
+                TextView timestampView = (TextView) messageBinding.first;
                 int color = root.getContext().getColor(ColorResourceIds.colorGenericDarkGrey);
-                LinearLayoutButton rootButton = (LinearLayoutButton) itemBinding4.root;
+                LinearLayoutButton rootButton = (LinearLayoutButton) messageBinding.root;
                 int textColor = rootButton.getContext().getColor(ColorResourceIds.colorGenericGraphite);
                 // Read messages use dark grey text and unread ones graphite, for both the
                 // timestamp and the body.
                 if (isRead) {
                     textColor = color;
                 }
-                TextView messageView = (TextView) itemBinding4.third;
-                TextView indicatorView = (TextView) itemBinding4.second;
+                TextView messageView = (TextView) messageBinding.third;
+                TextView indicatorView = (TextView) messageBinding.second;
                 timestampView.setText(ExceptionCallback.formatTimeStamp(librariesViewModel.stringsFormatter, systemMessageData));
                 timestampView.setTextColor(textColor);
                 // 8 and 0 are View.GONE and View.VISIBLE, so the dot shows only on unread
@@ -134,7 +134,7 @@ public final class HomeItemAdapter extends TypedRowBinder {
                 // 63 is Html.FROM_HTML_MODE_COMPACT. A null message clears the text.
                 messageView.setText(message != null ? Html.fromHtml(message, 63) : null);
                 messageView.setTextColor(textColor);
-                ((View) itemBinding4.root).setOnClickListener(v -> {
+                ((View) messageBinding.root).setOnClickListener(v -> {
                     ItemBinder listener = libraryMessageViewHolder.binder;
                     if (listener != null) {
                         listener.accept(systemMessageData);
@@ -147,7 +147,7 @@ public final class HomeItemAdapter extends TypedRowBinder {
                 SearchBibData searchBibData = searchObject.searchBibData;
                 // Throws NullPointerException right away when the card has no bib data.
                 searchBibData.getClass();
-                ItemBinding4 cardBinding = searchCardViewHolder.binding;
+                ThreeViewBinding cardBinding = searchCardViewHolder.binding;
                 ((FrameLayoutButton) cardBinding.second).setContentDescription(searchBibData.getContentDescription());
                 SearchResultViews.bindSearchResult((SearchResultBinding) cardBinding.first, searchBibData, null, false);
                 ((FrameLayoutButton) cardBinding.second).setOnClickListener(v -> searchCardViewHolder.binder.accept(new SearchObject(searchBibData, null, 6)));
@@ -245,8 +245,8 @@ public final class HomeItemAdapter extends TypedRowBinder {
                         if (timestampView != null) {
                             // bindItem reads first as the timestamp, second as the read indicator
                             // and third as the message text.
-                            ItemBinding4 itemBinding4 = new ItemBinding4((LinearLayoutButton) messageItem, messageView, indicatorView, timestampView, 25);
-                            return new LibraryMessageViewHolder(itemBinding4, viewHolderBinder, (LibrariesViewModel) baseViewModel);
+                            ThreeViewBinding messageBinding = new ThreeViewBinding((LinearLayoutButton) messageItem, messageView, indicatorView, timestampView, 25);
+                            return new LibraryMessageViewHolder(messageBinding, viewHolderBinder, (LibrariesViewModel) baseViewModel);
                         }
                     }
                 }
@@ -263,7 +263,7 @@ public final class HomeItemAdapter extends TypedRowBinder {
                         cardId = R.id.searchHeader;
                         View headerView = ViewBindings.findChildViewById(cardItem, cardId);
                         if (headerView != null) {
-                            ItemBinding4 cardBinding = new ItemBinding4(materialCardView, recyclerView, frameLayoutButton, SearchResultBinding.bind(headerView), 28);
+                            ThreeViewBinding cardBinding = new ThreeViewBinding(materialCardView, recyclerView, frameLayoutButton, SearchResultBinding.bind(headerView), 28);
                             return new SearchCardViewHolder(cardBinding, viewHolderBinder, (SearchViewModel) baseViewModel);
                         }
                     }

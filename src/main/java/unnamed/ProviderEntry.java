@@ -80,7 +80,7 @@ public final class ProviderEntry extends TypedRowBinder {
                 if (titleText == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
-                return new FilterCapsuleHolder(new ItemBinding3((ConstraintLayout) root, removeButton, titleText, 22), binder);
+                return new FilterCapsuleHolder(new TwoViewBinding((ConstraintLayout) root, removeButton, titleText, 22), binder);
             }
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -100,7 +100,7 @@ public final class ProviderEntry extends TypedRowBinder {
                 if (statusText == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
-                return new LocationClosuresHolder(new ItemBinding4((LinearLayout) root, dateText, nameText, statusText, 26));
+                return new LocationClosuresHolder(new ThreeViewBinding((LinearLayout) root, dateText, nameText, statusText, 26));
             }
             case 3: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -148,7 +148,7 @@ public final class ProviderEntry extends TypedRowBinder {
                 // The row root fills both the first and second binding slots. The content
                 // description and click action that bindItem puts on the second slot therefore
                 // cover the whole row.
-                return new ButtonViewHolder(new ItemBinding3((FrameLayoutButton) root, (FrameLayoutButton) root, titleText, 24), binder);
+                return new ButtonViewHolder(new TwoViewBinding((FrameLayoutButton) root, (FrameLayoutButton) root, titleText, 24), binder);
             }
             case 6: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -185,7 +185,7 @@ public final class ProviderEntry extends TypedRowBinder {
                 }
                 // The root is passed twice so that bindItem can set the row's bottom margin
                 // through either slot. Both slots point at the same LinearLayout.
-                return new LocationHoursHolder(new ItemBinding4((LinearLayout) root, dayText, (LinearLayout) root, timeText, 27));
+                return new LocationHoursHolder(new ThreeViewBinding((LinearLayout) root, dayText, (LinearLayout) root, timeText, 27));
             }
             case 8: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -386,7 +386,7 @@ public final class ProviderEntry extends TypedRowBinder {
                 if (titleText == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
-                return new FilterSwitchHolder(new ItemBinding3((ConstraintLayout) root, filterSwitch, titleText, 23), binder);
+                return new FilterSwitchHolder(new TwoViewBinding((ConstraintLayout) root, filterSwitch, titleText, 23), binder);
             }
             case 25: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -753,7 +753,7 @@ public final class ProviderEntry extends TypedRowBinder {
             case 0: {
                 FilterCapsuleItem data = (FilterCapsuleItem) item;
                 FilterCapsuleHolder holder = (FilterCapsuleHolder) viewHolder;
-                ItemBinding3 binding = holder.binding;
+                TwoViewBinding binding = holder.binding;
                 ((TextView) binding.tertiary).setText(data.label);
                 View removeButton = (ImageButton) binding.secondary;
                 removeButton.setContentDescription(data.contentDescription);
@@ -765,7 +765,7 @@ public final class ProviderEntry extends TypedRowBinder {
             case 2: {
                 LocationClosuresItem data = (LocationClosuresItem) item;
                 LocationClosuresHolder holder = (LocationClosuresHolder) viewHolder;
-                ItemBinding4 binding = holder.binding;
+                ThreeViewBinding binding = holder.binding;
                 ((TextView) binding.secondary).setText(data.date);
                 ((TextView) binding.tertiary).setText(data.name);
                 ((TextView) binding.quaternary).setText(data.status);
@@ -796,7 +796,7 @@ public final class ProviderEntry extends TypedRowBinder {
             case 5: {
                 FeedbackCategory data = (FeedbackCategory) item;
                 ButtonViewHolder holder = (ButtonViewHolder) viewHolder;
-                ItemBinding3 binding = holder.binding;
+                TwoViewBinding binding = holder.binding;
                 ((TextView) binding.tertiary).setText(data.getTitle());
                 View rowButton = (FrameLayoutButton) binding.secondary;
                 rowButton.setContentDescription(data.getTitle());
@@ -881,7 +881,7 @@ public final class ProviderEntry extends TypedRowBinder {
             case 7: {
                 HoursItems data = (HoursItems) item;
                 LocationHoursHolder holder = (LocationHoursHolder) viewHolder;
-                ItemBinding4 binding = holder.binding;
+                ThreeViewBinding binding = holder.binding;
                 ((TextView) binding.secondary).setText(data.name);
                 ((TextView) binding.quaternary).setText(data.time);
                 // bottomMargin is a boxed dimension resource id, not a pixel count. If it is null,
@@ -1092,7 +1092,7 @@ public final class ProviderEntry extends TypedRowBinder {
             case 24: {
                 FilterSwitchItem data = (FilterSwitchItem) item;
                 FilterSwitchHolder holder = (FilterSwitchHolder) viewHolder;
-                ItemBinding3 binding = holder.binding;
+                TwoViewBinding binding = holder.binding;
                 ((TextView) binding.tertiary).setText(data.label);
                 SwitchCompat secondary = (SwitchCompat) binding.secondary;
                 secondary.setOnCheckedChangeListener(null);

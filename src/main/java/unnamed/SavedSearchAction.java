@@ -50,7 +50,7 @@ public final class SavedSearchAction implements us2 {
             case 1:
                 // Only true shows the success message; false does nothing.
                 if (((Boolean) obj).booleanValue()) {
-                    ItemBinding3 itemBinding3 = fragment.binding;
+                    TwoViewBinding itemBinding3 = fragment.binding;
                     if (itemBinding3 == null) {
                         wg3.q("binding");
                         throw null;
@@ -65,7 +65,7 @@ public final class SavedSearchAction implements us2 {
                 str.getClass();
                 // An empty error string shows no message.
                 if (str.length() > 0) {
-                    ItemBinding3 errorBinding = fragment.binding;
+                    TwoViewBinding errorBinding = fragment.binding;
                     if (errorBinding == null) {
                         wg3.q("binding");
                         throw null;

@@ -53,7 +53,7 @@ public final class SavedSearchRows extends TypedRowBinder {
                 if (viewAllButton == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
                 }
-                return new SavedSearchHeaderHolder(new ItemBinding3((ConstraintLayout) root, titleTextView, viewAllButton, 27), binder);
+                return new SavedSearchHeaderHolder(new TwoViewBinding((ConstraintLayout) root, titleTextView, viewAllButton, 27), binder);
             }
             case 13: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -137,7 +137,7 @@ public final class SavedSearchRows extends TypedRowBinder {
             case 12: {
                 SavedSearchHeaderItem data = (SavedSearchHeaderItem) item;
                 SavedSearchHeaderHolder holder = (SavedSearchHeaderHolder) viewHolder;
-                ItemBinding3 binding = holder.binding;
+                TwoViewBinding binding = holder.binding;
                 ((TextView) binding.secondary).setText(data.title);
                 ((TextView) binding.secondary).setContentDescription(data.titleContentDescription);
                 MaterialButton button = (MaterialButton) binding.tertiary;

@@ -84,7 +84,7 @@ public final class SectionHeaderAdapter extends BindingAdapter {
             default:
                 SectionItem sectionItem = (SectionItem) obj;
                 SectionHeaderViewHolder sectionHeaderViewHolder = (SectionHeaderViewHolder) viewHolder;
-                ItemBinding3 itemBinding3 = sectionHeaderViewHolder.binding;
+                TwoViewBinding itemBinding3 = sectionHeaderViewHolder.binding;
                 TextView titleView = (TextView) itemBinding3.first;
                 String title = sectionItem.title;
                 titleView.setText(title);
@@ -138,7 +138,7 @@ public final class SectionHeaderAdapter extends BindingAdapter {
                     if (headerTitleView != null) {
                         // bindItem reads first as the title and second as the count, so this
                         // argument order must keep that mapping.
-                        return new SectionHeaderViewHolder(new ItemBinding3((ConstraintLayout) headerView, countView, headerTitleView, 28));
+                        return new SectionHeaderViewHolder(new TwoViewBinding((ConstraintLayout) headerView, countView, headerTitleView, 28));
                     }
                 }
                 ErrorReporter.report("Missing required view with ID: ".concat(headerView.getResources().getResourceName(headerId)));

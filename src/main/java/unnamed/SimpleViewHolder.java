@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class SimpleViewHolder extends RecyclerView.ViewHolder {
     public final EventsCardController adapter;
-    public final ItemBinding3 binding;
+    public final TwoViewBinding binding;
 
-    public SimpleViewHolder(EventsCardController eventsCardController, ItemBinding3 itemBinding3) {
+    public SimpleViewHolder(EventsCardController eventsCardController, TwoViewBinding binding) {
         // The binding's root must be a LinearLayout, or this cast throws.
-        super((LinearLayout) itemBinding3.root);
+        super((LinearLayout) binding.root);
         this.adapter = eventsCardController;
-        this.binding = itemBinding3;
+        this.binding = binding;
     }
 }

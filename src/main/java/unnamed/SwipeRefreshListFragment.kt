@@ -17,7 +17,7 @@ class SwipeRefreshListFragment : BaseFragment(), GeneratedComponentManagerHolder
 
     private val viewModel: LocationsViewModel by activityViewModels()
     private lateinit var listAdapter: ItemListAdapter
-    private lateinit var binding: ItemBinding4
+    private lateinit var binding: ThreeViewBinding
 
     private var contextWrapper: FragmentContextWrapper? = null
     private var contextInitialized = false
@@ -115,7 +115,7 @@ class SwipeRefreshListFragment : BaseFragment(), GeneratedComponentManagerHolder
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ItemBinding4.inflate(layoutInflater, container)
+        binding = ThreeViewBinding.inflate(layoutInflater, container)
         binding.sectionEmpty.root.visibility = View.GONE
         return binding.root
     }

@@ -7,7 +7,7 @@ import android.view.View;
  * item_location_hours, item_library_message, item_search_card): primary is the row and the views
  * follow in order; first, second and third read them from the end.
  */
-public final class ItemBinding4 {
+public final class ThreeViewBinding {
     public final int kind;
     public final View root;
     public final Object primary;
@@ -18,7 +18,7 @@ public final class ItemBinding4 {
     public final Object second;
     public final Object third;
 
-    public ItemBinding4(Object root, Object secondary, Object tertiary, Object quaternary, int kind) {
+    public ThreeViewBinding(Object root, Object secondary, Object tertiary, Object quaternary, int kind) {
         this.kind = kind;
         this.root = (View) root;
         this.primary = root;

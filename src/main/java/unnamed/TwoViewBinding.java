@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * in order (primary is the row; first and second read the two views from the end), and the finish
  * checkout screen (fragment_finish_checkout), whose views are named.
  */
-public final class ItemBinding3 {
+public final class TwoViewBinding {
     public final int kind;
     public final View root;
     public final View rootView;
@@ -24,7 +24,7 @@ public final class ItemBinding3 {
     public TextView headingTextView;
     public MaterialButton viewItemsButton;
 
-    public ItemBinding3(Object root, Object secondary, Object tertiary, int kind) {
+    public TwoViewBinding(Object root, Object secondary, Object tertiary, int kind) {
         this.kind = kind;
         this.root = (View) root;
         this.rootView = (View) root;
@@ -35,7 +35,7 @@ public final class ItemBinding3 {
         this.second = secondary;
     }
 
-    public ItemBinding3(ConstraintLayout root, MaterialButton doneButton, TextView headingTextView,
+    public TwoViewBinding(ConstraintLayout root, MaterialButton doneButton, TextView headingTextView,
             MaterialButton viewItemsButton) {
         this(root, doneButton, headingTextView, 0);
         this.doneButton = doneButton;
