@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 public abstract class LocationHoursUtils {
     // Maps a camera exception to an internal error code.
     public static int toCameraErrorCode(final Exception ex) {
-        boolean b = false;
+        boolean shutterSoundFrame = false;
 
         if (ex instanceof CameraAccessException) {
             switch (((CameraAccessException)ex).getReason()) {
@@ -65,9 +65,9 @@ public abstract class LocationHoursUtils {
             if (Build.VERSION.SDK_INT == 28) {
                 if (ex instanceof RuntimeException) {
                     final StackTraceElement[] stackTrace = ((RuntimeException)ex).getStackTrace();
-                    b = Intrinsics.areEqual(stackTrace.length == 0 ? null : stackTrace[0].getMethodName(), "_enableShutterSound");
+                    shutterSoundFrame = Intrinsics.areEqual(stackTrace.length == 0 ? null : stackTrace[0].getMethodName(), "_enableShutterSound");
                 }
-                if (b) {
+                if (shutterSoundFrame) {
                     return 10;
                 }
             }
@@ -102,22 +102,22 @@ public abstract class LocationHoursUtils {
                                 listOf.add(new AvailabilityHours(openTime, closeTime));
                             }
                             else if (hours != null && hours.size() == 1) {
-                                String b = openTime;
+                                String rangeOpen = openTime;
                                 if (openTime == null) {
-                                    b = hours.get(0).getOpenTime();
+                                    rangeOpen = hours.get(0).getOpenTime();
                                 }
-                                final long o = DateFormatUtils.toMillis(hours.get(0).getCloseTime(), locale);
-                                String closeTime2;
+                                final long rangeCloseMillis = DateFormatUtils.toMillis(hours.get(0).getCloseTime(), locale);
+                                String rangeClose;
                                 if (closeTime != null) {
-                                    closeTime2 = closeTime;
+                                    rangeClose = closeTime;
                                 }
-                                else if (o > DateFormatUtils.toMillis(openTime, locale)) {
-                                    closeTime2 = hours.get(0).getCloseTime();
+                                else if (rangeCloseMillis > DateFormatUtils.toMillis(openTime, locale)) {
+                                    rangeClose = hours.get(0).getCloseTime();
                                 }
                                 else {
-                                    closeTime2 = null;
+                                    rangeClose = null;
                                 }
-                                listOf.add(new AvailabilityHours(b, closeTime2));
+                                listOf.add(new AvailabilityHours(rangeOpen, rangeClose));
                             }
                             else if (hours != null && hours.size() > 1) {
                                 if (openTime != null && !StringsKt.isBlank(openTime)) {
@@ -150,87 +150,87 @@ public abstract class LocationHoursUtils {
                     final IndexedValue indexedItem = (IndexedValue)iterator2.next();
                     final int index = indexedItem.getIndex();
                     final AvailabilityHours availabilityHours = (AvailabilityHours)indexedItem.getValue();
-                    final String openTime2 = availabilityHours.getOpenTime();
-                    final String closeTime3 = availabilityHours.getCloseTime();
-                    final AvailabilityHours availabilityHours2 = (AvailabilityHours)CollectionsKt.getOrNull(listOf, index + 1);
-                    String openTime3;
-                    if (availabilityHours2 != null) {
-                        openTime3 = availabilityHours2.getOpenTime();
+                    final String rangeOpen = availabilityHours.getOpenTime();
+                    final String rangeClose = availabilityHours.getCloseTime();
+                    final AvailabilityHours nextRange = (AvailabilityHours)CollectionsKt.getOrNull(listOf, index + 1);
+                    String nextOpen;
+                    if (nextRange != null) {
+                        nextOpen = nextRange.getOpenTime();
                     }
                     else {
-                        openTime3 = null;
+                        nextOpen = null;
                     }
-                    final long o2 = DateFormatUtils.toMillis(openTime2, locale);
-                    final long o3 = DateFormatUtils.toMillis(closeTime3, locale);
+                    final long openMillis = DateFormatUtils.toMillis(rangeOpen, locale);
+                    final long closeMillis = DateFormatUtils.toMillis(rangeClose, locale);
                     // Before this range opens, the branch is CLOSED and the text is this range's
                     // opening time as h:mma.
-                    if (time < o2) {
+                    if (time < openMillis) {
                         final BranchStatus branchStatus = BranchStatus.CLOSED;
-                        String a2;
-                        if (openTime2 != null) {
-                            a2 = DateFormatUtils.reformat(openTime2, "'T'HH:mm", "h:mma", locale);
+                        String opensAt;
+                        if (rangeOpen != null) {
+                            opensAt = DateFormatUtils.reformat(rangeOpen, "'T'HH:mm", "h:mma", locale);
                         }
                         else {
-                            a2 = null;
+                            opensAt = null;
                         }
-                        return new Pair(branchStatus, a2);
+                        return new Pair(branchStatus, opensAt);
                     }
-                    int n2;
-                    if (o2 <= time && time <= o3) {
-                        n2 = 1;
+                    int inRange;
+                    if (openMillis <= time && time <= closeMillis) {
+                        inRange = 1;
                     }
                     else {
-                        n2 = 0;
+                        inRange = 0;
                     }
-                    int n3;
+                    int open;
                     // Open when now lies inside the range, both ends included. A zero opening with
                     // a close still ahead also counts as open.
-                    if (n2 != 0 || (o2 == 0L && o3 > 0L && time < o3)) {
-                        n3 = 1;
+                    if (inRange != 0 || (openMillis == 0L && closeMillis > 0L && time < closeMillis)) {
+                        open = 1;
                     }
                     else {
-                        n3 = 0;
+                        open = 0;
                     }
-                    if (n3 != 0) {
-                        String a3;
+                    if (open != 0) {
+                        String nextOpening;
                         // Open text is this range's close time, then the next range's opening
                         // phrase, joined by a newline. Missing parts are dropped.
-                        if (openTime3 != null) {
-                            a3 = stringsDataSource.getFormattedString(StringKey.LOCATION_NEXT_AVAILABILITY_TIME.getKey(), MapsKt.mapOf(new Pair[] { new Pair("timeParameter", DateFormatUtils.reformat(openTime3, "'T'HH:mm", "h:mma", locale)) }));
+                        if (nextOpen != null) {
+                            nextOpening = stringsDataSource.getFormattedString(StringKey.LOCATION_NEXT_AVAILABILITY_TIME.getKey(), MapsKt.mapOf(new Pair[] { new Pair("timeParameter", DateFormatUtils.reformat(nextOpen, "'T'HH:mm", "h:mma", locale)) }));
                         }
                         else {
-                            a3 = null;
+                            nextOpening = null;
                         }
-                        String a4;
-                        if (closeTime3 != null) {
-                            a4 = DateFormatUtils.reformat(closeTime3, "'T'HH:mm", "h:mma", locale);
+                        String closesAt;
+                        if (rangeClose != null) {
+                            closesAt = DateFormatUtils.reformat(rangeClose, "'T'HH:mm", "h:mma", locale);
                         }
                         else {
-                            a4 = null;
+                            closesAt = null;
                         }
                         final BranchStatus branchStatus2 = BranchStatus.OPEN;
-                        return new Pair(branchStatus2, CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[] { a4, a3 }), "\n", "", "", -1, "...", null));
+                        return new Pair(branchStatus2, CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[] { closesAt, nextOpening }), "\n", "", "", -1, "...", null));
                     }
                     // A zero close after a positive opening that has already passed stops the scan
                     // with CLOSED.
-                    if (o3 == 0L && o2 > 0L) {
-                        if (time < o2) {
+                    if (closeMillis == 0L && openMillis > 0L) {
+                        if (time < openMillis) {
                             final BranchStatus branchStatus3 = BranchStatus.CLOSED;
-                            String a5;
-                            if (openTime2 != null) {
-                                a5 = DateFormatUtils.reformat(openTime2, "'T'HH:mm", "h:mma", locale);
+                            String opensAt;
+                            if (rangeOpen != null) {
+                                opensAt = DateFormatUtils.reformat(rangeOpen, "'T'HH:mm", "h:mma", locale);
                             }
                             else {
-                                a5 = null;
+                                opensAt = null;
                             }
-                            return new Pair(branchStatus3, a5);
+                            return new Pair(branchStatus3, opensAt);
                         }
                         final BranchStatus branchStatus4 = BranchStatus.CLOSED;
                         return new Pair(branchStatus4, null);
                     }
                 }
                 // Closed now: describe when the branch opens next, tomorrow or later in the week.
-                String a6 = null;
+                String nextOpeningText = null;
                 final DisplayHours todayHours = DisplayHoursLookup.forToday(hoursList);
                 if (todayHours != null) {
                     // An offset of 1 is tomorrow. It is used only when tomorrow has a non-blank
@@ -240,7 +240,7 @@ public abstract class LocationHoursUtils {
                         final String key = StringKey.TOMORROW_TIMING.getKey();
                         final String tomorrowOpen = DisplayHoursLookup.openTime(tomorrowHours);
                         final String formatted = tomorrowOpen != null ? DateFormatUtils.reformat(tomorrowOpen, "'T'HH:mm", "h:mma", locale) : "";
-                        a6 = stringsDataSource.getFormattedString(key, MapsKt.mapOf(new Pair("timeParameter", formatted)));
+                        nextOpeningText = stringsDataSource.getFormattedString(key, MapsKt.mapOf(new Pair("timeParameter", formatted)));
                     }
                     else {
                         final DisplayHours currentHours = DisplayHoursLookup.forToday(hoursList);
@@ -267,7 +267,7 @@ public abstract class LocationHoursUtils {
                                         final String openAt = DateFormatUtils.reformat(laterOpen, "'T'HH:mm", "h:mma", locale);
                                         parameters[0] = new Pair("timeParameter", openAt);
                                         parameters[1] = new Pair("day", day);
-                                        a6 = stringsDataSource.getFormattedString(key, MapsKt.mapOf(parameters));
+                                        nextOpeningText = stringsDataSource.getFormattedString(key, MapsKt.mapOf(parameters));
                                     }
                                     break;
                                 }
@@ -275,7 +275,7 @@ public abstract class LocationHoursUtils {
                         }
                     }
                 }
-                return new Pair(BranchStatus.CLOSED, a6);
+                return new Pair(BranchStatus.CLOSED, nextOpeningText);
             }
         }
         // Reached when no hours list exists or nothing matches today.
@@ -289,19 +289,19 @@ public abstract class LocationHoursUtils {
     public static final String formatSpecialHours(final SpecialHoursData specialHoursData, final Locale locale) {
         final String startDate = specialHoursData.getStartDate();
         final String s = null;
-        String e;
+        String start;
         if (startDate != null) {
-            e = DateFormatUtils.reformat(startDate, "yyyy-MM-dd", "EEEE, MMMM d, yyyy", locale);
+            start = DateFormatUtils.reformat(startDate, "yyyy-MM-dd", "EEEE, MMMM d, yyyy", locale);
         }
         else {
-            e = null;
+            start = null;
         }
         final String endDate = specialHoursData.getEndDate();
-        String e2 = s;
+        String end = s;
         if (endDate != null) {
-            e2 = DateFormatUtils.reformat(endDate, "yyyy-MM-dd", "EEEE, MMMM d, yyyy", locale);
+            end = DateFormatUtils.reformat(endDate, "yyyy-MM-dd", "EEEE, MMMM d, yyyy", locale);
         }
-        return CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[] { e, e2 }), " - ", "", "", -1, "...", null);
+        return CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[] { start, end }), " - ", "", "", -1, "...", null);
     }
 
     // Extracts the 5-bit field that starts at the given shift.
