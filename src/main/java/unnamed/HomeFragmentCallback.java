@@ -167,84 +167,84 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                 }
                 return unitValue;
             case 6:
-                String it2 = (String) obj;
+                String overdueCount = (String) obj;
                 FragmentHomeBinding fragmentHomeBinding11 = homeFragment.binding;
                 if (fragmentHomeBinding11 != null) {
-                    TextView textView2 = fragmentHomeBinding11.overdueLabel;
-                    TextView textView3 = fragmentHomeBinding11.overdueTextView;
-                    textView2.setText(homeFragment.getHomeViewModel().getString(StringKey.OVERDUE_LABEL.getKey()));
-                    textView3.setText(it2);
+                    TextView overdueLabel = fragmentHomeBinding11.overdueLabel;
+                    TextView overdueText = fragmentHomeBinding11.overdueTextView;
+                    overdueLabel.setText(homeFragment.getHomeViewModel().getString(StringKey.OVERDUE_LABEL.getKey()));
+                    overdueText.setText(overdueCount);
                     // areEqual with TRUE treats a null filter state as off. When off, both texts
                     // and the tint are dark grey. When on, the texts are graphite and the tint is
                     // dark red.
-                    boolean booleanValue = Intrinsics.areEqual(homeFragment.getHomeViewModel().overdueFilterState.getValue(), Boolean.TRUE);
+                    boolean overdueOn = Intrinsics.areEqual(homeFragment.getHomeViewModel().overdueFilterState.getValue(), Boolean.TRUE);
                     int color = homeFragment.requireContext().getColor(ColorResourceIds.colorGenericGraphite);
                     int color2 = homeFragment.requireContext().getColor(ColorResourceIds.colorGenericDarkGrey);
-                    textView2.setTextColor(booleanValue ? color : color2);
-                    textView3.setTextColor(booleanValue ? color : color2);
-                    textView3.setCompoundDrawableTintList(ColorStateList.valueOf(homeFragment.requireContext().getColor(booleanValue ? ColorResourceIds.colorGenericDarkRed : ColorResourceIds.colorGenericDarkGrey)));
+                    overdueLabel.setTextColor(overdueOn ? color : color2);
+                    overdueText.setTextColor(overdueOn ? color : color2);
+                    overdueText.setCompoundDrawableTintList(ColorStateList.valueOf(homeFragment.requireContext().getColor(overdueOn ? ColorResourceIds.colorGenericDarkRed : ColorResourceIds.colorGenericDarkGrey)));
                     return unitValue;
                 }
                 return unitValue;
             case 7:
-                String it3 = (String) obj;
+                String dueSoonCount = (String) obj;
                 FragmentHomeBinding fragmentHomeBinding12 = homeFragment.binding;
                 if (fragmentHomeBinding12 != null) {
-                    TextView textView4 = fragmentHomeBinding12.dueSoonLabel;
-                    TextView textView5 = fragmentHomeBinding12.dueSoonTextView;
-                    textView4.setText(homeFragment.getHomeViewModel().getString(StringKey.DUE_SOON_LABEL.getKey()));
-                    textView5.setText(it3);
+                    TextView dueSoonLabel = fragmentHomeBinding12.dueSoonLabel;
+                    TextView dueSoonText = fragmentHomeBinding12.dueSoonTextView;
+                    dueSoonLabel.setText(homeFragment.getHomeViewModel().getString(StringKey.DUE_SOON_LABEL.getKey()));
+                    dueSoonText.setText(dueSoonCount);
                     // Same pattern as case 6, with a yellow tint when the due-soon filter is on.
-                    boolean booleanValue2 = Intrinsics.areEqual(homeFragment.getHomeViewModel().dueSoonFilterState.getValue(), Boolean.TRUE);
+                    boolean dueSoonOn = Intrinsics.areEqual(homeFragment.getHomeViewModel().dueSoonFilterState.getValue(), Boolean.TRUE);
                     int color3 = homeFragment.requireContext().getColor(ColorResourceIds.colorGenericGraphite);
                     int color4 = homeFragment.requireContext().getColor(ColorResourceIds.colorGenericDarkGrey);
-                    textView4.setTextColor(booleanValue2 ? color3 : color4);
-                    textView5.setTextColor(booleanValue2 ? color3 : color4);
-                    textView5.setCompoundDrawableTintList(ColorStateList.valueOf(homeFragment.requireContext().getColor(booleanValue2 ? ColorResourceIds.colorGenericYellow : ColorResourceIds.colorGenericDarkGrey)));
+                    dueSoonLabel.setTextColor(dueSoonOn ? color3 : color4);
+                    dueSoonText.setTextColor(dueSoonOn ? color3 : color4);
+                    dueSoonText.setCompoundDrawableTintList(ColorStateList.valueOf(homeFragment.requireContext().getColor(dueSoonOn ? ColorResourceIds.colorGenericYellow : ColorResourceIds.colorGenericDarkGrey)));
                     return unitValue;
                 }
                 return unitValue;
             case 8:
-                String it4 = (String) obj;
+                String readyCount = (String) obj;
                 FragmentHomeBinding fragmentHomeBinding13 = homeFragment.binding;
                 if (fragmentHomeBinding13 != null) {
-                    TextView textView6 = fragmentHomeBinding13.readyLabel;
-                    TextView textView7 = fragmentHomeBinding13.readyTextView;
-                    textView6.setText(homeFragment.getHomeViewModel().getString(StringKey.READY_LABEL.getKey()));
-                    textView7.setText(it4);
+                    TextView readyLabel = fragmentHomeBinding13.readyLabel;
+                    TextView readyText = fragmentHomeBinding13.readyTextView;
+                    readyLabel.setText(homeFragment.getHomeViewModel().getString(StringKey.READY_LABEL.getKey()));
+                    readyText.setText(readyCount);
                     // Same pattern as case 6, with a green tint when the ready filter is on.
-                    boolean booleanValue3 = Intrinsics.areEqual(homeFragment.getHomeViewModel().readyFilterState.getValue(), Boolean.TRUE);
+                    boolean readyOn = Intrinsics.areEqual(homeFragment.getHomeViewModel().readyFilterState.getValue(), Boolean.TRUE);
                     int color5 = homeFragment.requireContext().getColor(ColorResourceIds.colorGenericGraphite);
                     int color6 = homeFragment.requireContext().getColor(ColorResourceIds.colorGenericDarkGrey);
-                    textView6.setTextColor(booleanValue3 ? color5 : color6);
-                    textView7.setTextColor(booleanValue3 ? color5 : color6);
-                    textView7.setCompoundDrawableTintList(ColorStateList.valueOf(homeFragment.requireContext().getColor(booleanValue3 ? ColorResourceIds.colorGenericGreen : ColorResourceIds.colorGenericDarkGrey)));
+                    readyLabel.setTextColor(readyOn ? color5 : color6);
+                    readyText.setTextColor(readyOn ? color5 : color6);
+                    readyText.setCompoundDrawableTintList(ColorStateList.valueOf(homeFragment.requireContext().getColor(readyOn ? ColorResourceIds.colorGenericGreen : ColorResourceIds.colorGenericDarkGrey)));
                     return unitValue;
                 }
                 return unitValue;
             case 9:
-                String it5 = (String) obj;
+                String feeOwed = (String) obj;
                 FragmentHomeBinding fragmentHomeBinding14 = homeFragment.binding;
                 if (fragmentHomeBinding14 != null) {
-                    TextView textView8 = fragmentHomeBinding14.feeOwedLabel;
-                    TextView textView9 = fragmentHomeBinding14.feeOwedTextView;
-                    textView8.setText(homeFragment.getHomeViewModel().getString(StringKey.FEE_OWED_LABEL.getKey()));
-                    textView9.setText(it5);
+                    TextView feeOwedLabel = fragmentHomeBinding14.feeOwedLabel;
+                    TextView feeOwedText = fragmentHomeBinding14.feeOwedTextView;
+                    feeOwedLabel.setText(homeFragment.getHomeViewModel().getString(StringKey.FEE_OWED_LABEL.getKey()));
+                    feeOwedText.setText(feeOwed);
                     // Same pattern as case 6, with a blue tint when the fee-owed filter is on.
-                    boolean booleanValue4 = Intrinsics.areEqual(homeFragment.getHomeViewModel().feeOwedFilterState.getValue(), Boolean.TRUE);
+                    boolean feeOwedOn = Intrinsics.areEqual(homeFragment.getHomeViewModel().feeOwedFilterState.getValue(), Boolean.TRUE);
                     int color7 = homeFragment.requireContext().getColor(ColorResourceIds.colorGenericGraphite);
                     int color8 = homeFragment.requireContext().getColor(ColorResourceIds.colorGenericDarkGrey);
-                    textView8.setTextColor(booleanValue4 ? color7 : color8);
-                    textView9.setTextColor(booleanValue4 ? color7 : color8);
-                    textView9.setCompoundDrawableTintList(ColorStateList.valueOf(homeFragment.requireContext().getColor(booleanValue4 ? ColorResourceIds.colorGenericBlue : ColorResourceIds.colorGenericDarkGrey)));
+                    feeOwedLabel.setTextColor(feeOwedOn ? color7 : color8);
+                    feeOwedText.setTextColor(feeOwedOn ? color7 : color8);
+                    feeOwedText.setCompoundDrawableTintList(ColorStateList.valueOf(homeFragment.requireContext().getColor(feeOwedOn ? ColorResourceIds.colorGenericBlue : ColorResourceIds.colorGenericDarkGrey)));
                     return unitValue;
                 }
                 return unitValue;
             case 10:
-                String it6 = (String) obj;
+                String messagesDescription = (String) obj;
                 FragmentHomeBinding fragmentHomeBinding15 = homeFragment.binding;
                 if (fragmentHomeBinding15 != null) {
-                    ((ImageButton) fragmentHomeBinding15.actionBar.libraryMessageImageButton).setContentDescription(it6);
+                    ((ImageButton) fragmentHomeBinding15.actionBar.libraryMessageImageButton).setContentDescription(messagesDescription);
                     return unitValue;
                 }
                 return unitValue;
