@@ -24,19 +24,19 @@ class LibraryCardCoroutine(
     }
 
     private suspend fun invokeRegistration(): Any? {
-        var s: String? = null
+        var homeSubdomain: String? = null
         val information: LibraryInformation? = owner.sharedPreferenceStorage.libraryGatewayData
         val domain: String? = information?.domain
         // The card's subdomain is only sent when it differs from the current library's domain
         if (!(libraryCard.homeLibrarySubdomain == domain)) {
-            s = libraryCard.homeLibrarySubdomain
+            homeSubdomain = libraryCard.homeLibrarySubdomain
         }
         val repository = owner.userSessionManager
         val id = libraryCard.id
         // With push notifications disabled, nothing is registered and the call still returns Unit.
         val pushSupported = repository.featureFlags.isEnabled(LibraryFeature.PUSH_NOTIFICATIONS)
         if (pushSupported) {
-            repository.notificationDataSource.registerDevice(id, s, domain)
+            repository.notificationDataSource.registerDevice(id, homeSubdomain, domain)
         }
         return Unit
     }
@@ -83,24 +83,24 @@ class LibraryCardCoroutine(
             is LoginDenied -> {
                 // An invalid-credentials code yields an event carrying the card and a remove-card
                 // action. Other codes yield a plain error event.
-                val a1 = result.error
+                val error = result.error
                 owner.cards.value = (
-                    if (a1.code == ErrorMessageKey.SWITCH_CARD_INVALID_CREDENTIALS_ERROR.code())
-                        CredentialsErrorEvent(ErrorMessageFactory.createWithAction(a1, strings, CardKey.REMOVE_CARD.key), libraryCard)
+                    if (error.code == ErrorMessageKey.SWITCH_CARD_INVALID_CREDENTIALS_ERROR.code())
+                        CredentialsErrorEvent(ErrorMessageFactory.createWithAction(error, strings, CardKey.REMOVE_CARD.key), libraryCard)
                     else
-                        ErrorEvent(ErrorMessageFactory.create(a1, strings))
+                        ErrorEvent(ErrorMessageFactory.create(error, strings))
                 )
                 owner.refreshing.value = (false)
                 owner.errorMutable.value = (false)
             }
             is LoginFailure -> {
                 // Handled exactly like LoginError.
-                val a1 = result.error
+                val error = result.error
                 owner.cards.value = (
-                    if (a1.code == ErrorMessageKey.SWITCH_CARD_INVALID_CREDENTIALS_ERROR.code())
-                        CredentialsErrorEvent(ErrorMessageFactory.createWithAction(a1, strings, CardKey.REMOVE_CARD.key), libraryCard)
+                    if (error.code == ErrorMessageKey.SWITCH_CARD_INVALID_CREDENTIALS_ERROR.code())
+                        CredentialsErrorEvent(ErrorMessageFactory.createWithAction(error, strings, CardKey.REMOVE_CARD.key), libraryCard)
                     else
-                        ErrorEvent(ErrorMessageFactory.create(a1, strings))
+                        ErrorEvent(ErrorMessageFactory.create(error, strings))
                 )
                 owner.refreshing.value = (false)
                 owner.errorMutable.value = (false)

@@ -42,26 +42,26 @@ public final class RegistrationCallback implements Function1<Object, Object> {
             }
             case 1: {
                 String string = (String) object;
-                ToolbarWebViewBinding d = registrationActivity.binding;
+                ToolbarWebViewBinding binding = registrationActivity.binding;
                 // Reading binding before it is set throws instead of returning null.
-                if (d == null) {
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                WebView webView = d.webView;
+                WebView webView = binding.webView;
                 if (string != null) {
                     webView.loadUrl(string);
                 }
                 return result;
             }
             default: {
-                Boolean bl2 = (Boolean) object;
-                ToolbarWebViewBinding d = registrationActivity.binding;
-                if (d == null) {
+                Boolean showProgress = (Boolean) object;
+                ToolbarWebViewBinding binding = registrationActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                d.progressLayout.root.setVisibility(bl2.booleanValue() ? 0 : 8);
+                binding.progressLayout.root.setVisibility(showProgress.booleanValue() ? 0 : 8);
                 return result;
             }
         }
