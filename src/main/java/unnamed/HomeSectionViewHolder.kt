@@ -108,8 +108,8 @@ class HomeSectionViewHolder :
     }
 
     /** Event card opened through an events card controller. */
-    constructor(de: EventsCardController, v: EventCardBinding) : super(v.root as FrameLayoutButton) {
-        owner = de
+    constructor(controller: EventsCardController, v: EventCardBinding) : super(v.root as FrameLayoutButton) {
+        owner = controller
         binding = v
         viewType = 0
     }
@@ -147,10 +147,10 @@ class HomeSectionViewHolder :
             // from a fragment.
             0 -> (item as EventsData).let { data ->
                 val b = binding as EventCardBinding
-                val de = owner as EventsCardController
+                val controller = owner as EventsCardController
                 // The container height comes from the title, branch and duration views. It is
                 // computed before this bind sets their texts.
-                val strings = de.strings
+                val strings = controller.strings
                 (b.container as ConstraintLayout).layoutParams.height =
                     ViewUtils.calculateTextViewsHeight(
                         itemView.context,
@@ -208,7 +208,7 @@ class HomeSectionViewHolder :
                 }
                 val button = b.button as FrameLayoutButton
                 ViewUtils.setClickAction(button) {
-                    de.openEvent(data)
+                    controller.openEvent(data)
                 }
                 // The spoken description is built from the event and the controller strings, not
                 // from the visible badge text.

@@ -94,13 +94,13 @@ object ViewUtils {
      */
     @JvmStatic
     fun calculateTextViewsHeight(context: Context, textView: TextView, textView2: TextView, textView3: TextView): Int {
-        var d = 0.0
+        var height = 0.0
         for (textView4 in listOf(textView, textView2, textView3)) {
             val maxLines = textView4.maxLines * textView4.textSize
             val marginLayoutParams = textView4.layoutParams as? ViewGroup.MarginLayoutParams
-            d += maxLines + (marginLayoutParams?.topMargin ?: 0) + (marginLayoutParams?.bottomMargin ?: 0)
+            height += maxLines + (marginLayoutParams?.topMargin ?: 0) + (marginLayoutParams?.bottomMargin ?: 0)
         }
         val margin = context.resources.getDimensionPixelSize(R.dimen.home_event_content_vertical_margin)
-        return (d + if (ContextUtilsKt.isLargeFont(context)) margin * 2 else margin).toInt()
+        return (height + if (ContextUtilsKt.isLargeFont(context)) margin * 2 else margin).toInt()
     }
 }
