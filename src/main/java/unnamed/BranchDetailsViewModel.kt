@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.LocationHoursUtils.formatSpecialHours
 import unnamed.LocationHoursUtils.getAvailability
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -63,8 +64,8 @@ class BranchDetailsViewModel(
      */
     private val uiMessage: ItemWrapper<LoadState> =
         ItemWrapper<LoadState>(IdleState)
-    val locationStatus: SingleSubject<LoadState> = uiMessage.asSingle { it }
-    val showHideProgressBar: SingleSubject<Unit> = uiMessage.asSingle { Unit }
+    val locationStatus: MediatorLiveData<LoadState> = uiMessage.asSingle { it }
+    val showHideProgressBar: MediatorLiveData<Unit> = uiMessage.asSingle { Unit }
     /** The details' load state (loading, loaded, or the error with its refresh action). */
     val detailsState: ItemWrapper<LoadState> = uiMessage
     private val mutableSections: ItemWrapper<List<BranchSections>> = ItemWrapper()

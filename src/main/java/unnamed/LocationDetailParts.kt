@@ -122,10 +122,8 @@ object LocationError {
 }
 
 /** A published value seen through [transform]. */
-class SingleSubject<T> : MediatorLiveData<T>()
-
-fun <S, T> LiveData<S>.asSingle(transform: (S) -> T): SingleSubject<T> =
-    SingleSubject<T>().also { subject -> subject.addSource(this) { subject.value = transform(it) } }
+fun <S, T> LiveData<S>.asSingle(transform: (S) -> T): MediatorLiveData<T> =
+    MediatorLiveData<T>().also { subject -> subject.addSource(this) { subject.value = transform(it) } }
 
 /** The detail screen's parts by section; they read their texts through their parent. */
 class LocationHoursViewModel(val parent: BranchDetailsViewModel, val context: Context, val preferences: SharedPreferenceStorage)
