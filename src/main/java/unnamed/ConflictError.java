@@ -15,7 +15,7 @@ public final class ConflictError extends ApiError implements CheckoutError {
 
     /**
      * Keep these fields in step with hashCode. statusCode compares by value and the nullable
-     * fields go through wg3.b.
+     * fields go through Objects.equals.
      */
     public final boolean equals(Object obj) {
         if (this != obj) {
