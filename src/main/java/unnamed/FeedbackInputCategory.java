@@ -4,9 +4,9 @@ public final class FeedbackInputCategory extends FeedbackCategory {
     public final String id;
     public final String title;
 
-    public FeedbackInputCategory(String str, String str2) {
-        this.id = str;
-        this.title = str2;
+    public FeedbackInputCategory(String id, String title) {
+        this.id = id;
+        this.title = title;
     }
 
     @Override

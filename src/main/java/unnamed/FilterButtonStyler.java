@@ -21,40 +21,40 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class FilterButtonStyler {
     /**
-     * The visible label is always the common FILTER string; str only feeds the content
+     * The visible label is always the common FILTER string; descriptionKey only feeds the content
      * description.
      */
-    public static void applyFilterButton(MaterialButton materialButton, int i, String str, StringsDataSource stringsDataSource, Integer num, Function0<Unit> clickCallback) {
-        applyFilterButtonState(materialButton, i, CommonKey.FILTER.getKey(), str, stringsDataSource, num, clickCallback);
+    public static void applyFilterButton(MaterialButton materialButton, int count, String descriptionKey, StringsDataSource stringsDataSource, Integer activeColor, Function0<Unit> clickCallback) {
+        applyFilterButtonState(materialButton, count, CommonKey.FILTER.getKey(), descriptionKey, stringsDataSource, activeColor, clickCallback);
     }
 
     /**
-     * Button state follows i. Only a positive count activates the button and adds a count suffix;
+     * Button state follows count. Only a positive count activates the button and adds a count suffix;
      * zero or a negative count leaves it plain.
      */
-    public static final void applyFilterButtonState(MaterialButton materialButton, int i, String str, String str2, StringsDataSource stringsDataSource, Integer num, Function0<Unit> clickCallback) {
-        str.getClass();
-        str2.getClass();
+    public static final void applyFilterButtonState(MaterialButton materialButton, int count, String labelKey, String descriptionKey, StringsDataSource stringsDataSource, Integer activeColor, Function0<Unit> clickCallback) {
+        labelKey.getClass();
+        descriptionKey.getClass();
         stringsDataSource.getClass();
-        String string = stringsDataSource.getString(str);
-        String string2 = stringsDataSource.getString(str2);
-        boolean z = i > 0;
-        // For i = 3 the suffix is built from "(", 3 and ")". It is null when i is zero or less.
-        String format = z ? StringFormatter.format("(", i, ")") : null;
+        String label = stringsDataSource.getString(labelKey);
+        String description = stringsDataSource.getString(descriptionKey);
+        boolean active = count > 0;
+        // For count = 3 the suffix is built from "(", 3 and ")". It is null when count is zero or less.
+        String countSuffix = active ? StringFormatter.format("(", count, ")") : null;
         String[] strArr = new String[2];
-        strArr[0] = string2;
-        // The spoken count uses the ZERO, ONE or OTHER plural label chosen by i.
-        strArr[1] = stringsDataSource.getPluralString(MapsKt.mapOf(new Pair(PluralCategory.ZERO, FilterStrings.APPLIED_FILTER_ZERO_ACCESSIBILITY_LABEL.getText()), new Pair(PluralCategory.ONE, FilterStrings.APPLIED_FILTER_ONE_ACCESSIBILITY_LABEL.getText()), new Pair(PluralCategory.OTHER, FilterStrings.APPLIED_FILTER_MANY_ACCESSIBILITY_LABEL.getText())), i);
-        materialButton.setText(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{string, format}), " ", "", "", -1, "...", null));
+        strArr[0] = description;
+        // The spoken count uses the ZERO, ONE or OTHER plural label chosen by count.
+        strArr[1] = stringsDataSource.getPluralString(MapsKt.mapOf(new Pair(PluralCategory.ZERO, FilterStrings.APPLIED_FILTER_ZERO_ACCESSIBILITY_LABEL.getText()), new Pair(PluralCategory.ONE, FilterStrings.APPLIED_FILTER_ONE_ACCESSIBILITY_LABEL.getText()), new Pair(PluralCategory.OTHER, FilterStrings.APPLIED_FILTER_MANY_ACCESSIBILITY_LABEL.getText())), count);
+        materialButton.setText(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{label, countSuffix}), " ", "", "", -1, "...", null));
         materialButton.setContentDescription(BibTitleText.format(CollectionsKt.listOf(strArr)));
-        materialButton.setActivated(z);
-        // When active, the button uses num if given and generic blue otherwise. When inactive it
+        materialButton.setActivated(active);
+        // When active, the button uses activeColor if given and generic blue otherwise. When inactive it
         // is always generic white.
-        int intValue = materialButton.isActivated() ? num != null ? num.intValue() : materialButton.getContext().getColor(ColorResourceIds.colorGenericBlue) : materialButton.getContext().getColor(ColorResourceIds.colorGenericWhite);
+        int tint = materialButton.isActivated() ? activeColor != null ? activeColor.intValue() : materialButton.getContext().getColor(ColorResourceIds.colorGenericBlue) : materialButton.getContext().getColor(ColorResourceIds.colorGenericWhite);
         // The button's existing background is tinted and set back, so its shape and insets are
         // kept.
         Drawable background = materialButton.getBackground();
-        background.setTintList(ColorStateList.valueOf(intValue));
+        background.setTintList(ColorStateList.valueOf(tint));
         materialButton.setBackground(background);
         int rippleColorResource;
         if (!materialButton.isActivated()) {
