@@ -187,15 +187,15 @@ class BranchDetailsViewModel(
                 location.preferenceDisplayText
             )))
 
-            val list2 = ArrayList<Hours>()
+            val hoursRows = ArrayList<Hours>()
             if (location.hoursNote.isNotNullOrEmpty()) {
                 // The note row has an empty date and empty hours, and it always comes before the
                 // per-day rows.
-                list2.add(Hours("", "", false, hourNote = location.hoursNote))
+                hoursRows.add(Hours("", "", false, hourNote = location.hoursNote))
             }
 
             val businessHourProvider = LocationWeekHours(stringsDataSource, location, locale)
-            val list3 = (businessHourProvider.getHoursList() as List<DisplayHours>?)?.map {
+            val dayRows = (businessHourProvider.getHoursList() as List<DisplayHours>?)?.map {
                 // Times arrive like "T17:30" and are shown like "5:30PM". AM/PM markers follow the
                 // locale.
                 val inputFormat = "'T'HH:mm"
@@ -282,10 +282,10 @@ class BranchDetailsViewModel(
                                     } else {
                                         emptyList()
                                     }
-                                    val str1 = listSection.joinToString("\n") { hp ->
+                                    val openRanges = listSection.joinToString("\n") { hp ->
                                         businessHourProvider.formatHourRange(hp)
                                     }
-                                    Pair(BranchStatus.OPEN, str1)
+                                    Pair(BranchStatus.OPEN, openRanges)
                                 } else if (specialOpenTime.isNullOrEmpty() && specialCloseTime.isNotNullOrEmpty()) {
                                     val listSection = if (specialCloseTime != null) {
                                         businessHourProvider.availabilityUntilCloseTime(specialCloseTime, it.hours ?: emptyList())
@@ -327,12 +327,12 @@ class BranchDetailsViewModel(
             } ?: emptyList()
 
             // The hours note, when present, stays ahead of the day rows.
-            list2.addAll(list3)
+            hoursRows.addAll(dayRows)
             sections.add(
-                if (list2.isNotEmpty()) BranchSections(
+                if (hoursRows.isNotEmpty()) BranchSections(
                     getString(BranchStringKey.BRANCH_HOURS.key),
                     SectionType.HOURS,
-                    list2
+                    hoursRows
                 ) else null
             )
 
@@ -380,7 +380,7 @@ class BranchDetailsViewModel(
 
             // The address, when fullLocationAddress returns non-null, is always the first contact
             // entry.
-            val list4 = ArrayList<BranchContact>().apply {
+            val contacts = ArrayList<BranchContact>().apply {
                 val address: Address? = location.address
                 if (address != null) {
                     val fullAddress = address.fullLocationAddress()
@@ -394,7 +394,7 @@ class BranchDetailsViewModel(
                 }
             }
             val branchContacts: List<BranchContactData>? = location.branchContacts
-            val branchContacts2: ArrayList<BranchContact>? = branchContacts?.let { list ->
+            val otherContacts: ArrayList<BranchContact>? = branchContacts?.let { list ->
                 ArrayList(list.map { contact ->
                     BranchContact(
                         contact.label ?: when (contact.contactType?.toLinkType()) {
@@ -411,10 +411,10 @@ class BranchDetailsViewModel(
                             LinkType.MESSENGER, LinkType.ZALO -> ContactHelper.contactLink(location)
                             else -> null
                         }) }) }
-            branchContacts2?.let {
-                list4.addAll(it) }
+            otherContacts?.let {
+                contacts.addAll(it) }
 
-           list4.let { list ->
+           contacts.let { list ->
                 sections.add(
                     if (list.isNotEmpty()) {
                         BranchSections(getString(BranchStringKey.BRANCH_CONTACT_INFORMATION.key),
@@ -422,23 +422,23 @@ class BranchDetailsViewModel(
                             list)
                     } else null) }
 
-            val list5 = location.facilities?.mapNotNull {
+            val facilities = location.facilities?.mapNotNull {
                 // Entries without a label are dropped.
                 val label = it.label ?: return@mapNotNull null
                 InformationItem(label, it.url) } ?: emptyList()
             // Sorted by label with plain String comparison, so the order is case-sensitive.
-            val sortedFacilities = list5.sortedWith(compareBy { item -> item.title })
+            val sortedFacilities = facilities.sortedWith(compareBy { item -> item.title })
 
             sections.add(
                 if (sortedFacilities.isNotEmpty()) BranchSections(getString(BranchStringKey.BRANCH_FACILITIES.key),
                 SectionType.FACILITIES,
                     sortedFacilities) else null)
 
-            val list6 = location.highlights?.mapNotNull {
+            val highlights = location.highlights?.mapNotNull {
                 val label = it.label ?: return@mapNotNull null
                 InformationItem(label, it.url)
             } ?: emptyList()
-            val sortedHighlights = list6.sortedWith(compareBy { item -> item.title })
+            val sortedHighlights = highlights.sortedWith(compareBy { item -> item.title })
             sections.add(
                 if (sortedHighlights.isNotEmpty()) BranchSections(getString(BranchStringKey.BRANCH_FEATURES.key), SectionType.FEATURES, sortedHighlights) else null)
             // Removes the nulls added for empty sections.
