@@ -51,8 +51,8 @@ public final class BranchSectionsAdapter extends MultiTypeAdapter {
                 // TypeDispatcher's role 25 and RenderDispatcher's 27: a facility's link, or a
                 // contact's (map, tel:, mailto:), opens through the screen's launcher.
                 new Pair(LocationOtherItem.class, new LocationRows(LocationOtherItem.class, item -> es.invoke(ContactHelper.intentFor(((LocationOtherItem) item).getUrl())), 11)),
-                new Pair(FilterEvent.class, new LocationRows(FilterEvent.class, item -> {
-                    String link = ((FilterEvent) item).getLinkUrl();
+                new Pair(LocationContactItem.class, new LocationRows(LocationContactItem.class, item -> {
+                    String link = ((LocationContactItem) item).getLinkUrl();
                     if (link != null) {
                         es.invoke(ContactHelper.intentFor(link));
                     }
@@ -126,11 +126,11 @@ public final class BranchSectionsAdapter extends MultiTypeAdapter {
     }
 
     /** SwitchingFunction's role 4 (its lines, moved here): each contact as a row with its title, value and link. */
-    public List<FilterEvent> buildContactItems(BranchSections branchSections) {
-        ArrayList<FilterEvent> list = new ArrayList<>();
+    public List<LocationContactItem> buildContactItems(BranchSections branchSections) {
+        ArrayList<LocationContactItem> list = new ArrayList<>();
         for (Object element : (List) branchSections.getSectionData()) {
             BranchContact contact = (BranchContact) element;
-            list.add(new FilterEvent(contact.getTitle(), contact.getValue(), contact.getLinkUrl()));
+            list.add(new LocationContactItem(contact.getTitle(), contact.getValue(), contact.getLinkUrl()));
         }
         return list;
     }

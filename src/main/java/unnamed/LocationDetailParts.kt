@@ -49,7 +49,7 @@ data class LocationClosuresItem(val name: String, val date: String, val branchSt
 data class LocationOtherItem(val text: String, val url: String?, val isLink: Boolean)
 
 /** A contact row (address, phone, email): its heading, its value and the link a tap opens. */
-data class FilterEvent(val label: String, val value: String, val linkUrl: String?)
+data class LocationContactItem(val label: String, val value: String, val linkUrl: String?)
 
 /** The branch's events row: the events of its dashboard section. */
 data class EventsCardItem(val data: DashboardData)

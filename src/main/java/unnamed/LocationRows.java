@@ -89,7 +89,7 @@ public final class LocationRows extends TypedRowBinder {
                 return;
             }
             case 3: {
-                FilterEvent data = (FilterEvent) item;
+                LocationContactItem data = (LocationContactItem) item;
                 holder.text(ViewIds.labelTextView).setText(data.getLabel());
                 holder.text(ViewIds.valueTextView).setText(data.getValue());
                 // setOnClickListener replaces any listener left from the item this holder showed

@@ -513,8 +513,8 @@ public final class ProviderEntry extends TypedRowBinder {
                 return old.date.equals(neu.date);
             }
             case 3: {
-                FilterEvent old = (FilterEvent) oldItem;
-                FilterEvent neu = (FilterEvent) newItem;
+                LocationContactItem old = (LocationContactItem) oldItem;
+                LocationContactItem neu = (LocationContactItem) newItem;
                 return Intrinsics.areEqual(old.value, neu.value);
             }
             case 4: {
@@ -638,8 +638,8 @@ public final class ProviderEntry extends TypedRowBinder {
                 return old.equals(neu);
             }
             case 3: {
-                FilterEvent old = (FilterEvent) oldItem;
-                FilterEvent neu = (FilterEvent) newItem;
+                LocationContactItem old = (LocationContactItem) oldItem;
+                LocationContactItem neu = (LocationContactItem) newItem;
                 return old.equals(neu);
             }
             case 4: {
@@ -772,7 +772,7 @@ public final class ProviderEntry extends TypedRowBinder {
                 return;
             }
             case 3: {
-                FilterEvent data = (FilterEvent) item;
+                LocationContactItem data = (LocationContactItem) item;
                 LocationContactHolder holder = (LocationContactHolder) viewHolder;
                 TwoTextRowBinding binding = holder.binding;
                 binding.primary.setText(data.label);

@@ -60,12 +60,12 @@ public final class SwitchingFunction implements ValueFunction
             }
             case 4: {
                 // Mode 4 needs sectionData to be a List of BranchContact. Each contact becomes a
-                // FilterEvent with title, value and link URL, in order.
+                // LocationContactItem with title, value and link URL, in order.
                 Object sectionData = ((BranchSections)value).getSectionData();
                 Iterable contacts = (List)sectionData;
                 ArrayList list = new ArrayList<>();
                 for(BranchContact contact : (Iterable<BranchContact>)contacts) {
-                    list.add(new FilterEvent(contact.getTitle(), contact.getValue(), contact.getLinkUrl()));
+                    list.add(new LocationContactItem(contact.getTitle(), contact.getValue(), contact.getLinkUrl()));
                 }
                 return list;
             }
