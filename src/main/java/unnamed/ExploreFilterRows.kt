@@ -6,11 +6,11 @@ import com.selsanex.core.datamodels.SearchFilterGroup
 import java.util.Locale
 
 /** A choice made on the explore filter screen: a category opened or closed, or one filter toggled. */
-sealed class FilterEvent2
+sealed class ExploreFilterEvent
 
-data class CategoryToggleEvent(@JvmField val category: SearchFilterCategory) : FilterEvent2()
+data class CategoryToggleEvent(@JvmField val category: SearchFilterCategory) : ExploreFilterEvent()
 
-data class SearchEvent(@JvmField val key: String, @JvmField val filter: String, @JvmField val category: SearchFilterCategory) : FilterEvent2()
+data class SearchEvent(@JvmField val key: String, @JvmField val filter: String, @JvmField val category: SearchFilterCategory) : ExploreFilterEvent()
 
 /** Shows [subtitle] under the toolbar's title (upper-cased in [locale] when [uppercase]). */
 fun Toolbar.updateSubTitle(locale: Locale, subtitle: String?, uppercase: Boolean) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ResultListener {
-    void onResult(FilterEvent2 result);
+    void onResult(ExploreFilterEvent result);
 }

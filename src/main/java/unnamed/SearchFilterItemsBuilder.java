@@ -79,12 +79,12 @@ public final class SearchFilterItemsBuilder extends BaseItemsBuilder {
      * Returns the position recorded for the event's key, or null if that key was never indexed.
      * Only category-toggle and search events carry a key.
      */
-    public final Integer indexOf(FilterEvent2 filterEvent2) {
+    public final Integer indexOf(ExploreFilterEvent event) {
         String key;
-        if (filterEvent2 instanceof CategoryToggleEvent) {
-            key = ((CategoryToggleEvent) filterEvent2).category.getKey();
-        } else if (filterEvent2 instanceof SearchEvent) {
-            key = ((SearchEvent) filterEvent2).key;
+        if (event instanceof CategoryToggleEvent) {
+            key = ((CategoryToggleEvent) event).category.getKey();
+        } else if (event instanceof SearchEvent) {
+            key = ((SearchEvent) event).key;
         } else {
             BranchErrors.unreachable();
             return null;

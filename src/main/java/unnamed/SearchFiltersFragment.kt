@@ -31,7 +31,7 @@ class SearchFiltersFragment: BaseDialogFragment(3), FilterOptionResultListener{
 
     private lateinit var listAdapter: SearchFilterItemsBuilder
     private lateinit var binding: DependencyResolver
-    private var lastEvent: FilterEvent2? = null
+    private var lastEvent: ExploreFilterEvent? = null
 
     override fun getTheme(): Int = StyleIds.AppTheme_Dialog_FullScreen
 
@@ -117,7 +117,7 @@ class SearchFiltersFragment: BaseDialogFragment(3), FilterOptionResultListener{
         return binding.context as RelativeLayout
     }
 
-    override fun onResult(event:FilterEvent2){
+    override fun onResult(event:ExploreFilterEvent){
         lastEvent = event
         when(event){
             is CategoryToggleEvent -> {

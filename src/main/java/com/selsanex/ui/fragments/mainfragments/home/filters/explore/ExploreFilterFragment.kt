@@ -19,7 +19,7 @@ import unnamed.HomeDashboardViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.DismissAction
 import unnamed.ExploreFilterFragmentGeneratedInjector
-import unnamed.FilterEvent2 as FilterEvent
+import unnamed.ExploreFilterEvent
 import unnamed.FilterLayoutBinding
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -58,7 +58,7 @@ class ExploreFilterFragment : BaseDialogFragment(), ResultListener, GeneratedCom
     lateinit var binding: FilterLayoutBinding
     lateinit var exploreFilterAdapter: SearchFilterItemsBuilder
 
-    var selectedItem: FilterEvent? = null
+    var selectedItem: ExploreFilterEvent? = null
 
     /**
      * Views inflated through this inflater get the fragment's wrapped context.
@@ -210,7 +210,7 @@ class ExploreFilterFragment : BaseDialogFragment(), ResultListener, GeneratedCom
         return binding.root
     }
 
-    override fun onResult(filterEvent: FilterEvent) {
+    override fun onResult(filterEvent: ExploreFilterEvent) {
         // Recorded before dispatch, for both event kinds.
         selectedItem = filterEvent
         when (filterEvent) {
