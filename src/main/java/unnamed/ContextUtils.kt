@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.VibrationEffect
 import android.os.Vibrator
 
-/** Tells the user of [source] by a short vibration, as a failed checkout does. */
+/** Tells the user of [event] by a short vibration, as a failed checkout does. */
 object ContextUtils {
     @JvmStatic
-    fun announce(source: ObservableSource, context: Context) {
+    fun announce(event: HapticEvent, context: Context) {
         val vibrator = context.getSystemService(Vibrator::class.java) ?: return
-        if (source == ObservableSource.CHECKOUT_FAILURE && vibrator.hasVibrator()) {
+        if (event == HapticEvent.CHECKOUT_FAILURE && vibrator.hasVibrator()) {
             vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE))
         }
     }

@@ -35,7 +35,7 @@ import unnamed.ContextUtils
 import unnamed.ViewBindingHolder
 import unnamed.DialogWindows
 import unnamed.ErrorReporter
-import unnamed.ObservableSource
+import unnamed.HapticEvent
 import com.selsanex.R
 import unnamed.StringChecks
 import unnamed.ToolbarHelper
@@ -243,7 +243,7 @@ class CheckoutErrorFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     ContextUtils.announce(
-        ObservableSource.CHECKOUT_FAILURE,
+        HapticEvent.CHECKOUT_FAILURE,
         requireContext()
     )
     ViewUtils.setClickAction(binding.viewErrorButton as LinearLayoutButton) { viewModel.onViewMoreInfo() }

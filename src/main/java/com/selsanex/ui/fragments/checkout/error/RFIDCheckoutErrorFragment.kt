@@ -30,7 +30,7 @@ import unnamed.BaseFragment
 import unnamed.ContextUtils
 import unnamed.DialogWindows
 import unnamed.ErrorReporter
-import unnamed.ObservableSource
+import unnamed.HapticEvent
 import com.selsanex.R
 import unnamed.RFIDCheckoutErrorFragmentInjector
 import unnamed.RfidCheckoutErrorArgs
@@ -239,7 +239,7 @@ class RFIDCheckoutErrorFragment : BaseFragment(), GeneratedComponentManager<Any>
 
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     ContextUtils.announce(
-        ObservableSource.CHECKOUT_FAILURE,
+        HapticEvent.CHECKOUT_FAILURE,
         requireContext()
     )
     ViewUtils.setClickAction(binding.viewErrorButton as LinearLayoutButton) { viewModel.onViewMoreInfo() }

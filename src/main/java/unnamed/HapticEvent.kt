@@ -1,4 +1,4 @@
 package unnamed
 
 /** What a screen tells its user by touch when it opens: a checkout that failed. */
-enum class ObservableSource { CHECKOUT_FAILURE }
+enum class HapticEvent { CHECKOUT_FAILURE }
