@@ -32,22 +32,22 @@ public final class ListAdapterDelegate extends TypedRowBinder {
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.variant) {
             case 0:
-                return ((DisclaimerItem) obj).equals((DisclaimerItem) obj2);
+                return ((DisclaimerItem) oldItem).equals((DisclaimerItem) newItem);
             default:
-                return ((PromoItem) obj).equals((PromoItem) obj2);
+                return ((PromoItem) oldItem).equals((PromoItem) newItem);
         }
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.variant) {
             case 0:
-                return Intrinsics.areEqual(((DisclaimerItem) obj).content, ((DisclaimerItem) obj2).content);
+                return Intrinsics.areEqual(((DisclaimerItem) oldItem).content, ((DisclaimerItem) newItem).content);
             default:
-                return Intrinsics.areEqual(((PromoItem) obj).promo.getId(), ((PromoItem) obj2).promo.getId());
+                return Intrinsics.areEqual(((PromoItem) oldItem).promo.getId(), ((PromoItem) newItem).promo.getId());
         }
     }
 
