@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 
 /**
- * The account switcher's stored cards (J14): the cards to switch between, the label the default
+ * The account switcher's stored cards: the cards to switch between, the label the default
  * card shows (set by the switcher) and the cancel button's text.
  */
 class CardsViewModel(stringsDataSource: StringsDataSource, cardsStorage: CardsStorage) : BaseViewModel(), StringsDataSource by stringsDataSource {

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The card-options sheet's texts (unnamed/LibraryCardOptionsFragment.kt, J15). */
+/** The card-options sheet's texts (unnamed/LibraryCardOptionsFragment.kt). */
 class LibraryCardsViewModel(stringsDataSource: StringsDataSource) : BaseViewModel(), StringsDataSource by stringsDataSource {
     val accountDefaultString: String
         get() = getString(CardKey.DEFAULT_CARD.key)

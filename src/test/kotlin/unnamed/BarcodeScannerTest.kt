@@ -57,7 +57,7 @@ class BarcodeScannerTest {
     @After
     fun cameraOff() = CameraStandIn.setImageFile(null)
 
-    /** J07: the sign-in screen's scanner reads Ada's library card and fills the card field with its number. */
+    /** The sign-in screen's scanner reads Ada's library card and fills the card field with its number. */
     @Test
     fun scanningTheCardFillsTheSignIn() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -86,7 +86,7 @@ class BarcodeScannerTest {
         awaitMain { card.text.toString() == "21234000000001" }
     }
 
-    /** J26: the search bar's scanner reads a title's ISBN (the EAN-13 on its cover) and opens its page; an unknown barcode is named as not found. */
+    /** The search bar's scanner reads a title's ISBN (the EAN-13 on its cover) and opens its page; an unknown barcode is named as not found. */
     @Test
     fun scanningABookOpensItsPage() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.POST_NOTIFICATIONS")

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.keystore.AndroidKeyStoreStandIn
 
-/** J34: the borrowing tab's sections, loaded for the signed-in patron from the stand-in. */
+/** The borrowing tab's sections, loaded for the signed-in patron from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BorrowingTest {
     companion object {

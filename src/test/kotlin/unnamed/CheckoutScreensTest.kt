@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J39, J41: self-checkout from home's checkout button, by typed barcode, then the list and finish. */
+/** Self-checkout from home's checkout button, by typed barcode, then the list and finish. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutScreensTest {
     companion object {
@@ -97,7 +97,7 @@ class CheckoutScreensTest {
         return hint.text.toString()
     }
 
-    /** J38: the camera's frame with a barcode no item has is looked up and named as not found. */
+    /** The camera's frame with a barcode no item has is looked up and named as not found. */
     @Test
     fun aScannedUnknownBarcodeIsNamedAsNotFound() {
         cameraCheckout("39999999999999") { checkout ->
@@ -120,7 +120,7 @@ class CheckoutScreensTest {
             listOf("39999999999999", "31234000000011", "31234000000011").map { manual.type(it) })
         assertEquals("1 item checked out", checkout.binding.itemsCountButton.text.toString())
 
-        // J41: the count opens the list of the items checked out, each with its due date.
+        // The count opens the list of the items checked out, each with its due date.
         manual.dismiss()
         checkout.binding.itemsCountButton.performClick()
         awaitMain { checkout.childFragmentManager.fragments.any { it is CheckedOutFragment && it.view != null } }
@@ -143,7 +143,7 @@ class CheckoutScreensTest {
         assertEquals("No items checked out", checkout.binding.itemsCountButton.text.toString())
     }
 
-    /** J39's refusal: cleo's card has expired, and the library says so in its own words. */
+    /** A refused checkout: cleo's card has expired, and the library says so in its own words. */
     @Test
     fun anExpiredCardIsRefusedInTheLibrarysWords() {
         val manual = manualEntry(checkoutScreen("21234000000003", "0000"))
@@ -151,7 +151,7 @@ class CheckoutScreensTest {
     }
 
     /**
-     * J40: a library that checks out by RFID (the stand-in's setting): home's checkout button opens
+     * A library that checks out by RFID (the stand-in's setting): home's checkout button opens
      * the RFID checkout; begin starts the device's NFC reader, and the item's tag held to it (the
      * NFC stand-in, ISO 28560-2) is decoded, its item checked out at the stand-in and its AFI set
      * to the library's on-loan code. The same tag again is refused in the library's words.
@@ -203,7 +203,7 @@ class CheckoutScreensTest {
     }
 
     /**
-     * J42: the RFID checkout's help menu opens its help, whose button closes it; a tag that leaves
+     * The RFID checkout's help menu opens its help, whose button closes it; a tag that leaves
      * the field before it is read opens the RFID checkout error page, with no "Why?" row or label.
      */
     @Test
@@ -291,7 +291,7 @@ class CheckoutScreensTest {
         childFragmentManager.fragments.firstOrNull { it is BibActionSheetFragment && it.view != null && !it.isRemoving } as BibActionSheetFragment?
 
     /**
-     * J38: the camera reads an item (b07's); its sheet's checkout button checks it out (the count says
+     * The camera reads an item (b07's); its sheet's checkout button checks it out (the count says
      * so). The camera reads it again, and checking it out again opens the checkout error page,
      * whose "Why?" gives the library's reason for the 409.
      */
@@ -326,7 +326,7 @@ class CheckoutScreensTest {
         }
     }
 
-    /** J30: the sheet shows the title, its call number and its actions; availability opens the title's availability page. */
+    /** The sheet shows the title, its call number and its actions; availability opens the title's availability page. */
     @Test
     fun aScannedTitleOpensItsSheetAndItsAvailabilityPage() {
         val sheet = scannedTitleSheet()
@@ -341,7 +341,7 @@ class CheckoutScreensTest {
         val site = System.getProperty(ServerSettings.PROPERTY)
         assertEquals("$site/item/b01/availability?locale=en-CA", shadowOf(page()!!.binding!!.webView).lastLoadedUrl)
     }
-    /** J33: "Save for later" moves the title off Ada's completed shelf onto for later; the shelves tab counts it there. */
+    /** "Save for later" moves the title off Ada's completed shelf onto for later; the shelves tab counts it there. */
     @Test
     fun saveForLaterMovesTheTitleToThatShelf() {
         val sheet = scannedTitleSheet()

@@ -22,7 +22,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.keystore.AndroidKeyStoreStandIn
 
-/** J38/J39: a barcode is looked up, then checked out on the signed-in account (409 once it is out). */
+/** A barcode is looked up, then checked out on the signed-in account (409 once it is out). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CheckoutTest {

@@ -22,7 +22,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.keystore.AndroidKeyStoreStandIn
 
-/** J18/J19: an event-type filter narrows the home's events, a genre the explore rows. */
+/** An event-type filter narrows the home's events, a genre the explore rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EventsFilterTest {

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.keystore.AndroidKeyStoreStandIn
 
-/** J21: the home's sections as stored, merged into the defaults and saved back. */
+/** The home's sections as stored, merged into the defaults and saved back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeCustomizationTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J36: the locations tab's view model against the stand-in's branches. */
+/** The locations tab's view model against the stand-in's branches. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LocationsViewModelTest {

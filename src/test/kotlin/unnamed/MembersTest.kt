@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J11: the member-library screen lists the stand-in's consortium members; choosing one stores it and goes on. */
+/** The member-library screen lists the stand-in's consortium members; choosing one stores it and goes on. */
 @RunWith(RobolectricTestRunner::class)
 class MembersTest {
     companion object {

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J59: a render trace as a view model records it is started on START and stopped on FINISH. */
+/** A render trace as a view model records it is started on START and stopped on FINISH. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PerformanceManagerTest {

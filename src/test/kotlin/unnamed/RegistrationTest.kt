@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J10: online registration, for a patron the library sends to finish signing up. */
+/** Online registration, for a patron the library sends to finish signing up. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
     companion object {

@@ -21,7 +21,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.keystore.AndroidKeyStoreStandIn
 
-/** The search lane's tests' link to the stand-in server: the app's client, gateway texts and catalogue. */
+/** The search tests' link to the stand-in server: the app's client, gateway texts and catalogue. */
 class SearchStandIn {
     companion object {
         fun start() {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J02, J10 and J11: the launcher's notice when apps are off, the registration redirect and the member choice, through the view models the app's component builds (the sign-in screens: SignInScreensTest). */
+/** The launcher's notice when apps are off, the registration redirect and the member choice, through the view models the app's component builds (the sign-in screens: SignInScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     companion object {
@@ -66,7 +66,7 @@ class SignInTest {
         }
     }
 
-    /** J10: the stand-in sends a patron with a pending registration to the sign-up page; after its finish the stored credentials sign in. */
+    /** The stand-in sends a patron with a pending registration to the sign-up page; after its finish the stored credentials sign in. */
     @Test
     fun registeringPatronIsSentToSignUpAndSignedInAfterIt() {
         val login = viewModel(LoginViewModel::class.java)

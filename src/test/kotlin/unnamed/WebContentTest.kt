@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** J22: a web-content feed loaded from the stand-in through WebContentViewModel. */
+/** A web-content feed loaded from the stand-in through WebContentViewModel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebContentTest {

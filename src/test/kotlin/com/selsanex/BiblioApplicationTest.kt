@@ -29,7 +29,7 @@ import unnamed.SignInPending
 import unnamed.SharedPreferenceStorage
 import unnamed.startStandInServer
 
-/** J01: Robolectric creates the manifest's application, whose onCreate fills it from its component. */
+/** Robolectric creates the manifest's application, whose onCreate fills it from its component. */
 @RunWith(RobolectricTestRunner::class)
 class BiblioApplicationTest {
     private val app get() = RuntimeEnvironment.getApplication() as BiblioApplication

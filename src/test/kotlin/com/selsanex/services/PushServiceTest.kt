@@ -27,7 +27,7 @@ import unnamed.awaitMain
 import unnamed.signInAda
 import unnamed.startStandInServer
 
-/** J55/J56: the push service, with Ada signed in at the stand-in and notifications allowed. */
+/** The push service, with Ada signed in at the stand-in and notifications allowed. */
 @RunWith(RobolectricTestRunner::class)
 class PushServiceTest {
     companion object {
@@ -74,7 +74,7 @@ class PushServiceTest {
         assertEquals("Overdue" to "7", intent.getStringExtra("notificationType") to intent.getStringExtra("userId"))
     }
 
-    /** J55: tapping an overdue notice for Ada starts the launcher, which opens the main shell on her borrowing and from there her checked-out items' page. */
+    /** Tapping an overdue notice for Ada starts the launcher, which opens the main shell on her borrowing and from there her checked-out items' page. */
     @Test
     fun anOverdueNoticeOpensItsBorrowingPage() {
         val service = service()

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppEnvironmentConfiguration
 
-/** J04: the environment switcher shows the chosen environment and hands over to the main screen. */
+/** The environment switcher shows the chosen environment and hands over to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class AppSwitcherActivityTest {
     @After

@@ -32,7 +32,7 @@ import unnamed.awaitMain
 import unnamed.setAppsEnabled
 import unnamed.startStandInServer
 
-/** J02: the launcher, started as Android would, routes by the stored card and the library's status. */
+/** The launcher, started as Android would, routes by the stored card and the library's status. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherTest {
     companion object {
@@ -81,7 +81,7 @@ class LauncherTest {
         }
     }
 
-    /** J11 from the start: for a consortium's app (the stand-in's switch) a new patron first picks a member library from the list; the choice is kept, onboarding opens for it, and so does the next launch. */
+    /** The member choice from the start: for a consortium's app (the stand-in's switch) a new patron first picks a member library from the list; the choice is kept, onboarding opens for it, and so does the next launch. */
     @Test
     fun aConsortiumsNewPatronPicksTheirLibraryFirst() {
         fun consortium(enabled: Boolean) = (java.net.URL(System.getProperty(com.selsanex.network.ServerSettings.PROPERTY) + "/debug/consortium").openConnection() as java.net.HttpURLConnection)

@@ -45,7 +45,7 @@ import unnamed.LocationListFragment
 import unnamed.signInAda
 import unnamed.startStandInServer
 
-/** J03: the main shell, signed in against the stand-in, and its tabs. */
+/** The main shell, signed in against the stand-in, and its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     companion object {
@@ -95,7 +95,7 @@ class MainShellTest {
         assertEquals("Checked out" to "4", first.title to first.value)
     }
 
-    /** J35: tapping the checked-out row opens its page, at the address the library's link gives (the stand-in's). */
+    /** Tapping the checked-out row opens its page, at the address the library's link gives (the stand-in's). */
     @Test
     fun borrowingRowOpensItsWebPage() {
         val activity = signedInShell()
@@ -126,7 +126,7 @@ class MainShellTest {
         assertEquals(listOf("Main Library", "East Branch", "West Branch", "North Hill Branch"), list.listAdapter.currentList.map { it.name })
     }
 
-    /** J36: the filter button opens the filter sheet; with an accessible entrance chosen and applied, the list keeps the three branches that have one. */
+    /** The filter button opens the filter sheet; with an accessible entrance chosen and applied, the list keeps the three branches that have one. */
     @Test
     fun locationsFilter() {
         val activity = signedInShell()
@@ -149,7 +149,7 @@ class MainShellTest {
         assertTrue(locations.requireView().findViewById<View>(R.id.filterButton).isActivated)
     }
 
-    /** J57: notifications on at the library but not allowed: home opens the permission dialog; its allow button asks the system. */
+    /** Notifications on at the library but not allowed: home opens the permission dialog; its allow button asks the system. */
     @Test
     fun homeAsksForNotificationPermission() {
         val activity = signedInShell(allowNotifications = false)
@@ -162,7 +162,7 @@ class MainShellTest {
         assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains("android.permission.POST_NOTIFICATIONS"))
     }
 
-    /** J23: a query typed into the search tab reaches the stand-in's search and its titles are listed. */
+    /** A query typed into the search tab reaches the stand-in's search and its titles are listed. */
     @Test
     fun searchTab() {
         val activity = signedInShell()
@@ -174,7 +174,7 @@ class MainShellTest {
         assertEquals("Sourdough for Busy People", search.searchAdapter.currentList.filterIsInstance<SearchObject>().first().searchBibData.title)
     }
 
-    /** J52: home's bell opens the library's messages, listed from the stand-in, both unread. */
+    /** Home's bell opens the library's messages, listed from the stand-in, both unread. */
     @Test
     fun libraryMessagesFromHome() {
         val activity = signedInShell()
@@ -188,7 +188,7 @@ class MainShellTest {
         assertEquals(listOf(false, false), rows.map { it.isMessageRead })
     }
 
-    /** J52: a message of the list opens its detail, which shows its text; back on the list, the message reads as read. */
+    /** A message of the list opens its detail, which shows its text; back on the list, the message reads as read. */
     @Test
     fun libraryMessageDetail() {
         val activity = signedInShell()
@@ -212,7 +212,7 @@ class MainShellTest {
         waitUntil { (list().libraryMessageListAdapter.currentList.first() as SystemMessageData).let { it.message == text && it.isMessageRead == true } }
     }
 
-    /** J52: a library whose brand colour Android can't read (CSS's short #FFF) still lists its messages, the unread dot in generic blue. */
+    /** A library whose brand colour Android can't read (CSS's short #FFF) still lists its messages, the unread dot in generic blue. */
     @Test
     fun libraryMessagesWithAnUnreadableBrandColour() {
         fun post(path: String, body: String) = (java.net.URL(System.getProperty(ServerSettings.PROPERTY) + path).openConnection() as java.net.HttpURLConnection).run {
@@ -237,7 +237,7 @@ class MainShellTest {
         }
     }
 
-    /** J58: a tab opened sends its page view to the GA4 collect endpoint (the stand-in's). */
+    /** A tab opened sends its page view to the GA4 collect endpoint (the stand-in's). */
     @Test
     fun aTabOpenedSendsItsPageView() {
         val activity = signedInShell()

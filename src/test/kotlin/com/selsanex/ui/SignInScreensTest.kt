@@ -40,7 +40,7 @@ import unnamed.ViewIds
 import unnamed.awaitMain
 import unnamed.startStandInServer
 
-/** J05, J06, J08 and J09: a new patron goes from the launcher's onboarding screen through the sign-in screen. */
+/** A new patron goes from the launcher's onboarding screen through the sign-in screen. */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreensTest {
     companion object {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
 import unnamed.startStandInServer
 
-/** The older screens (J60–J63) against the stand-in server, started in-process on a free port. */
+/** The older screens against the stand-in server, started in-process on a free port. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LegacyScreensTest {

@@ -3,7 +3,7 @@ package com.selsanex.core.datamodels
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J36: the locations filter keeps the branches open now that have every chosen facility. */
+/** The locations filter keeps the branches open now that have every chosen facility. */
 class LocationFilterTest {
 
     private fun location(id: String, status: BranchStatus?, vararg types: String) =

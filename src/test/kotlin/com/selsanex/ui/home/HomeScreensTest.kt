@@ -40,7 +40,7 @@ import unnamed.awaitMain
 import unnamed.signInAda
 import unnamed.startStandInServer
 
-/** J17–J22: the home tab's sections and the screens they open, signed in as Ada at the stand-in. */
+/** The home tab's sections and the screens they open, signed in as Ada at the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
     companion object {
@@ -72,7 +72,7 @@ class HomeScreensTest {
         }
     }
 
-    /** J17: home lists the library's and the patron's sections, in the dashboard's order, with the stand-in's texts. */
+    /** Home lists the library's and the patron's sections, in the dashboard's order, with the stand-in's texts. */
     @Test
     fun dashboardSections() {
         val (_, home) = home()
@@ -81,7 +81,7 @@ class HomeScreensTest {
         assertEquals(expected, home.sectionTitles())
     }
 
-    /** J17: a refresh that the app's leaving cuts short (home pauses while it loads) loads again once home is back. */
+    /** A refresh that the app's leaving cuts short (home pauses while it loads) loads again once home is back. */
     @Test
     fun refreshCutShortByAPauseLoadsOnResume() {
         val app = RuntimeEnvironment.getApplication() as BiblioApplication
@@ -118,7 +118,7 @@ class HomeScreensTest {
         return page.requireArguments().getSerializable("link") as NavigationFlow? to shadowOf(page.binding!!.webView).lastLoadedUrl
     }
 
-    /** J17: the Events and My events sections' view all open the library's events page and the patron's, which the site serves. */
+    /** The Events and My events sections' view all open the library's events page and the patron's, which the site serves. */
     @Test
     fun eventListsViewAll() {
         val (activity, home) = home()
@@ -135,7 +135,7 @@ class HomeScreensTest {
     }
 
     /**
-     * J17: a section's rows open what they show: an event card its page, a new title its page,
+     * A section's rows open what they show: an event card its page, a new title its page,
      * the books row's view all the search tab with that row's search.
      */
     @Test
@@ -172,7 +172,7 @@ class HomeScreensTest {
     }
 
     /**
-     * J21: with every section hidden, home offers the customisation screen; showing two sections
+     * With every section hidden, home offers the customisation screen; showing two sections
      * there and moving the for-later shelf above the events brings them back in that order.
      */
     @Test
@@ -210,7 +210,7 @@ class HomeScreensTest {
     private fun RecyclerView.rows(): List<View> = (0 until adapter!!.itemCount).map { boundRow(it).itemView }
 
     /**
-     * J18: the events section's filter button opens the events filter; choosing Book club under
+     * The events section's filter button opens the events filter; choosing Book club under
      * Event types and showing the results leaves home's events section with only book clubs.
      */
     @Test
@@ -237,7 +237,7 @@ class HomeScreensTest {
     }
 
     /**
-     * J19: the explore section's filter button opens the explore filter; ticking Adult under Audience
+     * The explore section's filter button opens the explore filter; ticking Adult under Audience
      * and showing the results leaves home's books row with adult titles only (the children's books go).
      */
     @Test
@@ -272,7 +272,7 @@ class HomeScreensTest {
     }
 
     /**
-     * J17: the blog posts' section shows each post's card (title and kind), and a card opens the
+     * The blog posts' section shows each post's card (title and kind), and a card opens the
      * post's page in the web view; the staff lists' section shows each list's name, and a list
      * opens its page of titles; each tap sends its content click to the collect endpoint.
      */
@@ -317,7 +317,7 @@ class HomeScreensTest {
     }
 
     /**
-     * J17: for a consortium's library, home shows the consortium tooltips one after the other (the
+     * For a consortium's library, home shows the consortium tooltips one after the other (the
      * logo's, then the settings button's); closing the last marks them seen.
      */
     @Test
@@ -335,7 +335,7 @@ class HomeScreensTest {
         }
     }
 
-    /** J17/J35: home's overdue box opens the overdue loans' page of the library's site in the web view. */
+    /** Home's overdue box opens the overdue loans' page of the library's site in the web view. */
     @Test
     fun overdueBoxOpensItsPage() {
         val (activity, home) = home()

@@ -31,7 +31,7 @@ import unnamed.awaitMain
 import unnamed.signInAda
 import unnamed.startStandInServer
 
-/** J12–J16: the library card screen, opened from home's card button, with Ada signed in at the stand-in. */
+/** The library card screen, opened from home's card button, with Ada signed in at the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryCardTest {
     companion object {
@@ -64,7 +64,7 @@ class LibraryCardTest {
     private fun pages(screen: LibraryCardFragment): List<CardFragment> =
         screen.childFragmentManager.fragments.filterIsInstance<CardFragment>().filter { it.view != null }
 
-    /** J12: the signed-in card, its holder, number and barcode drawn in the library's symbology. */
+    /** The signed-in card, its holder, number and barcode drawn in the library's symbology. */
     @Test
     fun showsTheCardFromHome() {
         val screen = openCardScreen()
@@ -99,7 +99,7 @@ class LibraryCardTest {
 
     private fun loginScreen() = host().childFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()
 
-    /** J13: Ben's card is added beside Ada's, whose account still answers; a wrong PIN adds nothing and says so; a ninth card is refused. */
+    /** Ben's card is added beside Ada's, whose account still answers; a wrong PIN adds nothing and says so; a ninth card is refused. */
     @Test
     fun addsACard() {
         val screen = openCardScreen()
@@ -138,7 +138,7 @@ class LibraryCardTest {
         return first.value
     }
 
-    /** J16: the log-out button asks first; confirmed, the card and credentials are gone and the app starts over at onboarding. */
+    /** The log-out button asks first; confirmed, the card and credentials are gone and the app starts over at onboarding. */
     @Test
     fun logsOut() {
         val screen = openCardScreen()
@@ -175,7 +175,7 @@ class LibraryCardTest {
     private fun pushRegistrations() = com.google.gson.JsonParser.parseString(java.net.URL(System.getProperty(com.selsanex.network.ServerSettings.PROPERTY) + "/debug/state").readText())
         .asJsonObject.getAsJsonArray("pushRegistrations").map { it.asJsonObject }
 
-    /** J14/J56: Ada adds Ben's card and uses it from its page's options; the push registration moves to Ben and the borrowing tab shows Ben's one loan. */
+    /** Ada adds Ben's card and uses it from its page's options; the push registration moves to Ben and the borrowing tab shows Ben's one loan. */
     @Test
     fun switchesToAnotherCard() {
         val screen = openCardScreen()
@@ -200,7 +200,7 @@ class LibraryCardTest {
         return dialog
     }
 
-    /** J15: the card in use can't be set as default again; removing asks first (Cancel keeps it); removing the card in use leaves Ben's signed in. */
+    /** The card in use can't be set as default again; removing asks first (Cancel keeps it); removing the card in use leaves Ben's signed in. */
     @Test
     fun removesTheCardInUseFromTheOptionsSheet() {
         val screen = openCardScreen()
@@ -216,7 +216,7 @@ class LibraryCardTest {
         awaitMain { screen.viewPagerAdapter.itemCount == 1 && page(screen, "Ben Tremblay") != null }
     }
 
-    /** J14's error path: a card whose saved PIN the library refuses isn't used; the dialog offers to remove it, and Ada stays signed in. */
+    /** Using a stored card that fails: a card whose saved PIN the library refuses isn't used; the dialog offers to remove it, and Ada stays signed in. */
     @Test
     fun aCardWithARefusedPinIsOfferedForRemoval() {
         val screen = openCardScreen()

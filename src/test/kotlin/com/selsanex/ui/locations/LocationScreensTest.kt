@@ -31,7 +31,7 @@ import unnamed.openFirstBorrowingPage
 import unnamed.signInAda
 import unnamed.startStandInServer
 
-/** J36/J37: the locations tab's list and a location's details, against the stand-in. */
+/** The locations tab's list and a location's details, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LocationScreensTest {
     companion object {
@@ -93,7 +93,7 @@ class LocationScreensTest {
         return shownFragment() as LocationDetailFragment
     }
 
-    /** J37: a row of the list opens its branch: hours, closures, contacts, facilities and its events; the phone row dials. */
+    /** A row of the list opens its branch: hours, closures, contacts, facilities and its events; the phone row dials. */
     @Test
     fun locationDetailFromTheList() {
         val activity = signedInShell()
@@ -123,7 +123,7 @@ class LocationScreensTest {
         assertEquals(Intent.ACTION_SENDTO to Uri.parse("mailto:main@riverbend.example"), mail.action to mail.data)
     }
 
-    /** J37 from a web page: the library site's /locations/<id> link opens that branch's details, loaded by its id. */
+    /** A branch from a web page: the library site's /locations/<id> link opens that branch's details, loaded by its id. */
     @Test
     fun locationLinkOnAWebPage() {
         val activity = signedInShell()
@@ -147,7 +147,7 @@ class LocationScreensTest {
         return locationList()!!
     }
 
-    /** J36: with the location permission, each branch shows its distance from the device (the stand-in's position), nearest first. */
+    /** With the location permission, each branch shows its distance from the device (the stand-in's position), nearest first. */
     @Test
     fun distancesWithTheLocationPermission() {
         standin.LocationStandIn.setPosition(45.4215, -75.6972)
@@ -159,7 +159,7 @@ class LocationScreensTest {
         assertEquals("3.7 km", list.listAdapter.currentList[1].distanceDisplayText)
     }
 
-    /** J36 without the permission: the list asks for it and, refused, shows no distances. */
+    /** Without the location permission: the list asks for it and, refused, shows no distances. */
     @Test
     fun noDistancesWithoutThePermission() {
         standin.LocationStandIn.setPosition(45.4215, -75.6972)
@@ -185,7 +185,7 @@ class LocationScreensTest {
         sheet.findViewById<android.view.View>(R.id.confirmButton).performClick()
     }
 
-    /** J36: Open now while no branch is open shows the no-location message; the filter stays, and unticking it brings the branches back. */
+    /** Open now while no branch is open shows the no-location message; the filter stays, and unticking it brings the branches back. */
     @Test
     fun openNowWithNoBranchOpen() {
         val zone = java.util.TimeZone.getDefault()

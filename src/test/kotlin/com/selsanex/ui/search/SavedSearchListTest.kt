@@ -24,7 +24,7 @@ import unnamed.awaitMain
 import unnamed.signInAda
 import unnamed.startStandInServer
 
-/** J28: the saved searches' list shows the patron's saved searches from the stand-in; one removed leaves it. */
+/** The saved searches' list shows the patron's saved searches from the stand-in; one removed leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class SavedSearchListTest {
     @Test

@@ -50,7 +50,7 @@ import unnamed.awaitMain
 import unnamed.signInAda
 import unnamed.startStandInServer
 
-/** The search tab's jobs (issue 13), from the main shell's search tab, signed in as Ada at the stand-in. */
+/** What the search tab does, from the main shell's search tab, signed in as Ada at the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTabJobsTest {
     companion object {
@@ -89,7 +89,7 @@ class SearchTabJobsTest {
 
     private fun SearchFragment.titles() = searchAdapter.currentList.filterIsInstance<SearchObject>().map { it.searchBibData.title }
 
-    /** J23: a query that finds nothing says so; a misspelt one offers its "did you mean", whose action runs that search. */
+    /** A query that finds nothing says so; a misspelt one offers its "did you mean", whose action runs that search. */
     @Test
     fun nothingFoundAndDidYouMean() {
         val search = searchTab()
@@ -126,7 +126,7 @@ class SearchTabJobsTest {
         assertEquals(View.VISIBLE, search.layoutViews!!.contentLayout.filterButton.visibility)
     }
 
-    /** J27: the save button asks for a name and saves; a name already used asks to replace, and replacing overwrites that saved search. */
+    /** The save button asks for a name and saves; a name already used asks to replace, and replacing overwrites that saved search. */
     @Test
     fun saveASearchUnderANameAndReplaceOneOfTheSameName() {
         val search = searchTab()
@@ -157,7 +157,7 @@ class SearchTabJobsTest {
         assertEquals("BREAD" to true, saved.name to saved.query.contains("amberley"))
     }
 
-    /** J28: the landing lists the patron's saved searches; opening one runs it again. */
+    /** The landing lists the patron's saved searches; opening one runs it again. */
     @Test
     fun theLandingListsSavedSearchesAndOpensOne() {
         saveAdasSearches("Loaves" to "sourdough")
@@ -176,7 +176,7 @@ class SearchTabJobsTest {
         assertEquals(listOf("Sourdough for Busy People"), (shown() as SearchFragment).titles())
     }
 
-    /** J24: typing in the search field lists the catalogue's suggestions for the text; choosing one runs its search. */
+    /** Typing in the search field lists the catalogue's suggestions for the text; choosing one runs its search. */
     @Test
     fun typingShowsSuggestionsAndOneRunsItsSearch() {
         val search = searchTab()
@@ -199,7 +199,7 @@ class SearchTabJobsTest {
         assertEquals(listOf("Sourdough for Busy People"), titles())
     }
 
-    /** J24: a search is kept on the device; on the next visit the empty, focused field shows it among the recent searches, and tapping it runs it. */
+    /** A search is kept on the device; on the next visit the empty, focused field shows it among the recent searches, and tapping it runs it. */
     @Test
     fun aRecentSearchShowsInTheEmptyFieldAndRunsAgain() {
         searchTab().runSearch("sourdough")
@@ -239,7 +239,7 @@ class SearchTabJobsTest {
         else -> emptyList()
     }
 
-    /** J23's paging: the next-page button shows the next ten results and the count says so; the previous-page button goes back. */
+    /** Paging: the next-page button shows the next ten results and the count says so; the previous-page button goes back. */
     @Test
     fun resultsPageForwardAndBack() {
         val search = searchTab()
@@ -255,7 +255,7 @@ class SearchTabJobsTest {
         awaitMain { count.text.startsWith("1-10 of") && search.titles() == first }
     }
 
-    /** J20: with the personalised-promos flag on (Remote Config's answer, set by the run before the app starts), the library's promotions stand among a search's results; the promo row shows its title. */
+    /** With the personalised-promos flag on (Remote Config's answer, set by the run before the app starts), the library's promotions stand among a search's results; the promo row shows its title. */
     @Test
     @LazyApplication(LazyLoad.ON)
     fun promotionsShowAmongTheResults() {
@@ -276,7 +276,7 @@ class SearchTabJobsTest {
         }
     }
 
-    /** J28 from the landing: the saved searches' view-all opens their list, newest first. */
+    /** From the landing: the saved searches' view-all opens their list, newest first. */
     @Test
     fun theLandingsViewAllOpensTheSavedSearches() {
         saveAdasSearches("Dogs" to "dogs", "Cats" to "cats")

@@ -75,7 +75,7 @@ import unnamed.awaitMain
 import unnamed.signInAda
 import unnamed.startStandInServer
 
-/** J43 and the screens the settings open, each reached from home's settings button. */
+/** The settings hub and the screens it opens, each reached from home's settings button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class SettingsTest {
@@ -148,7 +148,7 @@ class SettingsTest {
 
     private fun RecyclerView.rowTexts(): List<String> = (0 until childCount).map { (getChildAt(it).findViewById<TextView>(R.id.titleTextView)).text.toString() }
 
-    /** J51: the library's feedback topics, a topic's form (sent only with a comment), the stand-in stores it, thanks. */
+    /** The library's feedback topics, a topic's form (sent only with a comment), the stand-in stores it, thanks. */
     @Test
     fun sendFeedback() {
         val settings = openSettings()
@@ -178,7 +178,7 @@ class SettingsTest {
         assertEquals(listOf("app", "Please add a dark theme", "4"), listOf("category", "comment", "feeling").map { stored[it].asString })
     }
 
-    /** J47: about this app lists the library's pages, the version and unregistering; its version row opens the version screen (J48). */
+    /** About this app lists the library's pages, the version and unregistering; its version row opens the version screen. */
     @Test
     fun aboutThisApp() {
         val settings = openSettings()
@@ -196,7 +196,7 @@ class SettingsTest {
     }
 
     /**
-     * J50: about's unregister row -> the unregister screen with Ada's card; unregistering at the
+     * About's unregister row -> the unregister screen with Ada's card; unregistering at the
      * stand-in drops this device's push registration (her other phone's stays), signs her out and
      * opens onboarding in the main shell's place.
      */
@@ -237,7 +237,7 @@ class SettingsTest {
     private fun standInState() = JsonParser.parseString(URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/state").readText()).asJsonObject
 
     /**
-     * J45: the hub's preferred-locations row lists Ada's pickup branches; she removes one and adds
+     * The hub's preferred-locations row lists Ada's pickup branches; she removes one and adds
      * another in the sheet (which lists only the branches not chosen); each change is kept at the
      * stand-in and in the preferences, and the screen opened again shows the new choice.
      */
@@ -281,7 +281,7 @@ class SettingsTest {
     }
 
     /**
-     * J49: from the version screen (about's version row) the decode-RFID screen; the format picked
+     * From the version screen (about's version row) the decode-RFID screen; the format picked
      * labels the scan, and the tag held to the device (the NFC stand-in) is read: its AFI code shows.
      * NFC switched off, and a tag that leaves the field, are reported.
      */
@@ -330,7 +330,7 @@ class SettingsTest {
     }
 
     /**
-     * J46: the hub's notifications row -> Ada's push preferences from the stand-in, by group; one
+     * The hub's notifications row -> Ada's push preferences from the stand-in, by group; one
      * switched off is saved there and is off when the screen opens again. Without the device's
      * permission the screen says so and opens the system's settings for the app.
      */
@@ -370,7 +370,7 @@ class SettingsTest {
     }
 
     /**
-     * J44: the hub's account settings row opens the library's account page (its link template) with
+     * The hub's account settings row opens the library's account page (its link template) with
      * the session's cookie; the page tells the app, through its AccountSwitch bridge, that Ada now
      * signs in with her username, which the stored credentials take when the page closes. About's
      * terms row opens the terms page.

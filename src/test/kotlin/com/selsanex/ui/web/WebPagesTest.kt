@@ -36,7 +36,7 @@ import unnamed.openFirstBorrowingPage
 import unnamed.signInAda
 import unnamed.startStandInServer
 
-/** J22 and J53: the library's web pages in the app, signed in as Ada at the stand-in. */
+/** The library's web pages in the app, signed in as Ada at the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
     companion object {
@@ -78,7 +78,7 @@ class WebPagesTest {
     }
 
     /**
-     * J22: home's blog posts section's "view all" opens the feed: its recent and featured tabs, ten posts a page with next and previous
+     * Home's blog posts section's "view all" opens the feed: its recent and featured tabs, ten posts a page with next and previous
      * page, and a post that opens its page in the in-app web view.
      */
     @Test
@@ -114,7 +114,7 @@ class WebPagesTest {
         assertEquals("$base/posts/303", (activity.shown() as WebViewFragment).arguments?.getParcelable<com.selsanex.helpers.Arguments>("values")?.hashMap?.get("url"))
     }
 
-    /** J22: home's post sections offer "view all" only when the library has more posts than the section's first page. */
+    /** Home's post sections offer "view all" only when the library has more posts than the section's first page. */
     @Test
     fun postSectionsOfferViewAllOnlyWithMorePosts() {
         val (_, home) = home()
@@ -125,7 +125,7 @@ class WebPagesTest {
     }
 
     /**
-     * J53: a borrowing row opens its page in the web view; a file the page links to downloads
+     * A borrowing row opens its page in the web view; a file the page links to downloads
      * through the DownloadManager, and the share item sends the page's address, once: coming back to the page doesn't send it again.
      */
     @Test
@@ -156,7 +156,7 @@ class WebPagesTest {
         awaitMain { (activity.shown() as? WebViewFragment)?.binding != null }
         assertEquals(null, shadowOf(activity).nextStartedActivity)
 
-        // J14: the toolbar's account switch opens the accounts sheet.
+        // The toolbar's account switch opens the accounts sheet.
         val back = activity.shown() as WebViewFragment
         WebViewFragment.switchMenuItem(back.binding!!.toolbar).also { assertEquals(true, it.isVisible) }.actionView!!.performClick()
         awaitMain { back.childFragmentManager.fragments.filterIsInstance<UserSwitchFragment>().firstOrNull()?.dialog?.isShowing == true }

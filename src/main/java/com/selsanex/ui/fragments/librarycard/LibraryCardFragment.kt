@@ -360,7 +360,7 @@ class LibraryCardFragment : BaseFragment(), GeneratedComponentManager<Any> {
     /** The page whose options sheet is open: its texts word the sheet's remove confirmation. */
     var optionsCard: CardViewModel? = null
 
-    /** A card page's options (J15): the card-options sheet for that page's card. */
+    /** A card page's options: the card-options sheet for that page's card. */
     fun showOptionsDialog(cardViewModel: CardViewModel, fragmentManager: FragmentManager) {
         optionsCard = cardViewModel
         unnamed.LibraryCardOptionsFragment().apply {
