@@ -232,12 +232,12 @@ public final class CheckoutHandler
                 View titleView = CheckoutFragment.initialsView(toolbar);
                 if (titleView != null) {
                     // 8 and 0 are View.GONE and View.VISIBLE: the avatar replaces the title.
-                    titleView.setVisibility(8);
+                    titleView.setVisibility(View.GONE);
                 }
 
                 CircleImageView avatarView = CheckoutFragment.avatarView(toolbar);
                 if (avatarView != null) {
-                    avatarView.setVisibility(0);
+                    avatarView.setVisibility(View.VISIBLE);
                     // Glide loads imageUrl into the avatar view.
                     com.bumptech.glide.Glide.with(avatarView.getContext()).load(imageUrl).into(avatarView);
                 }
@@ -257,12 +257,12 @@ public final class CheckoutHandler
                 if (avatarView != null) {
                     // Reverse of case 9: the avatar is hidden and the title shown with the
                     // signed-in text.
-                    avatarView.setVisibility(8);
+                    avatarView.setVisibility(View.GONE);
                 }
 
                 TextView titleView = CheckoutFragment.initialsView(toolbar);
                 if (titleView != null) {
-                    titleView.setVisibility(0);
+                    titleView.setVisibility(View.VISIBLE);
                     titleView.setText(text);
                     titleView.setContentDescription(this.fragment.getCheckoutViewModel().getSignedInAccessibilityText());
                 }

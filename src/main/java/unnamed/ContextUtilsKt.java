@@ -178,8 +178,8 @@ public abstract class ContextUtilsKt {
             Uri parse = Uri.parse(url);
             if (!isHttpUrl(parse)) {
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity.
-                intent.addFlags(268435456);
+                // A new task is needed when the context is not an Activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 openUrl.startActivity(intent);
             } else {
                 Context applicationContext = openUrl.getApplicationContext();
@@ -188,7 +188,7 @@ public abstract class ContextUtilsKt {
                     openCustomTab(openUrl, parse);
                 } else {
                     Intent intent2 = new Intent("android.intent.action.VIEW", parse);
-                    intent2.addFlags(268435456);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     openUrl.startActivity(intent2);
                 }
             }

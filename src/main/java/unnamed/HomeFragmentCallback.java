@@ -86,8 +86,8 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                 if (!items.isEmpty()) {
                     FragmentHomeBinding fragmentHomeBinding4 = homeFragment.binding;
                     if (fragmentHomeBinding4 != null) {
-                        fragmentHomeBinding4.sectionHiddenLayout.root.setVisibility(8);
-                        fragmentHomeBinding4.dashboardRecyclerView.setVisibility(0);
+                        fragmentHomeBinding4.sectionHiddenLayout.root.setVisibility(View.GONE);
+                        fragmentHomeBinding4.dashboardRecyclerView.setVisibility(View.VISIBLE);
                     }
                     FragmentHomeBinding fragmentHomeBinding5 = homeFragment.binding;
                     // When an adapter is already attached, the new items go through submitList
@@ -129,7 +129,7 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                         if (listAdapter != null) {
                             listAdapter.submitList(Collections.emptyList());
                         }
-                        fragmentHomeBinding8.dashboardRecyclerView.setVisibility(8);
+                        fragmentHomeBinding8.dashboardRecyclerView.setVisibility(View.GONE);
                         SectionEmptyBinding sectionEmptyBinding = SectionEmptyBinding.bind(fragmentHomeBinding8.sectionHiddenLayout.root);
                         View view = sectionEmptyBinding.root;
                         TextView textView = sectionEmptyBinding.titleView;

@@ -116,7 +116,7 @@ public final class HomeItemAdapter extends TypedRowBinder {
                 timestampView.setTextColor(textColor);
                 // 8 and 0 are View.GONE and View.VISIBLE, so the dot shows only on unread
                 // messages.
-                indicatorView.setVisibility(isRead ? 8 : 0);
+                indicatorView.setVisibility(isRead ? View.GONE : View.VISIBLE);
                 Branding branding = (Branding) librariesViewModel.lazyLocalizedStrings.getValue();
                 String primaryBrandColor = branding != null ? branding.getPrimaryBrandColor() : null;
                 Integer parsedColor;
@@ -131,8 +131,8 @@ public final class HomeItemAdapter extends TypedRowBinder {
                 }
                 indicatorView.setBackgroundTintList(ColorStateList.valueOf(tintColor));
                 String message = systemMessageData.getMessage();
-                // 63 is Html.FROM_HTML_MODE_COMPACT. A null message clears the text.
-                messageView.setText(message != null ? Html.fromHtml(message, 63) : null);
+                // A null message clears the text.
+                messageView.setText(message != null ? Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT) : null);
                 messageView.setTextColor(textColor);
                 ((View) messageBinding.root).setOnClickListener(v -> {
                     ItemBinder listener = libraryMessageViewHolder.binder;

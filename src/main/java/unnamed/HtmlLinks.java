@@ -13,8 +13,7 @@ public final class HtmlLinks {
 
     public static final SpannableString linkifyHtml(String input) {
         input.getClass();
-        // 63 is FROM_HTML_MODE_COMPACT.
-        Spanned urlSpans = Html.fromHtml(input, 63);
+        Spanned urlSpans = Html.fromHtml(input, Html.FROM_HTML_MODE_COMPACT);
         // The HTML links are collected first because Linkify.addLinks strips existing URLSpans.
         URLSpan[] spans = (URLSpan[]) urlSpans.getSpans(0, urlSpans.length(), URLSpan.class);
         spans.getClass();

@@ -114,10 +114,10 @@ public final class LibraryCardContentProvider implements Function0<Object> {
                 if (date != null) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
-                    calendar.get(2);
+                    calendar.get(Calendar.MONTH);
                     // The year is in local time, so the epoch falls in 1969 in time zones west of
                     // UTC. That is why both years are checked.
-                    int year = calendar.get(1);
+                    int year = calendar.get(Calendar.YEAR);
                     // Dates around the epoch stand for a missing expiration date.
                     if (year != 1969 && year != 1970) {
                         String dateLabel = viewModel.getDateLabel().getValue();

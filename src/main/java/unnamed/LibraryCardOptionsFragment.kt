@@ -82,7 +82,7 @@ class LibraryCardOptionsFragment : BaseBottomSheetFragment(), GeneratedComponent
         libraryCard = if (bundle != null) {
             // API 33 and above use the typed lookup. Older levels use the safe cast, so a value of
             // another type gives null instead of throwing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("libraryCard", LibraryCard::class.java)
             } else {
                 bundle.getParcelable<Parcelable>("libraryCard") as? LibraryCard
@@ -96,7 +96,7 @@ class LibraryCardOptionsFragment : BaseBottomSheetFragment(), GeneratedComponent
         if (card != null) {
             (binding.nameText as TextView).text = card.fullName
             (binding.barcodeText as TextView).text = card.barcode
-            (binding.defaultBadge as TextView).visibility = if (card.isDefault) 0 else 8
+            (binding.defaultBadge as TextView).visibility = if (card.isDefault) View.VISIBLE else View.GONE
             (binding.defaultBadge as TextView).text = viewModel.accountDefaultString
             // Initials shown when no avatar is available
             (binding.initialsText as TextView).text = card.fullName.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: ""

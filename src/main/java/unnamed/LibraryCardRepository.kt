@@ -48,7 +48,7 @@ class LibraryCardRepository(
         // The runtime notification permission is only checked on API 33 and above. A value other
         // than 0 means it was not granted.
         if (
-            Build.VERSION.SDK_INT >= 33 &&
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(
                 context,
                 "android.permission.POST_NOTIFICATIONS"

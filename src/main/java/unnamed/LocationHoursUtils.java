@@ -62,7 +62,7 @@ public abstract class LocationHoursUtils {
             }
             // Only on API 28, a RuntimeException whose top stack frame is _enableShutterSound maps
             // to 10; an empty stack trace never matches.
-            if (Build.VERSION.SDK_INT == 28) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
                 if (ex instanceof RuntimeException) {
                     final StackTraceElement[] stackTrace = ((RuntimeException)ex).getStackTrace();
                     shutterSoundFrame = Intrinsics.areEqual(stackTrace.length == 0 ? null : stackTrace[0].getMethodName(), "_enableShutterSound");

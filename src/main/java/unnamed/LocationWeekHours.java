@@ -64,7 +64,7 @@ public final class LocationWeekHours {
                     // DAY_OF_WEEK to it puts the calendar on a date with that weekday. The loop
                     // then moves forward one DATE at a time for seven days.
                     calendar.setFirstDayOfWeek(dayOfWeek);
-                    calendar.set(7, dayOfWeek);
+                    calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek);
                     for (int i = 0; i < 7; i++) {
                         Date time = calendar.getTime();
                         time.getClass();
@@ -89,7 +89,7 @@ public final class LocationWeekHours {
                         if (matching != null) {
                             arrayList.add(matching);
                         }
-                        calendar.add(5, 1);
+                        calendar.add(Calendar.DATE, 1);
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -92,7 +93,7 @@ public final class LocationsObserver implements kotlin.jvm.functions.Function1<O
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((FrameLayout) ((LocationContentBinding) binding.tertiary).root).setVisibility(0);
+                    ((FrameLayout) ((LocationContentBinding) binding.tertiary).root).setVisibility(View.VISIBLE);
                     ViewBindingHolder binding2 = locationsFragment.binding;
                     if (binding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -127,16 +127,16 @@ public final class MembersFragmentHandler {
                 }
                 View emptyView = (ScrollView) ((EmptyStateBinding) viewBindingHolder3.emptyStateLayout).root;
                 boolean isEmpty = listState.isEmpty();
-                emptyView.setVisibility(isEmpty ? 0 : 8);
+                emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 ViewBindingHolder viewBindingHolder4 = membersFragment.binding;
                 if (viewBindingHolder4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SearchView) viewBindingHolder4.searchView).setVisibility(!isEmpty ? 0 : 8);
+                ((SearchView) viewBindingHolder4.searchView).setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
                 ViewBindingHolder viewBindingHolder5 = membersFragment.binding;
                 if (viewBindingHolder5 != null) {
-                    ((RecyclerView) viewBindingHolder5.recyclerView).setVisibility(!isEmpty ? 0 : 8);
+                    ((RecyclerView) viewBindingHolder5.recyclerView).setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
                     return unit;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

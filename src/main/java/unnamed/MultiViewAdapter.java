@@ -172,8 +172,8 @@ public final class MultiViewAdapter extends TypedRowBinder {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         ((ImageView) b.listeners).setImageBitmap(bitmap);
-                        ((ImageView) b.listeners).setVisibility(0);
-                        ((LinearLayout) b.options).setVisibility(8);
+                        ((ImageView) b.listeners).setVisibility(View.VISIBLE);
+                        ((LinearLayout) b.options).setVisibility(View.GONE);
                     }
 
                     @Override
@@ -185,8 +185,8 @@ public final class MultiViewAdapter extends TypedRowBinder {
                 RequestListener<Bitmap> imageFailureListener = new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                        ((ImageView) b.listeners).setVisibility(8);
-                        ((LinearLayout) b.options).setVisibility(0);
+                        ((ImageView) b.listeners).setVisibility(View.GONE);
+                        ((LinearLayout) b.options).setVisibility(View.VISIBLE);
                         ((TextView) b.parent).setText(fallbackName);
                         return false;
                     }
@@ -279,9 +279,8 @@ public final class MultiViewAdapter extends TypedRowBinder {
                 String defaultText = (String) viewModel2.titleState.getValue();
                 activeLabel.setText(defaultText);
                 boolean isDefault = item3.isDefault;
-                // 0 is View.VISIBLE and 8 is View.GONE, so the active label shows only on the
-                // default card and takes no space elsewhere.
-                int visibility = isDefault ? 0 : 8;
+                // The active label shows only on the default card and takes no space elsewhere.
+                int visibility = isDefault ? View.VISIBLE : View.GONE;
                 activeLabel.setVisibility(visibility);
                 String barcodeText = item3.barcode;
                 ((TextView) b3.options).setText(barcodeText);

@@ -19,7 +19,7 @@ public abstract class ScreenUtils
         final WindowManager windowManager = (WindowManager)context.getSystemService("window");
         // getCurrentWindowMetrics only exists from API 30, so older releases read the default
         // display instead.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return windowManager.getCurrentWindowMetrics().getBounds();
         }
         final Display defaultDisplay = windowManager.getDefaultDisplay();

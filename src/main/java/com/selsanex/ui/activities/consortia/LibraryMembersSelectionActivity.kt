@@ -38,14 +38,14 @@ class LibraryMembersSelectionActivity : Hilt_LibraryMembersSelectionActivity() {
 
             // API 33+ uses the typed lookup. Older versions use the deprecated call with a safe
             // cast. A missing or wrong-typed extra falls back to ONBOARDING.
-            val presenter = (if (Build.VERSION.SDK_INT >= 33) {
+            val presenter = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("presenter", Presenter::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 intent.getSerializableExtra("presenter") as? Presenter
             }) ?: Presenter.ONBOARDING
 
-            val navigatedFrom = (if (Build.VERSION.SDK_INT >= 33) {
+            val navigatedFrom = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("navigatedFrom", NavigateFrom::class.java)
             } else {
                 @Suppress("DEPRECATION")

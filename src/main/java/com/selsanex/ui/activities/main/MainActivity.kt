@@ -106,7 +106,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onNewIntent(intent)
         // A scanned NFC tag takes priority over notification handling for the same intent.
         val tag =
-            if (Build.VERSION.SDK_INT >= 33) tagFromIntent(intent) else @Suppress(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) tagFromIntent(intent) else @Suppress(
                 "DEPRECATION"
             ) (intent.getParcelableExtra<Parcelable>(NfcAdapter.EXTRA_TAG) as? Tag)
         if (tag != null) {

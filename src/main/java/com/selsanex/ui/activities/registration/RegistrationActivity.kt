@@ -87,7 +87,7 @@ class RegistrationActivity : Hilt_RegistrationActivity(), DeepLinkRouter<Any> {
         val transition = if (extras != null) {
             // From API 33 the extra is read through BundleHelper. Older versions cast the
             // serializable under FROM, giving null for any other type.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BundleHelper.getTransitionExtra(extras) as NavigationTransition?
             } else {
                 extras.getSerializable(FROM) as? NavigationTransition

@@ -141,7 +141,7 @@ class PushNotificationPermissionDialogFragment : BaseDialogFragment(), Generated
      * is when already granted; otherwise the system prompt is shown.
      */
     fun requestNotificationPermission() {
-        if (Build.VERSION.SDK_INT >= 33 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != 0
         ) {
             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")

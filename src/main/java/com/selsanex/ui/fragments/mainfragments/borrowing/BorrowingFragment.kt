@@ -233,7 +233,7 @@ class BorrowingFragment : BaseFragment(), GeneratedComponentManager<Any> {
         val notificationType: NotificationType? = if (bundle != null) {
             // API 33 and later use the type-checked overload. Older versions cast with as?, so a
             // value of another type becomes null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("notificationType", NotificationType::class.java)
             } else {
                 bundle.getSerializable("notificationType") as? NotificationType

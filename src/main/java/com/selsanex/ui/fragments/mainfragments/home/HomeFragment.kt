@@ -470,7 +470,7 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
         val notificationType: NotificationType? = if (bundle != null) {
             // From API 33 the typed getSerializable overload is used. Before that the untyped call
             // is cast with as?, so a value of another type gives null and no navigation happens.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("notificationType", NotificationType::class.java)
             } else {
                 bundle.getSerializable("notificationType") as? NotificationType
@@ -508,7 +508,7 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
             if (!dialogShownPref.preferences.value.getBoolean("pushNotificationDialogShown", false)) {
                 // Below API 33 there is no POST_NOTIFICATIONS runtime permission, so it counts as
                 // granted.
-                val granted = Build.VERSION.SDK_INT < 33 ||
+                val granted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
                     ContextCompat.checkSelfPermission(
                         context,
                         "android.permission.POST_NOTIFICATIONS"
