@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 import android.app.Activity;
@@ -65,7 +68,7 @@ public abstract class ContextUtilsKt {
             request.setNotificationVisibility(1);
             // The file name is the URL's last path segment.
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, parse.getLastPathSegment());
-            Object systemService = downloadFile.getSystemService("download");
+            Object systemService = downloadFile.getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadManager downloadManager = (DownloadManager) systemService;
             if (downloadManager != null) {
                 downloadManager.enqueue(request);
@@ -81,7 +84,7 @@ public abstract class ContextUtilsKt {
         if (!permissions.isEmpty()) {
             Iterator it = permissions.iterator();
             while (it.hasNext()) {
-                if (ContextCompat.checkSelfPermission(hasPermissions, (String) it.next()) != 0) {
+                if (ContextCompat.checkSelfPermission(hasPermissions, (String) it.next()) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -90,7 +93,7 @@ public abstract class ContextUtilsKt {
     }
 
     public static final void hideKeyboard(Activity hideKeyboard, View editText) {
-        Object systemService = hideKeyboard.getSystemService("input_method");
+        Object systemService = hideKeyboard.getSystemService(Context.INPUT_METHOD_SERVICE);
         ((InputMethodManager) systemService).hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
@@ -127,11 +130,11 @@ public abstract class ContextUtilsKt {
 
     public static final boolean hasLocationPermission(Context hasLocationPermission) {
         // Either fine or coarse location is enough.
-        return hasPermissions(hasLocationPermission, "android.permission.ACCESS_FINE_LOCATION") || hasPermissions(hasLocationPermission, "android.permission.ACCESS_COARSE_LOCATION");
+        return hasPermissions(hasLocationPermission, Manifest.permission.ACCESS_FINE_LOCATION) || hasPermissions(hasLocationPermission, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     public static final boolean isLocationServiceEnabled(Context isLocationServiceEnabled) {
-        Object systemService = isLocationServiceEnabled.getSystemService("location");
+        Object systemService = isLocationServiceEnabled.getSystemService(Context.LOCATION_SERVICE);
         LocationManager locationManager = (LocationManager) systemService;
         int apiLevel = Build.VERSION.SDK_INT;
         return locationManager.isLocationEnabled();
@@ -177,7 +180,7 @@ public abstract class ContextUtilsKt {
         try {
             Uri parse = Uri.parse(url);
             if (!isHttpUrl(parse)) {
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                Intent intent = new Intent(Intent.ACTION_VIEW, parse);
                 // A new task is needed when the context is not an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 openUrl.startActivity(intent);
@@ -187,7 +190,7 @@ public abstract class ContextUtilsKt {
                 if (featureFlagProvider.isEnabled(LibraryFeature.EXTERNAL_LINK_HANDLING)) {
                     openCustomTab(openUrl, parse);
                 } else {
-                    Intent intent2 = new Intent("android.intent.action.VIEW", parse);
+                    Intent intent2 = new Intent(Intent.ACTION_VIEW, parse);
                     intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     openUrl.startActivity(intent2);
                 }
@@ -216,8 +219,8 @@ public abstract class ContextUtilsKt {
     public static void shareText(Context shareText, String text, LinearLayout linearLayout) {
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", text);
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_TEXT, text);
             intent.setType("text/plain");
             shareText.startActivity(Intent.createChooser(intent, null));
         } catch (ActivityNotFoundException unused) {
@@ -232,7 +235,7 @@ public abstract class ContextUtilsKt {
     }
 
     public static final Intent createAppSettingsIntent(FragmentActivity createAppSettingsIntent) {
-        Intent data = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + createAppSettingsIntent.getPackageName()));
+        Intent data = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.parse("package:" + createAppSettingsIntent.getPackageName()));
         return data;
     }
 

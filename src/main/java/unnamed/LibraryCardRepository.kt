@@ -1,5 +1,7 @@
 package unnamed
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Build
 import android.webkit.CookieManager
 import androidx.core.content.ContextCompat
@@ -45,14 +47,13 @@ class LibraryCardRepository(
     private suspend fun syncPushRegistration() {
         val context = contextHolder.context
 
-        // The runtime notification permission is only checked on API 33 and above. A value other
-        // than 0 means it was not granted.
+        // The runtime notification permission is only checked on API 33 and above.
         if (
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(
                 context,
-                "android.permission.POST_NOTIFICATIONS"
-            ) != 0
+                Manifest.permission.POST_NOTIFICATIONS
+            ) != PackageManager.PERMISSION_GRANTED
         ) return
 
         val token = preferences.pushNotificationToken ?: return

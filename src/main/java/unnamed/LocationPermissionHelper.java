@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.Context;
 import android.location.LocationManager;
 
@@ -25,7 +26,7 @@ public abstract class LocationPermissionHelper {
         permissionLauncher.getClass();
         permissionLauncher2.getClass();
         if (!ContextUtilsKt.isLocationServiceEnabled(context)) {
-            Object systemService = context.getSystemService("location");
+            Object systemService = context.getSystemService(Context.LOCATION_SERVICE);
             systemService.getClass();
             LocationManager locationManager = (LocationManager) systemService;
             // LocationClient is Play services' settings client; the request asks for high
@@ -38,13 +39,13 @@ public abstract class LocationPermissionHelper {
             // Services may have come on in the meantime; if so, the settings request is skipped
             // and permissions are requested directly.
             if (ContextUtilsKt.isLocationServiceEnabled(context)) {
-                permissionLauncher.request(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                permissionLauncher.request(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
                 return;
             }
             Task task = locationClient.checkLocationSettings(locationSettingsRequest);
             // Success asks for the permissions, on the main thread; a failure the system can
             // resolve shows its dialog through the second launcher.
-            task.addOnSuccessListener(ContextCompat.getMainExecutor(context), result -> permissionLauncher.request(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}));
+            task.addOnSuccessListener(ContextCompat.getMainExecutor(context), result -> permissionLauncher.request(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}));
             task.addOnFailureListener(error -> {
                 if (error instanceof ResolvableApiException) {
                     permissionLauncher2.request(new IntentSenderRequest.Builder(((ResolvableApiException) error).getResolution()).build());
@@ -52,7 +53,7 @@ public abstract class LocationPermissionHelper {
             });
             return;
         }
-        permissionLauncher.request(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+        permissionLauncher.request(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
     }
 
     /**

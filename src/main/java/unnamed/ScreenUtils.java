@@ -16,7 +16,7 @@ public abstract class ScreenUtils
      * display size.
      */
     public static Rect getWindowBounds(final Context context) {
-        final WindowManager windowManager = (WindowManager)context.getSystemService("window");
+        final WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         // getCurrentWindowMetrics only exists from API 30, so older releases read the default
         // display instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

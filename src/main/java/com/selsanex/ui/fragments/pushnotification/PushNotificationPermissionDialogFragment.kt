@@ -1,5 +1,7 @@
 package com.selsanex.ui.fragments.pushnotification
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -142,9 +144,9 @@ class PushNotificationPermissionDialogFragment : BaseDialogFragment(), Generated
      */
     fun requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != 0
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) {
-            permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             sendPermissionResult(true)
         }

@@ -1,5 +1,6 @@
 package com.selsanex.ui.fragments.mainfragments.home
 
+import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -511,7 +512,7 @@ class HomeFragment : BaseFragment(0), HomeFragmentContract {
                 val granted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
                     ContextCompat.checkSelfPermission(
                         context,
-                        "android.permission.POST_NOTIFICATIONS"
+                        Manifest.permission.POST_NOTIFICATIONS
                     ) == PackageManager.PERMISSION_GRANTED
                 showPermissionRequest = !granted
             }
