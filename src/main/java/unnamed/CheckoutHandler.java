@@ -66,7 +66,7 @@ public final class CheckoutHandler
                         throw null;
                     }
 
-                    ConstraintLayout root = (ConstraintLayout) binding.root;
+                    ConstraintLayout root = binding.root;
                     root.getClass();
                     // Errors show as a CRITICAL snackbar anchored to the root layout.
                     Snackbar snackbar = AlertBars.make(root);
@@ -87,7 +87,7 @@ public final class CheckoutHandler
                         throw null;
                     }
 
-                    ConstraintLayout root = (ConstraintLayout) binding.root;
+                    ConstraintLayout root = binding.root;
                     root.getClass();
                     Snackbar snackbar = AlertBars.make(root);
                     AlertBars.setMessage(
@@ -113,7 +113,7 @@ public final class CheckoutHandler
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialButton) binding.closeButton).setText(text);
+                binding.closeButton.setText(text);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -212,7 +212,7 @@ public final class CheckoutHandler
                     throw null;
                 }
 
-                TextView titleView = CheckoutFragment.initialsView((Toolbar) binding.toolbar);
+                TextView titleView = CheckoutFragment.initialsView(binding.toolbar);
                 // A toolbar without a title view skips the text update.
                 if (titleView != null) {
                     titleView.setText(text);
@@ -228,7 +228,7 @@ public final class CheckoutHandler
                     throw null;
                 }
 
-                Toolbar toolbar = (Toolbar) binding.toolbar;
+                Toolbar toolbar = binding.toolbar;
                 View titleView = CheckoutFragment.initialsView(toolbar);
                 if (titleView != null) {
                     // 8 and 0 are View.GONE and View.VISIBLE: the avatar replaces the title.
@@ -252,7 +252,7 @@ public final class CheckoutHandler
                     throw null;
                 }
 
-                Toolbar toolbar = (Toolbar) binding.toolbar;
+                Toolbar toolbar = binding.toolbar;
                 View avatarView = CheckoutFragment.avatarView(toolbar);
                 if (avatarView != null) {
                     // Reverse of case 9: the avatar is hidden and the title shown with the
@@ -316,7 +316,7 @@ public final class CheckoutHandler
                     throw null;
                 }
 
-                MenuItem item = ((Toolbar) binding.toolbar).getMenu().findItem(ViewIds.action_toggle_torch);
+                MenuItem item = binding.toolbar.getMenu().findItem(ViewIds.action_toggle_torch);
                 // A missing torch menu item throws here.
                 item.getClass();
                 item.setIcon(this.fragment.requireContext().getDrawable(iconRes));
@@ -345,7 +345,7 @@ public final class CheckoutHandler
                     throw null;
                 }
 
-                MaterialButton button = (MaterialButton) binding.itemsCountButton;
+                MaterialButton button = binding.itemsCountButton;
                 button.setText(text);
                 return Unit.INSTANCE;
             }
@@ -357,7 +357,7 @@ public final class CheckoutHandler
                     throw null;
                 }
 
-                Toolbar toolbar = (Toolbar) binding.toolbar;
+                Toolbar toolbar = binding.toolbar;
                 View avatarView = CheckoutFragment.avatarView(toolbar);
                 if (avatarView != null) {
                     // The same text labels the avatar, the title and the profile menu item, so all
@@ -385,7 +385,7 @@ public final class CheckoutHandler
                         throw null;
                     }
 
-                    ConstraintLayout root = (ConstraintLayout) binding.root;
+                    ConstraintLayout root = binding.root;
                     root.getClass();
                     Snackbar snackbar = AlertBars.make(root);
                     // checkoutCompleteMessage is read before the checkout view model is reset

@@ -37,7 +37,7 @@ public final class CheckoutMenuListener implements MenuItem.OnMenuItemClickListe
                     if (parameters != null) {
                         LiveData<Integer> flashState = parameters.getTorchState();
                         if (flashState != null) {
-                            Integer state = (Integer) flashState.getValue();
+                            Integer state = flashState.getValue();
                             if (state != null && state.intValue() == 1) {
                                 flashOn = true;
                             }
@@ -54,7 +54,7 @@ public final class CheckoutMenuListener implements MenuItem.OnMenuItemClickListe
                 }
                 Integer state2;
                 String title;
-                if (flashState2 != null && (state2 = (Integer) flashState2.getValue()) != null && state2.intValue() == 1) {
+                if (flashState2 != null && (state2 = flashState2.getValue()) != null && state2.intValue() == 1) {
                     title = checkoutFragment.getCheckoutViewModel().getScannerValue().getValue();
                 } else {
                     title = checkoutFragment.getCheckoutViewModel().getManualValue().getValue();

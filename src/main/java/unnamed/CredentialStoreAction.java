@@ -27,7 +27,7 @@ public final class CredentialStoreAction implements Function0 {
             return EncryptedSharedPreferences.create(store.context, "storedCredentials", store.masterKey,
                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
          default:
-            SharedPreferences preferences = (SharedPreferences)this.storage.preferencesLazy.getValue();
+            SharedPreferences preferences = this.storage.preferencesLazy.getValue();
             // Any other id removes every entry. apply() writes to disk asynchronously and reports
             // no failure.
             preferences.edit().clear().apply();

@@ -100,9 +100,9 @@ public final class CustomInitialActivityHandler implements kotlin.jvm.functions.
                     // The message is unboxed, so a null message throws here.
                     Boolean show = (Boolean) message;
                     if (show) {
-                        String title = (String) activity.getViewModel().getDialogTitle().getValue();
-                        String messageText = (String) activity.getViewModel().getDialogMessage().getValue();
-                        String positiveButton = (String) activity.getViewModel().getDialogButtonText().getValue();
+                        String title = activity.getViewModel().getDialogTitle().getValue();
+                        String messageText = activity.getViewModel().getDialogMessage().getValue();
+                        String positiveButton = activity.getViewModel().getDialogButtonText().getValue();
                         // Dismissing the notice lets the view model act on the library's status.
                         android.content.DialogInterface.OnDismissListener onDismiss = d -> activity.getViewModel().onLibraryChanged();
                         androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(activity);

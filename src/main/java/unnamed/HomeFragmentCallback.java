@@ -2,14 +2,11 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.selsanex.core.datamodels.ParentLibraryInformation;
 import com.selsanex.helpers.Presenter;
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment;
 import com.selsanex.ui.viewhelpers.NavigationFlow;
@@ -56,7 +53,7 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                 // binding is re-read and null-checked at each use, and the UI step is skipped
                 // while it is null.
                 if (fragmentHomeBinding != null) {
-                    ((ImageButton) fragmentHomeBinding.actionBar.libraryMessageImageButton).setImageResource(empty.booleanValue() ? DrawableIds.ic_alert : DrawableIds.ic_alert_active);
+                    fragmentHomeBinding.actionBar.libraryMessageImageButton.setImageResource(empty.booleanValue() ? DrawableIds.ic_alert : DrawableIds.ic_alert_active);
                     return unitValue;
                 }
                 return unitValue;
@@ -80,7 +77,7 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                     // Clears the item animator before the list is shown or replaced.
                     fragmentHomeBinding3.dashboardRecyclerView.setItemAnimator(null);
                 }
-                final List items = (List) list;
+                final List items = list;
                 // Non-empty: hide the empty state (8 is GONE), show the list (0 is VISIBLE), then
                 // update or create the adapter.
                 if (!items.isEmpty()) {
@@ -117,7 +114,7 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                         }
                         FragmentHomeBinding fragmentHomeBinding7 = homeFragment.binding;
                         if (fragmentHomeBinding7 != null) {
-                            ViewUtils.focusDelayed((ImageView) fragmentHomeBinding7.actionBar.logoImageView);
+                            ViewUtils.focusDelayed(fragmentHomeBinding7.actionBar.logoImageView);
                         }
                     }
                 } else {
@@ -137,10 +134,10 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                         // loading is still in InitAppState, when it stays gone (8).
                         view.setVisibility(!items.isEmpty() || homeFragment.getHomeViewModel().dashboardState.getValue() instanceof IdleState ? 8 : 0);
                         textView.setCompoundDrawablesWithIntrinsicBounds(null, homeFragment.requireContext().getDrawable(DrawableIds.ic_content_hidden), null, null);
-                        ViewUtils.setTextAndDescription(textView, (String) homeFragment.getHomeViewModel().emptyTitle.getValue(), null);
-                        ViewUtils.setTextAndDescription(sectionEmptyBinding.subtitleView, (String) homeFragment.getHomeViewModel().emptySubtitle.getValue(), null);
+                        ViewUtils.setTextAndDescription(textView, homeFragment.getHomeViewModel().emptyTitle.getValue(), null);
+                        ViewUtils.setTextAndDescription(sectionEmptyBinding.subtitleView, homeFragment.getHomeViewModel().emptySubtitle.getValue(), null);
                         TextView actionView = sectionEmptyBinding.actionView;
-                        ViewUtils.setTextAndDescription(actionView, (String) homeFragment.getHomeViewModel().emptyAction.getValue(), null);
+                        ViewUtils.setTextAndDescription(actionView, homeFragment.getHomeViewModel().emptyAction.getValue(), null);
                         // The empty-state action reuses this class with kind 21, which opens home
                         // screen customisation.
                         ViewUtils.setOnClick(actionView, new HomeFragmentCallback(homeFragment, 21));
@@ -162,8 +159,8 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                 String str = (String) obj;
                 FragmentHomeBinding fragmentHomeBinding10 = homeFragment.binding;
                 if (fragmentHomeBinding10 != null) {
-                    ((TextView) fragmentHomeBinding10.actionBar.logoTextView).setText(str);
-                    ((TextView) fragmentHomeBinding10.actionBar.logoTextView).setContentDescription(str);
+                    fragmentHomeBinding10.actionBar.logoTextView.setText(str);
+                    fragmentHomeBinding10.actionBar.logoTextView.setContentDescription(str);
                 }
                 return unitValue;
             case 6:
@@ -244,7 +241,7 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                 String messagesDescription = (String) obj;
                 FragmentHomeBinding fragmentHomeBinding15 = homeFragment.binding;
                 if (fragmentHomeBinding15 != null) {
-                    ((ImageButton) fragmentHomeBinding15.actionBar.libraryMessageImageButton).setContentDescription(messagesDescription);
+                    fragmentHomeBinding15.actionBar.libraryMessageImageButton.setContentDescription(messagesDescription);
                     return unitValue;
                 }
                 return unitValue;
@@ -265,7 +262,7 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
             case 14:
                 ((View) obj).getClass();
                 // The landscape flag is unboxed, so it must hold a value when this is clicked.
-                Boolean value = (Boolean) homeFragment.getHomeViewModel().isLandscapeMode.getValue();
+                Boolean value = homeFragment.getHomeViewModel().isLandscapeMode.getValue();
                 if (value) {
                     // Orientation 5 is SCREEN_ORIENTATION_NOSENSOR and 1 is
                     // SCREEN_ORIENTATION_PORTRAIT. The request is made before navigating.
@@ -322,7 +319,7 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                 // missing parent into "null".
                 boolean isConsortia = homeFragment.getHomeViewModel().isConsortia();
                 params.put("isConsortia", Boolean.toString(isConsortia));
-                params.put("parent", String.valueOf((ParentLibraryInformation) homeFragment.getHomeViewModel().parentLibraryInfo.getValue()));
+                params.put("parent", String.valueOf(homeFragment.getHomeViewModel().parentLibraryInfo.getValue()));
                 return unitValue;
         }
     }

@@ -117,7 +117,7 @@ public final class HomeItemAdapter extends TypedRowBinder {
                 // 8 and 0 are View.GONE and View.VISIBLE, so the dot shows only on unread
                 // messages.
                 indicatorView.setVisibility(isRead ? View.GONE : View.VISIBLE);
-                Branding branding = (Branding) librariesViewModel.lazyLocalizedStrings.getValue();
+                Branding branding = librariesViewModel.lazyLocalizedStrings.getValue();
                 String primaryBrandColor = branding != null ? branding.getPrimaryBrandColor() : null;
                 Integer parsedColor;
                 int tintColor;
@@ -134,7 +134,7 @@ public final class HomeItemAdapter extends TypedRowBinder {
                 // A null message clears the text.
                 messageView.setText(message != null ? Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT) : null);
                 messageView.setTextColor(textColor);
-                ((View) messageBinding.root).setOnClickListener(v -> {
+                messageBinding.root.setOnClickListener(v -> {
                     ItemBinder listener = libraryMessageViewHolder.binder;
                     if (listener != null) {
                         listener.accept(systemMessageData);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import kotlin.Unit;
@@ -63,7 +62,7 @@ public final class HomeResultListener implements Function2<Object, Object, Unit>
                 Bundle bundle5 = (Bundle) obj2;
                 boolean permissionGranted = FragmentResults.hasFlag(bundle5, requestKey5, "permission_granted");
                 SharedPreferenceStorage preferenceStorage = this.fragment.getHomeViewModel().preferences;
-                ((SharedPreferences) preferenceStorage.pushNotificationDialogShownDelegate.preferences.getValue()).edit().putBoolean("pushNotificationDialogShown", true).apply();
+                preferenceStorage.pushNotificationDialogShownDelegate.preferences.getValue().edit().putBoolean("pushNotificationDialogShown", true).apply();
                 // Personalized titles are loaded only when permission was granted.
                 if (permissionGranted) {
                     HomeDashboardViewModel homeViewModel = this.fragment.getHomeViewModel();

@@ -207,7 +207,7 @@ public final class HomeSectionBuilder {
                         branchName = null;
                         if (branchId != null) {
                             // Prefer the library location's name, then fall back to the place's name
-                            LocationData location = (LocationData) dashboard.getEntities().getLocations().get(branchId);
+                            LocationData location = dashboard.getEntities().getLocations().get(branchId);
                             branchName = location != null ? location.getName() : null;
                             if (branchName == null) {
                                 Map<String, Place> map = dashboard.getEntities().getPlaces();

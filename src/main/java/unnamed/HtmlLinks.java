@@ -15,7 +15,7 @@ public final class HtmlLinks {
         input.getClass();
         Spanned urlSpans = Html.fromHtml(input, Html.FROM_HTML_MODE_COMPACT);
         // The HTML links are collected first because Linkify.addLinks strips existing URLSpans.
-        URLSpan[] spans = (URLSpan[]) urlSpans.getSpans(0, urlSpans.length(), URLSpan.class);
+        URLSpan[] spans = urlSpans.getSpans(0, urlSpans.length(), URLSpan.class);
         spans.getClass();
         SpannableString spannableString = new SpannableString(urlSpans);
         // 15 links web URLs, email addresses, phone numbers and map addresses. The saved HTML

@@ -63,8 +63,8 @@ public final class LibraryCardClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ConstraintLayout root = (ConstraintLayout) binding.root;
-                    Snackbar.make(root, (String) libraryCardFragment.getViewModel().getErrorMessage().getValue(), Snackbar.LENGTH_LONG).show();
+                    ConstraintLayout root = binding.root;
+                    Snackbar.make(root, libraryCardFragment.getViewModel().getErrorMessage().getValue(), Snackbar.LENGTH_LONG).show();
                     break;
                 }
                 NavigationHelper.navigate(this.fragment, new PresenterRoute(Presenter.LIBRARY_CARD, NavigationTransition.FROM_LIBRARY_CARD));

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selsanex.core.datamodels.LocationData;
@@ -106,7 +105,7 @@ public final class LocationListCallback implements Function1<Object, Object> {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.refreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout = binding.refreshLayout;
                 refreshing.getClass();
                 swipeRefreshLayout.setRefreshing(refreshing.booleanValue());
                 return unit;
@@ -117,7 +116,7 @@ public final class LocationListCallback implements Function1<Object, Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) listBinding.recyclerView).scrollToPosition(0);
+                    listBinding.recyclerView.scrollToPosition(0);
                     // scrollToTop is reset after acting, so each request is handled only once.
                     fragment.getViewModel().getScrollToTop().setValue(false);
                 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -11,7 +9,6 @@ import com.selsanex.core.datamodels.Branding;
 import com.selsanex.core.datamodels.LocationData;
 import com.selsanex.helpers.Presenter;
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment;
-import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -43,7 +40,7 @@ public final class LocationsObserver implements kotlin.jvm.functions.Function1<O
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FlexboxLayout) ((FilterBinding) ((RowBinding) binding.quaternary).filterBinding).root).setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
+                ((FilterBinding) ((RowBinding) binding.quaternary).filterBinding).root.setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
                 return u;
             }
             case 1: {
@@ -52,12 +49,12 @@ public final class LocationsObserver implements kotlin.jvm.functions.Function1<O
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                MaterialButton materialButton = (MaterialButton) ((FilterBinding) ((RowBinding) binding.quaternary).filterBinding).filterButton;
+                MaterialButton materialButton = ((FilterBinding) ((RowBinding) binding.quaternary).filterBinding).filterButton;
                 int intValue = ((Integer) obj).intValue();
                 // The button's spoken label is the filter sheet's title.
                 String label = StringKey.LOCATION_FILTER_TITLE.getKey();
                 LocationsViewModel locationsViewModel = locationsFragment.getLocationsViewModel();
-                Branding branding = (Branding) locationsFragment.getLocationsViewModel().getBranding().getValue();
+                Branding branding = locationsFragment.getLocationsViewModel().getBranding().getValue();
                 // Stays null when branding or its primary colour is absent.
                 Integer brandColor = null;
                 if (branding != null) {
@@ -93,20 +90,20 @@ public final class LocationsObserver implements kotlin.jvm.functions.Function1<O
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((FrameLayout) ((LocationContentBinding) binding.tertiary).root).setVisibility(View.VISIBLE);
+                    ((LocationContentBinding) binding.tertiary).root.setVisibility(View.VISIBLE);
                     ViewBindingHolder binding2 = locationsFragment.binding;
                     if (binding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ViewPager2) ((LocationContentBinding) binding2.tertiary).locationViewPager).setAdapter(new LocationsPagerAdapter(locationsFragment));
+                    ((LocationContentBinding) binding2.tertiary).locationViewPager.setAdapter(new LocationsPagerAdapter(locationsFragment));
                     ViewBindingHolder binding3 = locationsFragment.binding;
                     if (binding3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TabLayout tabLayout = (TabLayout) binding3.quinary;
-                    ViewPager2 viewPager2 = (ViewPager2) ((LocationContentBinding) binding3.tertiary).locationViewPager;
+                    ViewPager2 viewPager2 = ((LocationContentBinding) binding3.tertiary).locationViewPager;
                     TabLayoutMediator.TabConfigurationStrategy callback = (tab, position) -> tab.setText(LocationsPagerAdapter.tabTitle(locationsFragment, position));
                     // The pager gets its adapter before the mediator is attached to it.
                     Object previousMediator = tabLayout.getTag();
@@ -139,7 +136,7 @@ public final class LocationsObserver implements kotlin.jvm.functions.Function1<O
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) ((FilterBinding) ((RowBinding) binding.quaternary).filterBinding).locationCount).setText((String) obj);
+                ((FilterBinding) ((RowBinding) binding.quaternary).filterBinding).locationCount.setText((String) obj);
                 return u;
             }
             default:

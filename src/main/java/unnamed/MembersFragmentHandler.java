@@ -5,12 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ScrollView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -125,7 +123,7 @@ public final class MembersFragmentHandler {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View emptyView = (ScrollView) ((EmptyStateBinding) viewBindingHolder3.emptyStateLayout).root;
+                View emptyView = ((EmptyStateBinding) viewBindingHolder3.emptyStateLayout).root;
                 boolean isEmpty = listState.isEmpty();
                 emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 ViewBindingHolder viewBindingHolder4 = membersFragment.binding;
@@ -136,7 +134,7 @@ public final class MembersFragmentHandler {
                 ((SearchView) viewBindingHolder4.searchView).setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
                 ViewBindingHolder viewBindingHolder5 = membersFragment.binding;
                 if (viewBindingHolder5 != null) {
-                    ((RecyclerView) viewBindingHolder5.recyclerView).setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
+                    viewBindingHolder5.recyclerView.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
                     return unit;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -116,7 +116,7 @@ public final class MultiViewAdapter extends TypedRowBinder {
         switch (viewTypeValue) {
             case 0:
                 ConsortiumMember item = (ConsortiumMember) data;
-                ConsortiumMember consortiumMember = (ConsortiumMember) item;
+                ConsortiumMember consortiumMember = item;
                 ConsortiumMemberViewHolder viewHolder = (ConsortiumMemberViewHolder) holder;
                 // str and text start empty, so a member without a long name gets an empty content
                 // description and an empty name for the failure listener.
@@ -247,7 +247,7 @@ public final class MultiViewAdapter extends TypedRowBinder {
                 break;
             default:
                 LibraryCard libraryCard = (LibraryCard) data;
-                LibraryCard item3 = (LibraryCard) libraryCard;
+                LibraryCard item3 = libraryCard;
                 SwitchUserViewHolder viewHolder3 = (SwitchUserViewHolder) holder;
                 CardsViewModel viewModel2 = viewHolder3.viewModel;
                 ItemViewBinding b3 = viewHolder3.binding;
@@ -276,7 +276,7 @@ public final class MultiViewAdapter extends TypedRowBinder {
                 // locale.
                 String capitalizedName = StringsKt.capitalize(fullName, defaultLocale);
                 userName.setText(capitalizedName);
-                String defaultText = (String) viewModel2.titleState.getValue();
+                String defaultText = viewModel2.titleState.getValue();
                 activeLabel.setText(defaultText);
                 boolean isDefault = item3.isDefault;
                 // The active label shows only on the default card and takes no space elsewhere.

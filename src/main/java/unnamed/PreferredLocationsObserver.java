@@ -45,7 +45,7 @@ public final class PreferredLocationsObserver implements kotlin.jvm.functions.Fu
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                    RecyclerView recyclerView = binding.recyclerView;
                     ViewUtils.configureList(recyclerView);
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                     recyclerView.setAdapter(new PreferredLocationsAdapter(fragment, list));
@@ -59,7 +59,7 @@ public final class PreferredLocationsObserver implements kotlin.jvm.functions.Fu
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View loadingView = ((LoadingOverlayBinding) binding.loading).root;
+                View loadingView = binding.loading.root;
                 // Unboxing means a null Boolean throws NullPointerException here.
                 loadingView.setVisibility(visible.booleanValue() ? 0 : gone);
                 return unit;
@@ -71,7 +71,7 @@ public final class PreferredLocationsObserver implements kotlin.jvm.functions.Fu
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                MaterialButton button = (MaterialButton) binding.addPreferredLocationButton;
+                MaterialButton button = binding.addPreferredLocationButton;
                 button.setVisibility(visible.booleanValue() ? 0 : gone);
                 return unit;
             }
@@ -84,7 +84,7 @@ public final class PreferredLocationsObserver implements kotlin.jvm.functions.Fu
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CoordinatorLayout layout = (CoordinatorLayout) binding.root;
+                    CoordinatorLayout layout = binding.root;
                     Snackbar.make(layout, message, Snackbar.LENGTH_LONG).show();
                 }
                 return unit;

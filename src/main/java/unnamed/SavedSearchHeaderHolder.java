@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,7 +9,7 @@ public final class SavedSearchHeaderHolder extends RecyclerView.ViewHolder {
     public final ItemBinder listener;
 
     public SavedSearchHeaderHolder(TwoViewBinding binding, ItemBinder listener) {
-        super((View) binding.root);
+        super(binding.root);
         this.binding = binding;
         this.listener = listener;
     }

@@ -9,7 +9,7 @@ public final class SavedSearchViewHolder extends RecyclerView.ViewHolder {
     public final StringsDataSource stringsDataSource;
 
     public SavedSearchViewHolder(TripleViewBinding binding, SearchTransitionHelper transitionHelper, StringsDataSource stringsDataSource) {
-        super((android.view.View) binding.root);
+        super(binding.root);
         this.binding = binding;
         this.transitionHelper = transitionHelper;
         this.stringsDataSource = stringsDataSource;

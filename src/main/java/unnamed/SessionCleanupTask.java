@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
@@ -89,7 +88,7 @@ public final class SessionCleanupTask implements Function0 {
         KProperty mapView = mapViewArr[5];
         expirationPreference.getClass();
         mapView.getClass();
-        ((SharedPreferences) expirationPreference.preferences.getValue()).edit().putLong("accountExpirationDate", -1L).apply();
+        expirationPreference.preferences.getValue().edit().putLong("accountExpirationDate", -1L).apply();
         sharedPreferenceStorage.accountBarcodeDelegate.set(sharedPreferenceStorage, mapViewArr[4], null);
         sharedPreferenceStorage.preferredEventFiltersDelegate.set(sharedPreferenceStorage, mapViewArr[21], null);
         // Explore filters are cleared through their setter, not through a property.
