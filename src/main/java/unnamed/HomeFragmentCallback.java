@@ -132,7 +132,7 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                         TextView textView = sectionEmptyBinding.titleView;
                         // items is always empty here, so the empty state is shown (0) unless
                         // loading is still in InitAppState, when it stays gone (8).
-                        view.setVisibility(!items.isEmpty() || homeFragment.getHomeViewModel().dashboardState.getValue() instanceof IdleState ? 8 : 0);
+                        view.setVisibility(!items.isEmpty() || homeFragment.getHomeViewModel().dashboardState.getValue() instanceof IdleState ? View.GONE : View.VISIBLE);
                         textView.setCompoundDrawablesWithIntrinsicBounds(null, homeFragment.requireContext().getDrawable(DrawableIds.ic_content_hidden), null, null);
                         ViewUtils.setTextAndDescription(textView, homeFragment.getHomeViewModel().emptyTitle.getValue(), null);
                         ViewUtils.setTextAndDescription(sectionEmptyBinding.subtitleView, homeFragment.getHomeViewModel().emptySubtitle.getValue(), null);

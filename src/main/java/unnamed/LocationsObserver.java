@@ -40,7 +40,7 @@ public final class LocationsObserver implements kotlin.jvm.functions.Function1<O
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FilterBinding) ((RowBinding) binding.quaternary).filterBinding).root.setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
+                ((FilterBinding) ((RowBinding) binding.quaternary).filterBinding).root.setVisibility(((Boolean) obj).booleanValue() ? View.VISIBLE : View.GONE);
                 return u;
             }
             case 1: {

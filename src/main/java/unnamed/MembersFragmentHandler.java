@@ -38,7 +38,7 @@ public final class MembersFragmentHandler {
                 if (viewBindingHolder != null) {
                     View loadingView = ((ProgressBarBinding) viewBindingHolder.progressBarLayout).root;
                     isLoading.getClass();
-                    loadingView.setVisibility(isLoading.booleanValue() ? 0 : 8);
+                    loadingView.setVisibility(isLoading.booleanValue() ? View.VISIBLE : View.GONE);
                     return unit;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.selsanex.ui.activities.main.MainActivity;
@@ -61,7 +62,7 @@ public final class RegistrationCallback implements Function1<Object, Object> {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.progressLayout.root.setVisibility(showProgress.booleanValue() ? 0 : 8);
+                binding.progressLayout.root.setVisibility(showProgress.booleanValue() ? View.VISIBLE : View.GONE);
                 return result;
             }
         }
