@@ -11,21 +11,17 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.selsanex.core.datamodels.AnalyticsEvent
 import com.selsanex.database.entities.LibraryCard
-import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
 
 /**
@@ -94,24 +90,24 @@ class LibraryCardOptionsFragment : BaseBottomSheetFragment(), GeneratedComponent
         // With no card the views keep their layout defaults. Color.parseColor throws on a
         // malformed assignedColor, and "#474747" is used only when it is null.
         if (card != null) {
-            (binding.nameText as TextView).text = card.fullName
-            (binding.barcodeText as TextView).text = card.barcode
-            (binding.defaultBadge as TextView).visibility = if (card.isDefault) View.VISIBLE else View.GONE
-            (binding.defaultBadge as TextView).text = viewModel.accountDefaultString
+            binding.nameText.text = card.fullName
+            binding.barcodeText.text = card.barcode
+            binding.defaultBadge.visibility = if (card.isDefault) View.VISIBLE else View.GONE
+            binding.defaultBadge.text = viewModel.accountDefaultString
             // Initials shown when no avatar is available
-            (binding.initialsText as TextView).text = card.fullName.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: ""
-            (binding.initialsText as TextView).backgroundTintList = ColorStateList.valueOf(
+            binding.initialsText.text = card.fullName.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: ""
+            binding.initialsText.backgroundTintList = ColorStateList.valueOf(
                 Color.parseColor(card.assignedColor ?: "#474747")
             )
 
-            (binding.setDefaultButton as MaterialButton).text = viewModel.defaultButtonText()
-            (binding.setDefaultButton as MaterialButton).isEnabled = !card.isDefault
+            binding.setDefaultButton.text = viewModel.defaultButtonText()
+            binding.setDefaultButton.isEnabled = !card.isDefault
 
-            (binding.authenticateButton as MaterialButton).text = viewModel.authenticateText
-            (binding.deleteButton as MaterialButton).contentDescription = viewModel.deleteDescription
+            binding.authenticateButton.text = viewModel.authenticateText
+            binding.deleteButton.contentDescription = viewModel.deleteDescription
         }
         BottomSheetSetup.setUp(this)
-        return (binding.rootLayout as ConstraintLayout)
+        return binding.rootLayout
     }
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
@@ -122,27 +118,27 @@ class LibraryCardOptionsFragment : BaseBottomSheetFragment(), GeneratedComponent
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bibAnalytics.trackEvent(AnalyticsEvent.ACTION_SHEET_OPENED)
-        (binding.setDefaultButton as MaterialButton).setOnClickListener(LibraryCardClickListener(this, 0))
-        (binding.authenticateButton as MaterialButton).setOnClickListener(LibraryCardClickListener(this, 1))
-        (binding.deleteButton as MaterialButton).setOnClickListener(LibraryCardClickListener(this, 2))
+        binding.setDefaultButton.setOnClickListener(LibraryCardClickListener(this, 0))
+        binding.authenticateButton.setOnClickListener(LibraryCardClickListener(this, 1))
+        binding.deleteButton.setOnClickListener(LibraryCardClickListener(this, 2))
 
         val card = libraryCard
         // A null or blank avatar URL shows the initials and skips the image load.
         if (card?.avatarUrl.isNullOrBlank()) {
-            (binding.avatarImage as CircleImageView).visibility = View.GONE
-            (binding.initialsText as TextView).visibility = View.VISIBLE
+            binding.avatarImage.visibility = View.GONE
+            binding.initialsText.visibility = View.VISIBLE
             return
         }
 
-        Glide.with((binding.avatarImage as CircleImageView).getContext())
+        Glide.with(binding.avatarImage.getContext())
             .asBitmap()
             .load(libraryCard?.avatarUrl)
             .listener(ImageFailureListener {
                 // Without the avatar the initials show.
-                (binding.avatarImage as CircleImageView).visibility = View.GONE
-                (binding.initialsText as TextView).visibility = View.VISIBLE
+                binding.avatarImage.visibility = View.GONE
+                binding.initialsText.visibility = View.VISIBLE
             })
-            .into((binding.avatarImage as CircleImageView))
+            .into(binding.avatarImage)
     }
 
     override fun generatedComponent(): Any {

@@ -81,7 +81,7 @@ class MainActivity : Hilt_MainActivity() {
                 // Only assigned once both views are found. On any other path the exception below is thrown,
                 // and missingId names whichever lookup failed.
                 binding = ActivityBinding(5, view as ConstraintLayout, navView)
-                setContentView(binding.root as ConstraintLayout)
+                setContentView(binding.root)
                 supportActionBar?.hide()
 
                 // On recreation, navigation is set up in onRestoreInstanceState instead, after the

@@ -191,7 +191,7 @@ class MembersFragment : BaseFragment(), GeneratedComponentManager<Any> {
         // other item type has an adapter.
         val adapterMap = Collections.singletonMap(ConsortiumMember::class.java, adapter)
         membersAdapter = SavedSearchAdapter(Objects.requireNonNull(adapterMap))
-        (binding.recyclerView as RecyclerView).apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             this.adapter = membersAdapter
         }

@@ -198,7 +198,7 @@ class CheckoutErrorFragment : BaseFragment(), GeneratedComponentManager<Any> {
     toolbar.setNavigationOnClickListener { viewModel.onNavigateUp() }
     ToolbarStyler.setUp(binding.toolbar as Toolbar,
         DismissAction.BACK, viewModel)
-    ToolbarHelper.prepare(binding.toolbar as Toolbar)
+    ToolbarHelper.prepare(binding.toolbar)
     DialogWindows.configure(this)
     return binding.root as ConstraintLayout
   }

@@ -89,7 +89,7 @@ class FeedbackInputFragment : Hilt_FeedbackInputFragment() {
         toolbar.configureLayout()
 
         viewModel.windowTitle.observe(viewLifecycleOwner, {
-            (binding.toolbar as Toolbar).title = it
+            binding.toolbar.title = it
         })
 
         FragmentViewSetup.setUp(this)
@@ -111,8 +111,8 @@ class FeedbackInputFragment : Hilt_FeedbackInputFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding.feelingPromptTextView as TextView).text = viewModel.feelingsMessage.value
-        (binding.commentEditText as TextInputEditText).apply {
+        binding.feelingPromptTextView.text = viewModel.feelingsMessage.value
+        binding.commentEditText.apply {
             hint = viewModel.commentHint.value
             // Input longer than the limit, including pasted text, is cut off at
             // viewModel.commentCharLimit characters.
@@ -129,7 +129,7 @@ class FeedbackInputFragment : Hilt_FeedbackInputFragment() {
                 }
             })
         }
-        (binding.submitButton as MaterialButton).apply {
+        binding.submitButton.apply {
             text = viewModel.submitLabel.value
             // The observer holds the button only through a weak reference, so the view lifecycle
             // does not keep it alive.
@@ -138,10 +138,10 @@ class FeedbackInputFragment : Hilt_FeedbackInputFragment() {
             // fallback colour is passed as null.
             ButtonColors.applyColors(this, viewModel.feelingRating.value, context?.getColor(R.color.colorGenericSilver))
         }
-        (binding.toolbar as Toolbar).setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             viewModel.dismiss()
         }
-        (binding.submitButton as MaterialButton).setOnClickListener { viewModel.submit() }
+        binding.submitButton.setOnClickListener { viewModel.submit() }
 
         viewModel.isSubmitting.observe(viewLifecycleOwner) {
             showContentMaskedLoadingState(it)
@@ -160,10 +160,10 @@ class FeedbackInputFragment : Hilt_FeedbackInputFragment() {
         }
 
         viewModel.isSubmitEnabled.observe(viewLifecycleOwner) {
-            (binding.submitButton as MaterialButton).isEnabled = it
+            binding.submitButton.isEnabled = it
         }
 
-        (binding.recyclerView as RecyclerView).apply {
+        binding.recyclerView.apply {
             adapter = feelingsAdapter
             RecyclerViewSetup.setUp(this)
             // The animator checks isAdded so it can tell whether the fragment is still attached

@@ -210,7 +210,7 @@ class FeedbackListFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
     // region events
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding.toolbar as Toolbar).setNavigationOnClickListener { v: View? ->
+        binding.toolbar.setNavigationOnClickListener { v: View? ->
             parentFragmentManager.popBackStack()
         }
         // A result from the input screen reloads the list.

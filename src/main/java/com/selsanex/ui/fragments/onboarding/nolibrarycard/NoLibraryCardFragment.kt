@@ -142,15 +142,15 @@ class NoLibraryCardFragment : Hilt_NoLibraryCardFragment() {
         val binding = binding
         // Depends on binding, so onCreateView must have completed first. Clicks are debounced to
         // stop repeated taps from firing an action twice.
-        ViewClicks.onClickWithDebounce(binding.learnMoreButton as MaterialButton) { openLink(viewModel.learnMoreLink) }
-        ViewClicks.onClickWithDebounce(binding.visitWebsiteButton as MaterialButton) { openLink(viewModel.homeLink) }
+        ViewClicks.onClickWithDebounce(binding.learnMoreButton) { openLink(viewModel.learnMoreLink) }
+        ViewClicks.onClickWithDebounce(binding.visitWebsiteButton) { openLink(viewModel.homeLink) }
     }
 
     override fun getTheme(): Int = StyleIds.AppTheme_Dialog_FullScreen_HorizontalTransition
 
     fun setButtonsEnabled(isEnabled: Boolean) {
-        (binding.learnMoreButton as MaterialButton).isEnabled = isEnabled
-        (binding.visitWebsiteButton as MaterialButton).isEnabled = isEnabled
+        binding.learnMoreButton.isEnabled = isEnabled
+        binding.visitWebsiteButton.isEnabled = isEnabled
     }
 
     /** The buttons stay off while the page opens, so a second tap opens nothing more. */
