@@ -112,11 +112,9 @@ public final class MultiViewAdapter extends TypedRowBinder {
 
     @Override
     public final void bindItem(Object data, RecyclerView.ViewHolder holder) {
-        int viewTypeValue = this.viewType;
-        switch (viewTypeValue) {
+        switch (this.viewType) {
             case 0:
-                ConsortiumMember item = (ConsortiumMember) data;
-                ConsortiumMember consortiumMember = item;
+                ConsortiumMember consortiumMember = (ConsortiumMember) data;
                 ConsortiumMemberViewHolder viewHolder = (ConsortiumMemberViewHolder) holder;
                 // str and text start empty, so a member without a long name gets an empty content
                 // description and an empty name for the failure listener.
@@ -144,8 +142,7 @@ public final class MultiViewAdapter extends TypedRowBinder {
                     if (libraryName == null) {
                         libraryName = text;
                     }
-                    String infoType = StringsDataSourceKt.format(strings, selectedLibraryAccessibilityLabel, MapsKt.mapOf(new Pair("libraryName", libraryName)));
-                    text = infoType;
+                    text = StringsDataSourceKt.format(strings, selectedLibraryAccessibilityLabel, MapsKt.mapOf(new Pair("libraryName", libraryName)));
                 } else {
                     String longName = consortiumMember.getLongName();
                     if (longName != null) {
@@ -209,12 +206,11 @@ public final class MultiViewAdapter extends TypedRowBinder {
                         .into(imageSuccessListener);
                 MaterialCardView card = (MaterialCardView) b.context;
                 card.getClass();
-                ConsortiumMember item2 = consortiumMember;
                 // The card's click action is built from the holder and this member.
                 card.setOnClickListener(v -> {
                     ItemBinder callback = viewHolder.clickListener;
                     if (callback != null) {
-                        callback.accept(item2);
+                        callback.accept(consortiumMember);
                     }
                 });
                 break;
@@ -225,11 +221,8 @@ public final class MultiViewAdapter extends TypedRowBinder {
                 // The title shows the search name and also serves as its spoken description. The
                 // whole row gets the formatted searchName label.
                 TextView titleTextView = (TextView) b2.titleTextView;
-                String name2 = savedSearch.getName();
-                titleTextView.setText(name2);
-                TextView titleContentDesc = (TextView) b2.titleTextView;
-                String contentDesc = savedSearch.getName();
-                titleContentDesc.setContentDescription(contentDesc);
+                titleTextView.setText(savedSearch.getName());
+                titleTextView.setContentDescription(savedSearch.getName());
                 ConstraintLayoutButton root = (ConstraintLayoutButton) b2.root;
                 StringsDataSource strings2 = viewHolder2.stringsDataSource;
                 String savedSearchKey = SearchKey.SEARCH_NAME.getKey();
@@ -240,14 +233,11 @@ public final class MultiViewAdapter extends TypedRowBinder {
                 // The same listener class serves both targets: mode 0 for the action button and
                 // mode 1 for the row itself.
                 buttonA.setOnClickListener(v -> viewHolder2.transitionHelper.onSavedSearchClick(savedSearch, 0));
-                String itemActionText = strings2.getString(ResourceKeys.ITEM_ACTIONS.getKey());
-                buttonA.setContentDescription(itemActionText);
-                ConstraintLayoutButton buttonB = root;
-                buttonB.setOnClickListener(v -> viewHolder2.transitionHelper.onSavedSearchClick(savedSearch, 1));
+                buttonA.setContentDescription(strings2.getString(ResourceKeys.ITEM_ACTIONS.getKey()));
+                root.setOnClickListener(v -> viewHolder2.transitionHelper.onSavedSearchClick(savedSearch, 1));
                 break;
             default:
-                LibraryCard libraryCard = (LibraryCard) data;
-                LibraryCard item3 = libraryCard;
+                LibraryCard item3 = (LibraryCard) data;
                 SwitchUserViewHolder viewHolder3 = (SwitchUserViewHolder) holder;
                 CardsViewModel viewModel2 = viewHolder3.viewModel;
                 ItemViewBinding b3 = viewHolder3.binding;
@@ -266,7 +256,7 @@ public final class MultiViewAdapter extends TypedRowBinder {
                 if (color != null) {
                     Number rawColor = ColorParsing.parseColorOrNull(color);
                     if (rawColor != null) {
-                        ((TextView) b3.listeners).setBackgroundTintList(ColorStateList.valueOf(rawColor.intValue()));
+                        userInitials.setBackgroundTintList(ColorStateList.valueOf(rawColor.intValue()));
                     }
                 }
                 TextView userName = (TextView) b3.fallback;
@@ -274,47 +264,35 @@ public final class MultiViewAdapter extends TypedRowBinder {
                 defaultLocale.getClass();
                 // Unlike the initial, the displayed name is capitalized with the device's default
                 // locale.
-                String capitalizedName = StringsKt.capitalize(fullName, defaultLocale);
-                userName.setText(capitalizedName);
-                String defaultText = viewModel2.titleState.getValue();
-                activeLabel.setText(defaultText);
+                userName.setText(StringsKt.capitalize(fullName, defaultLocale));
+                activeLabel.setText(viewModel2.titleState.getValue());
                 boolean isDefault = item3.isDefault;
                 // The active label shows only on the default card and takes no space elsewhere.
-                int visibility = isDefault ? View.VISIBLE : View.GONE;
-                activeLabel.setVisibility(visibility);
-                String barcodeText = item3.barcode;
-                ((TextView) b3.options).setText(barcodeText);
+                activeLabel.setVisibility(isDefault ? View.VISIBLE : View.GONE);
+                ((TextView) b3.options).setText(item3.barcode);
                 ConstraintLayoutButton userLayout = (ConstraintLayoutButton) b3.context;
                 // The default card's row is disabled and gets the signed-in text. Other rows get
                 // the use-account text. Both texts include the full name.
                 userLayout.setEnabled(!isDefault);
-                String nameMap = fullName;
-                String switchContentDescValue = isDefault
-                        ? StringsDataSourceKt.format(viewModel2, SettingsKey.SIGNED_IN_ACCESSIBILITY_TEXT.getKey(), MapsKt.mapOf(new Pair("name", nameMap)))
-                        : StringsDataSourceKt.format(viewModel2, SettingsKey.USE_ACCOUNT_ACCESSIBILITY_TEXT.getKey(), MapsKt.mapOf(new Pair("name", nameMap)));
-                userLayout.setContentDescription(switchContentDescValue);
+                userLayout.setContentDescription(isDefault
+                        ? StringsDataSourceKt.format(viewModel2, SettingsKey.SIGNED_IN_ACCESSIBILITY_TEXT.getKey(), MapsKt.mapOf(new Pair("name", fullName)))
+                        : StringsDataSourceKt.format(viewModel2, SettingsKey.USE_ACCOUNT_ACCESSIBILITY_TEXT.getKey(), MapsKt.mapOf(new Pair("name", fullName))));
                 userLayout.setOnClickListener(v -> viewHolder3.actions.onCardSelected(item3));
-                Context context2 = userLayout.getContext();
-                String avatarUrl = item3.avatarUrl;
                 // The avatar loads as a Drawable straight into the circle image view, with no
                 // placeholder or listener set.
-                CircleImageView avatarImage = (CircleImageView) b3.parent;
-                Glide.with(context2).asDrawable().load(avatarUrl).into(avatarImage);
+                Glide.with(userLayout.getContext()).asDrawable().load(item3.avatarUrl).into((CircleImageView) b3.parent);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup group) {
-        int viewType2 = this.viewType;
-        RecyclerView.ViewHolder viewHolder = null;
         View view = null;
         int target = 0;
         Object secondary = this.secondary;
         Object primary = this.primary;
-        switch (viewType2) {
+        switch (this.viewType) {
             case 0:
-                ViewGroup parent = group;
-                view = LayoutInflater.from(parent.getContext()).inflate(LayoutResources.item_consortium_member, parent, false);
+                view = LayoutInflater.from(group.getContext()).inflate(LayoutResources.item_consortium_member, group, false);
                 int contentLayoutId = ViewIds.contentLayout;
                 target = contentLayoutId;
                 LinearLayoutButton contentLayout2 = (LinearLayoutButton) ViewBindings.findChildViewById(view, contentLayoutId);
@@ -335,15 +313,12 @@ public final class MultiViewAdapter extends TypedRowBinder {
                                 target = nameId;
                                 TextView name2 = (TextView) ViewBindings.findChildViewById(view, nameId);
                                 if (name2 != null) {
-                                    MaterialCardView selectedLibraBorder = (MaterialCardView) view;
-                                    ItemViewBinding b = new ItemViewBinding(selectedLibraBorder, contentLayout2, fallbackImage2, fallbackLayout2, logoImageView2, name2, 16);
+                                    ItemViewBinding b = new ItemViewBinding((MaterialCardView) view, contentLayout2, fallbackImage2, fallbackLayout2, logoImageView2, name2, 16);
                                     // These casts match the member constructor: secondary is the
                                     // view model and primary is the selected subdomain.
                                     ConsortiumViewModel consortiumViewModel = (ConsortiumViewModel) secondary;
                                     String selectedSubdomain = (String) primary;
-                                    RecyclerView.ViewHolder consortiumViewHolder = new ConsortiumMemberViewHolder(b, binder, consortiumViewModel, selectedSubdomain);
-                                    viewHolder = consortiumViewHolder;
-                                    return viewHolder;
+                                    return new ConsortiumMemberViewHolder(b, binder, consortiumViewModel, selectedSubdomain);
                                 }
                             }
                         }
@@ -352,9 +327,7 @@ public final class MultiViewAdapter extends TypedRowBinder {
                 // Reached only when a child lookup returned null.
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(target)));
             case 1:
-                ViewGroup parent2 = group;
-                LayoutInflater from = LayoutInflater.from(parent2.getContext());
-                view = from.inflate(LayoutResources.item_saved_search_action_layout, parent2, false);
+                view = LayoutInflater.from(group.getContext()).inflate(LayoutResources.item_saved_search_action_layout, group, false);
                 int actionButtonId = ViewIds.actionImageButton;
                 target = actionButtonId;
                 ImageButton actionImageButton2 = (ImageButton) ViewBindings.findChildViewById(view, actionButtonId);
@@ -371,23 +344,19 @@ public final class MultiViewAdapter extends TypedRowBinder {
                             target = titleId;
                             TextView titleTextView2 = (TextView) ViewBindings.findChildViewById(view, titleId);
                             if (titleTextView2 != null) {
-                                ConstraintLayoutButton rootView = (ConstraintLayoutButton) view;
-                                TripleViewBinding b2 = new TripleViewBinding(rootView, actionImageButton2, titleTextView2, 26);
+                                TripleViewBinding b2 = new TripleViewBinding((ConstraintLayoutButton) view, actionImageButton2, titleTextView2, 26);
                                 // These casts match the saved search constructor: primary is the
                                 // view model and secondary is the transition helper.
                                 SearchTransitionHelper transitionHelper = (SearchTransitionHelper) secondary;
                                 StringsDataSource savedSearchViewModel = (StringsDataSource) primary;
-                                RecyclerView.ViewHolder savedSearchViewHolder = new SavedSearchViewHolder(b2, transitionHelper, savedSearchViewModel);
-                                viewHolder = savedSearchViewHolder;
-                                return viewHolder;
+                                return new SavedSearchViewHolder(b2, transitionHelper, savedSearchViewModel);
                             }
                         }
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(target)));
             default:
-                ViewGroup parent3 = group;
-                view = LayoutInflater.from(parent3.getContext()).inflate(LayoutResources.item_switch_user_layout, parent3, false);
+                view = LayoutInflater.from(group.getContext()).inflate(LayoutResources.item_switch_user_layout, group, false);
                 int activeLabelId = ViewIds.activeLabel;
                 target = activeLabelId;
                 TextView activeLabel2 = (TextView) ViewBindings.findChildViewById(view, activeLabelId);
@@ -416,15 +385,12 @@ public final class MultiViewAdapter extends TypedRowBinder {
                                         target = userLayoutId;
                                         LinearLayout userLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, userLayoutId);
                                         if (userLayout2 != null) {
-                                            ConstraintLayoutButton userLayout3 = (ConstraintLayoutButton) view;
-                                            ItemViewBinding b3 = new ItemViewBinding(userLayout3, activeLabel2, avatarImage2, barcode2, initials2, name3, 19);
+                                            ItemViewBinding b3 = new ItemViewBinding((ConstraintLayoutButton) view, activeLabel2, avatarImage2, barcode2, initials2, name3, 19);
                                             // These casts match the cards constructor: primary is
                                             // the view model and secondary is the actions.
                                             CardsViewModel cardsViewModel = (CardsViewModel) primary;
                                             CardsActions actions = (CardsActions) secondary;
-                                            RecyclerView.ViewHolder switchUserViewHolder = new SwitchUserViewHolder(b3, cardsViewModel, actions);
-                                            viewHolder = switchUserViewHolder;
-                                            return viewHolder;
+                                            return new SwitchUserViewHolder(b3, cardsViewModel, actions);
                                         }
                                     }
                                 }
