@@ -31,8 +31,7 @@ public final class BarcodeScannerRunnable implements Runnable {
                     throw null;
                 }
             default:
-                CheckoutFragment checkoutFragment2 = this.fragment;
-                CameraController cameraController2 = checkoutFragment2.barcodeScanner;
+                CameraController cameraController2 = this.fragment.barcodeScanner;
                 if (cameraController2 != null) {
                     cameraController2.bindCamera();
                     return;

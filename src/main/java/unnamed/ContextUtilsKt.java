@@ -17,7 +17,6 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -185,8 +184,7 @@ public abstract class ContextUtilsKt {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 openUrl.startActivity(intent);
             } else {
-                Context applicationContext = openUrl.getApplicationContext();
-                FeatureFlagProvider featureFlagProvider = (FeatureFlagProvider) ((AppServiceModule) ((GeneratedComponentManager<?>) applicationContext).generatedComponent()).featureFlagProvider.get();
+                FeatureFlagProvider featureFlagProvider = (FeatureFlagProvider) ((AppServiceModule) ((GeneratedComponentManager<?>) openUrl.getApplicationContext()).generatedComponent()).featureFlagProvider.get();
                 if (featureFlagProvider.isEnabled(LibraryFeature.EXTERNAL_LINK_HANDLING)) {
                     openCustomTab(openUrl, parse);
                 } else {
@@ -235,8 +233,7 @@ public abstract class ContextUtilsKt {
     }
 
     public static final Intent createAppSettingsIntent(FragmentActivity createAppSettingsIntent) {
-        Intent data = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.parse("package:" + createAppSettingsIntent.getPackageName()));
-        return data;
+        return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.parse("package:" + createAppSettingsIntent.getPackageName()));
     }
 
     public static final void showInputDialog(Context showInputDialog, DialogModel dialog, Function1<String, Boolean> inputButtonCallback, Function1<? super MaterialDialog, Unit> onPrimaryButtonClick, Function1<? super MaterialDialog, Unit> onSecondaryButtonClick) {
@@ -300,8 +297,6 @@ public abstract class ContextUtilsKt {
      * density 2.625 is 7.875, which becomes 7 px.
      */
     public static int dpToPx(int dpToPx) {
-        Resources system = Resources.getSystem();
-        DisplayMetrics displayMetrics = system.getDisplayMetrics();
-        return (int) (((float) dpToPx) * displayMetrics.density);
+        return (int) (((float) dpToPx) * Resources.getSystem().getDisplayMetrics().density);
     }
 }

@@ -27,12 +27,10 @@ public final class CustomLinkRowDelegate extends SingleLayoutAdapter {
         // A layout without the title view is reported by resource name and yields a null holder
         // instead of throwing.
         if (linkTitleTextView == null) {
-            String resourceName = binder.getResources().getResourceName(it);
-            ErrorReporter.report("Missing required view with ID: ".concat(resourceName));
+            ErrorReporter.report("Missing required view with ID: ".concat(binder.getResources().getResourceName(it)));
             return null;
         } else {
-            ListBinding binding = new ListBinding((LinearLayoutButton)binder, rootView, linkTitleTextView, 25);
-            return new LinkRowViewHolder(binding);
+            return new LinkRowViewHolder(new ListBinding((LinearLayoutButton)binder, rootView, linkTitleTextView, 25));
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selsanex.helpers.Presenter;
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment;
@@ -151,8 +150,7 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                 Boolean it = (Boolean) obj;
                 FragmentHomeBinding fragmentHomeBinding9 = homeFragment.binding;
                 if (fragmentHomeBinding9 != null) {
-                    SwipeRefreshLayout refreshLayout = fragmentHomeBinding9.swipeRefreshLayout;
-                    refreshLayout.setRefreshing(it.booleanValue());
+                    fragmentHomeBinding9.swipeRefreshLayout.setRefreshing(it.booleanValue());
                 }
                 return unitValue;
             case 5:

@@ -61,12 +61,10 @@ public final class HomeResultListener implements Function2<Object, Object, Unit>
                 String requestKey5 = (String) obj;
                 Bundle bundle5 = (Bundle) obj2;
                 boolean permissionGranted = FragmentResults.hasFlag(bundle5, requestKey5, "permission_granted");
-                SharedPreferenceStorage preferenceStorage = this.fragment.getHomeViewModel().preferences;
-                preferenceStorage.pushNotificationDialogShownDelegate.preferences.getValue().edit().putBoolean("pushNotificationDialogShown", true).apply();
+                this.fragment.getHomeViewModel().preferences.pushNotificationDialogShownDelegate.preferences.getValue().edit().putBoolean("pushNotificationDialogShown", true).apply();
                 // Personalized titles are loaded only when permission was granted.
                 if (permissionGranted) {
-                    HomeDashboardViewModel homeViewModel = this.fragment.getHomeViewModel();
-                    homeViewModel.loadPersonalizedTitle();
+                    this.fragment.getHomeViewModel().loadPersonalizedTitle();
                 }
                 return Unit.INSTANCE;
             case 5:

@@ -208,14 +208,12 @@ public abstract class LocationHoursUtils {
                         else {
                             closesAt = null;
                         }
-                        final BranchStatus branchStatus2 = BranchStatus.OPEN;
-                        return new Pair(branchStatus2, CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[] { closesAt, nextOpening }), "\n", "", "", -1, "...", null));
+                        return new Pair(BranchStatus.OPEN, CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[] { closesAt, nextOpening }), "\n", "", "", -1, "...", null));
                     }
                     // A zero close after a positive opening that has already passed stops the scan
                     // with CLOSED.
                     if (closeMillis == 0L && openMillis > 0L) {
                         if (time < openMillis) {
-                            final BranchStatus branchStatus3 = BranchStatus.CLOSED;
                             String opensAt;
                             if (rangeOpen != null) {
                                 opensAt = DateFormatUtils.reformat(rangeOpen, "'T'HH:mm", "h:mma", locale);
@@ -223,10 +221,9 @@ public abstract class LocationHoursUtils {
                             else {
                                 opensAt = null;
                             }
-                            return new Pair(branchStatus3, opensAt);
+                            return new Pair(BranchStatus.CLOSED, opensAt);
                         }
-                        final BranchStatus branchStatus4 = BranchStatus.CLOSED;
-                        return new Pair(branchStatus4, null);
+                        return new Pair(BranchStatus.CLOSED, null);
                     }
                 }
                 // Closed now: describe when the branch opens next, tomorrow or later in the week.

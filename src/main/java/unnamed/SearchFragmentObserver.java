@@ -70,8 +70,7 @@ public final class SearchFragmentObserver implements Function1<Object, Object> {
                     SearchFragment target = navigator.fragment;
                     NavigationFlow flow = NavigationFlow.EVENTS_SEARCH;
                     Arguments arguments = new Arguments(new HashMap<>(MapsKt.mapOf(new Pair<>("query", query))));
-                    Presenter presenter = Presenter.SEARCH;
-                    NavigationHelper.navigate(target, new ToWebFragment(arguments, presenter, flow, query));
+                    NavigationHelper.navigate(target, new ToWebFragment(arguments, Presenter.SEARCH, flow, query));
                 }
                 return unit;
             }
