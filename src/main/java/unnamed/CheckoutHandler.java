@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.camera.core.TorchState;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.MenuItemCompat;
 
@@ -307,9 +308,9 @@ public final class CheckoutHandler
             }
             case 13: {
                 Integer torchState = (Integer) obj;
-                // Only torch state 1 shows the flash-on icon; null or any other state shows
+                // Only TorchState.ON shows the flash-on icon; null or any other state shows
                 // flash-off.
-                int iconRes = torchState == null || torchState.intValue() != 1 ? DrawableIds.ic_flash_off : DrawableIds.ic_flash_on;
+                int iconRes = torchState == null || torchState.intValue() != TorchState.ON ? DrawableIds.ic_flash_off : DrawableIds.ic_flash_on;
                 FragmentCheckoutBinding binding = this.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

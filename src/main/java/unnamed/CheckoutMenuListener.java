@@ -6,6 +6,7 @@ import android.view.MenuItem;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraInfo;
+import androidx.camera.core.TorchState;
 import androidx.lifecycle.LiveData;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -38,7 +39,7 @@ public final class CheckoutMenuListener implements MenuItem.OnMenuItemClickListe
                         LiveData<Integer> flashState = parameters.getTorchState();
                         if (flashState != null) {
                             Integer state = flashState.getValue();
-                            if (state != null && state.intValue() == 1) {
+                            if (state != null && state.intValue() == TorchState.ON) {
                                 flashOn = true;
                             }
                         }
@@ -54,7 +55,7 @@ public final class CheckoutMenuListener implements MenuItem.OnMenuItemClickListe
                 }
                 Integer state2;
                 String title;
-                if (flashState2 != null && (state2 = flashState2.getValue()) != null && state2.intValue() == 1) {
+                if (flashState2 != null && (state2 = flashState2.getValue()) != null && state2.intValue() == TorchState.ON) {
                     title = checkoutFragment.getCheckoutViewModel().getScannerValue().getValue();
                 } else {
                     title = checkoutFragment.getCheckoutViewModel().getManualValue().getValue();
