@@ -97,7 +97,7 @@ public abstract class ContextUtilsKt {
     }
 
     public static final boolean isLandscape(Context isLandscape) {
-        return isLandscape.getResources().getConfiguration().orientation == 2;
+        return isLandscape.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.ActivityInfo;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
@@ -262,13 +263,12 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                 // The landscape flag is unboxed, so it must hold a value when this is clicked.
                 Boolean value = homeFragment.getHomeViewModel().isLandscapeMode.getValue();
                 if (value) {
-                    // Orientation 5 is SCREEN_ORIENTATION_NOSENSOR and 1 is
-                    // SCREEN_ORIENTATION_PORTRAIT. The request is made before navigating.
-                    homeFragment.requireActivity().setRequestedOrientation(5);
+                    // The request is made before navigating.
+                    homeFragment.requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
                     NavigationHelper.navigate(homeFragment, new ActionDirections(ViewIds.to_rfidCheckout, Presenter.HOME));
                     return unitValue;
                 }
-                homeFragment.requireActivity().setRequestedOrientation(1);
+                homeFragment.requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 NavigationHelper.navigate(homeFragment, new ActionDirections(ViewIds.to_checkout, Presenter.HOME));
                 return unitValue;
             case 15:
