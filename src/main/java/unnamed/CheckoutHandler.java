@@ -232,7 +232,7 @@ public final class CheckoutHandler
                 Toolbar toolbar = binding.toolbar;
                 View titleView = CheckoutFragment.initialsView(toolbar);
                 if (titleView != null) {
-                    // 8 and 0 are View.GONE and View.VISIBLE: the avatar replaces the title.
+                    // The avatar replaces the title.
                     titleView.setVisibility(View.GONE);
                 }
 

@@ -8,8 +8,7 @@ import android.view.WindowManager;
 public final class CutoutModeSetter {
     public static final CutoutModeSetter INSTANCE = new CutoutModeSetter();
 
-    // 3 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS.
     public final void applyAlwaysCutoutMode(WindowManager.LayoutParams params) {
-        params.layoutInDisplayCutoutMode = 3;
+        params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }
 }

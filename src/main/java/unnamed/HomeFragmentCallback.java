@@ -78,8 +78,7 @@ public final class HomeFragmentCallback implements Function1<Object, Unit> {
                     fragmentHomeBinding3.dashboardRecyclerView.setItemAnimator(null);
                 }
                 final List items = list;
-                // Non-empty: hide the empty state (8 is GONE), show the list (0 is VISIBLE), then
-                // update or create the adapter.
+                // Non-empty: hide the empty state, show the list, then update or create the adapter.
                 if (!items.isEmpty()) {
                     FragmentHomeBinding fragmentHomeBinding4 = homeFragment.binding;
                     if (fragmentHomeBinding4 != null) {

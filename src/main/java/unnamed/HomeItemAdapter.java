@@ -114,8 +114,7 @@ public final class HomeItemAdapter extends TypedRowBinder {
                 TextView indicatorView = (TextView) messageBinding.second;
                 timestampView.setText(ExceptionCallback.formatTimeStamp(librariesViewModel.stringsFormatter, systemMessageData));
                 timestampView.setTextColor(textColor);
-                // 8 and 0 are View.GONE and View.VISIBLE, so the dot shows only on unread
-                // messages.
+                // The dot shows only on unread messages.
                 indicatorView.setVisibility(isRead ? View.GONE : View.VISIBLE);
                 Branding branding = librariesViewModel.lazyLocalizedStrings.getValue();
                 String primaryBrandColor = branding != null ? branding.getPrimaryBrandColor() : null;

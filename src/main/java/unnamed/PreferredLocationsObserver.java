@@ -29,8 +29,6 @@ public final class PreferredLocationsObserver implements kotlin.jvm.functions.Fu
 
     @Override
     public final Object invoke(Object object) {
-        // 8 is View.GONE and 0 is View.VISIBLE, so hidden views take up no layout space.
-        int gone = 8;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (type) {
             case 0: {
@@ -61,7 +59,7 @@ public final class PreferredLocationsObserver implements kotlin.jvm.functions.Fu
                 }
                 View loadingView = binding.loading.root;
                 // Unboxing means a null Boolean throws NullPointerException here.
-                loadingView.setVisibility(visible.booleanValue() ? 0 : gone);
+                loadingView.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
                 return unit;
             }
             case 2: {
@@ -72,7 +70,7 @@ public final class PreferredLocationsObserver implements kotlin.jvm.functions.Fu
                     throw null;
                 }
                 MaterialButton button = binding.addPreferredLocationButton;
-                button.setVisibility(visible.booleanValue() ? 0 : gone);
+                button.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
                 return unit;
             }
             case 3: {
