@@ -21,8 +21,7 @@ public final class BarcodeScannerRunnable implements Runnable {
         // uninitialized-property error for "barcodeScanner" is raised instead of binding.
         switch (this.id) {
             case 0:
-                CheckoutFragment checkoutFragment = this.fragment;
-                CameraController cameraController = checkoutFragment.barcodeScanner;
+                CameraController cameraController = this.fragment.barcodeScanner;
                 if (cameraController != null) {
                     cameraController.bindCamera();
                     return;

@@ -24,17 +24,15 @@ public final class CustomizationActionListener implements Function1<Object, Unit
 
     @Override
     public final Unit invoke(Object obj) {
-        CustomizationViewHolder holder = this.presenter;
-        HomeCustomizationDataModel homeCustomizationDataModel = this.model;
         Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((View) obj).getClass();
-                holder.listener.onPrimaryClick(homeCustomizationDataModel);
+                this.presenter.listener.onPrimaryClick(this.model);
                 return unitValue;
             default:
                 ((View) obj).getClass();
-                holder.listener.onSecondaryClick(homeCustomizationDataModel);
+                this.presenter.listener.onSecondaryClick(this.model);
                 return unitValue;
         }
     }

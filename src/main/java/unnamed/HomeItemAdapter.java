@@ -226,11 +226,7 @@ public final class HomeItemAdapter extends TypedRowBinder {
 
     @Override
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup) {
-        int i = this.type;
-        RecyclerView.ViewHolder viewHolder = null;
-        ItemBinder viewHolderBinder = this.binder;
-        BaseViewModel baseViewModel = this.presenter;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 View messageItem = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResources.item_library_message, viewGroup, false);
                 int messageId = R.id.messageTextView;
@@ -245,7 +241,7 @@ public final class HomeItemAdapter extends TypedRowBinder {
                             // bindItem reads first as the timestamp, second as the read indicator
                             // and third as the message text.
                             ThreeViewBinding messageBinding = new ThreeViewBinding((LinearLayoutButton) messageItem, messageView, indicatorView, timestampView, 25);
-                            return new LibraryMessageViewHolder(messageBinding, viewHolderBinder, (LibrariesViewModel) baseViewModel);
+                            return new LibraryMessageViewHolder(messageBinding, this.binder, (LibrariesViewModel) this.presenter);
                         }
                     }
                 }
@@ -263,7 +259,7 @@ public final class HomeItemAdapter extends TypedRowBinder {
                         View headerView = ViewBindings.findChildViewById(cardItem, cardId);
                         if (headerView != null) {
                             ThreeViewBinding cardBinding = new ThreeViewBinding(materialCardView, recyclerView, frameLayoutButton, SearchResultBinding.bind(headerView), 28);
-                            return new SearchCardViewHolder(cardBinding, viewHolderBinder, (SearchViewModel) baseViewModel);
+                            return new SearchCardViewHolder(cardBinding, this.binder, (SearchViewModel) this.presenter);
                         }
                     }
                 }
@@ -281,7 +277,7 @@ public final class HomeItemAdapter extends TypedRowBinder {
                         TextView valueView = (TextView) ViewBindings.findChildViewById(shelvesItem, shelvesId);
                         if (valueView != null) {
                             TitleValueRowBinding titleValueBinding = new TitleValueRowBinding((RelativeLayout) shelvesItem, titleView, valueView);
-                            return new BorrowingHeaderViewHolder(titleValueBinding, (ShelvesViewModel) baseViewModel, viewHolderBinder);
+                            return new BorrowingHeaderViewHolder(titleValueBinding, (ShelvesViewModel) this.presenter, this.binder);
                         }
                     }
                 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.selsanex.database.entities.LibraryCard;
@@ -63,8 +62,7 @@ public final class LibraryCardClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ConstraintLayout root = binding.root;
-                    Snackbar.make(root, libraryCardFragment.getViewModel().getErrorMessage().getValue(), Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(binding.root, libraryCardFragment.getViewModel().getErrorMessage().getValue(), Snackbar.LENGTH_LONG).show();
                     break;
                 }
                 NavigationHelper.navigate(this.fragment, new PresenterRoute(Presenter.LIBRARY_CARD, NavigationTransition.FROM_LIBRARY_CARD));
