@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.accessibility.AccessibilityNodeInfo
 import android.content.Context
 import android.widget.TextView
@@ -86,6 +87,21 @@ object ViewUtils {
     @JvmStatic
     fun setClickAction(view: View, callback: () -> Unit) {
         view.setOnClickListener { callback() }
+    }
+
+    /** Keeps [listener] on the view's global layout passes while the view is attached to a window. */
+    @JvmStatic
+    fun addGlobalLayoutListenerWhileAttached(view: View, listener: ViewTreeObserver.OnGlobalLayoutListener) {
+        if (view.isAttachedToWindow) view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+            }
+        })
     }
 
     /**

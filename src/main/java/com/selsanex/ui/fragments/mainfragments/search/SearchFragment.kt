@@ -353,17 +353,7 @@ class SearchFragment : BCFragment(2), SearchScreen {
                     contentRoot.setOnScrollChangeListener(
                         LoadMoreScrollChangeListener(14, searchAdapter, this)
                     )
-                    val loadMoreLayoutListener = LoadMoreGlobalLayoutListener(contentRoot, searchAdapter, this)
-                    if (contentRoot.isAttachedToWindow) contentRoot.viewTreeObserver.addOnGlobalLayoutListener(loadMoreLayoutListener)
-                    contentRoot.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                        override fun onViewAttachedToWindow(v: View) {
-                            v.viewTreeObserver.addOnGlobalLayoutListener(loadMoreLayoutListener)
-                        }
-
-                        override fun onViewDetachedFromWindow(v: View) {
-                            v.viewTreeObserver.removeOnGlobalLayoutListener(loadMoreLayoutListener)
-                        }
-                    })
+                    ViewUtils.addGlobalLayoutListenerWhileAttached(contentRoot, LoadMoreGlobalLayoutListener(contentRoot, searchAdapter, this))
                 }
             }
         }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -99,6 +98,7 @@ import unnamed.PlatformType
 import unnamed.R
 import unnamed.SearchContentLayoutBinding
 import unnamed.SearchListLayoutBinding
+import unnamed.ViewUtils
 import android.content.ContextWrapper
 import android.widget.EditText
 import androidx.appcompat.R as AppCompatR
@@ -561,19 +561,9 @@ class SearchFragment : BaseFragment(), GeneratedComponentManager<Any> {
         )
         // Runs on every global layout pass of the scroll view, not only the first, while the view
         // is attached; it is removed when the view leaves the window.
-        val impressionsLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        ViewUtils.addGlobalLayoutListenerWhileAttached(resultsScrollView) {
             resultsAdapter.trackImpressions(resultsRecyclerView)
         }
-        if (resultsScrollView.isAttachedToWindow) resultsScrollView.viewTreeObserver.addOnGlobalLayoutListener(impressionsLayoutListener)
-        resultsScrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                v.viewTreeObserver.addOnGlobalLayoutListener(impressionsLayoutListener)
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                v.viewTreeObserver.removeOnGlobalLayoutListener(impressionsLayoutListener)
-            }
-        })
         val suggestionsRecyclerView =
             setupBinding.suggestionsContentLayout.recyclerview
         suggestionsRecyclerView.layoutManager = LinearLayoutManager(suggestionsRecyclerView.context)
