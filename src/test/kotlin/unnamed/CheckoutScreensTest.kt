@@ -30,8 +30,6 @@ import android.nfc.NfcAdapter
 import androidx.appcompat.widget.Toolbar
 import com.selsanex.network.ServerSettings
 import com.selsanex.ui.fragments.checkout.rfidcheckout.checkout.RFIDCheckoutFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import org.robolectric.shadows.ShadowNfcAdapter
 import standin.NfcTagStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -262,11 +260,7 @@ class CheckoutScreensTest {
     }
 
     private fun setReadMethod(method: String) {
-        val c = URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/checkout").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("{\"item_read_method\":\"$method\"}".toByteArray()) }
-        c.responseCode
+        postToStandIn("/debug/checkout", "{\"item_read_method\":\"$method\"}")
     }
 
     /** The title sheet that a scanned item's barcode opens over the camera checkout (b01, on Ada's completed shelf). */

@@ -32,13 +32,18 @@ fun signInAda(module: AppServiceModule) = runBlocking {
         .loginAndUpdateState("21234000000001", "1234", NavigationTransition.FROM_LOGIN)
 }
 
-/** Turns the stand-in's library apps on or off (its `POST /debug/apps`). */
-fun setAppsEnabled(enabled: Boolean) {
-    val c = URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/apps").openConnection() as HttpURLConnection
+/** Posts [body] to the running stand-in's [path] (its `/debug/...` switches); the response code. */
+fun postToStandIn(path: String, body: String): Int {
+    val c = URL(System.getProperty(ServerSettings.PROPERTY) + path).openConnection() as HttpURLConnection
     c.requestMethod = "POST"
     c.doOutput = true
-    c.outputStream.use { it.write("{\"enabled\":$enabled}".toByteArray()) }
-    c.responseCode
+    c.outputStream.use { it.write(body.toByteArray()) }
+    return c.responseCode
+}
+
+/** Turns the stand-in's library apps on or off (its `POST /debug/apps`). */
+fun setAppsEnabled(enabled: Boolean) {
+    postToStandIn("/debug/apps", "{\"enabled\":$enabled}")
 }
 
 /** Runs the main looper until [done], while the app's network calls finish. */

@@ -18,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -74,9 +75,8 @@ class PushServiceTest {
         assertEquals("Overdue" to "7", intent.getStringExtra("notificationType") to intent.getStringExtra("userId"))
     }
 
-    /** Tapping an overdue notice for Ada starts the launcher, which opens the main shell on her borrowing and from there her checked-out items' page. */
-    @Test
-    fun anOverdueNoticeOpensItsBorrowingPage() {
+    /** Ada's overdue notice arrives and is tapped: the launcher starts, and the main shell it goes on to is set up. */
+    private fun shellFromOverdueNotice(): ActivityController<MainActivity> {
         val service = service()
         ForegroundTracker.activityCount = 0
         val data = mapOf("notificationType" to "Overdue", "userId" to service.sharedPreferenceStorage.getCurrentUserId().toString(), "title" to "Overdue", "body" to "One item is overdue")
@@ -85,7 +85,13 @@ class PushServiceTest {
         val launcher = Robolectric.buildActivity(CustomInitialActivity::class.java, tapped).setup().get()
         var main: Intent? = null
         awaitMain { main = main ?: shadowOf(launcher).nextStartedActivity; main != null }
-        val shell = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup()
+    }
+
+    /** Tapping an overdue notice for Ada starts the launcher, which opens the main shell on her borrowing and from there her checked-out items' page. */
+    @Test
+    fun anOverdueNoticeOpensItsBorrowingPage() {
+        val shell = shellFromOverdueNotice().get()
         fun page() = shell.navHost().childFragmentManager.primaryNavigationFragment as? WebViewFragment
         awaitMain { page()?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
         assertEquals(System.getProperty(ServerSettings.PROPERTY) + "/borrowing/checked-out?locale=en-CA", shadowOf(page()!!.binding!!.webView).lastLoadedUrl)
@@ -95,15 +101,7 @@ class PushServiceTest {
     /** The main shell that an overdue notice opened is recreated (a rotation) with the notice's intent and stays on her borrowing. */
     @Test
     fun theShellANoticeOpenedSurvivesARotation() {
-        val service = service()
-        ForegroundTracker.activityCount = 0
-        val data = mapOf("notificationType" to "Overdue", "userId" to service.sharedPreferenceStorage.getCurrentUserId().toString(), "title" to "Overdue", "body" to "One item is overdue")
-        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build())
-        val tapped = shadowOf(shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
-        val launcher = Robolectric.buildActivity(CustomInitialActivity::class.java, tapped).setup().get()
-        var main: Intent? = null
-        awaitMain { main = main ?: shadowOf(launcher).nextStartedActivity; main != null }
-        val shell = Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        val shell = shellFromOverdueNotice()
         awaitMain { shell.get().navHost().childFragmentManager.primaryNavigationFragment is WebViewFragment }
         val rotated = shell.recreate().get()
         assertEquals(ViewIds.my_borrowing_navigation, rotated.navHost().navController.previousBackStackEntry?.destination?.id)

@@ -30,6 +30,7 @@ import unnamed.SharedPreferenceStorage
 import unnamed.ViewModelComponentImpl
 import unnamed.awaitMain
 import unnamed.setAppsEnabled
+import unnamed.postToStandIn
 import unnamed.startStandInServer
 
 /** The launcher, started as Android would, routes by the stored card and the library's status. */
@@ -84,8 +85,7 @@ class LauncherTest {
     /** The member choice from the start: for a consortium's app (the stand-in's switch) a new patron first picks a member library from the list; the choice is kept, onboarding opens for it, and so does the next launch. */
     @Test
     fun aConsortiumsNewPatronPicksTheirLibraryFirst() {
-        fun consortium(enabled: Boolean) = (java.net.URL(System.getProperty(com.selsanex.network.ServerSettings.PROPERTY) + "/debug/consortium").openConnection() as java.net.HttpURLConnection)
-            .run { requestMethod = "POST"; doOutput = true; outputStream.use { it.write("{\"enabled\":$enabled}".toByteArray()) }; responseCode }
+        fun consortium(enabled: Boolean) = postToStandIn("/debug/consortium", "{\"enabled\":$enabled}")
         consortium(true)
         try {
             val members = launch()!!

@@ -43,6 +43,7 @@ import unnamed.BorrowingHeaderItem
 import unnamed.LocationFilterFragment
 import unnamed.LocationListFragment
 import unnamed.signInAda
+import unnamed.postToStandIn
 import unnamed.startStandInServer
 
 /** The main shell, signed in against the stand-in, and its tabs. */
@@ -188,9 +189,8 @@ class MainShellTest {
         assertEquals(listOf(false, false), rows.map { it.isMessageRead })
     }
 
-    /** A message of the list opens its detail, which shows its text; back on the list, the message reads as read. */
-    @Test
-    fun libraryMessageDetail() {
+    /** Signed in, home's bell opens the library messages, whose first row is laid out: the shell, the list and its rows. */
+    private fun openedLibraryMessages(): Triple<MainActivity, () -> LibraryMessageListFragment, RecyclerView> {
         val activity = signedInShell()
         waitUntil { (activity.shownFragment() as? HomeFragment)?.binding != null }
         activity.findViewById<View>(R.id.libraryMessageImageButton).performClick()
@@ -198,6 +198,13 @@ class MainShellTest {
         waitUntil { list().libraryMessageListAdapter.currentList.isNotEmpty() }
         val rows = list().binding.libraryMessageRecyclerView as RecyclerView
         waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        return Triple(activity, list, rows)
+    }
+
+    /** A message of the list opens its detail, which shows its text; back on the list, the message reads as read. */
+    @Test
+    fun libraryMessageDetail() {
+        val (activity, list, rows) = openedLibraryMessages()
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = { activity.navHost().childFragmentManager.fragments.lastOrNull() as? LibraryMessageDetailFragment }
         fun texts(view: View): List<String> = when (view) {
@@ -215,25 +222,13 @@ class MainShellTest {
     /** A library whose brand colour Android can't read (CSS's short #FFF) still lists its messages, the unread dot in generic blue. */
     @Test
     fun libraryMessagesWithAnUnreadableBrandColour() {
-        fun post(path: String, body: String) = (java.net.URL(System.getProperty(ServerSettings.PROPERTY) + path).openConnection() as java.net.HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            outputStream.use { it.write(body.toByteArray()) }
-            responseCode
-        }
-        post("/debug/branding", "{\"primaryBrandColor\":\"#FFF\"}")
+        postToStandIn("/debug/branding", "{\"primaryBrandColor\":\"#FFF\"}")
         try {
-            val activity = signedInShell()
-            waitUntil { (activity.shownFragment() as? HomeFragment)?.binding != null }
-            activity.findViewById<View>(R.id.libraryMessageImageButton).performClick()
-            val list = { activity.navHost().childFragmentManager.fragments.filterIsInstance<LibraryMessageListFragment>().single() }
-            waitUntil { list().libraryMessageListAdapter.currentList.isNotEmpty() }
-            val rows = list().binding.libraryMessageRecyclerView as RecyclerView
-            waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
+            val (activity, _, rows) = openedLibraryMessages()
             val dot = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.readUnreadIndicatorView)
             assertEquals(activity.getColor(R.color.colorGenericBlue), dot.backgroundTintList!!.defaultColor)
         } finally {
-            post("/debug/reset", "")
+            postToStandIn("/debug/reset", "")
         }
     }
 

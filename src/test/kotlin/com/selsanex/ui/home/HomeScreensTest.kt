@@ -38,6 +38,7 @@ import unnamed.SectionEmptyBinding
 import unnamed.ViewIds
 import unnamed.awaitMain
 import unnamed.signInAda
+import unnamed.postToStandIn
 import unnamed.startStandInServer
 
 /** The home tab's sections and the screens they open, signed in as Ada at the stand-in. */
@@ -301,11 +302,7 @@ class HomeScreensTest {
 
     /** The stand-in's `POST /debug/consortium`: the library is a consortium's, or not. */
     private fun setConsortium(enabled: Boolean) {
-        val c = java.net.URL(System.getProperty(ServerSettings.PROPERTY) + "/debug/consortium").openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("{\"enabled\":$enabled}".toByteArray()) }
-        assertEquals(204, c.responseCode)
+        assertEquals(204, postToStandIn("/debug/consortium", "{\"enabled\":$enabled}"))
     }
 
     /** The consortium tooltip that shows in a window of its own, if any. */
