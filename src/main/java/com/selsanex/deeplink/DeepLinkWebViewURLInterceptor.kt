@@ -62,7 +62,8 @@ open class DeepLinkWebViewURLInterceptor<T_DeepLink : Any>(
             // Start of the authority part, or of the whole string when there is no scheme.
             val hostPortPathIndex = (if (schemeIndex < 0) 0 else schemeIndex + "://".length)
             val pathIndex = urlString.indexOf('/', hostPortPathIndex)
-            val hostAndPort = urlString.substring(hostPortPathIndex, if (pathIndex < 0) urlString.length else pathIndex)
+            // Any user-info before an '@' is not the host.
+            val hostAndPort = urlString.substring(hostPortPathIndex, if (pathIndex < 0) urlString.length else pathIndex).substringAfterLast('@')
             // Drop the port, if any.
             val portIndex = hostAndPort.indexOf(':')
             val schemeRelativeHost = if (portIndex >= 0) hostAndPort.substring(0, portIndex) else hostAndPort

@@ -57,6 +57,16 @@ class WebPagesTest {
         return activity to (activity.shown() as HomeFragment)
     }
 
+    /** A tap on a page's link to [link]. */
+    private fun tapOn(link: android.net.Uri) = object : android.webkit.WebResourceRequest {
+        override fun getUrl() = link
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
     private fun MainActivity.shown(): Fragment? = navHost().childFragmentManager.primaryNavigationFragment
 
     private fun WebContentFragment.page(order: SortingOrder) = childFragmentManager.fragments
@@ -169,17 +179,20 @@ class WebPagesTest {
         val webView = activity.openFirstBorrowingPage()
         listOf(shadowOf(webView).lastLoadedUrl, "$base/borrowing/holds").forEach { shadowOf(webView).pushEntryToHistory(it) }
         val link = android.net.Uri.parse(base.replace("http:", "https:") + "/locations/EAST")
-        webView.webViewClient.shouldOverrideUrlLoading(webView, object : android.webkit.WebResourceRequest {
-            override fun getUrl() = link
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        webView.webViewClient.shouldOverrideUrlLoading(webView, tapOn(link))
         awaitMain { activity.shown() != null && activity.shown() !is WebViewFragment }
         activity.onBackPressedDispatcher.onBackPressed()
         awaitMain { (activity.shown() as? WebViewFragment)?.view != null }
         assertEquals("$base/borrowing/holds", webView.url)
+    }
+
+    /** A link whose user-info names a trusted host, while its host is another, opens outside the app. */
+    @Test
+    fun aLinkToAnUntrustedHostOpensOutside() {
+        val (activity, _) = home()
+        val webView = activity.openFirstBorrowingPage()
+        val link = android.net.Uri.parse("https://localhost:1@untrusted.example/page")
+        assertEquals(true, webView.webViewClient.shouldOverrideUrlLoading(webView, tapOn(link)))
+        assertEquals(link, shadowOf(activity).nextStartedActivity.data)
     }
 }
