@@ -54,7 +54,7 @@ data class EventEntityDataModel(
                 // The qualified this reads this model's field, not the same-named EventsData
                 // property.
                 seriesId = this@EventEntityDataModel.seriesId
-                cap = seriesRegistrationInfo?.cap
+                cap = definition?.cap
                 maxSeats = definition?.maxSeats
                 this.numberRegistered = this@EventEntityDataModel.numberRegistered
                 seriesTitle = seriesDefinition?.title
