@@ -114,6 +114,8 @@ class LibraryCardTest {
         awaitMain { loginScreen() == null && screen.viewPagerAdapter.itemCount == 2 }
         // Added beside Ada's, which stays the one signed in.
         assertEquals(listOf("Ada Okafor" to true, "Ben Tremblay" to false), storedCards().sortedByDescending { it.isDefault }.map { it.fullName to it.isDefault })
+        // Ben's page, not in use, is greyed once: the layer that draw() takes covers its children.
+        assertEquals(1, greyLayers(screen, "Ben Tremblay"))
         // Six more cards make eight: the add button then says so and opens nothing.
         val storage = component().provideMultiDispatcher() as CardsStorageImpl
         runBlocking { repeat(6) { storage.insert(storedCards()[1].copy(sortKey = 0, barcode = "2999000000000$it", isDefault = false)) } }
@@ -162,6 +164,18 @@ class LibraryCardTest {
 
     private fun page(screen: LibraryCardFragment, name: String) =
         pages(screen).firstOrNull { it.view!!.findViewById<TextView>(R.id.nameTextView).text.toString() == name }
+
+    /** How many grey layers [name]'s card takes when its page is drawn. */
+    private fun greyLayers(screen: LibraryCardFragment, name: String): Int {
+        screen.binding.viewPager.setCurrentItem(screen.viewPagerAdapter.cards.indexOfFirst { it.fullName == name }, false)
+        awaitMain { page(screen, name) != null }
+        var layers = 0
+        val canvas = object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)) {
+            override fun saveLayer(bounds: android.graphics.RectF?, paint: android.graphics.Paint?): Int = super.saveLayer(bounds, paint).also { layers++ }
+        }
+        page(screen, name)!!.view!!.findViewById<android.view.View>(R.id.cardContentLayout).draw(canvas)
+        return layers
+    }
 
     /** The options sheet of the page that shows [name]'s card, opened by its options button. */
     private fun openOptions(screen: LibraryCardFragment, name: String): unnamed.LibraryCardOptionsFragment {

@@ -38,18 +38,24 @@ class GreyScaleConstraintLayout @JvmOverloads constructor(
         colorFilter = ColorMatrixColorFilter(m)
     }
 
+    /** Set while [draw] runs: its layer already greys the children that it draws. */
+    private var drawing = false
+
     override fun dispatchDraw(canvas: Canvas) {
         // The paint's filter is applied when the layer is restored, and every saveLayer must be
         // matched by a restore.
-        if (disabled) canvas.saveLayer(null, greyPaint)
+        val grey = disabled && !drawing
+        if (grey) canvas.saveLayer(null, greyPaint)
         super.dispatchDraw(canvas)
-        if (disabled) canvas.restore()
+        if (grey) canvas.restore()
     }
 
     override fun draw(canvas: Canvas) {
         // Wrapping draw as well covers the background and foreground, not only the children.
         if (disabled) canvas.saveLayer(null, greyPaint)
+        drawing = true
         super.draw(canvas)
+        drawing = false
         if (disabled) canvas.restore()
     }
 }
