@@ -350,9 +350,9 @@ class LibraryCardFragment : BaseFragment(), GeneratedComponentManager<Any> {
         // A card added through the "addCardListener" result is selected on the next list update,
         // and the flag is then reset.
         if (pendingAction == CardAction.ADD_CARD) {
-            // The index is taken from the unsorted list's size, which equals the sorted list's
-            // size.
-            strings.viewPager.setCurrentItem(cards.size - 1, false)
+            // The stored cards come in the order they were added, so the new card is the list's
+            // last; the pager shows it wherever the sort put it.
+            strings.viewPager.setCurrentItem(phoneCards.indexOfFirst { it === cards.lastOrNull() }, false)
             pendingAction = CardAction.INITIAL
         }
     }
