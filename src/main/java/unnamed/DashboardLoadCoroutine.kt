@@ -12,9 +12,9 @@ suspend fun SearchFilterViewModel.loadDashboard() {
     state.publish(LoadingState)
     val preferences: EventsFilterPreferences = sharedPrefs.eventsFilterPreferences()
     val outcome = (dashboardManager as DashboardRepository).fetchDashboard(preferences, ExploreFilterPreferences())
-    // Any other outcome type leaves LoadingState in place and sends no FINISH event.
-    if (outcome is Outcome.Success) {
-        setDashboard(outcome.value as DashboardDataModel)
+    // A success without a body sets no dashboard, which setDashboard shows as a failed load.
+    if (outcome is Outcome.Success || outcome is Outcome.SuccessWithNoResponseBody) {
+        setDashboard((outcome as? Outcome.Success)?.value as DashboardDataModel?)
         sendFilterEvent(LoadPhase.FINISH)
     } else if (outcome is Outcome.Error) {
         state.publish(ErrorState((outcome.value as FailureReason).toUserMessage(this)))
