@@ -9,7 +9,8 @@ public final class FlexibleType extends KotlinTypeBase {
    public final KotlinTypeBase lowerBound;
    public final KotlinTypeBase upperBound;
    /**
-    * The nullability mark is set at construction. The with* methods carry it over unchanged.
+    * The nullability mark is set at construction. withNullability sets the one asked for; the other
+    * with* methods carry it over unchanged.
     */
    public final boolean markedNullable;
 
@@ -70,8 +71,7 @@ public final class FlexibleType extends KotlinTypeBase {
       KotlinTypeBase lower = this.lowerBound.withNullability(newNullability);
       KotlinTypeBase upper = this.upperBound.withNullability(newNullability);
       // If both adjusted bounds are equal, that single type is returned instead of a flexible one.
-      // The original markedNullable is kept even when newNullability differs.
-      return lower.equals(upper) ? lower : new FlexibleType(lower, upper, this.markedNullable, null);
+      return lower.equals(upper) ? lower : new FlexibleType(lower, upper, newNullability, null);
    }
 
    @Override
