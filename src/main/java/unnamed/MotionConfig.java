@@ -32,7 +32,7 @@ public final class MotionConfig {
         if (this.startTime == config.startTime && this.endTime == config.endTime && this.interval == config.interval && PackedLong.areEqual(this.delay, config.delay) && PackedLong.areEqual(this.duration, config.duration)) {
             float[] ownWeights = this.weights;
             float[] otherWeights = config.weights;
-            return (ownWeights == null ? otherWeights == null : ownWeights.equals(otherWeights)) && this.easing == config.easing;
+            return Arrays.equals(ownWeights, otherWeights) && this.easing == config.easing;
         }
         return false;
     }
