@@ -437,7 +437,7 @@ public class MultiPurposeHolder implements InsetsListener, CardSelectionListener
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View view, final InsetsSnapshot insets) {
+    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
         switch (this.kind) {
             case 13:
                 InsetAwareView insetView = (InsetAwareView) this.target;
@@ -477,9 +477,12 @@ public class MultiPurposeHolder implements InsetsListener, CardSelectionListener
                                 View childAt = coordinatorLayout.getChildAt(i);
                                 WeakHashMap viewMap = ViewCompatState.viewMap;
                                 if (childAt.getFitsSystemWindows()
-                                        && ((androidx.coordinatorlayout.widget.c) childAt.getLayoutParams()).a != null
-                                        && impl.isConsumed()) {
-                                    break;
+                                        && ((androidx.coordinatorlayout.widget.c) childAt.getLayoutParams()).a != null) {
+                                    // The child's behavior takes the insets first; once they are consumed, the rest get none.
+                                    insets = ((androidx.coordinatorlayout.widget.c) childAt.getLayoutParams()).a.onApplyWindowInsets(coordinatorLayout, childAt, insets);
+                                    if (insets.impl.isConsumed()) {
+                                        break;
+                                    }
                                 }
                                 i++;
                             } else {
