@@ -441,7 +441,7 @@ public final class CallbackDispatcher implements Consumer {
                ArrayList filteredFaces = new ArrayList<>(fonts.size());
                for (int i = 0; i < fonts.size(); i++) {
                   Object font = fonts.get(i);
-                  if (KotlinIntrinsics.areEqual(((FontEntry) font).weight, targetWeight) && fontStyle == 0) {
+                  if (KotlinIntrinsics.areEqual(((FontEntry) font).weight, targetWeight) && ((FontEntry) font).style == fontStyle) {
                      filteredFaces.add(font);
                   }
                }
@@ -450,7 +450,7 @@ public final class CallbackDispatcher implements Consumer {
                   ArrayList sameStyle = new ArrayList<>(fonts.size());
                   for (int i = 0; i < fonts.size(); i++) {
                      Object font = fonts.get(i);
-                     if (fontStyle == 0) {
+                     if (((FontEntry) font).style == fontStyle) {
                         sameStyle.add(font);
                      }
                   }
