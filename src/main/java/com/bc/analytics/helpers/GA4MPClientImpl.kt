@@ -310,10 +310,11 @@ class GA4MPClientImpl(
         // Create a copy of the payload to avoid modifying the original
         val modifiedPayload = payload.toMutableMap()
 
-        // Handle user properties
+        // Handle user properties: both payloads carry them, each as {"value": ...}
         val userPropertiesPayload = mutableMapOf<String, String>()
-        if (defaultParameters?.isNotEmpty() == true) {
+        if (userProperties?.isNotEmpty() == true) {
             userProperties?.let { userPropertiesPayload.putAll(it) }
+            modifiedPayload["user_properties"] = userPropertiesPayload.mapValues { mapOf("value" to it.value) }
         }
 
 
@@ -349,7 +350,7 @@ class GA4MPClientImpl(
         // The unfiltered payload goes to the configured property and the filtered copy to the
         // library property, in that order.
         sendEvent(
-            payload = payload,
+            payload = payload + modifiedPayload.filterKeys { it == "user_properties" },
             libraryPayload = modifiedPayload,
             environment = environment
         )
