@@ -165,23 +165,26 @@ class LibraryCardTest {
     private fun page(screen: LibraryCardFragment, name: String) =
         pages(screen).firstOrNull { it.view!!.findViewById<TextView>(R.id.nameTextView).text.toString() == name }
 
-    /** How many grey layers [name]'s card takes when its page is drawn. */
-    private fun greyLayers(screen: LibraryCardFragment, name: String): Int {
+    /** The page of [name]'s card, brought into the pager's view. */
+    private fun shownPage(screen: LibraryCardFragment, name: String): CardFragment {
         screen.binding.viewPager.setCurrentItem(screen.viewPagerAdapter.cards.indexOfFirst { it.fullName == name }, false)
         awaitMain { page(screen, name) != null }
+        return page(screen, name)!!
+    }
+
+    /** How many grey layers [name]'s card takes when its page is drawn. */
+    private fun greyLayers(screen: LibraryCardFragment, name: String): Int {
         var layers = 0
         val canvas = object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)) {
             override fun saveLayer(bounds: android.graphics.RectF?, paint: android.graphics.Paint?): Int = super.saveLayer(bounds, paint).also { layers++ }
         }
-        page(screen, name)!!.view!!.findViewById<android.view.View>(R.id.cardContentLayout).draw(canvas)
+        shownPage(screen, name).view!!.findViewById<android.view.View>(R.id.cardContentLayout).draw(canvas)
         return layers
     }
 
     /** The options sheet of the page that shows [name]'s card, opened by its options button. */
     private fun openOptions(screen: LibraryCardFragment, name: String): unnamed.LibraryCardOptionsFragment {
-        screen.binding.viewPager.setCurrentItem(screen.viewPagerAdapter.cards.indexOfFirst { it.fullName == name }, false)
-        awaitMain { page(screen, name) != null }
-        page(screen, name)!!.view!!.findViewById<android.view.View>(R.id.optionButton).performClick()
+        shownPage(screen, name).view!!.findViewById<android.view.View>(R.id.optionButton).performClick()
         awaitMain { screen.childFragmentManager.fragments.any { it is unnamed.LibraryCardOptionsFragment && it.view != null } }
         return screen.childFragmentManager.fragments.filterIsInstance<unnamed.LibraryCardOptionsFragment>().single()
     }
